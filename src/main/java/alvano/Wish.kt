@@ -1,0 +1,12 @@
+package alvano
+
+/**
+ * Intents run through Action.Execute and kept in State as retry targets.
+ */
+internal sealed class Wish {
+    object Load : Wish()
+
+    object Confirm : Wish()
+
+    object Cancel : Wish()
+}

@@ -1,0 +1,85 @@
+package analytics2
+
+import android.app.Application
+import f6.AnalyticsTracker
+import f6.EventFilter
+import f6.HistoryTextProvider
+
+class AmplitudeTracker(
+    private val application: Application,
+    private val apiKey: String,
+    private val trackSessionEvents: Boolean,
+    private val eventFilter: EventFilter,
+    consentGranted: Boolean
+) : AnalyticsTracker(consentGranted), EventFilter {
+
+    /**
+     * Assigned in init and replaced on every consent change, so a reference read earlier keeps
+     * pointing at the old client.
+     */
+    lateinit var amplitude: k2.a_2
+
+    private val sessionEventFilter = HistoryTextProvider(trackSessionEvents)
+
+    init {
+        initAmplitude(consentGranted)
+    }
+
+    override fun logEventWithParams(event: String, params: Map<String, String>) {
+        sendEvent(event, params, false)
+    }
+
+    override fun setDebugLogging(enabled: Boolean) {
+        amplitude.q().e(
+            if (enabled) p2.a_2.a_3.DEBUG else p2.a_2.a_3.OFF
+        )
+    }
+
+    override fun updateConsent(permitted: Boolean) {
+        // Builds a new client from scratch with the new consent; nothing is copied from the
+        // previous client.
+        initAmplitude(permitted)
+    }
+
+    private fun initAmplitude(permitted: Boolean) {
+        val dataImpl = k2.f_2().apply {
+            // adjust the options when consent is not granted
+            if (!permitted) {
+                c().d().e()
+            }
+        }
+
+        val config = k2.b_2(
+            apiKey = apiKey, context = application,
+            enableTrackingSessionEvents = trackSessionEvents,
+            dataImpl = dataImpl
+        )
+        amplitude = k2.a_2(config)
+    }
+
+    override fun shouldTrack(eventName: String, params: Map<String, String>): Boolean {
+        // An event is sent only when both the injected filter and the session filter accept it.
+        return eventFilter.shouldTrack(eventName, params) && sessionEventFilter.shouldTrack(
+            eventName,
+            params
+        )
+    }
+
+
+    /**
+     * stop is ignored; timed events go out as plain events with no parameters.
+     */
+    override fun logTimedEvent(event: String, stop: Boolean) {
+        logEventWithParams(event, emptyMap())
+    }
+
+    override fun logEvent(event: String) {
+        logTimedEvent(event, false)
+    }
+
+    override fun sendEvent(event: String, params: Map<String, String>, stop: Boolean) {
+        // filter tracked event here
+        if (!shouldTrack(event, params)) return
+        amplitude.F(event, params)
+    }
+}

@@ -1,0 +1,44 @@
+package analytics2
+
+import android.app.Application
+import f6.EventFilter
+import f6.Factory
+import f6.InstanceProvider
+
+class AmplitudeTrackerProvider(
+    application: Application,
+    apiKey: String,
+    trackSessionEvents: Boolean,
+    eventFilter: EventFilter,
+    consentGranted: Boolean
+) : InstanceProvider<AmplitudeTracker>(TrackerFactory(
+    application, apiKey, trackSessionEvents, eventFilter, consentGranted
+)) {
+
+    /**
+     * Null when the provider returns no tracker instance.
+     */
+    fun getAmplitude(): k2.a_2? {
+        return getInstanceOrNull()?.amplitude
+    }
+
+    /**
+     * Keeps the constructor arguments, so every tracker it creates starts with the consent value
+     * given here; later changes go through updateConsent.
+     */
+    private class TrackerFactory(
+        private val application: Application,
+        private val apiKey: String,
+        private val trackSessionEvents: Boolean,
+        private val eventFilter: EventFilter,
+        private val consentGranted: Boolean
+    ) : Factory<AmplitudeTracker> {
+
+        override fun create() = AmplitudeTracker(
+            application,
+            apiKey,
+            trackSessionEvents, eventFilter, consentGranted
+        )
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.alerts
+
+/**
+ * Both flags are passed in separately and are not checked against settings here.
+ */
+internal class AlertSettingsState(
+    val settings: AlertSettings,
+    val areAllAlertsEnabled: Boolean,
+    val areAllAlertsDisabled: Boolean
+)

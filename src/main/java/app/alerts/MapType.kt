@@ -1,0 +1,10 @@
+package app.alerts
+
+/**
+ * Entries keep declaration order, so reordering changes their ordinal values.
+ */
+internal enum class MapType {
+    STREET,
+    SATELLITE,
+    AUTO
+}

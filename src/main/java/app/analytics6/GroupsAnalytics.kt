@@ -1,0 +1,25 @@
+package app.analytics6
+
+import analytics.BaseAnalytics
+import analytics.analyst.Analyst
+import app.promo6.GroupStats
+
+class GroupsAnalytics(
+    analyst: Analyst,
+    private val groupsParamsProvider: GroupStats
+) : BaseAnalytics(analyst) {
+
+    private fun buildParams(): Map<String, String> =
+        mapOf(
+            "groups_count" to groupsParamsProvider.groupsCount,
+            "group_members_count" to groupsParamsProvider.membersCount
+        )
+
+    /**
+     * The getter rebuilds the map on every read, so the counts are whatever GroupStats holds at
+     * that moment.
+     */
+    override val extraParams: Map<String, Any> get() = buildParams()
+
+    companion object
+}

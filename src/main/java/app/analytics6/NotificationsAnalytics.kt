@@ -1,0 +1,5 @@
+package app.analytics6
+
+import app.push5.PushOpenListener
+
+class NotificationsAnalytics(private val notificationsLogger: PushOpenListener)

@@ -1,0 +1,9 @@
+package app.auth6
+
+/**
+ * Single boolean check; its meaning lies with each implementation.
+ */
+interface StatusCheck {
+
+    fun check(): Boolean
+}

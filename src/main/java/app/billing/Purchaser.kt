@@ -1,0 +1,34 @@
+package app.billing
+
+import app.analytics4.PurchaseSource
+import app.analytics4.ScreenName
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import ms.Product
+
+interface Purchaser {
+    fun queryProduct(sku: String): Single<Product>
+    /**
+     * The outcome comes through the callbacks rather than a return value; onError also receives
+     * the product the failure belongs to.
+     */
+    fun purchase(
+            sku: String,
+            source: PurchaseSource,
+            placement: ScreenName?,
+            runningPurchaseToken: String?,
+            onSuccess: (Product) -> Unit,
+            onError: (Product, Throwable) -> Unit
+    )
+
+    val ownedProducts: Single<Set<Product>>
+    val purchasingState: Observable<Boolean>
+    val isInitialized: Observable<Boolean>
+    fun setGroupSubscription(hasSubscription: Boolean): Completable
+
+    val productsStream: Observable<Set<Product>>
+
+    fun ignoreUpdates(): Completable
+    fun setProductsAndGetSkus(products: Set<Product>): Observable<Set<String>>
+}

@@ -1,0 +1,43 @@
+package app.billing
+
+import billing.Purchase2
+import billing.exception.NotInitializedException
+import io.reactivex.SingleEmitter
+import ms.OptionalPurchase
+
+internal class PurchaserEmitter private constructor(
+        private val emitter: SingleEmitter<OptionalPurchase<Purchase2>>
+) {
+    fun onError(throwable: Throwable) {
+        // Events after disposal are dropped, so a slow initManager callback never signals a
+        // cancelled subscriber.
+        if (!emitter.isDisposed) {
+            emitter.onError(throwable)
+        }
+    }
+
+    fun onSuccess(purchaser: OptionalPurchase<Purchase2>) {
+        if (!emitter.isDisposed) {
+            emitter.onSuccess(purchaser)
+        }
+    }
+
+    companion object {
+        fun observePurchase(
+                emitter: SingleEmitter<OptionalPurchase<Purchase2>>,
+                purchaser: PurchaseManager
+        ) = PurchaserEmitter(emitter).run {
+            // Succeeds only when initialization reports true and a purchase manager instance is
+            // present; both other paths fail with NotInitializedException.
+            purchaser.initManager {
+                if (it) {
+                    purchaser.purchaseManager?.let { inst ->
+                        onSuccess(inst)
+                    } ?: onError(NotInitializedException())
+                } else {
+                    onError(NotInitializedException())
+                }
+            }
+        }
+    }
+}

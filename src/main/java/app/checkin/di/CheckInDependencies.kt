@@ -1,0 +1,18 @@
+package app.checkin.di
+
+import checkin2.NewsRelay
+import app.checkin6.CheckInAnalyticsHandler
+import checkin.CheckInPresenter
+
+@j70.a_2
+interface CheckInDependencies {
+
+    /**
+     * NewsRelay instance, built by CheckInViewModelFactory from a ScreenRouting.
+     */
+    val flowRouter: NewsRelay
+
+    val analyticsTracker: CheckInAnalyticsHandler
+
+    val checkInViewModel: CheckInPresenter
+}

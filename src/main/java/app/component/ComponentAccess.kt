@@ -1,0 +1,11 @@
+package app.component
+
+import com.dradario.familytracker.screen.root.RootActivity
+
+/**
+ * Fails if no component has been created yet.
+ */
+fun getComponent() = ComponentHolder.getInstance().getComponent()
+
+fun getComponentFor(activity: RootActivity) =
+    ComponentHolder.getInstance().getOrCreateComponent(activity)

@@ -1,0 +1,41 @@
+package app.component2;
+
+import android.content.Context;
+
+import app.common.InitialsMapper;
+import app.map6.MarkerModel;
+import app.mapping2.CompositeItemMapper;
+
+@SuppressWarnings("all")
+
+public final class BusFactory implements k70.c_2<app.mapping2.CompositeItemMapper<MarkerModel>> {
+  /**
+   * The InitialsMapper and Context providers are resolved on each get(), mapper first.
+   */
+  private final l70.a_2<InitialsMapper> clientProvider;
+
+  private final l70.a_2<Context> contextProvider;
+
+  public BusFactory(l70.a_2<InitialsMapper> clientProvider, l70.a_2<Context> contextProvider) {
+    this.clientProvider = clientProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static BusFactory create(l70.a_2<InitialsMapper> clientProvider,
+      l70.a_2<Context> contextProvider) {
+    return new BusFactory(clientProvider, contextProvider);
+  }
+
+  public static CompositeItemMapper<MarkerModel> provideInstance(InitialsMapper client,
+      Context context) {
+    // Builds the marker mapper manager from MapModule2; the result is a CompositeItemMapper over
+    // MarkerModel.
+    return k70.f_2.e(MapModule2.INSTANCE.createMarkerMapperManager(client, context));
+  }
+
+  @Override
+  public CompositeItemMapper<MarkerModel> get() {
+    // Argument order matches provideInstance: the mapper, then the context.
+    return provideInstance(clientProvider.get(), contextProvider.get());
+  }
+}

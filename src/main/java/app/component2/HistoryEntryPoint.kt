@@ -1,0 +1,28 @@
+package app.component2
+
+import androidx.lifecycle.ViewModelProvider
+import app.dialogs.CheckInDialogLauncher
+import app.dialogs.InviteDialogLauncher
+import app.dialogs.RewardDialogLauncher
+import app.error2.ErrorMapper
+import app.history3.HistoryListBuilder
+import app.history3.ObserverRegistry
+import app.map.markers2.TripRouteOverlays
+import app.annotations.Keep2
+import scaffold.ViewModelHost
+
+/**
+ * Getters for objects pulled straight from the graph. getViewModelFactory is redeclared from
+ * ViewModelHost so the factory comes from the same source as the rest.
+ */
+@Keep2
+interface HistoryEntryPoint : ViewModelHost {
+    fun getObserverRegistry(): ObserverRegistry
+    fun getHistoryListBuilder(): HistoryListBuilder
+    fun getTripRouteOverlays(): TripRouteOverlays
+    fun getRewardDialogLauncher(): RewardDialogLauncher
+    fun getCheckInDialogLauncher(): CheckInDialogLauncher
+    fun getInviteDialogLauncher(): InviteDialogLauncher
+    fun getErrorMapper(): ErrorMapper
+    override fun getViewModelFactory(): ViewModelProvider.Factory
+}

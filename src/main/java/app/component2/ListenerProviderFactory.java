@@ -1,0 +1,35 @@
+package app.component2;
+
+import app.map.markers2.IconPair;
+
+@SuppressWarnings("all")
+
+public final class ListenerProviderFactory implements k70.c_2<IconPair> {
+  public static ListenerProviderFactory create() {
+    return ListenerSingletonHolder.getInstance();
+  }
+
+  /**
+   * Takes no inputs; each call asks HistoryModule for the marker store, typed as IconPair.
+   */
+  public static IconPair provideInstance() {
+    return k70.f_2.e(HistoryModule.instance.provideMarkerStore());
+  }
+
+  @Override
+  public IconPair get() {
+    return provideInstance();
+  }
+
+  /**
+   * The holder creates the shared factory on first use of create(); class initialization
+   * guarantees one instance.
+   */
+  private static final class ListenerSingletonHolder {
+    private static final ListenerProviderFactory INSTANCE = new ListenerProviderFactory();
+
+    static ListenerProviderFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

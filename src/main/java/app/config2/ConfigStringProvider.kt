@@ -1,0 +1,14 @@
+package app.config2
+
+import app.config.StringProvider
+import app.identity.IdManager
+
+class ConfigStringProvider : StringProvider {
+
+    /**
+     * Returns IdManager.id, read on every call rather than cached here.
+     */
+    override fun get(): String {
+        return IdManager.id
+    }
+}

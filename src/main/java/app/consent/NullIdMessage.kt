@@ -1,0 +1,10 @@
+package app.consent
+
+import app.consent3.TitleProvider
+
+class NullIdMessage : TitleProvider {
+    /**
+     * Always returns the same constant label, whatever the state.
+     */
+    override fun getLabel() = "id_is_null"
+}

@@ -1,0 +1,8 @@
+package app.consent3
+
+/**
+ * Implementers expose one read-only display label.
+ */
+interface TitleProvider {
+    val label: String
+}

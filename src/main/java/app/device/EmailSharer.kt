@@ -1,0 +1,55 @@
+package app.device
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import app.support.EmailData
+import app.support.EmailParams
+import app.support.LoginCredentials
+import app.support.SupportEmailComposer
+import app.support.UserParams
+import java.lang.ref.WeakReference
+
+class EmailSharer {
+
+    companion object {
+
+        fun share(
+            activity: Activity,
+            emailParams: EmailParams,
+            userParams: UserParams,
+            web2WebParams: LoginCredentials
+        ) {
+            // Weak reference so the compose callback, which may run later, does not keep the
+            // activity alive; if it is gone, nothing starts.
+            val activityRef = WeakReference(activity)
+
+            SupportEmailComposer(activity)
+                .compose(
+                    emailParams,
+                    userParams,
+                    web2WebParams,
+                    callback = { params ->
+                        // Always show the chooser (even if a default email client exists)
+                        val chooser: Intent = Intent.createChooser(EmailIntentBuilder(params), "")
+                        activityRef.get()?.startActivity(chooser)
+                    }
+                )
+        }
+
+        /**
+         * ACTION_SENDTO with a bare mailto: URI matches only email apps; recipient, subject and
+         * body travel as extras.
+         */
+        private object EmailIntentBuilder : (EmailData) -> Intent {
+            override fun invoke(params: EmailData): Intent {
+                return Intent(Intent.ACTION_SENDTO).apply {
+                    data = Uri.parse("mailto:")
+                    putExtra(Intent.EXTRA_EMAIL, arrayOf(params.email))
+                    putExtra(Intent.EXTRA_SUBJECT, params.subject)
+                    putExtra(Intent.EXTRA_TEXT, params.text)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.di
+
+import androidx.lifecycle.i0_2
+import annotations.Keep2
+import app.dialogs.InviteDialogLauncher
+import app.dialogs.RewardDialogLauncher
+import app.places.PlacesViewModelFactory
+
+/**
+ * Accessors for pulling the places factory, both dialog launchers and the view model out of the
+ * graph.
+ */
+@Keep2
+interface PlacesEntryPoint {
+    fun viewModelFactory(): PlacesViewModelFactory
+    fun router(): InviteDialogLauncher
+    fun routerHolder(): RewardDialogLauncher
+    fun placesViewModel(): i0_2.b_2
+}

@@ -1,0 +1,438 @@
+package app.di.components;
+
+import androidx.lifecycle.ViewModel;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics4.PurchaseEventLogger;
+
+import app.analyst.Analyst;
+
+import zenmera.ZenmeRaPresenter;
+
+import zenmera.PremiumPromoViewModel;
+
+import app.zenmera.PurchaseLoadingViewModel;
+
+import app.common.NetworkAvailabilitySource;
+
+import app.common.NetworkAvailabilitySourceFactory;
+
+import app.common.NetworkSyncAction;
+
+import app.common.NetworkSyncActionFactory;
+
+import app.flow.ScreenRouting;
+
+import app.flowcontrol.FlowControllerStorage;
+
+import app.limits.PremiumStatusSource;
+
+import app.limits.PremiumStatusSourceFactory;
+
+import app.limits.PurchaseBySku;
+
+import app.limits.PurchaseBySkuFactory;
+
+import app.limits.PurchaserStatusSource;
+
+import app.limits.PurchaserStatusSourceFactory;
+
+import app.limits.SkuPurchaseUseCase;
+
+import app.limits.SkuPurchaseUseCaseFactory;
+
+import app.mvi.InjectingViewModelFactory;
+
+import app.mvi.LoadingListener;
+
+import app.network4.NetworkConnectivityChecker;
+
+import app.onboarding.providers.OnboardingStreamProvider;
+
+import app.onboarding5.RetryEvents;
+
+import app.premium.promo.PremiumPromoPresenter;
+
+import app.promo8.PromoFeatureRepository;
+
+import app.tracking2.ValueHolder;
+
+import app.trigger.PurchaseFlow;
+
+import java.util.Map;
+
+import k70.e_2;
+
+import k70.f_2;
+
+import l70.a_2;
+
+/**
+ * Component wiring the purchase screen view models into a keyed view model factory.
+ */
+public final class AppComponent {
+
+    /**
+     * Entry point. componentModule must be set on the returned builder before build() is called.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+
+        /**
+         * Stays null until componentModule(...) is called. build hands whatever is stored here to
+         * AppComponentImpl.
+         */
+        private AppDependencies componentModule;
+
+        private Builder() {
+        }
+
+        /**
+         * All provider wiring runs in the AppComponentImpl constructor, so each build call sets up
+         * the whole graph once.
+         */
+        public ViewModelFactoryProvider build() {
+            f_2.a(componentModule, AppDependencies.class);
+            return new AppComponentImpl(componentModule);
+        }
+
+        public Builder componentModule(AppDependencies appDependencies) {
+            componentModule = f_2.b(appDependencies);
+            return this;
+        }
+    }
+
+    /**
+     * Holds one provider field per dependency. initialize creates them once, and every later
+     * lookup reuses those same provider objects.
+     */
+    private static final class AppComponentImpl implements ViewModelFactoryProvider {
+
+        private final AppComponentImpl appComponentImpl = this;
+
+        private final AppDependencies appDependencies;
+
+        private k70.g_2<ScreenRouting> flowRouterProvider;
+
+        private k70.g_2<PromoFeatureRepository> promoFeatureRepositoryProvider;
+
+        private k70.g_2<PurchaseFlow> purchaseFlowProvider;
+
+        private k70.g_2<SkuPurchaseUseCase> skuPurchaseUseCaseProvider;
+
+        private k70.g_2<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
+
+        private k70.g_2<NetworkAvailabilitySource> networkAvailabilitySourceProvider;
+
+        private k70.g_2<NetworkSyncAction> networkSyncActionProvider;
+
+        private k70.g_2<PremiumStatusSource> premiumStatusSourceProvider;
+
+        private k70.g_2<app.billing.Purchaser> purchaserProvider;
+
+        private k70.g_2<PurchaserStatusSource> purchaserStatusSourceProvider;
+
+        private k70.g_2<Analyst> analystProvider;
+
+        private k70.g_2<PurchaseEventLogger> purchaseEventLoggerProvider;
+
+        private k70.g_2<PremiumPromoPresenter> premiumPromoPresenterProvider;
+
+        private k70.g_2<FlowControllerStorage> flowControllerStorageProvider;
+
+        private k70.g_2<LoadingListener> loadingListenerProvider;
+
+        private k70.g_2<PurchaseBySku> purchaseBySkuProvider;
+
+        private k70.g_2<ValueHolder> valueHolderProvider;
+
+        private k70.g_2<ViewModel> premiumPromoPresenterViewModelProvider;
+
+        private k70.g_2<OnboardingStreamProvider> onboardingStreamProvider;
+
+        private k70.g_2<RetryEvents> retryEventsProvider;
+
+        private k70.g_2<ViewModel> zenmeRaPresenterViewModelProvider;
+
+        private k70.g_2<ViewModel> premiumPromoViewModelProvider;
+
+        private AppComponentImpl(AppDependencies appDependencies) {
+            this.appDependencies = appDependencies;
+            initialize(appDependencies);
+        }
+
+        /**
+         * Order matters because each create(...) call receives the fields' values at that moment.
+         * A provider must be assigned before any factory that takes it. For example,
+         * skuPurchaseUseCaseProvider and premiumStatusSourceProvider both need
+         * purchaseFlowProvider, and the three view-model providers come last.
+         */
+        private void initialize(AppDependencies appDependencies) {
+            this.flowRouterProvider = new ClientProvider(appDependencies);
+            this.promoFeatureRepositoryProvider = new NetworkProvider(appDependencies);
+            // The local variable and the field refer to the same provider object, so either may be
+            // passed on.
+            k70.g_2<PurchaseFlow> purchaseFlowProvider2 = new ServiceProvider(appDependencies);
+            this.purchaseFlowProvider = purchaseFlowProvider2;
+            this.skuPurchaseUseCaseProvider = SkuPurchaseUseCaseFactory.create(purchaseFlowProvider2);
+            this.networkConnectivityCheckerProvider = new SettingsProvider(appDependencies);
+            // The network chain runs checker, then availability source, then sync action, each
+            // built from the previous one.
+            k70.g_2<NetworkAvailabilitySource> value = NetworkAvailabilitySourceFactory.create(
+                    this.networkConnectivityCheckerProvider);
+            this.networkAvailabilitySourceProvider = value;
+            this.networkSyncActionProvider = NetworkSyncActionFactory.create(value);
+            this.premiumStatusSourceProvider = PremiumStatusSourceFactory.create(this.purchaseFlowProvider);
+            // The purchaser feeds two providers: purchaserStatusSourceProvider here and
+            // purchaseBySkuProvider further down.
+            k70.g_2<app.billing.Purchaser> purchaserProvider2 = new ApiProvider(appDependencies);
+            this.purchaserProvider = purchaserProvider2;
+            this.purchaserStatusSourceProvider = PurchaserStatusSourceFactory.create(purchaserProvider2);
+            this.analystProvider = new ImageProvider(appDependencies);
+            k70.g_2<PurchaseEventLogger> purchaseEventLoggerProvider2 = new ConfigProvider(appDependencies);
+            this.purchaseEventLoggerProvider = purchaseEventLoggerProvider2;
+            // This presenter provider is shared by all three view-model providers below.
+            this.premiumPromoPresenterProvider = ImageModuleFactory.create(this.analystProvider,
+                    purchaseEventLoggerProvider2);
+            this.flowControllerStorageProvider = new DatabaseProvider(appDependencies);
+            this.loadingListenerProvider = new ResourceProvider(appDependencies);
+            this.purchaseBySkuProvider = PurchaseBySkuFactory.create(this.purchaserProvider);
+            k70.g_2<ValueHolder> valueHolderProvider2 = new CacheProvider(appDependencies);
+            this.valueHolderProvider = valueHolderProvider2;
+            // Backs PurchaseLoadingViewModel in the handler map. It is the only one given the
+            // status sources and the loading listener.
+            this.premiumPromoPresenterViewModelProvider = k70.b_2.c(
+                    ViewModelFactory.create(this.flowRouterProvider, this.promoFeatureRepositoryProvider,
+                            this.skuPurchaseUseCaseProvider, this.networkSyncActionProvider,
+                            this.premiumStatusSourceProvider, this.purchaserStatusSourceProvider,
+                            this.premiumPromoPresenterProvider, this.flowControllerStorageProvider,
+                            this.loadingListenerProvider, this.purchaseBySkuProvider, valueHolderProvider2));
+            this.onboardingStreamProvider = new AuthProvider(appDependencies);
+            k70.g_2<RetryEvents> retryEventsProvider2 = new LoggerProvider(appDependencies);
+            this.retryEventsProvider = retryEventsProvider2;
+            // Backs ZenmeRaPresenter. The onboarding and retry providers are assigned just
+            // above because HandlerFactory needs both.
+            this.zenmeRaPresenterViewModelProvider = k70.b_2.c(
+                    HandlerFactory.create(this.flowRouterProvider, this.onboardingStreamProvider,
+                            this.promoFeatureRepositoryProvider, this.skuPurchaseUseCaseProvider,
+                            this.networkSyncActionProvider, this.premiumPromoPresenterProvider,
+                            this.flowControllerStorageProvider, this.purchaseBySkuProvider, this.valueHolderProvider,
+                            retryEventsProvider2));
+            // Backs PremiumPromoViewModel. It reads retryEventsProvider, so it must stay after the
+            // line that assigns it.
+            this.premiumPromoViewModelProvider = k70.b_2.c(
+                    RouterFactory.create(this.flowRouterProvider, this.promoFeatureRepositoryProvider,
+                            this.skuPurchaseUseCaseProvider, this.networkSyncActionProvider,
+                            this.premiumPromoPresenterProvider, this.flowControllerStorageProvider,
+                            this.purchaseBySkuProvider, this.valueHolderProvider, this.retryEventsProvider));
+        }
+
+        /**
+         * Maps each view-model class to its provider, with three entries. A class not listed here
+         * gets no entry in the map handed to InjectingViewModelFactory.
+         */
+        private Map<Class<? extends ViewModel>, a_2<ViewModel>> buildHandlerMap() {
+            return e_2.<Class<? extends ViewModel>, a_2<ViewModel>>b(3)
+                    .c(PurchaseLoadingViewModel.class, this.premiumPromoPresenterViewModelProvider)
+                    .c(ZenmeRaPresenter.class, this.zenmeRaPresenterViewModelProvider)
+                    .c(PremiumPromoViewModel.class, this.premiumPromoViewModelProvider)
+                    .a();
+        }
+
+        private InjectingViewModelFactory createRouter() {
+            return new InjectingViewModelFactory(buildHandlerMap());
+        }
+
+        /**
+         * Creates a new InjectingViewModelFactory and rebuilds the map on every call. The
+         * providers inside are the ones created in initialize.
+         */
+        @Override
+        public ViewModelProvider.Factory getViewModelFactory() {
+            return createRouter();
+        }
+
+        /**
+         * Each inner provider reads from AppDependencies on every get() and stores nothing. Getter
+         * names do not follow the returned types: getPriceFormatter supplies PurchaseFlow,
+         * getAnalytics supplies NetworkConnectivityChecker and getProductPriceInfo supplies
+         * Purchaser.
+         */
+        private static final class ClientProvider implements k70.g_2<ScreenRouting> {
+
+            private final AppDependencies appDependencies;
+
+            ClientProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public ScreenRouting get() {
+                return f_2.d(appDependencies.getFlowRouter());
+            }
+        }
+
+        private static final class NetworkProvider implements k70.g_2<PromoFeatureRepository> {
+
+            private final AppDependencies appDependencies;
+
+            NetworkProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public PromoFeatureRepository get() {
+                return f_2.d(appDependencies.getRemoteConfig());
+            }
+        }
+
+        private static final class ServiceProvider implements k70.g_2<PurchaseFlow> {
+
+            private final AppDependencies appDependencies;
+
+            ServiceProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public PurchaseFlow get() {
+                // PurchaseFlow comes from getPriceFormatter. Both SkuPurchaseUseCase and
+                // PremiumStatusSource are built on it.
+                return f_2.d(appDependencies.getPriceFormatter());
+            }
+        }
+
+        private static final class SettingsProvider implements k70.g_2<NetworkConnectivityChecker> {
+
+            private final AppDependencies appDependencies;
+
+            SettingsProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public NetworkConnectivityChecker get() {
+                return f_2.d(appDependencies.getAnalytics());
+            }
+        }
+
+        private static final class ApiProvider implements k70.g_2<app.billing.Purchaser> {
+
+            private final AppDependencies appDependencies;
+
+            ApiProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public app.billing.Purchaser get() {
+                return f_2.d(appDependencies.getProductPriceInfo());
+            }
+        }
+
+        private static final class ImageProvider implements k70.g_2<Analyst> {
+
+            private final AppDependencies appDependencies;
+
+            ImageProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public Analyst get() {
+                return f_2.d(appDependencies.getAnalyst2());
+            }
+        }
+
+        private static final class ConfigProvider implements k70.g_2<PurchaseEventLogger> {
+
+            private final AppDependencies appDependencies;
+
+            ConfigProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public PurchaseEventLogger get() {
+                return f_2.d(appDependencies.getPurchaseAnalytics());
+            }
+        }
+
+        private static final class DatabaseProvider implements k70.g_2<FlowControllerStorage> {
+
+            private final AppDependencies appDependencies;
+
+            DatabaseProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public FlowControllerStorage get() {
+                return f_2.d(appDependencies.getFlowControllerStorage());
+            }
+        }
+
+        private static final class ResourceProvider implements k70.g_2<LoadingListener> {
+
+            private final AppDependencies appDependencies;
+
+            ResourceProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public LoadingListener get() {
+                return f_2.d(appDependencies.getLoadingConsumer());
+            }
+        }
+
+        private static final class CacheProvider implements k70.g_2<ValueHolder> {
+
+            private final AppDependencies appDependencies;
+
+            CacheProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public ValueHolder get() {
+                // ValueHolder comes from getPurchaseScreenIdManager.
+                return f_2.d(appDependencies.getPurchaseScreenIdManager());
+            }
+        }
+
+        private static final class AuthProvider implements k70.g_2<OnboardingStreamProvider> {
+
+            private final AppDependencies appDependencies;
+
+            AuthProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public OnboardingStreamProvider get() {
+                // OnboardingStreamProvider comes from getNavigationProvider6.
+                return f_2.d(appDependencies.getNavigationProvider6());
+            }
+        }
+
+        private static final class LoggerProvider implements k70.g_2<RetryEvents> {
+
+            private final AppDependencies appDependencies;
+
+            LoggerProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public RetryEvents get() {
+                // RetryEvents come from getNetworkAvailableProvider.
+                return f_2.d(appDependencies.getNetworkAvailableProvider());
+            }
+        }
+    }
+}

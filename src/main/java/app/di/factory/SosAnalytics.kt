@@ -1,0 +1,17 @@
+package app.di.factory
+
+import app.analytics.Analyst
+
+/**
+ * Sends the "sos_sent" event with no parameters.
+ */
+class SosAnalytics(private val analyst: Analyst) {
+
+    fun sendSosSent() {
+        analyst.sendEvent(SOS_SENT)
+    }
+
+    companion object {
+        private const val SOS_SENT = "sos_sent"
+    }
+}

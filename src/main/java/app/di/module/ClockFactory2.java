@@ -1,0 +1,25 @@
+package app.di.module;
+
+import app.location2.RefreshTrigger;
+
+public final class ClockFactory2 implements k70.c_2<RefreshTrigger> {
+  @Override
+  public RefreshTrigger get() {
+    return provideClock();
+  }
+
+  public static ClockFactory2 create() {
+    // Returns one shared instance every time. With no fields, there is nothing to keep apart per
+    // caller.
+    return ClockFactory2.SingletonHolder.INSTANCE;
+  }
+
+  public static RefreshTrigger provideClock() {
+    return k70.f_2.e(
+        PlacesModule.INSTANCE.provideMapStateStore());
+  }
+
+  private static final class SingletonHolder {
+    private static final ClockFactory2 INSTANCE = new ClockFactory2();
+  }
+}

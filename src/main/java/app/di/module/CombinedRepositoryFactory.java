@@ -1,0 +1,17 @@
+package app.di.module;
+
+import app.location2.HistoryRepository;
+import app.location6.LocationHistoryRepository;
+import app.network.GroupLocationApi;
+
+public final class CombinedRepositoryFactory {
+  /**
+   * Static only. Joins the local LocationHistoryRepository and the remote GroupLocationApi into
+   * one HistoryRepository.
+   */
+  public static HistoryRepository combineRepositories(
+      LocationHistoryRepository localDataSource, GroupLocationApi remoteDataSource) {
+    return k70.f_2.e(
+        PlacesDataModule.INSTANCE.provideLocationRepository(localDataSource, remoteDataSource));
+  }
+}

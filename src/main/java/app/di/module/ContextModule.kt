@@ -1,0 +1,13 @@
+package app.di.module
+
+import android.content.Context
+import app.shortcut.ShortcutPublisher
+import shortcut.ShortcutRefresher
+
+object ContextModule {
+
+    /**
+     * Callers see only the ShortcutRefresher interface, never the concrete publisher.
+     */
+    fun provideShortcutRefresher(context: Context): ShortcutRefresher = ShortcutPublisher(context)
+}

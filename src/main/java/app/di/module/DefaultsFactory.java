@@ -1,0 +1,34 @@
+package app.di.module;
+
+import app.contacts.InviteLinkStore;
+
+public final class DefaultsFactory
+implements k70.c_2<InviteLinkStore> {
+
+    /**
+     * The JVM creates INSTANCE once, lazily on first create(), with no explicit locking.
+     */
+    private static final class DefaultsHolder {
+        private static final DefaultsFactory INSTANCE = new DefaultsFactory();
+
+        static DefaultsFactory instance() {
+            return INSTANCE;
+        }
+    }
+
+    public static DefaultsFactory create() {
+        return DefaultsHolder.instance();
+    }
+
+    public static InviteLinkStore provide() {
+        return k70.f_2.e(InviteModule.INSTANCE.provideInviteLinkStore());
+    }
+
+    /**
+     * The module is called again on every get().
+     */
+    @Override
+    public InviteLinkStore get() {
+        return DefaultsFactory.provide();
+    }
+}

@@ -1,0 +1,27 @@
+package app.di.module;
+
+import app.json.JsonSerializer;
+
+public final class JsonSerializerFactory implements k70.c_2<JsonSerializer> {
+  @Override
+  public JsonSerializer get() {
+    return provideSerializer();
+  }
+
+  /**
+   * Stateless, so one instance is shared. The holder class delays creating it until create() first
+   * runs.
+   */
+  public static JsonSerializerFactory create() {
+    return JsonSerializerFactory.SingletonHolder.INSTANCE;
+  }
+
+  public static JsonSerializer provideSerializer() {
+    return k70.f_2.e(
+        PlacesModule.INSTANCE.provideAnalyticsTracker());
+  }
+
+  private static final class SingletonHolder {
+    private static final JsonSerializerFactory INSTANCE = new JsonSerializerFactory();
+  }
+}

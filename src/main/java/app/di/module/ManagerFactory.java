@@ -1,0 +1,17 @@
+package app.di.module;
+
+import app.places2.PlacesRepository;
+import app.location4.LocationProvider;
+import distance.DistanceCalculator;
+import nearbyplaces.NearbyPlacesRepository;
+
+public final class ManagerFactory
+implements k70.c_2<NearbyPlacesRepository> {
+    /**
+     * Static entry only: places, location and distance inputs go unchanged, in this order, to
+     * CheckInModule.
+     */
+    public static NearbyPlacesRepository provide(PlacesRepository placesRepository, LocationProvider locationProvider, DistanceCalculator distanceCalculator) {
+        return k70.f_2.e(CheckInModule.INSTANCE.provideCheckInRepository(placesRepository, locationProvider, distanceCalculator));
+    }
+}

@@ -1,0 +1,16 @@
+package app.di.module;
+
+import app.places2.PlacesRepository;
+import app.places.remote.LocationCheckinApi;
+import com.google.android.libraries.places.api.net.PlacesClient;
+
+public final class PlacesSourceFactory
+implements k70.c_2<PlacesRepository> {
+    /**
+     * Static only: callers pass the PlacesClient and LocationCheckinApi, which go to CheckInModule
+     * in that order.
+     */
+    public static PlacesRepository provide(PlacesClient placesClient, LocationCheckinApi locationCheckinApi) {
+        return k70.f_2.e(CheckInModule.INSTANCE.provideCheckInPlacesDataSource(placesClient, locationCheckinApi));
+    }
+}

@@ -1,0 +1,32 @@
+package app.di.service;
+
+import app.bitmap.BitmapSet;
+
+public final class BitmapSetFactory implements k70.c_2<BitmapSet> {
+    /**
+     * Always returns the one shared factory. The JVM creates the holder's instance once, on first
+     * use, even across threads.
+     */
+    public static BitmapSetFactory create() {
+        return BitmapSetFactory.SingletonHolder.instance();
+    }
+
+    public static BitmapSet provideService() {
+        return k70.f_2.e(MapModule.instance.provideMarkerStore());
+    }
+
+    @Override
+    public BitmapSet get() {
+        // There is no caching here, and each get() asks MapModule again. The component wraps this
+        // factory with k70.b_2.c.
+        return provideService();
+    }
+
+    private static final class SingletonHolder {
+        private static final BitmapSetFactory INSTANCE = new BitmapSetFactory();
+
+        static BitmapSetFactory instance() {
+            return INSTANCE;
+        }
+    }
+}

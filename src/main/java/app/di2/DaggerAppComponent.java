@@ -1,0 +1,864 @@
+package app.di2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.groups.data.GroupRepository;
+
+import app.groups.FeedStateFactory;
+import app.groups.GetActiveGroup;
+import app.groups.GetOtherMemberName;
+import app.groups.NetworkStateFactory;
+import app.groups.ParserStateFactory;
+import app.groups.RefreshGroupsCompletable;
+import app.groups.ReportFactory;
+import app.groups.SelectActiveGroupUseCase;
+import app.groups.SelectGroupById;
+import app.groups.SessionStateFactory;
+
+import app.purchase2.PurchaseStore;
+
+import app.trigger.PurchaseFlow;
+
+import app.limits.ActiveGroupPremium;
+import app.limits.ActiveGroupPremiumFactory;
+import app.limits.CheckSuperPremiumSubscription;
+import app.limits.CheckSuperPremiumSubscriptionFactory;
+import app.limits.RefreshTimeoutCompletable;
+import app.limits.RefreshTimeoutCompletableFactory;
+
+import f6.Analyst;
+
+import app.flow.ScreenRouting;
+
+import app.auth4.AuthCompletableProvider;
+import app.auth4.AuthCompletableProviderFactory;
+import app.auth4.AuthManager;
+
+import app.onboarding3.EventBusFactory;
+import app.onboarding3.OnboardingTypeProvider;
+
+import auth.AuthRepository;
+
+import java.util.Collections;
+import java.util.Map;
+
+import app.attribution.EventModuleProvider;
+import app.attribution.OnboardingAttributionProvider;
+
+import app.mvi.ViewModelMapFactory;
+
+import app.invite8.InviteService;
+
+import app.webauth.AutologinFlow;
+
+import app.contacts.IntentHolder;
+
+import navigation4.ScreenFactory;
+
+import app.reminder.ReminderScheduler;
+
+import app.di.factories.HandleFactory;
+import app.di.factories.InviteLinkProvider;
+import app.di.factories.InviteResolver;
+import app.di.factories.LinkHelper;
+import app.di.factories.SessionFactory;
+
+import app.tracking2.UserPropertyTracker;
+import app.tracking2.UserTagTracker;
+
+import app.startup.BooleanFlagSource;
+import app.startup.StartupViewModel;
+
+import app.promo6.AnalyticsEvents;
+import app.promo6.AttributionDataSource;
+import app.promo6.BatteryPushStorage;
+import app.promo6.DriveModeFeatureStorage;
+import app.promo6.LocationFeatureStorage;
+
+import app.driving.IntentEventParser;
+
+import app.promo8.FeatureProvider;
+import app.promo8.PromoFeatureRepository;
+
+import app.profile.data.PremiumRepository;
+import app.profile.data.UserProfileRepository;
+
+import app.common.ApiModuleProvider;
+import app.common.AttributionMapProvider;
+import app.common.AttributionSetupAction;
+import app.common.AttributionSetupActionFactory;
+import app.common.BatteryLevelSaver;
+import app.common.BatteryLevelSaverFactory;
+import app.common.DeeplinkIntentMapper;
+import app.common.DriveModeFeatureSaver;
+import app.common.DriveModeFeatureSaverFactory;
+import app.common.LocationFeatureSaver;
+import app.common.LocationFeatureSaverFactory;
+
+import app.di9.CachedProfileProvider;
+import app.di9.DelegatingProvider;
+import app.di9.LoggerModule;
+import app.di9.NewIntroFlowEnabledSupplier;
+import app.di9.NotificationFlagProvider;
+import app.di9.NotificationFlagProviderFactory;
+import app.di9.PreferencesModule;
+import app.di9.ProfileFlagSync;
+import app.di9.ProfileProgressSetAction;
+import app.di9.ProfileProgressStateProvider;
+import app.di9.ProfileProgressStateSupplier;
+import app.di9.ProfileProgressStateSupplierFactory;
+import app.di9.ProfileStateFactory;
+import app.di9.ProfileWithCacheFallback;
+import app.di9.ProfileWithCacheFallbackAlt;
+import app.di9.ProfileWithCacheFallbackAltFactory;
+import app.di9.RepositoryFlagProvider;
+import app.di9.RepositoryFlagProviderFactory;
+import app.di9.RouteProviderFactory;
+import app.di9.SyncProfileAnalytics;
+import app.di9.SyncProfileAnalyticsFactory;
+import app.di9.UserPropertiesResetAction;
+import app.di9.UserPropertiesResetActionFactory;
+import app.di9.UserPropertySetAction;
+import app.di9.UserPropertySetActionFactory;
+
+import consent2.ConsentManager;
+
+/**
+ * Wires an AppComponent into a StartupDependencies graph for the startup screen. Every object
+ * comes from the given AppComponent; this class only connects them.
+ */
+public final class DaggerAppComponent {
+    /**
+     * Each call returns a new Builder, so builders never share state.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Holds the one required input. The appComponent field stays null until appComponent(...) is
+     * called.
+     */
+    public static final class Builder {
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Calling this again replaces the earlier component, so only the last one set reaches
+         * build().
+         */
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = k70.f_2.b(appComponent);
+            return this;
+        }
+
+        /**
+         * Each call makes a fresh AppComponentImpl with its own provider objects. Two builds from
+         * one Builder share only the AppComponent.
+         */
+        public StartupDependencies build() {
+            // The field and AppComponent.class go to k70.f_2.a before anything is constructed,
+            // including when appComponent(...) was never called.
+            k70.f_2.a(appComponent, AppComponent.class);
+            return new AppComponentImpl(appComponent);
+        }
+    }
+
+    /**
+     * Field names below do not follow the types they hold; for example, contextHolder supplies
+     * UserProfileRepository. Trace a dependency by its generic type, not by its name.
+     */
+    private static final class AppComponentImpl implements StartupDependencies {
+        private final AppComponentImpl self;
+        /**
+         * Read by the three interface getters. The providers take the same component through their
+         * own constructors instead.
+         */
+        private final AppComponent appComponent;
+
+        private k70.g_2<InviteService> networkClientProvider;
+
+        private k70.g_2<InviteResolver> sessionStoreProvider;
+
+        private k70.g_2<UserProfileRepository> contextHolder;
+
+        private k70.g_2<CachedProfileProvider> stateProvider;
+
+        private k70.g_2<ProfileWithCacheFallback> routeProvider;
+
+        private k70.g_2<PurchaseStore> storageProvider;
+
+        private k70.g_2<GroupRepository> appStateProvider;
+
+        private k70.g_2<SelectGroupById> cacheProvider;
+
+        private k70.g_2<SelectActiveGroupUseCase> loggerProvider;
+
+        private k70.g_2<GetActiveGroup> analyticsProvider;
+
+        private k70.g_2<CheckSuperPremiumSubscription> fileProvider;
+
+        private k70.g_2<ActiveGroupPremium> authProvider;
+
+        private k70.g_2<PremiumRepository> eventsProvider;
+
+        private k70.g_2<PurchaseFlow> pathProvider;
+
+        private k70.g_2<LinkHelper> apiProvider;
+
+        private k70.g_2<InviteLinkProvider> keyProvider;
+
+        private k70.g_2<IntentEventParser> sessionProvider;
+
+        private k70.g_2<IntentHolder> navProvider;
+
+        private k70.g_2<DeeplinkIntentMapper> viewModelProvider;
+
+        private k70.g_2<UserPropertySetAction> eventProvider;
+
+        private k70.g_2<AttributionSetupAction> envProvider;
+
+        private k70.g_2<ProfileProgressStateProvider> pagerProvider;
+
+        private k70.g_2<ScreenFactory> mutexProvider;
+
+        private k70.g_2<AnalyticsEvents> streamProvider;
+
+        private k70.g_2<ScreenRouting> factoryProvider;
+
+        private k70.g_2<AuthManager> appProvider;
+
+        private k70.g_2<AuthCompletableProvider> hostProvider;
+
+        private k70.g_2<UserPropertyTracker> clockProvider;
+
+        private k70.g_2<UserTagTracker> settingsProvider;
+
+        private k70.g_2<SyncProfileAnalytics> schedulerProvider;
+
+        private k70.g_2<RefreshGroupsCompletable> storeProvider;
+
+        private k70.g_2<RefreshTimeoutCompletable> dispatchProvider;
+
+        private k70.g_2<PromoFeatureRepository> contextProvider;
+
+        private k70.g_2<FeatureProvider> httpProvider;
+
+        private k70.g_2<Analyst> prefsProvider;
+
+        private k70.g_2<BooleanFlagSource> tokenProvider;
+
+        private k70.g_2<ReminderScheduler> reminderProvider;
+
+        private k70.g_2<UserPropertiesResetAction> uiProvider;
+
+        private k70.g_2<OnboardingAttributionProvider> useCaseProvider;
+
+        private k70.g_2<OnboardingTypeProvider> clientProvider;
+
+        private k70.g_2<ProfileWithCacheFallbackAlt> configProvider;
+
+        private k70.g_2<GetOtherMemberName> timerProvider;
+
+        private k70.g_2<AutologinFlow> dbProvider;
+
+        private k70.g_2<NotificationFlagProvider> resolverProvider;
+
+        private k70.g_2<NewIntroFlowEnabledSupplier> notifyProvider;
+
+        private k70.g_2<AuthRepository> imageProvider;
+
+        private k70.g_2<RepositoryFlagProvider> jsonProvider;
+
+        private k70.g_2<ProfileFlagSync> dataSourceProvider;
+
+        private k70.g_2<ProfileProgressStateSupplier> repositoryProvider;
+
+        private k70.g_2<DriveModeFeatureStorage> pollProvider;
+
+        private k70.g_2<DriveModeFeatureSaver> syncProvider;
+
+        private k70.g_2<LocationFeatureStorage> batchProvider;
+
+        private k70.g_2<LocationFeatureSaver> queueProvider;
+
+        private k70.g_2<BatteryPushStorage> flagProvider;
+
+        private k70.g_2<BatteryLevelSaver> hookProvider;
+
+        private k70.g_2<ProfileProgressSetAction> viewProvider;
+
+        private k70.g_2<AttributionMapProvider> mapperProvider;
+
+        private k70.g_2<AttributionDataSource> locationProvider;
+
+        private k70.g_2<ViewModel> viewModelsProvider;
+
+        /**
+         * The field is set before initialize runs. initialize works from the parameter, but the
+         * interface getters read the field.
+         */
+        private AppComponentImpl(AppComponent appComponentParam) {
+            this.self = this;
+            this.appComponent = appComponentParam;
+            initialize(appComponentParam);
+        }
+
+        /**
+         * Only StartupViewModel.class is registered. singletonMap is immutable, so a second view
+         * model needs a different map built here; it cannot be put into this one.
+         */
+        private Map<Class<? extends ViewModel>, l70.a_2<ViewModel>> viewModelMap() {
+            return Collections.singletonMap(StartupViewModel.class, viewModelsProvider);
+        }
+
+        /**
+         * Builds a new ViewModelMapFactory on every call. All of them wrap the same
+         * viewModelsProvider.
+         */
+        private ViewModelMapFactory createViewModelFactory() {
+            return new ViewModelMapFactory(viewModelMap());
+        }
+
+        /**
+         * Builds every provider once. A factory receives each field's value at the moment it is
+         * called, so a provider must be assigned before any line that passes it. Moving a consumer
+         * above its input hands null to that factory.
+         */
+        private void initialize(final AppComponent appComponentParam) {
+            // hostProvider on the next line is built from appProvider, so this assignment comes
+            // first.
+            this.appProvider = new AuthManagerProvider(appComponentParam);
+            this.hostProvider = AuthCompletableProviderFactory.create(appProvider);
+            this.envProvider = new AttributionSetupActionProvider(appComponentParam);
+            this.apiProvider = new LinkHelperProvider(appComponentParam);
+            this.keyProvider = HandleFactory.create(apiProvider);
+            // contextHolder feeds stateProvider, routeProvider, sessionStoreProvider,
+            // schedulerProvider and configProvider, so it must stay above all five.
+            this.contextHolder = new UserProfileRepositoryProvider(appComponentParam);
+            // stateProvider is used three ways: it is passed into routeProvider, into
+            // configProvider, and straight into ViewModelFactory as the CachedProfileProvider.
+            this.stateProvider = PreferencesModule.create(contextHolder);
+            this.routeProvider = RouteProviderFactory.create(contextHolder, stateProvider);
+            // appStateProvider is the GroupRepository source for storeProvider,
+            // sessionStoreProvider, cacheProvider, loggerProvider, analyticsProvider and
+            // timerProvider.
+            this.appStateProvider = new GroupRepositoryProvider(appComponentParam);
+            this.storeProvider = ReportFactory.create(appStateProvider);
+            // eventsProvider feeds six providers: viewProvider, pagerProvider, dataSourceProvider,
+            // repositoryProvider, jsonProvider and resolverProvider. Sharing one provider object
+            // does not by itself share a PremiumRepository, because each get() asks appComponent
+            // again.
+            this.eventsProvider = new PremiumRepositoryProvider(appComponentParam);
+            this.viewProvider = DelegatingProvider.create(eventsProvider);
+            this.factoryProvider = new ScreenRoutingProvider(appComponentParam);
+            this.mutexProvider = new ScreenFactoryProvider(appComponentParam);
+            this.pagerProvider = LoggerModule.create(eventsProvider);
+            // PurchaseFlow reaches the view model only through dispatchProvider.
+            this.pathProvider = new PurchaseFlowProvider(appComponentParam);
+            this.dispatchProvider = RefreshTimeoutCompletableFactory.create(pathProvider);
+            this.batchProvider = new LocationFeatureStorageProvider(appComponentParam);
+            this.queueProvider = LocationFeatureSaverFactory.create(batchProvider);
+            this.flagProvider = new BatteryPushStorageProvider(appComponentParam);
+            this.hookProvider = BatteryLevelSaverFactory.create(flagProvider);
+            this.pollProvider = new DriveModeFeatureStorageProvider(appComponentParam);
+            this.syncProvider = DriveModeFeatureSaverFactory.create(pollProvider);
+            // streamProvider must precede dataSourceProvider, uiProvider and eventProvider, which
+            // all take it.
+            this.streamProvider = new AnalyticsEventsProvider(appComponentParam);
+            this.dataSourceProvider = ProfileStateFactory.create(eventsProvider, streamProvider);
+            this.repositoryProvider = ProfileProgressStateSupplierFactory.create(eventsProvider);
+            // sessionStoreProvider combines this with contextHolder and appStateProvider, both of
+            // which are assigned above.
+            this.networkClientProvider = new InviteServiceProvider(appComponentParam);
+            this.sessionStoreProvider = SessionFactory.create(networkClientProvider, contextHolder, appStateProvider);
+            this.clockProvider = new UserPropertyTrackerProvider(appComponentParam);
+            this.settingsProvider = new UserTagTrackerProvider(appComponentParam);
+            this.schedulerProvider = SyncProfileAnalyticsFactory.create(contextHolder, clockProvider, settingsProvider);
+            // Start of a chain in which each step takes the one before it. The order is
+            // storageProvider, fileProvider, cacheProvider, loggerProvider, analyticsProvider,
+            // then authProvider, and these lines must keep that relative order.
+            this.storageProvider = new PurchaseStoreProvider(appComponentParam);
+            this.fileProvider = CheckSuperPremiumSubscriptionFactory.create(storageProvider);
+            this.cacheProvider = NetworkStateFactory.create(appStateProvider);
+            this.loggerProvider = ParserStateFactory.create(appStateProvider, cacheProvider);
+            this.analyticsProvider = SessionStateFactory.create(appStateProvider, loggerProvider);
+            this.authProvider = ActiveGroupPremiumFactory.create(fileProvider, analyticsProvider);
+            this.httpProvider = new FeatureProviderProvider(appComponentParam);
+            this.contextProvider = new PromoFeatureRepositoryProvider(appComponentParam);
+            this.prefsProvider = new AnalystProvider(appComponentParam);
+            this.tokenProvider = new BooleanFlagSourceProvider(appComponentParam);
+            this.reminderProvider = new ReminderSchedulerProvider(appComponentParam);
+            // Second chain: locationProvider, then mapperProvider, useCaseProvider and
+            // clientProvider. contextProvider, assigned above, also goes into the last two and is
+            // passed on its own to ViewModelFactory.
+            this.locationProvider = new AttributionDataSourceProvider(appComponentParam);
+            this.mapperProvider = ApiModuleProvider.create(locationProvider);
+            this.useCaseProvider = EventModuleProvider.create(contextProvider, mapperProvider);
+            this.clientProvider = EventBusFactory.create(contextProvider, useCaseProvider);
+            this.jsonProvider = RepositoryFlagProviderFactory.create(eventsProvider);
+            this.dbProvider = new AutologinFlowProvider(appComponentParam);
+            this.imageProvider = new AuthRepositoryProvider(appComponentParam);
+            this.notifyProvider = new NewIntroFlowEnabledSupplierProvider(appComponentParam);
+            this.resolverProvider = NotificationFlagProviderFactory.create(eventsProvider);
+            this.uiProvider = UserPropertiesResetActionFactory.create(streamProvider);
+            this.configProvider = ProfileWithCacheFallbackAltFactory.create(contextHolder, stateProvider);
+            this.timerProvider = FeedStateFactory.create(appStateProvider, configProvider);
+            this.eventProvider = UserPropertySetActionFactory.create(streamProvider);
+            // navProvider is passed directly. sessionProvider, the next field, must be assigned
+            // before viewModelProvider, which is built from it.
+            this.navProvider = new IntentHolderProvider(appComponentParam);
+            this.sessionProvider = new IntentEventParserProvider(appComponentParam);
+            this.viewModelProvider = AttributionSetupActionFactory.create(sessionProvider);
+            // This comes last because it reads 35 fields set above. The arguments are positional
+            // and follow ViewModelFactory's parameter order. Every parameter type differs, so a
+            // swapped pair fails to compile instead of miswiring. Only this provider goes through
+            // k70.b_2.c.
+            this.viewModelsProvider = k70.b_2.c(ViewModelFactory.create(hostProvider, envProvider, keyProvider, routeProvider, storeProvider, viewProvider, factoryProvider, mutexProvider, pagerProvider, dispatchProvider, queueProvider, hookProvider, syncProvider, dataSourceProvider, repositoryProvider, sessionStoreProvider, schedulerProvider, stateProvider, authProvider, httpProvider, contextProvider, prefsProvider, tokenProvider, reminderProvider, clientProvider, jsonProvider, dbProvider, imageProvider, notifyProvider, resolverProvider, uiProvider, timerProvider, eventProvider, navProvider, viewModelProvider));
+        }
+
+        /**
+         * The component is read on every call. IntentHolderProvider uses the same getNavigator()
+         * for the IntentHolder passed into the view model.
+         */
+        @Override
+        public IntentHolder getNavigationRouter() {
+            return k70.f_2.d(appComponent.getNavigator());
+        }
+
+        /**
+         * Returns a new factory object on each call; see createViewModelFactory.
+         */
+        @Override
+        public ViewModelProvider.Factory getViewModelFactory() {
+            return createViewModelFactory();
+        }
+
+        /**
+         * Reads the component on every call; nothing is kept here.
+         */
+        @Override
+        public ConsentManager getEventBus() {
+            return k70.f_2.d(appComponent.getConsentManager());
+        }
+
+        /**
+         * Supplies AuthManager from getTutorialRouter(). Here and in the providers below,
+         * AppComponent getter names do not track the returned type, so find a binding by its
+         * return type. It reaches the view model only through hostProvider.
+         */
+        private static final class AuthManagerProvider implements k70.g_2<AuthManager> {
+            private final AppComponent appComponent;
+
+            AuthManagerProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            /**
+             * No caching here: every get() calls the component again. The same holds for each
+             * provider below.
+             */
+            @Override
+            public AuthManager get() {
+                return k70.f_2.d(appComponent.getTutorialRouter());
+            }
+        }
+
+        /**
+         * Passed directly to ViewModelFactory as envProvider.
+         */
+        private static final class AttributionSetupActionProvider implements k70.g_2<AttributionSetupAction> {
+            private final AppComponent appComponent;
+
+            AttributionSetupActionProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public AttributionSetupAction get() {
+                return k70.f_2.d(appComponent.getUserPropertiesRouter());
+            }
+        }
+
+        /**
+         * Reaches the view model only through keyProvider.
+         */
+        private static final class LinkHelperProvider implements k70.g_2<LinkHelper> {
+            private final AppComponent appComponent;
+
+            LinkHelperProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public LinkHelper get() {
+                return k70.f_2.d(appComponent.getInviteMessageProvider());
+            }
+        }
+
+        private static final class IntentHolderProvider implements k70.g_2<IntentHolder> {
+            private final AppComponent appComponent;
+
+            IntentHolderProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public IntentHolder get() {
+                return k70.f_2.d(appComponent.getNavigator());
+            }
+        }
+
+        /**
+         * Reaches the view model only through viewModelProvider.
+         */
+        private static final class IntentEventParserProvider implements k70.g_2<IntentEventParser> {
+            private final AppComponent appComponent;
+
+            IntentEventParserProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public IntentEventParser get() {
+                return k70.f_2.d(appComponent.getLocationTracker());
+            }
+        }
+
+        private static final class ScreenRoutingProvider implements k70.g_2<ScreenRouting> {
+            private final AppComponent appComponent;
+
+            ScreenRoutingProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public ScreenRouting get() {
+                return k70.f_2.d(appComponent.getFlowRouter());
+            }
+        }
+
+        private static final class ScreenFactoryProvider implements k70.g_2<ScreenFactory> {
+            private final AppComponent appComponent;
+
+            ScreenFactoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public ScreenFactory get() {
+                return k70.f_2.d(appComponent.getSplashNavigationProvider());
+            }
+        }
+
+        /**
+         * getLocationRepository() is the only PremiumRepository source in this graph, shared by
+         * six providers through eventsProvider.
+         */
+        private static final class PremiumRepositoryProvider implements k70.g_2<PremiumRepository> {
+            private final AppComponent appComponent;
+
+            PremiumRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public PremiumRepository get() {
+                return k70.f_2.d(appComponent.getLocationRepository());
+            }
+        }
+
+        private static final class PurchaseFlowProvider implements k70.g_2<PurchaseFlow> {
+            private final AppComponent appComponent;
+
+            PurchaseFlowProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public PurchaseFlow get() {
+                return k70.f_2.d(appComponent.getPriceFormatter());
+            }
+        }
+
+        /**
+         * getAvatarProvider() is the only GroupRepository source in this graph.
+         */
+        private static final class GroupRepositoryProvider implements k70.g_2<GroupRepository> {
+            private final AppComponent appComponent;
+
+            GroupRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public GroupRepository get() {
+                return k70.f_2.d(appComponent.getAvatarProvider());
+            }
+        }
+
+        /**
+         * getGroupUseCase() is the only UserProfileRepository source in this graph.
+         */
+        private static final class UserProfileRepositoryProvider implements k70.g_2<UserProfileRepository> {
+            private final AppComponent appComponent;
+
+            UserProfileRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public UserProfileRepository get() {
+                return k70.f_2.d(appComponent.getGroupUseCase());
+            }
+        }
+
+        /**
+         * Reaches the view model only through sessionStoreProvider.
+         */
+        private static final class InviteServiceProvider implements k70.g_2<InviteService> {
+            private final AppComponent appComponent;
+
+            InviteServiceProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public InviteService get() {
+                return k70.f_2.d(appComponent.getNavigationStore());
+            }
+        }
+
+        private static final class FeatureProviderProvider implements k70.g_2<FeatureProvider> {
+            private final AppComponent appComponent;
+
+            FeatureProviderProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public FeatureProvider get() {
+                return k70.f_2.d(appComponent.getFeatureProvider());
+            }
+        }
+
+        private static final class AnalyticsEventsProvider implements k70.g_2<AnalyticsEvents> {
+            private final AppComponent appComponent;
+
+            AnalyticsEventsProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public AnalyticsEvents get() {
+                return k70.f_2.d(appComponent.getEventLogger());
+            }
+        }
+
+        /**
+         * Reaches the view model only through syncProvider.
+         */
+        private static final class DriveModeFeatureStorageProvider implements k70.g_2<DriveModeFeatureStorage> {
+            private final AppComponent appComponent;
+
+            DriveModeFeatureStorageProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public DriveModeFeatureStorage get() {
+                return k70.f_2.d(appComponent.getSplashViewModel());
+            }
+        }
+
+        /**
+         * Reaches the view model only through fileProvider and the premium chain after it.
+         */
+        private static final class PurchaseStoreProvider implements k70.g_2<PurchaseStore> {
+            private final AppComponent appComponent;
+
+            PurchaseStoreProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public PurchaseStore get() {
+                return k70.f_2.d(appComponent.getSettingsProvider());
+            }
+        }
+
+        /**
+         * This and UserTagTrackerProvider reach the view model only through schedulerProvider.
+         */
+        private static final class UserPropertyTrackerProvider implements k70.g_2<UserPropertyTracker> {
+            private final AppComponent appComponent;
+
+            UserPropertyTrackerProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public UserPropertyTracker get() {
+                return k70.f_2.d(appComponent.getSubscriptionProvider());
+            }
+        }
+
+        private static final class UserTagTrackerProvider implements k70.g_2<UserTagTracker> {
+            private final AppComponent appComponent;
+
+            UserTagTrackerProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public UserTagTracker get() {
+                return k70.f_2.d(appComponent.getPermissionChecker());
+            }
+        }
+
+        private static final class AutologinFlowProvider implements k70.g_2<AutologinFlow> {
+            private final AppComponent appComponent;
+
+            AutologinFlowProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public AutologinFlow get() {
+                return k70.f_2.d(appComponent.getTryWeb2WebAutologinUseCase());
+            }
+        }
+
+        private static final class NewIntroFlowEnabledSupplierProvider implements k70.g_2<NewIntroFlowEnabledSupplier> {
+            private final AppComponent appComponent;
+
+            NewIntroFlowEnabledSupplierProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public NewIntroFlowEnabledSupplier get() {
+                return k70.f_2.d(appComponent.getIsNewIntroFlowEnabledUseCase());
+            }
+        }
+
+        /**
+         * Reaches the view model only through the mapperProvider chain.
+         */
+        private static final class AttributionDataSourceProvider implements k70.g_2<AttributionDataSource> {
+            private final AppComponent appComponent;
+
+            AttributionDataSourceProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public AttributionDataSource get() {
+                return k70.f_2.d(appComponent.getNavigationCenter());
+            }
+        }
+
+        /**
+         * Used twice: passed directly, and as an input to useCaseProvider and clientProvider.
+         */
+        private static final class PromoFeatureRepositoryProvider implements k70.g_2<PromoFeatureRepository> {
+            private final AppComponent appComponent;
+
+            PromoFeatureRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public PromoFeatureRepository get() {
+                return k70.f_2.d(appComponent.getRemoteConfig());
+            }
+        }
+
+        private static final class AnalystProvider implements k70.g_2<Analyst> {
+            private final AppComponent appComponent;
+
+            AnalystProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public Analyst get() {
+                return k70.f_2.d(appComponent.getAnalyst2());
+            }
+        }
+
+        private static final class BooleanFlagSourceProvider implements k70.g_2<BooleanFlagSource> {
+            private final AppComponent appComponent;
+
+            BooleanFlagSourceProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public BooleanFlagSource get() {
+                return k70.f_2.d(appComponent.getConsentFlowChangeRelay());
+            }
+        }
+
+        private static final class ReminderSchedulerProvider implements k70.g_2<ReminderScheduler> {
+            private final AppComponent appComponent;
+
+            ReminderSchedulerProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public ReminderScheduler get() {
+                return k70.f_2.d(appComponent.getDailyNotificationScheduler());
+            }
+        }
+
+        private static final class AuthRepositoryProvider implements k70.g_2<AuthRepository> {
+            private final AppComponent appComponent;
+
+            AuthRepositoryProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public AuthRepository get() {
+                return k70.f_2.d(appComponent.getWeb2WebLoginManager2());
+            }
+        }
+
+        /**
+         * Reaches the view model only through queueProvider.
+         */
+        private static final class LocationFeatureStorageProvider implements k70.g_2<LocationFeatureStorage> {
+            private final AppComponent appComponent;
+
+            LocationFeatureStorageProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public LocationFeatureStorage get() {
+                return k70.f_2.d(appComponent.getLocationRouter());
+            }
+        }
+
+        /**
+         * Reaches the view model only through hookProvider.
+         */
+        private static final class BatteryPushStorageProvider implements k70.g_2<BatteryPushStorage> {
+            private final AppComponent appComponent;
+
+            BatteryPushStorageProvider(AppComponent appComponent) {
+                this.appComponent = appComponent;
+            }
+
+            @Override
+            public BatteryPushStorage get() {
+                return k70.f_2.d(appComponent.getHomeRouter());
+            }
+        }
+    }
+}

@@ -1,0 +1,447 @@
+package app.di3;
+
+import analytics.Analyst;
+import analytics.invite.InviteAnalytics;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.common.InitialsMapperFactory;
+import app.common.NetworkAvailabilitySource;
+import app.common.NetworkAvailabilitySourceFactory;
+import app.common.NetworkSyncAction;
+import app.common.NetworkSyncActionFactory;
+import app.di.factories.InviteLinkUseCase;
+import app.di.factories.InviteLinkUseCaseFactory;
+import app.di.factories.LinkHelper;
+import app.flow.ScreenRouting;
+import app.groups.GetActiveGroup;
+import app.groups.GetActiveGroupFactory;
+import app.groups.GroupsDispatcher;
+import app.groups.GroupsDispatcherFactory;
+import app.groups.ModelFactory;
+import app.groups.ModelFactoryProvider;
+import app.groups.ObserveActiveGroupUseCase;
+import app.groups.ObserveActiveGroupUseCaseFactory;
+import app.groups.OtherGroupMembersProvider;
+import app.groups.OtherGroupMembersProviderFactory;
+import app.groups.RefreshGroupsCompletable;
+import app.groups.RefreshGroupsCompletableFactory;
+import app.groups.RemoveGroupMember;
+import app.groups.RemoveGroupMemberFactory;
+import app.groups.SelectActiveGroupUseCase;
+import app.groups.SelectActiveGroupUseCaseFactory;
+import app.groups.SelectGroupById;
+import app.groups.SelectGroupByIdFactory;
+import app.groups.data.GroupRepository;
+import app.groups.mapping.FriendsListMapper;
+import app.invite13.InviteFlowFactory;
+import app.invite.InviteViewModel;
+import app.limits.ActiveGroupPremium;
+import app.limits.ActiveGroupPremiumFactory;
+import app.limits.CheckSuperPremiumSubscription;
+import app.limits.CheckSuperPremiumSubscriptionFactory;
+import app.limits.FriendsAllowance;
+import app.limits.FriendsAllowanceFactory;
+import app.limits.PremiumAndProfileZip;
+import app.limits.PremiumAndProfileZipFactory;
+import app.mvi.LoadingListener;
+import app.mvi.ViewModelFactory;
+import app.network4.NetworkConnectivityChecker;
+import app.di9.CachedProfileProvider;
+import app.profile.CachedProfileProviderFactory;
+import app.di9.ClearProfileCacheIfMissing;
+import app.profile.ClearProfileCacheIfMissingFactory;
+import app.di9.ProfileStreamProvider;
+import app.profile.ProfileStreamProviderFactory;
+import app.profile.ProfileWithCacheFallback;
+import app.profile.ProfileWithCacheFallbackFactory;
+import app.di9.SendInviteLinkProvider;
+import app.profile.SendInviteLinkProviderFactory;
+import app.di9.SendInviteMessageAction;
+import app.profile.SendInviteMessageActionFactory;
+import app.profile.data.UserDataCleaner;
+import app.profile.data.UserProfileRepository;
+import app.promo8.PromoFeatureRepository;
+import app.purchase2.PurchaseStore;
+import app.sync.SyncManager;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Hand-wired dependency graph for the invite screen. Every outside object comes from one
+ * InviteDependencies.
+ */
+public final class AppComponent {
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private InviteDependencies inviteDependencies;
+
+        private Builder() {}
+
+        /**
+         * inviteDependencies stays null until setModule is called, and build hands the field on as
+         * it stands. Each build creates a separate graph.
+         */
+        public ViewModelFactoryHolder build() {
+            k70.f_2.a(inviteDependencies, InviteDependencies.class);
+            return new ComponentImpl(inviteDependencies);
+        }
+
+        public Builder setModule(InviteDependencies module) {
+            inviteDependencies = k70.f_2.b(module);
+            return this;
+        }
+    }
+
+    /**
+     * All providers are wired once, in the constructor. The graph is reached only through
+     * getViewModelFactory.
+     */
+    private static final class ComponentImpl implements ViewModelFactoryHolder {
+        private k70.g_2<Analyst> analystProvider;
+        private k70.g_2<InviteAnalytics> inviteAnalyticsProvider;
+        private k70.g_2<LoadingListener> loadingListenerProvider;
+        private k70.g_2<RemoveGroupMember> removeGroupMemberProvider;
+        private k70.g_2<UserDataCleaner> userDataCleanerProvider;
+        private k70.g_2<SendInviteMessageAction> sendInviteMessageActionProvider;
+        private k70.g_2<SendInviteLinkProvider> sendInviteLinkProviderProvider;
+        private k70.g_2<ModelFactory> modelFactoryProvider;
+        private k70.g_2<CachedProfileProvider> cachedProfileProviderProvider;
+        private k70.g_2<ProfileWithCacheFallback> profileWithCacheFallbackProvider;
+        private k70.g_2<PremiumAndProfileZip> premiumAndProfileZipProvider;
+        private k70.g_2<ViewModel> inviteViewModelProvider;
+        private k70.g_2<ScreenRouting> screenRoutingProvider;
+        private k70.g_2<InviteFlowFactory> inviteFlowFactoryProvider;
+        private k70.g_2<PurchaseStore> purchaseStoreProvider;
+        private k70.g_2<LinkHelper> linkHelperProvider;
+        private k70.g_2<GroupRepository> groupRepositoryProvider;
+        private k70.g_2<SelectGroupById> selectGroupByIdProvider;
+        private k70.g_2<SelectActiveGroupUseCase> selectActiveGroupUseCaseProvider;
+        private k70.g_2<GetActiveGroup> getActiveGroupProvider;
+        private k70.g_2<InviteLinkUseCase> inviteLinkUseCaseProvider;
+        private k70.g_2<PromoFeatureRepository> promoFeatureRepositoryProvider;
+        private k70.g_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
+        private k70.g_2<ActiveGroupPremium> activeGroupPremiumProvider;
+        private k70.g_2<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
+        private k70.g_2<UserProfileRepository> userProfileRepositoryProvider;
+        private k70.g_2<OtherGroupMembersProvider> otherGroupMembersProviderProvider;
+        private k70.g_2<FriendsAllowance> friendsAllowanceProvider;
+        private k70.g_2<ObserveActiveGroupUseCase> observeActiveGroupUseCaseProvider;
+        private k70.g_2<GroupsDispatcher> groupsDispatcherProvider;
+        private k70.g_2<FriendsListMapper> friendsListMapperProvider;
+        private k70.g_2<ProfileStreamProvider> profileStreamProviderProvider;
+        private k70.g_2<ClearProfileCacheIfMissing> clearProfileCacheIfMissingProvider;
+        private k70.g_2<RefreshGroupsCompletable> refreshGroupsCompletableProvider;
+        private k70.g_2<SyncManager> syncManagerProvider;
+        private k70.g_2<NetworkAvailabilitySource> networkAvailabilitySourceProvider;
+        private k70.g_2<NetworkSyncAction> networkSyncActionProvider;
+        private final ComponentImpl componentImpl = this;
+
+        private ComponentImpl(InviteDependencies inviteDependencies) {
+            initialize(inviteDependencies);
+        }
+
+        /**
+         * Order matters here. Each create call receives the field's current value, so a provider
+         * must be assigned before any line that passes it. Moving a line above its inputs would
+         * hand null to that factory.
+         */
+        private void initialize(InviteDependencies inviteDependencies) {
+            screenRoutingProvider = new ScreenRoutingProvider(inviteDependencies);
+            inviteFlowFactoryProvider = new InviteFlowFactoryProvider(inviteDependencies);
+            purchaseStoreProvider = new PurchaseStoreProvider(inviteDependencies);
+            linkHelperProvider = new LinkHelperProvider(inviteDependencies);
+            // groupRepositoryProvider feeds six factories below, and all of them share this one
+            // provider object.
+            groupRepositoryProvider = new GroupRepositoryProvider(inviteDependencies);
+            selectGroupByIdProvider = SelectGroupByIdFactory.create(groupRepositoryProvider);
+            selectActiveGroupUseCaseProvider =
+                    SelectActiveGroupUseCaseFactory.create(groupRepositoryProvider, selectGroupByIdProvider);
+            // getActiveGroupProvider is a hub for InviteLinkUseCase, ActiveGroupPremium,
+            // OtherGroupMembersProvider and ModelFactory. It must stay above all four.
+            getActiveGroupProvider = GetActiveGroupFactory.create(groupRepositoryProvider, selectActiveGroupUseCaseProvider);
+            inviteLinkUseCaseProvider =
+                    InviteLinkUseCaseFactory.create(purchaseStoreProvider, linkHelperProvider, getActiveGroupProvider);
+            promoFeatureRepositoryProvider = new PromoFeatureRepositoryProvider(inviteDependencies);
+            // checkSuperPremiumSubscriptionProvider is used twice: for ActiveGroupPremium here,
+            // and later for PremiumAndProfileZip.
+            checkSuperPremiumSubscriptionProvider =
+                    CheckSuperPremiumSubscriptionFactory.create(promoFeatureRepositoryProvider);
+            activeGroupPremiumProvider =
+                    ActiveGroupPremiumFactory.create(checkSuperPremiumSubscriptionProvider, getActiveGroupProvider);
+            networkConnectivityCheckerProvider = new NetworkConnectivityCheckerProvider(inviteDependencies);
+            // userProfileRepositoryProvider feeds six factories: OtherGroupMembers,
+            // GroupsDispatcher, ProfileStream, ClearProfileCacheIfMissing, CachedProfile and
+            // ProfileWithCacheFallback.
+            userProfileRepositoryProvider = new UserProfileRepositoryProvider(inviteDependencies);
+            otherGroupMembersProviderProvider =
+                    OtherGroupMembersProviderFactory.create(getActiveGroupProvider, userProfileRepositoryProvider);
+            // Chain: promo repository, then the super premium check, then active group premium,
+            // then friends allowance, together with connectivity and the other group members.
+            friendsAllowanceProvider = FriendsAllowanceFactory.create(activeGroupPremiumProvider,
+                    networkConnectivityCheckerProvider, otherGroupMembersProviderProvider);
+            observeActiveGroupUseCaseProvider =
+                    ObserveActiveGroupUseCaseFactory.create(groupRepositoryProvider, selectActiveGroupUseCaseProvider);
+            groupsDispatcherProvider =
+                    GroupsDispatcherFactory.create(observeActiveGroupUseCaseProvider, userProfileRepositoryProvider);
+            // The InitialsMapper source is created inline. No other provider in this graph uses
+            // it.
+            friendsListMapperProvider = CacheProvider.create(InitialsMapperFactory.create());
+            profileStreamProviderProvider = ProfileStreamProviderFactory.create(userProfileRepositoryProvider);
+            clearProfileCacheIfMissingProvider = ClearProfileCacheIfMissingFactory.create(userProfileRepositoryProvider);
+            refreshGroupsCompletableProvider = RefreshGroupsCompletableFactory.create(groupRepositoryProvider);
+            // SyncManager, then network availability, then NetworkSyncAction is a straight chain,
+            // and that order must stay.
+            syncManagerProvider = new SyncManagerProvider(inviteDependencies);
+            networkAvailabilitySourceProvider = NetworkAvailabilitySourceFactory.create(syncManagerProvider);
+            networkSyncActionProvider = NetworkSyncActionFactory.create(networkAvailabilitySourceProvider);
+            analystProvider = new AnalystProvider(inviteDependencies);
+            // InviteAnalytics goes through StoreProvider, which asks the Analyst provider on every
+            // get.
+            inviteAnalyticsProvider = StoreProvider.create(analystProvider);
+            loadingListenerProvider = new LoadingListenerProvider(inviteDependencies);
+            removeGroupMemberProvider = RemoveGroupMemberFactory.create(groupRepositoryProvider);
+            // userDataCleanerProvider feeds both the invite message action and the invite link
+            // provider.
+            userDataCleanerProvider = new UserDataCleanerProvider(inviteDependencies);
+            sendInviteMessageActionProvider = SendInviteMessageActionFactory.create(userDataCleanerProvider);
+            sendInviteLinkProviderProvider = SendInviteLinkProviderFactory.create(userDataCleanerProvider);
+            modelFactoryProvider = ModelFactoryProvider.create(getActiveGroupProvider);
+            cachedProfileProviderProvider = CachedProfileProviderFactory.create(userProfileRepositoryProvider);
+            // Needs userProfileRepositoryProvider and cachedProfileProviderProvider already set,
+            // and is itself needed by PremiumAndProfileZip.
+            profileWithCacheFallbackProvider =
+                    ProfileWithCacheFallbackFactory.create(userProfileRepositoryProvider, cachedProfileProviderProvider);
+            premiumAndProfileZipProvider =
+                    PremiumAndProfileZipFactory.create(checkSuperPremiumSubscriptionProvider, profileWithCacheFallbackProvider);
+            // This comes last because it takes 17 providers that must all be set already. Only
+            // this provider passes through k70.b_2.c. The argument order must match
+            // HandlerProvider.create. Because every type differs, a swap fails to compile.
+            inviteViewModelProvider = k70.b_2.c(HandlerProvider.create(screenRoutingProvider, inviteFlowFactoryProvider,
+                    inviteLinkUseCaseProvider, friendsAllowanceProvider, groupsDispatcherProvider,
+                    friendsListMapperProvider, profileStreamProviderProvider, clearProfileCacheIfMissingProvider,
+                    refreshGroupsCompletableProvider, networkSyncActionProvider, inviteAnalyticsProvider,
+                    loadingListenerProvider, removeGroupMemberProvider, sendInviteMessageActionProvider,
+                    sendInviteLinkProviderProvider, modelFactoryProvider, premiumAndProfileZipProvider));
+        }
+
+        /**
+         * Only InviteViewModel is registered. The singleton map cannot be modified, so no other
+         * view model class has an entry here.
+         */
+        private Map<Class<? extends ViewModel>, l70.a_2<ViewModel>> viewModelProviderMap() {
+            return Collections.singletonMap(InviteViewModel.class, inviteViewModelProvider);
+        }
+
+        /**
+         * Each call makes a new factory object, but all of them share inviteViewModelProvider.
+         */
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelProviderMap());
+        }
+
+        @Override
+        public ViewModelProvider.Factory getViewModelFactory() {
+            return viewModelFactory();
+        }
+
+        /**
+         * Each get() calls inviteDependencies.screenRouting() again and passes the result through
+         * k70.f_2.d. Nothing is stored here, and the sibling classes below follow the same
+         * pattern.
+         */
+        private static final class ScreenRoutingProvider implements k70.g_2<ScreenRouting> {
+            private final InviteDependencies inviteDependencies;
+
+            ScreenRoutingProvider(InviteDependencies inviteDependencies) {
+                this.inviteDependencies = inviteDependencies;
+            }
+
+            @Override
+            public ScreenRouting get() {
+                return k70.f_2.d(inviteDependencies.screenRouting());
+            }
+        }
+
+        /**
+         * Used only by HandlerProvider, through inviteFlowFactoryProvider.
+         */
+        private static final class InviteFlowFactoryProvider implements k70.g_2<InviteFlowFactory> {
+            private final InviteDependencies inviteDependencies;
+
+            InviteFlowFactoryProvider(InviteDependencies inviteDependencies) {
+                this.inviteDependencies = inviteDependencies;
+            }
+
+            @Override
+            public InviteFlowFactory get() {
+                return k70.f_2.d(inviteDependencies.inviteFlowFactory());
+            }
+        }
+
+        /**
+         * Feeds InviteLinkUseCaseFactory only.
+         */
+        private static final class PurchaseStoreProvider implements k70.g_2<PurchaseStore> {
+            private final InviteDependencies inviteDependencies;
+
+            PurchaseStoreProvider(InviteDependencies inviteDependencies) {
+                this.inviteDependencies = inviteDependencies;
+            }
+
+            @Override
+            public PurchaseStore get() {
+                return k70.f_2.d(inviteDependencies.purchaseStore());
+            }
+        }
+
+        /**
+         * Feeds InviteLinkUseCaseFactory only, alongside the purchase store.
+         */
+        private static final class LinkHelperProvider implements k70.g_2<LinkHelper> {
+            private final InviteDependencies inviteDependencies;
+
+            LinkHelperProvider(InviteDependencies inviteDependencies) {
+                this.inviteDependencies = inviteDependencies;
+            }
+
+            @Override
+            public LinkHelper get() {
+                return k70.f_2.d(inviteDependencies.linkHelper());
+            }
+        }
+
+        /**
+         * Backs six factories in initialize. Each get asks inviteDependencies again.
+         */
+        private static final class GroupRepositoryProvider implements k70.g_2<GroupRepository> {
+            private final InviteDependencies inviteDependencies;
+
+            GroupRepositoryProvider(InviteDependencies inviteDependencies) {
+                this.inviteDependencies = inviteDependencies;
+            }
+
+            @Override
+            public GroupRepository get() {
+                return k70.f_2.d(inviteDependencies.groupRepository());
+            }
+        }
+
+        /**
+         * Sole input of CheckSuperPremiumSubscriptionFactory.
+         */
+        private static final class PromoFeatureRepositoryProvider implements k70.g_2<PromoFeatureRepository> {
+            private final InviteDependencies inviteDependencies;
+
+            PromoFeatureRepositoryProvider(InviteDependencies inviteDependencies) {
+                this.inviteDependencies = inviteDependencies;
+            }
+
+            @Override
+            public PromoFeatureRepository get() {
+                return k70.f_2.d(inviteDependencies.promoFeatureRepository());
+            }
+        }
+
+        /**
+         * Used only by FriendsAllowanceFactory.
+         */
+        private static final class NetworkConnectivityCheckerProvider implements k70.g_2<NetworkConnectivityChecker> {
+            private final InviteDependencies inviteDependencies;
+
+            NetworkConnectivityCheckerProvider(InviteDependencies inviteDependencies) {
+                this.inviteDependencies = inviteDependencies;
+            }
+
+            @Override
+            public NetworkConnectivityChecker get() {
+                return k70.f_2.d(inviteDependencies.networkConnectivityChecker());
+            }
+        }
+
+        /**
+         * Backs six factories in initialize, all through one shared instance of this class.
+         */
+        private static final class UserProfileRepositoryProvider implements k70.g_2<UserProfileRepository> {
+            private final InviteDependencies inviteDependencies;
+
+            UserProfileRepositoryProvider(InviteDependencies inviteDependencies) {
+                this.inviteDependencies = inviteDependencies;
+            }
+
+            @Override
+            public UserProfileRepository get() {
+                return k70.f_2.d(inviteDependencies.userProfileRepository());
+            }
+        }
+
+        /**
+         * Start of the chain from SyncManager to NetworkAvailabilitySource to NetworkSyncAction.
+         */
+        private static final class SyncManagerProvider implements k70.g_2<SyncManager> {
+            private final InviteDependencies inviteDependencies;
+
+            SyncManagerProvider(InviteDependencies inviteDependencies) {
+                this.inviteDependencies = inviteDependencies;
+            }
+
+            @Override
+            public SyncManager get() {
+                return k70.f_2.d(inviteDependencies.syncManager());
+            }
+        }
+
+        /**
+         * Wrapped by StoreProvider to produce InviteAnalytics.
+         */
+        private static final class AnalystProvider implements k70.g_2<Analyst> {
+            private final InviteDependencies inviteDependencies;
+
+            AnalystProvider(InviteDependencies inviteDependencies) {
+                this.inviteDependencies = inviteDependencies;
+            }
+
+            @Override
+            public Analyst get() {
+                return k70.f_2.d(inviteDependencies.analyst());
+            }
+        }
+
+        /**
+         * Passed straight to HandlerProvider without any factory in between.
+         */
+        private static final class LoadingListenerProvider implements k70.g_2<LoadingListener> {
+            private final InviteDependencies inviteDependencies;
+
+            LoadingListenerProvider(InviteDependencies inviteDependencies) {
+                this.inviteDependencies = inviteDependencies;
+            }
+
+            @Override
+            public LoadingListener get() {
+                return k70.f_2.d(inviteDependencies.loadingListener());
+            }
+        }
+
+        /**
+         * Shared by SendInviteMessageActionFactory and SendInviteLinkProviderFactory.
+         */
+        private static final class UserDataCleanerProvider implements k70.g_2<UserDataCleaner> {
+            private final InviteDependencies inviteDependencies;
+
+            UserDataCleanerProvider(InviteDependencies inviteDependencies) {
+                this.inviteDependencies = inviteDependencies;
+            }
+
+            @Override
+            public UserDataCleaner get() {
+                return k70.f_2.d(inviteDependencies.userDataCleaner());
+            }
+        }
+    }
+}

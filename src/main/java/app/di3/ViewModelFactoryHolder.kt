@@ -1,0 +1,12 @@
+package app.di3
+
+import androidx.lifecycle.ViewModelProvider
+import annotations.Keep
+
+@Keep
+interface ViewModelFactoryHolder {
+  /**
+   * Source of the ViewModelProvider.Factory for whoever holds this interface.
+   */
+  fun getViewModelFactory(): ViewModelProvider.Factory
+}

@@ -1,0 +1,35 @@
+package app.di4;
+
+import app.dialogs.RewardDialogLauncher;
+import k70.c_2;
+import k70.f_2;
+
+/**
+ * Holds no state, so create() hands every caller the same instance.
+ */
+public final class DefaultStoreFactory implements c_2<RewardDialogLauncher> {
+    public static DefaultStoreFactory create() {
+        return Holder.getInstance();
+    }
+
+    public static RewardDialogLauncher provide() {
+        return f_2.e(SingletonModule.INSTANCE.provideSessionTimer());
+    }
+
+    @Override
+    public RewardDialogLauncher get() {
+        return provide();
+    }
+
+    /**
+     * The JVM initializes Holder only on first getInstance(), so the instance is built lazily and
+     * once, even with concurrent callers.
+     */
+    private static final class Holder {
+        private static final DefaultStoreFactory INSTANCE = new DefaultStoreFactory();
+
+        static DefaultStoreFactory getInstance() {
+            return INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.di4;
+
+import distance.DistanceCalculator;
+
+public final class DistanceCalculatorFactory implements k70.c_2<DistanceCalculator> {
+  private final DataModule2 module;
+
+  public DistanceCalculatorFactory(DataModule2 module) {
+    this.module = module;
+  }
+
+  public static DistanceCalculatorFactory create(DataModule2 module) {
+    return new DistanceCalculatorFactory(module);
+  }
+
+  /**
+   * The calculator comes from the module's provideDistanceResolver, which takes no arguments.
+   */
+  public static DistanceCalculator provideDistanceCalculator(DataModule2 instance) {
+    return k70.f_2.e(instance.provideDistanceResolver());
+  }
+
+  /**
+   * Each get() calls the module again; nothing is kept.
+   */
+  @Override
+  public DistanceCalculator get() {
+    return provideDistanceCalculator(module);
+  }
+}

@@ -1,0 +1,31 @@
+package app.di4;
+
+import flowcontrol.FlowControllerStorage;
+
+public final class FlowControllerStorageFactory implements k70.c_2<FlowControllerStorage> {
+  private final AppModule2 module;
+
+  public FlowControllerStorageFactory(AppModule2 module) {
+    this.module = module;
+  }
+
+  public static FlowControllerStorageFactory create(AppModule2 module) {
+    return new FlowControllerStorageFactory(module);
+  }
+
+  /**
+   * The storage is whatever the module's provideSessionTracker returns; the module is the only
+   * input.
+   */
+  public static FlowControllerStorage provideFlowControllerStorage(AppModule2 instance) {
+    return k70.f_2.e(instance.provideSessionTracker());
+  }
+
+  /**
+   * A fresh module call happens per get().
+   */
+  @Override
+  public FlowControllerStorage get() {
+    return provideFlowControllerStorage(module);
+  }
+}

@@ -1,0 +1,29 @@
+package app.di4;
+
+import navigation.FragmentProviderFactory;
+
+public final class FragmentProviderFactoryFactory implements k70.c_2<FragmentProviderFactory> {
+  /**
+   * Stateless, so one shared instance is returned; the holder class creates it lazily on first
+   * access.
+   */
+  public static FragmentProviderFactoryFactory create() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  /**
+   * Built by SingletonModule's provideFileStorage.
+   */
+  public static FragmentProviderFactory provideFragmentProviderFactory() {
+    return k70.f_2.e(SingletonModule.INSTANCE.provideFileStorage());
+  }
+
+  @Override
+  public FragmentProviderFactory get() {
+    return provideFragmentProviderFactory();
+  }
+
+  private static final class SingletonHolder {
+    private static final FragmentProviderFactoryFactory INSTANCE = new FragmentProviderFactoryFactory();
+  }
+}

@@ -1,0 +1,60 @@
+package app.di4;
+
+import android.content.Context;
+import app.location4.GeofenceRegistrar;
+import geofence.LocationPendingIntentProvider;
+import app.groups.ObserveActiveGroupUseCase;
+import app.groups.data.PlaceRepository;
+
+/**
+ * Builds the geofence registrar from the module plus four providers: context, places, the active
+ * group use case and the pending intent source.
+ */
+public final class GeofenceRegistrarFactory implements k70.c_2<GeofenceRegistrar> {
+  private final DataModule2 module;
+
+  private final l70.a_2<Context> context;
+
+  private final l70.a_2<PlaceRepository> placeRepository;
+
+  private final l70.a_2<ObserveActiveGroupUseCase> observeActiveGroupUseCase;
+
+  private final l70.a_2<LocationPendingIntentProvider> locationPendingIntentProvider;
+
+  public GeofenceRegistrarFactory(DataModule2 module, l70.a_2<Context> context,
+      l70.a_2<PlaceRepository> placeRepository,
+      l70.a_2<ObserveActiveGroupUseCase> observeActiveGroupUseCase,
+      l70.a_2<LocationPendingIntentProvider> locationPendingIntentProvider) {
+    this.module = module;
+    this.context = context;
+    this.placeRepository = placeRepository;
+    this.observeActiveGroupUseCase = observeActiveGroupUseCase;
+    this.locationPendingIntentProvider = locationPendingIntentProvider;
+  }
+
+  public static GeofenceRegistrarFactory create(DataModule2 module, l70.a_2<Context> context,
+      l70.a_2<PlaceRepository> placeRepository,
+      l70.a_2<ObserveActiveGroupUseCase> observeActiveGroupUseCase,
+      l70.a_2<LocationPendingIntentProvider> locationPendingIntentProvider) {
+    return new GeofenceRegistrarFactory(module, context, placeRepository, observeActiveGroupUseCase, locationPendingIntentProvider);
+  }
+
+  /**
+   * Arguments go to the module in the same order as the parameters; all four types differ, so a
+   * swap would not compile.
+   */
+  public static GeofenceRegistrar provideGeofenceRegistrar(DataModule2 instance, Context context,
+      PlaceRepository placesRepository, ObserveActiveGroupUseCase observeUserGroupUseCase,
+      LocationPendingIntentProvider locationActionController) {
+    return k70.f_2.e(instance.provideGeofencingManager(context, placesRepository, observeUserGroupUseCase, locationActionController));
+  }
+
+  /**
+   * Java evaluates the arguments left to right, so context is resolved first and the pending
+   * intent provider last; any failure stops the later ones.
+   */
+  @Override
+  public GeofenceRegistrar get() {
+    return provideGeofenceRegistrar(module, context.get(), placeRepository.get(), observeActiveGroupUseCase.get(), locationPendingIntentProvider.get());
+  }
+}

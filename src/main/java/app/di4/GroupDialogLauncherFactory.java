@@ -1,0 +1,28 @@
+package app.di4;
+
+import app.dialogs.GroupDialogLauncher;
+
+public final class GroupDialogLauncherFactory implements k70.c_2<GroupDialogLauncher> {
+  /**
+   * Stateless, so all callers share one instance, which the holder class builds on first use.
+   */
+  public static GroupDialogLauncherFactory create() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  /**
+   * Comes from SingletonModule's provideSecurityChecker.
+   */
+  public static GroupDialogLauncher provideGroupDialogLauncher() {
+    return k70.f_2.e(SingletonModule.INSTANCE.provideSecurityChecker());
+  }
+
+  @Override
+  public GroupDialogLauncher get() {
+    return provideGroupDialogLauncher();
+  }
+
+  private static final class SingletonHolder {
+    private static final GroupDialogLauncherFactory INSTANCE = new GroupDialogLauncherFactory();
+  }
+}

@@ -1,0 +1,28 @@
+package app.di4;
+
+import app.invite13.InviteFlowFactory;
+
+public final class InviteFlowFactoryFactory implements k70.c_2<InviteFlowFactory> {
+  /**
+   * Stateless, so one shared instance is returned; the holder class creates it on first use.
+   */
+  public static InviteFlowFactoryFactory create() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  /**
+   * Comes from SingletonModule's provideTaskScheduler.
+   */
+  public static InviteFlowFactory provideInviteFlowFactory() {
+    return k70.f_2.e(SingletonModule.INSTANCE.provideTaskScheduler());
+  }
+
+  @Override
+  public InviteFlowFactory get() {
+    return provideInviteFlowFactory();
+  }
+
+  private static final class SingletonHolder {
+    private static final InviteFlowFactoryFactory INSTANCE = new InviteFlowFactoryFactory();
+  }
+}

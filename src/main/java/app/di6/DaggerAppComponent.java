@@ -1,0 +1,458 @@
+package app.di6;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.groups.GetActiveGroup;
+import app.groups.GetActiveGroupFactory;
+import app.groups.SelectActiveGroupUseCase;
+import app.groups.SelectActiveGroupUseCaseFactory;
+import app.groups.SelectGroupById;
+import app.groups.SelectGroupByIdFactory;
+import app.groups.data.GroupRepository;
+import app.purchase2.PurchaseStore;
+import app.promo8.PromoFeatureRepository;
+import app.promo6.AnalyticsEvents;
+import app.promo6.AttributionDataSource;
+import app.profile.data.PremiumRepository;
+import app.profile.data.UserProfileRepository;
+import data.error.OnboardingPresenter;
+import app.common.ApiModuleProvider;
+import app.di9.CachedProfileProvider;
+import app.di9.CacheModuleHolder;
+import app.di9.LoggerModule;
+import app.di9.NewIntroFlowEnabledSupplier;
+import app.profile.OpenContactFormActionFactory;
+import app.di9.ProfileFlagSync;
+import app.di9.ProfileProgressClearAction;
+import app.di9.ProfileProgressStateProvider;
+import app.di9.ProfileProgressStateSupplier;
+import app.profile.ProfileProgressStateSupplierFactory;
+import app.di9.ProfileStateFactory;
+import app.di9.ProfileWithCacheFallbackAlt;
+import app.common.AttributionMapProvider;
+import app.common.AttributionMapProviderFactory;
+import app.attribution.EventModuleProvider;
+import app.attribution.OnboardingAttributionProvider;
+import app.onboarding.OnboardingAttributionFactory;
+import app.onboarding3.OnboardingTypeProvider;
+import app.onboarding7.OnboardingFlowFactory;
+import app.invite8.InviteService;
+import app.limits.ActiveGroupFactory;
+import app.limits.ActiveGroupPremium;
+import app.limits.ActiveGroupPremiumFactory;
+import app.limits.CheckSuperPremiumSubscription;
+import app.welcome.analytics.WelcomeAnalytics;
+import app.mvi.ViewModelFactory;
+import app.flow.ScreenRouting;
+import app.analytics.Analyst;
+import app.di.factories.HandleFactory;
+import app.di.factories.InviteLinkProvider;
+import app.di.factories.InviteResolver;
+import app.di.factories.LinkHelper;
+import app.di.factories.SessionFactory;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Entry point for the application component. Instances come only from builder(), because the
+ * Builder constructor is private.
+ */
+public final class DaggerAppComponent {
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * module() has to be called before build(); until then appDependencies is null. Calling
+     * module() a second time replaces the earlier value.
+     */
+    public static final class Builder {
+
+        private AppDependencies appDependencies;
+
+        private Builder() {
+        }
+
+        public Builder module(AppDependencies appDependencies) {
+            this.appDependencies = k70.f_2.b(appDependencies);
+            return this;
+        }
+
+        /**
+         * Each call creates a new AppComponentImpl with its own providers. Two components built
+         * from the same Builder share only the AppDependencies object.
+         */
+        public AppComponent build() {
+            k70.f_2.a(appDependencies, AppDependencies.class);
+            return new AppComponentImpl(appDependencies);
+        }
+    }
+
+    /**
+     * Holds the provider graph for one AppDependencies. Field names do not follow the types they
+     * hold; for example, sessionProvider supplies ScreenRouting and imageLoaderProvider supplies
+     * PremiumRepository. Go by the declared type when wiring.
+     */
+    private static final class AppComponentImpl implements AppComponent {
+
+        private final AppComponentImpl appComponent = this;
+
+        private k70.g_2<ScreenRouting> sessionProvider;
+
+        private k70.g_2<Analyst> configProvider;
+
+        private k70.g_2<UserProfileRepository> apiClientProvider;
+
+        private k70.g_2<CachedProfileProvider> cachedProfileProvider;
+
+        private k70.g_2<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAltProvider;
+
+        private k70.g_2<LinkHelper> databaseProvider;
+
+        private k70.g_2<InviteLinkProvider> inviteLinkProvider;
+
+        private k70.g_2<InviteService> storageProvider;
+
+        private k70.g_2<GroupRepository> analyticsProvider;
+
+        private k70.g_2<InviteResolver> inviteResolverProvider;
+
+        private k70.g_2<OnboardingFlowFactory> networkProvider;
+
+        private k70.g_2<PremiumRepository> imageLoaderProvider;
+
+        private k70.g_2<ProfileProgressStateProvider> profileProgressStateProvider;
+
+        private k70.g_2<PromoFeatureRepository> eventBusProvider;
+
+        private k70.g_2<AttributionDataSource> clockProvider;
+
+        private k70.g_2<AttributionMapProvider> attributionMapProvider;
+
+        private k70.g_2<OnboardingAttributionProvider> onboardingAttributionProvider;
+
+        private k70.g_2<OnboardingTypeProvider> onboardingTypeProvider;
+
+        private k70.g_2<AnalyticsEvents> loggerProvider;
+
+        private k70.g_2<ProfileFlagSync> profileFlagSyncProvider;
+
+        private k70.g_2<PurchaseStore> cacheProvider;
+
+        private k70.g_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
+
+        private k70.g_2<SelectGroupById> avatarProvider;
+
+        private k70.g_2<SelectActiveGroupUseCase> loggingProvider;
+
+        private k70.g_2<GetActiveGroup> panicProvider;
+
+        private k70.g_2<ActiveGroupPremium> activeGroupPremiumProvider;
+
+        private k70.g_2<ProfileProgressStateSupplier> profileProgressStateSupplierProvider;
+
+        private k70.g_2<ProfileProgressClearAction> resourceProvider;
+
+        private k70.g_2<WelcomeAnalytics> web2WebStartAnalyticsProvider;
+
+        private k70.g_2<NewIntroFlowEnabledSupplier> preferencesProvider;
+
+        private k70.g_2<ViewModel> viewModelProvider;
+
+        private AppComponentImpl(AppDependencies appDependencies) {
+
+            initialize(appDependencies);
+        }
+
+        /**
+         * The order of these assignments matters. Each factory receives the current value of a
+         * field, so a field must be assigned before any line that passes it on. Moving the
+         * apiClientProvider line below the cachedProfileProvider line, for example, would hand
+         * CacheModuleHolder.create a null.
+         */
+        private void initialize(final AppDependencies appDependencies) {
+            sessionProvider = new SessionProvider(appDependencies);
+            configProvider = new ConfigProvider(appDependencies);
+            apiClientProvider = new ApiClientProvider(appDependencies);
+            cachedProfileProvider = CacheModuleHolder.create(apiClientProvider);
+            profileWithCacheFallbackAltProvider = ApiModuleProvider.create(apiClientProvider, cachedProfileProvider);
+            databaseProvider = new DatabaseProvider(appDependencies);
+            inviteLinkProvider = HandleFactory.create(databaseProvider);
+            storageProvider = new StorageProvider(appDependencies);
+            analyticsProvider = new AnalyticsProvider(appDependencies);
+            inviteResolverProvider = SessionFactory.create(storageProvider, apiClientProvider, analyticsProvider);
+            networkProvider = new NetworkProvider(appDependencies);
+            imageLoaderProvider = new ImageLoaderProvider(appDependencies);
+            // imageLoaderProvider also feeds profileFlagSyncProvider and
+            // profileProgressStateSupplierProvider further down, so it must stay above all three.
+            profileProgressStateProvider = LoggerModule.create(imageLoaderProvider);
+            eventBusProvider = new EventBusProvider(appDependencies);
+            clockProvider = new ClockProvider(appDependencies);
+            // Attribution chain: clockProvider feeds the attribution map. That map, together with
+            // eventBusProvider, feeds onboardingAttributionProvider, which in turn feeds
+            // onboardingTypeProvider.
+            attributionMapProvider = AttributionMapProviderFactory.create(clockProvider);
+            onboardingAttributionProvider = EventModuleProvider.create(eventBusProvider, attributionMapProvider);
+            onboardingTypeProvider = OnboardingAttributionFactory.create(eventBusProvider, onboardingAttributionProvider);
+            loggerProvider = new LoggerProvider(appDependencies);
+            profileFlagSyncProvider = ProfileStateFactory.create(imageLoaderProvider, loggerProvider);
+            cacheProvider = new CacheProvider(appDependencies);
+            checkSuperPremiumSubscriptionProvider = ActiveGroupFactory.create(cacheProvider);
+            // These three build on one another in sequence: SelectGroupById, then
+            // SelectActiveGroupUseCase from it, then GetActiveGroup from that. analyticsProvider,
+            // the GroupRepository, is an input to all three.
+            avatarProvider = SelectGroupByIdFactory.create(analyticsProvider);
+            loggingProvider = SelectActiveGroupUseCaseFactory.create(analyticsProvider, avatarProvider);
+            panicProvider = GetActiveGroupFactory.create(analyticsProvider, loggingProvider);
+            // Combines the CheckSuperPremiumSubscription provider with GetActiveGroup, so it has
+            // to come after both chains.
+            activeGroupPremiumProvider = ActiveGroupPremiumFactory.create(checkSuperPremiumSubscriptionProvider, panicProvider);
+            profileProgressStateSupplierProvider = ProfileProgressStateSupplierFactory.create(imageLoaderProvider);
+            resourceProvider = new ResourceProvider(appDependencies);
+            // Only this provider and viewModelProvider pass through k70.b_2.c. The others are used
+            // exactly as their factories return them.
+            web2WebStartAnalyticsProvider = k70.b_2.c(Web2WebStartAnalyticsFactory.create(configProvider));
+            preferencesProvider = new PreferencesProvider(appDependencies);
+            // Assigned last because it takes sixteen of the providers above. The arguments must
+            // follow the parameter order of OnboardingPresenterFactory.create. The final argument
+            // is built inline with no inputs, so it is the only dependency that comes neither from
+            // a field nor from AppDependencies.
+            viewModelProvider = k70.b_2.c(OnboardingPresenterFactory.create(
+                    sessionProvider,
+                    configProvider,
+                    profileWithCacheFallbackAltProvider,
+                    cachedProfileProvider,
+                    inviteLinkProvider,
+                    inviteResolverProvider,
+                    networkProvider,
+                    profileProgressStateProvider,
+                    onboardingTypeProvider,
+                    profileFlagSyncProvider,
+                    activeGroupPremiumProvider,
+                    profileProgressStateSupplierProvider,
+                    resourceProvider,
+                    web2WebStartAnalyticsProvider,
+                    preferencesProvider,
+                    OpenContactFormActionFactory.create()));
+        }
+
+        // The onboarding presenter is the only view model this component can create.
+        private Map<Class<? extends ViewModel>, l70.a_2<ViewModel>> viewModelMap() {
+            // Collections.singletonMap returns an immutable map. Registering a second view model
+            // therefore means building a larger map here, not adding to this one.
+            return Collections.singletonMap(OnboardingPresenter.class, viewModelProvider);
+        }
+
+        /**
+         * A new ViewModelFactory and a new map are made on every call. Both wrap the same
+         * viewModelProvider created in initialize.
+         */
+        private ViewModelFactory viewModelFactory() {
+            return new ViewModelFactory(viewModelMap());
+        }
+
+        @Override
+        public ViewModelProvider.Factory getViewModelFactory() {
+            return viewModelFactory();
+        }
+
+        /**
+         * This provider and the ones below keep only the AppDependencies reference. They call the
+         * matching getter on every get(), not once at construction, and pass the result through
+         * k70.f_2.d before returning it. The getter used does not follow the class name; here it
+         * is getFlowRouter().
+         */
+        private static final class SessionProvider implements k70.g_2<ScreenRouting> {
+            private final AppDependencies appDependencies;
+
+            SessionProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public ScreenRouting get() {
+                return k70.f_2.d(appDependencies.getFlowRouter());
+            }
+        }
+
+        private static final class ConfigProvider implements k70.g_2<Analyst> {
+            private final AppDependencies appDependencies;
+
+            ConfigProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public Analyst get() {
+                return k70.f_2.d(appDependencies.getAnalyst());
+            }
+        }
+
+        /**
+         * Supplies the UserProfileRepository from getGroupUseCase(). It feeds the cached profile,
+         * the cache fallback and the invite resolver.
+         */
+        private static final class ApiClientProvider implements k70.g_2<UserProfileRepository> {
+            private final AppDependencies appDependencies;
+
+            ApiClientProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public UserProfileRepository get() {
+                return k70.f_2.d(appDependencies.getGroupUseCase());
+            }
+        }
+
+        private static final class DatabaseProvider implements k70.g_2<LinkHelper> {
+            private final AppDependencies appDependencies;
+
+            DatabaseProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public LinkHelper get() {
+                return k70.f_2.d(appDependencies.getInviteMessageProvider());
+            }
+        }
+
+        private static final class StorageProvider implements k70.g_2<InviteService> {
+            private final AppDependencies appDependencies;
+
+            StorageProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public InviteService get() {
+                return k70.f_2.d(appDependencies.getNavigationStore());
+            }
+        }
+
+        /**
+         * The GroupRepository comes from getAvatarProvider(). It feeds the invite resolver and the
+         * whole active-group chain.
+         */
+        private static final class AnalyticsProvider implements k70.g_2<GroupRepository> {
+            private final AppDependencies appDependencies;
+
+            AnalyticsProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public GroupRepository get() {
+                return k70.f_2.d(appDependencies.getAvatarProvider());
+            }
+        }
+
+        private static final class NetworkProvider implements k70.g_2<OnboardingFlowFactory> {
+            private final AppDependencies appDependencies;
+
+            NetworkProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public OnboardingFlowFactory get() {
+                return k70.f_2.d(appDependencies.getNavigationProvider());
+            }
+        }
+
+        private static final class ImageLoaderProvider implements k70.g_2<PremiumRepository> {
+            private final AppDependencies appDependencies;
+
+            ImageLoaderProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public PremiumRepository get() {
+                return k70.f_2.d(appDependencies.getLocationRepository());
+            }
+        }
+
+        private static final class EventBusProvider implements k70.g_2<PromoFeatureRepository> {
+            private final AppDependencies appDependencies;
+
+            EventBusProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public PromoFeatureRepository get() {
+                return k70.f_2.d(appDependencies.getRemoteConfig());
+            }
+        }
+
+        private static final class ClockProvider implements k70.g_2<AttributionDataSource> {
+            private final AppDependencies appDependencies;
+
+            ClockProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public AttributionDataSource get() {
+                return k70.f_2.d(appDependencies.getNavigationCenter());
+            }
+        }
+
+        private static final class LoggerProvider implements k70.g_2<AnalyticsEvents> {
+            private final AppDependencies appDependencies;
+
+            LoggerProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public AnalyticsEvents get() {
+                return k70.f_2.d(appDependencies.getEventLogger());
+            }
+        }
+
+        private static final class CacheProvider implements k70.g_2<PurchaseStore> {
+            private final AppDependencies appDependencies;
+
+            CacheProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public PurchaseStore get() {
+                return k70.f_2.d(appDependencies.getSettingsProvider());
+            }
+        }
+
+        private static final class ResourceProvider implements k70.g_2<ProfileProgressClearAction> {
+            private final AppDependencies appDependencies;
+
+            ResourceProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public ProfileProgressClearAction get() {
+                return k70.f_2.d(appDependencies.getMarkGetStartedPassedUseCase());
+            }
+        }
+
+        private static final class PreferencesProvider implements k70.g_2<NewIntroFlowEnabledSupplier> {
+            private final AppDependencies appDependencies;
+
+            PreferencesProvider(AppDependencies appDependencies) {
+                this.appDependencies = appDependencies;
+            }
+
+            @Override
+            public NewIntroFlowEnabledSupplier get() {
+                return k70.f_2.d(appDependencies.getIsNewIntroFlowEnabledUseCase());
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.di6
+
+import androidx.lifecycle.ViewModelProvider
+import annotations.Keep2
+
+@Keep2
+interface ViewModelFactoryProvider {
+
+    /**
+     * Single factory through which callers obtain their view models.
+     */
+    val viewModelFactory: ViewModelProvider.Factory
+
+}

@@ -1,0 +1,398 @@
+package app.di8;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.analytics.Analyst;
+import app.contact.ContactConverter;
+import app.contact.PhoneFormatterFactory;
+import app.contacts2.ContactProvider;
+import app.contacts2.ContactProviderSupplier;
+import app.contacts2.ServiceFactory;
+import app.di.factories.CountryCodeLoader;
+import app.di.factories.GroupsSource;
+import app.di.factories.InviteLinkUseCase;
+import app.di.factories.InviteSender;
+import app.di.factories.LinkHelper;
+import app.di.factories.ScreenStateFactory;
+import app.di.factories.SendInviteUseCase;
+import app.di.factories.ServiceBundleFactory;
+import app.di9.SendInviteLinkProvider;
+import app.di9.SendInviteLinkProviderFactory;
+import app.di9.SendInviteMessageAction;
+import app.di9.SendInviteMessageActionFactory;
+import app.events2.CodeErrorRelay;
+import app.flow.ScreenRouting;
+import app.groups.GetActiveGroup;
+import app.groups.GetActiveGroupFactory;
+import app.groups.GetActiveGroupId;
+import app.groups.data.GroupRepository;
+import app.groups.ModelFactory;
+import app.groups.SelectActiveGroupUseCase;
+import app.groups.SelectActiveGroupUseCaseFactory;
+import app.groups.SelectGroupById;
+import app.groups.SelectGroupByIdFactory;
+import app.invite.analytics.AddFirstMemberAnalytics;
+import app.invite2.InviteBySmsPresenter;
+import app.invite6.ActiveGroupNameProvider;
+import app.invite6.ActiveGroupNameProviderFactory;
+import app.invite8.InviteService;
+import app.messaging.FlowPresenter;
+import app.messaging.InvitePresenter;
+import app.mvi.LoadingListener;
+import app.mvi.ViewModelFactory;
+import app.phone.verification.CountryCodePresenter;
+import app.profile.data.UserDataCleaner;
+import app.tutorial.TutorialStateProvider;
+
+import invites.InviteLookup;
+
+import java.util.Map;
+
+/**
+ * Builds the graph that supplies view models for the four invite presenters from a single
+ * InviteDependencies instance.
+ */
+public final class DaggerAppComponent {
+
+    /**
+     * Each call returns a fresh builder, so separate components share nothing except what the
+     * dependencies object shares.
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private InviteDependencies dependencies;
+
+        private Builder() {
+        }
+
+        /**
+         * Must be called before build(). The value passed through k70.f_2.b is what the component
+         * keeps.
+         */
+        public Builder setDependencies(InviteDependencies dependencies) {
+            this.dependencies = k70.f_2.b(dependencies);
+            return this;
+        }
+
+        /**
+         * Without setDependencies the field is still null when it reaches k70.f_2.a together with
+         * the expected class.
+         */
+        public ViewModelFactoryProvider build() {
+            k70.f_2.a(dependencies, InviteDependencies.class);
+            return new ComponentImpl(dependencies);
+        }
+    }
+
+    /**
+     * One instance owns every provider field. Fields are plain references that are filled once, in
+     * initialize.
+     */
+    private static final class ComponentImpl implements ViewModelFactoryProvider {
+        private final InviteDependencies dependencies;
+        private final ComponentImpl self = this;
+        private k70.g_2<ContactProvider> apiClientProvider;
+        private k70.g_2<ContactProviderSupplier> apiServiceProvider;
+        private k70.g_2<ContactConverter> providePhoneNumberMapperProvider;
+        private k70.g_2<GroupRepository> getAvatarProvider;
+        private k70.g_2<InviteService> getNavigationStoreProvider;
+        private k70.g_2<InviteSender> inviteMessageProvider;
+        private k70.g_2<InviteLookup> getMapProvider;
+        private k70.g_2<Analyst> getAnalyst2Provider;
+        private k70.g_2<LoadingListener> getLoadingConsumerProvider;
+        private k70.g_2<LinkHelper> getInviteMessageProvider;
+        private k70.g_2<CodeErrorRelay> countryCodeRepositoryProvider;
+        private k70.g_2<ScreenRouting> getFlowRouterProvider;
+        private k70.g_2<SelectGroupById> selectGroupByIdProvider;
+        private k70.g_2<SelectActiveGroupUseCase> selectActiveGroupUseCaseProvider;
+        private k70.g_2<GetActiveGroup> getActiveGroupProvider;
+        private k70.g_2<GetActiveGroupId> getActiveGroupIdProvider;
+        private k70.g_2<ActiveGroupNameProvider> activeGroupNameProvider;
+        private k70.g_2<InviteLinkUseCase> serviceBundleProvider;
+        private k70.g_2<UserDataCleaner> getLocationCoordinatorProvider;
+        private k70.g_2<SendInviteMessageAction> scopeProvider;
+        private k70.g_2<SendInviteLinkProvider> sendInviteLinkProvider;
+        private k70.g_2<GroupsSource> sessionStateProvider;
+        private k70.g_2<TutorialStateProvider> inviteNavigationProvider;
+        private k70.g_2<CountryCodeLoader> modelProvider;
+        private k70.g_2<AddFirstMemberAnalytics> inviteAnalyticsProvider;
+        private k70.g_2<SendInviteUseCase> inviteRepositoryProvider;
+        private k70.g_2<ViewModel> chatViewModelProvider;
+        private k70.g_2<ViewModel> loginViewModelProvider;
+        private k70.g_2<ViewModel> homeViewModelProvider;
+        private k70.g_2<ViewModel> settingsViewModelProvider;
+
+        /**
+         * The dependencies object is stored first and then wired. Every nested provider holds this
+         * same object.
+         */
+        private ComponentImpl(InviteDependencies dependencies) {
+
+            this.dependencies = dependencies;
+            initialize(dependencies);
+        }
+
+        /**
+         * Order matters here: each factory receives the current value of the fields it is given. A
+         * field assigned later than its first use would be passed in as null.
+         */
+        private void initialize(InviteDependencies dependencies) {
+            this.apiClientProvider = new ApiClientProvider(dependencies);
+            // Needs apiClientProvider from the line above.
+            this.apiServiceProvider = ServiceFactory.create(apiClientProvider);
+            this.providePhoneNumberMapperProvider = new ConfigProvider(dependencies);
+            this.getAvatarProvider = new HandlerProvider(dependencies);
+            this.getNavigationStoreProvider = new StoreProvider(dependencies);
+            this.inviteMessageProvider = new LifecycleProvider(dependencies);
+            // This wrapped provider is only consumed further down, by modelProvider.
+            this.sessionStateProvider = k70.b_2.c(SessionStateFactory.create());
+            this.getMapProvider = new PreferencesProvider(dependencies);
+            this.getAnalyst2Provider = new ClockProvider(dependencies);
+            this.getLoadingConsumerProvider = new CacheRepositoryProvider(dependencies);
+            this.getInviteMessageProvider = new SessionProvider(dependencies);
+            this.countryCodeRepositoryProvider = new DatabaseProvider(dependencies);
+            this.getFlowRouterProvider = new TokenProvider(dependencies);
+            // getAvatarProvider must already be set, because the three group factories that follow
+            // all take it.
+            this.selectGroupByIdProvider = SelectGroupByIdFactory.create(getAvatarProvider);
+            // Also needs selectGroupByIdProvider, which is created on the line above.
+            this.selectActiveGroupUseCaseProvider = SelectActiveGroupUseCaseFactory.create(getAvatarProvider, selectGroupByIdProvider);
+            this.getActiveGroupProvider = GetActiveGroupFactory.create(getAvatarProvider, selectActiveGroupUseCaseProvider);
+            // The name is fully qualified because a different ModelFactory, from app.di.factories,
+            // is used below for modelProvider.
+            this.getActiveGroupIdProvider = app.groups.ModelFactory.create(getActiveGroupProvider);
+            this.activeGroupNameProvider = ActiveGroupNameProviderFactory.create(getActiveGroupIdProvider, getMapProvider);
+            this.serviceBundleProvider = ServiceBundleFactory.create(getNavigationStoreProvider, getInviteMessageProvider, getActiveGroupProvider);
+            // Both invite-sending factories below read this provider, so it has to come first.
+            this.getLocationCoordinatorProvider = new ScopeProvider(dependencies);
+            this.scopeProvider = SendInviteMessageActionFactory.create(getLocationCoordinatorProvider);
+            this.sendInviteLinkProvider = SendInviteLinkProviderFactory.create(getLocationCoordinatorProvider);
+            // Draws on four providers assigned earlier: avatar, navigation store, invite message
+            // and invite message link.
+            this.inviteRepositoryProvider = ScreenStateFactory.create(getAvatarProvider, getNavigationStoreProvider, inviteMessageProvider, getInviteMessageProvider);
+            this.inviteNavigationProvider = new NetworkProvider(dependencies);
+            this.inviteAnalyticsProvider = AuthInterceptorFactory.create(getAnalyst2Provider);
+            // This is the second ModelFactory. It is built from sessionStateProvider, not from the
+            // group chain.
+            this.modelProvider = app.di.factories.ModelFactory.create(sessionStateProvider);
+            // The view model providers come last because together they use almost every field
+            // above. The argument order must match the constructor of ChatViewModelFactory.
+            this.chatViewModelProvider = k70.b_2.c(ChatViewModelFactory.create(apiServiceProvider, inviteRepositoryProvider, PhoneFormatterFactory.create(), providePhoneNumberMapperProvider, getFlowRouterProvider, inviteNavigationProvider, inviteAnalyticsProvider, getLoadingConsumerProvider, countryCodeRepositoryProvider));
+            this.loginViewModelProvider = k70.b_2.c(LoginViewModelFactory.create(modelProvider, getFlowRouterProvider, getLoadingConsumerProvider, countryCodeRepositoryProvider));
+            this.homeViewModelProvider = k70.b_2.c(HomeViewModelFactory.create(getFlowRouterProvider, inviteNavigationProvider, inviteAnalyticsProvider));
+            // Uses the active-group name, service bundle and both invite-sending providers, so all
+            // four must already be set.
+            this.settingsViewModelProvider = k70.b_2.c(SettingsViewModelFactory.create(getFlowRouterProvider, inviteNavigationProvider, inviteAnalyticsProvider, activeGroupNameProvider, serviceBundleProvider, scopeProvider, sendInviteLinkProvider));
+        }
+
+        /**
+         * Each call builds a new ViewModelFactory and a new map, but the view model providers
+         * inside them are this component's shared fields.
+         */
+        @Override
+        public ViewModelProvider.Factory viewModelFactory() {
+            return buildViewModelFactory();
+        }
+
+        private ViewModelFactory buildViewModelFactory() {
+            return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+        }
+
+        /**
+         * Maps each presenter class to the provider that creates its view model. The 4 passed
+         * first equals the number of entries added.
+         */
+        private Map<Class<? extends ViewModel>, l70.a_2<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
+        ) {
+            // Adding a view model takes three steps: a provider field, its wiring in initialize,
+            // and an entry here.
+            return k70.e_2.<Class<? extends ViewModel>, l70.a_2<ViewModel>>b(4)
+                    .c(InviteBySmsPresenter.class, chatViewModelProvider)
+                    .c(CountryCodePresenter.class, loginViewModelProvider)
+                    .c(FlowPresenter.class, homeViewModelProvider)
+                    .c(InvitePresenter.class, settingsViewModelProvider)
+                    .a();
+        }
+
+        /**
+         * Nested providers read their dependency when get() is called, not when they are
+         * constructed.
+         */
+        private static final class ApiClientProvider implements k70.g_2<ContactProvider> {
+            private final InviteDependencies dependencies;
+
+            ApiClientProvider(InviteDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            /**
+             * Calls dependencies.contactRepository() again on every get() and passes the result
+             * through k70.f_2.d.
+             */
+            @Override
+            public ContactProvider get() {
+                return k70.f_2.d(dependencies.contactRepository());
+            }
+        }
+
+        private static final class ConfigProvider implements k70.g_2<ContactConverter> {
+            private final InviteDependencies dependencies;
+
+            ConfigProvider(InviteDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public ContactConverter get() {
+                return k70.f_2.d(dependencies.providePhoneNumberMapper());
+            }
+        }
+
+        private static final class HandlerProvider implements k70.g_2<GroupRepository> {
+            private final InviteDependencies dependencies;
+
+            HandlerProvider(InviteDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public GroupRepository get() {
+                return k70.f_2.d(dependencies.getAvatarProvider());
+            }
+        }
+
+        private static final class StoreProvider implements k70.g_2<InviteService> {
+            private final InviteDependencies dependencies;
+
+            StoreProvider(InviteDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public InviteService get() {
+                return k70.f_2.d(dependencies.getNavigationStore());
+            }
+        }
+
+        private static final class LifecycleProvider implements k70.g_2<InviteSender> {
+            private final InviteDependencies dependencies;
+
+            LifecycleProvider(InviteDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public InviteSender get() {
+                return k70.f_2.d(dependencies.inviteMessageProvider());
+            }
+        }
+
+        private static final class PreferencesProvider implements k70.g_2<InviteLookup> {
+            private final InviteDependencies dependencies;
+
+            PreferencesProvider(InviteDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public InviteLookup get() {
+                return k70.f_2.d(dependencies.getMapProvider());
+            }
+        }
+
+        private static final class ClockProvider implements k70.g_2<Analyst> {
+            private final InviteDependencies dependencies;
+
+            ClockProvider(InviteDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public Analyst get() {
+                return k70.f_2.d(dependencies.getAnalyst2());
+            }
+        }
+
+        private static final class CacheRepositoryProvider implements k70.g_2<LoadingListener> {
+            private final InviteDependencies dependencies;
+
+            CacheRepositoryProvider(InviteDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public LoadingListener get() {
+                return k70.f_2.d(dependencies.getLoadingConsumer());
+            }
+        }
+
+        private static final class SessionProvider implements k70.g_2<LinkHelper> {
+            private final InviteDependencies dependencies;
+
+            SessionProvider(InviteDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public LinkHelper get() {
+                return k70.f_2.d(dependencies.getInviteMessageProvider());
+            }
+        }
+
+        private static final class DatabaseProvider implements k70.g_2<CodeErrorRelay> {
+            private final InviteDependencies dependencies;
+
+            DatabaseProvider(InviteDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public CodeErrorRelay get() {
+                return k70.f_2.d(dependencies.countryCodeRepository());
+            }
+        }
+
+        private static final class TokenProvider implements k70.g_2<ScreenRouting> {
+            private final InviteDependencies dependencies;
+
+            TokenProvider(InviteDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public ScreenRouting get() {
+                return k70.f_2.d(dependencies.getFlowRouter());
+            }
+        }
+
+        private static final class ScopeProvider implements k70.g_2<UserDataCleaner> {
+            private final InviteDependencies dependencies;
+
+            ScopeProvider(InviteDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public UserDataCleaner get() {
+                return k70.f_2.d(dependencies.getLocationCoordinator());
+            }
+        }
+
+        private static final class NetworkProvider implements k70.g_2<TutorialStateProvider> {
+            private final InviteDependencies dependencies;
+
+            NetworkProvider(InviteDependencies dependencies) {
+                this.dependencies = dependencies;
+            }
+
+            @Override
+            public TutorialStateProvider get() {
+                return k70.f_2.d(dependencies.inviteNavigationProvider());
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.error2
+
+import androidx.annotation.StringRes
+
+/**
+ * Pairs the original throwable with the string resource to show for it.
+ */
+class MappedError(
+    val exception: Throwable,
+    @StringRes val msgRes: Int
+)

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Simple empty event with no payload.
+ */
+public class EmptyEvent implements Event {
+}

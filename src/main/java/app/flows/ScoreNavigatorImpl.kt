@@ -1,0 +1,20 @@
+package app.flows
+
+import app.flow.AppScreen
+import app.flow2.NpsScoreScreen
+import app.flow2.TmScreen
+import app.rating.RatingPromptFactory
+
+object ScoreNavigatorImpl : RatingPromptFactory {
+
+    override fun createPrompt(): AppScreen {
+        return TmScreen
+    }
+
+    /**
+     * score is passed through unchecked. No range is enforced here.
+     */
+    override fun createPromptForScore(score: Int): AppScreen {
+        return NpsScoreScreen(score)
+    }
+}

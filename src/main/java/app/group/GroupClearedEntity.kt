@@ -1,0 +1,10 @@
+package app.group
+
+/**
+ * Links a group id to its cleared flag under a separate numeric id.
+ */
+class GroupClearedEntity(
+    val id: Long,
+    val groupId: String,
+    val areCleared: Boolean
+)

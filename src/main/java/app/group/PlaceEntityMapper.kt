@@ -1,0 +1,20 @@
+package app.group
+
+import app.groups.model.Place2
+import app.groups.model.PlaceType
+
+/**
+ * Only type is converted, through PlaceType.fromString; every other field is copied as is.
+ */
+fun PlaceEntity.toDomain(): Place2 {
+    return Place2(
+        id = id,
+        groupId = groupId,
+        name = name,
+        address = address,
+        lat = lat,
+        lng = lng,
+        radius = radius,
+        type = PlaceType.fromString(type)
+    )
+}

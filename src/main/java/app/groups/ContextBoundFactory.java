@@ -1,0 +1,44 @@
+package app.groups;
+
+import android.content.Context;
+
+import inject.BindingFactory;
+import provision.InstanceProvider;
+
+/**
+ * Provides RenameDefaultGroupUseCase. It takes a ready RenameGroupUseCase instead of the
+ * GroupRepository, so renaming goes through the use case that ClockStateFactory builds.
+ */
+public final class ContextBoundFactory implements BindingFactory<RenameDefaultGroupUseCase> {
+  private final InstanceProvider<FindActiveGroup> findActiveGroupProvider;
+
+  private final InstanceProvider<Context> contextProvider;
+
+  private final InstanceProvider<RenameGroupUseCase> renameGroupProvider;
+
+  public ContextBoundFactory(InstanceProvider<FindActiveGroup> findActiveGroupProvider, InstanceProvider<Context> contextProvider,
+      InstanceProvider<RenameGroupUseCase> renameGroupProvider) {
+    this.findActiveGroupProvider = findActiveGroupProvider;
+    this.contextProvider = contextProvider;
+    this.renameGroupProvider = renameGroupProvider;
+  }
+
+  public static ContextBoundFactory create(InstanceProvider<FindActiveGroup> findActiveGroupProvider,
+      InstanceProvider<Context> contextProvider, InstanceProvider<RenameGroupUseCase> renameGroupProvider) {
+    return new ContextBoundFactory(findActiveGroupProvider, contextProvider, renameGroupProvider);
+  }
+
+  /**
+   * The Context comes in as given; this factory neither creates nor picks it.
+   */
+  public static RenameDefaultGroupUseCase newInstance(FindActiveGroup findActiveGroup,
+      Context context, RenameGroupUseCase renameGroupUseCase) {
+    return new RenameDefaultGroupUseCase(findActiveGroup, context, renameGroupUseCase);
+  }
+
+  @Override
+  public RenameDefaultGroupUseCase get() {
+    // Providers are asked left to right: active-group lookup, then Context, then rename use case.
+    return newInstance(findActiveGroupProvider.get(), contextProvider.get(), renameGroupProvider.get());
+  }
+}

@@ -1,0 +1,41 @@
+package app.groups;
+
+import app.profile.data.UserProfileRepository;
+
+import inject.BindingFactory;
+import provision.InstanceProvider;
+
+/**
+ * Provides CbDispatcher from an ObserveActiveGroupUseCase and a UserProfileRepository. Resolving
+ * it also resolves the active-group chain that ScreenStateFactory and ParserStateFactory build.
+ */
+public final class RenderStateFactory implements BindingFactory<CbDispatcher> {
+  private final InstanceProvider<ObserveActiveGroupUseCase> renderProvider;
+
+  private final InstanceProvider<UserProfileRepository> settingsProvider;
+
+  public RenderStateFactory(InstanceProvider<ObserveActiveGroupUseCase> renderProvider,
+      InstanceProvider<UserProfileRepository> settingsProvider) {
+    this.renderProvider = renderProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  public static RenderStateFactory create(InstanceProvider<ObserveActiveGroupUseCase> renderProvider,
+      InstanceProvider<UserProfileRepository> settingsProvider) {
+    return new RenderStateFactory(renderProvider, settingsProvider);
+  }
+
+  /**
+   * Parameter order must match the CbDispatcher constructor. The two types differ, so a swap fails
+   * to compile.
+   */
+  public static CbDispatcher newInstance(ObserveActiveGroupUseCase render,
+      UserProfileRepository settings) {
+    return new CbDispatcher(render, settings);
+  }
+
+  @Override
+  public CbDispatcher get() {
+    return newInstance(renderProvider.get(), settingsProvider.get());
+  }
+}

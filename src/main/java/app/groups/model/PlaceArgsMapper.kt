@@ -1,0 +1,16 @@
+package app.groups.model
+
+/**
+ * id and groupId come from the caller, never from the args.
+ */
+fun PlaceArgs.toPlace(id: String, groupId: String) =
+    Place(
+        id = id,
+        groupId = groupId,
+        name = name,
+        address = address,
+        lat = lat,
+        lng = lng,
+        radius = radius,
+        type = type
+    )

@@ -1,0 +1,86 @@
+package app.groups.ui
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import cache.CacheStrategy
+import com.bumptech.glide.Glide
+import request.LoadOptions
+import resources.Fonts
+import transformation.RoundedCornersTransformation
+import transformation.ScaleTransformation
+import view.dpToPx
+import view.getFontCompat
+import view.getThemeColor
+import view.spToPx
+
+/**
+ * Display the avatar into the specified image view, either an image provided by the URL and loaded
+ * by Glide with rounded corners, or a bitmap that contains an avatar drawn from the description.
+ */
+class AvatarViewLoader {
+
+    /**
+     * Sizes are converted to pixels and truncated, e.g. 82.5 becomes 82; the text colour is a
+     * theme attribute resolved against this context.
+     */
+    private fun createBitmap(avatar: AvatarModel, context: Context): Bitmap =
+        AvatarRenderer.createRoundedAvatarBitmap(
+            dpToPx(context, avatar.width).toInt(),
+            dpToPx(context, avatar.height).toInt(),
+            dpToPx(context, avatar.imageRadius),
+            avatar.backgroundColor,
+            avatar.initials,
+            context.getFontCompat(Fonts.initialsFont),
+            context.getThemeColor(avatar.initialsTextColor),
+            spToPx(context, avatar.initialsTextSize)
+        )
+
+    private fun showInitialsImage(avatar: AvatarModel, imageView: ImageView) {
+        val context = imageView.context
+        imageView.setImageBitmap(createBitmap(avatar, context))
+    }
+
+    /**
+     * The returned request is not kept, so the lint result-check warning is silenced.
+     */
+    @SuppressLint("CheckResult")
+    private fun loadImageWithGlide(avatar: AvatarModel, imageView: ImageView) {
+        val context = imageView.context
+        // Fails with IllegalStateException if the view has no context.
+        checkNotNull(context)
+        val placeholderWidth = dpToPx(context, avatar.width).toInt()
+        val placeholderHeight = dpToPx(context, avatar.height).toInt()
+        // The loaded image is cut with whole-pixel corners from the same radius used by the
+        // placeholder bitmap, so the two shapes match to within a pixel.
+        val placeholderRadius = dpToPx(context, avatar.imageRadius).toInt()
+        val placeholderDrawable = BitmapDrawable(
+            context.resources,
+            createBitmap(avatar, context)
+        )
+        val requestManager = Glide.t(context)
+        requestManager
+            .f()
+            .U(placeholderDrawable)
+            .y0(avatar.imageUrl)
+            .T(placeholderWidth, placeholderHeight)
+            .a(LoadOptions()
+                .transform(ScaleTransformation(), RoundedCornersTransformation(placeholderRadius))
+                .cacheStrategy(CacheStrategy.STANDARD))
+            .u0(imageView)
+    }
+
+    /**
+     * Display the avatar into the ImageView as specified by [avatar]. If
+     * [avatar] has no image URL, then create a bitmap with the description in it and show that in
+     * the [ImageView]. Otherwise, use Glide to load and display the avatar, with that bitmap as the
+     * placeholder.
+     */
+    fun display(avatar: AvatarModel, imageView: ImageView) {
+        // Only a null URL draws initials directly; an empty URL still goes through Glide.
+        if (avatar.imageUrl == null) showInitialsImage(avatar, imageView)
+        else loadImageWithGlide(avatar, imageView)
+    }
+}

@@ -1,0 +1,9 @@
+package app.identity
+
+data class SharedId(
+
+        val uuid: String,
+
+        val timeCreatedInMillis: Long
+
+)

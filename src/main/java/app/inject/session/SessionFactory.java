@@ -1,0 +1,89 @@
+package app.inject.session;
+
+import androidx.lifecycle.ViewModel;
+
+import app.di9.ProfileWithCacheFallbackAlt;
+import app.groups.DeleteGroupUseCase;
+import app.groups.ObserveGroupById;
+import app.groups.ObserveGroupMembersUseCase;
+import app.groups.RemoveGroupMember;
+import app.groups.RenameGroupUseCase;
+import app.groups.SetActiveGroup;
+
+import groupactions.GroupAnalytics;
+
+/**
+ * Provider for the group members ViewModel. It holds the shared GroupsModule plus eight dependency
+ * providers, and hands construction to provideGroupMembersFactory.
+ */
+public final class SessionFactory implements k70.c_2<ViewModel> {
+  private final GroupsModule groupsModule;
+
+  private final l70.a_2<ObserveGroupMembersUseCase> observeGroupMembersUseCase;
+
+  private final l70.a_2<ObserveGroupById> observeGroupById;
+
+  private final l70.a_2<SetActiveGroup> setActiveGroup;
+
+  private final l70.a_2<DeleteGroupUseCase> deleteGroupUseCase;
+
+  private final l70.a_2<RemoveGroupMember> removeGroupMember;
+
+  private final l70.a_2<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAlt;
+
+  private final l70.a_2<RenameGroupUseCase> renameGroupUseCase;
+
+  private final l70.a_2<GroupAnalytics> groupAnalytics;
+
+  public SessionFactory(GroupsModule groupsModule,
+      l70.a_2<ObserveGroupMembersUseCase> observeGroupMembersUseCase,
+      l70.a_2<ObserveGroupById> observeGroupById, l70.a_2<SetActiveGroup> setActiveGroup,
+      l70.a_2<DeleteGroupUseCase> deleteGroupUseCase, l70.a_2<RemoveGroupMember> removeGroupMember,
+      l70.a_2<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAlt,
+      l70.a_2<RenameGroupUseCase> renameGroupUseCase, l70.a_2<GroupAnalytics> groupAnalytics) {
+    this.groupsModule = groupsModule;
+    this.observeGroupMembersUseCase = observeGroupMembersUseCase;
+    this.observeGroupById = observeGroupById;
+    this.setActiveGroup = setActiveGroup;
+    this.deleteGroupUseCase = deleteGroupUseCase;
+    this.removeGroupMember = removeGroupMember;
+    this.profileWithCacheFallbackAlt = profileWithCacheFallbackAlt;
+    this.renameGroupUseCase = renameGroupUseCase;
+    this.groupAnalytics = groupAnalytics;
+  }
+
+  /**
+   * Resolves all eight providers on every call, in constructor order, before asking the module. If
+   * any of them throws, the exception propagates and no ViewModel is built. No instance is kept
+   * between calls.
+   */
+  @Override
+  public ViewModel get() {
+    return provideSession(groupsModule, observeGroupMembersUseCase.get(), observeGroupById.get(), setActiveGroup.get(), deleteGroupUseCase.get(), removeGroupMember.get(), profileWithCacheFallbackAlt.get(), renameGroupUseCase.get(), groupAnalytics.get());
+  }
+
+  /**
+   * Static factory that takes the constructor's arguments in the same order. It stores the
+   * providers without resolving any of them.
+   */
+  public static SessionFactory create(GroupsModule groupsModule,
+      l70.a_2<ObserveGroupMembersUseCase> observeGroupMembersUseCase,
+      l70.a_2<ObserveGroupById> observeGroupById, l70.a_2<SetActiveGroup> setActiveGroup,
+      l70.a_2<DeleteGroupUseCase> deleteGroupUseCase, l70.a_2<RemoveGroupMember> removeGroupMember,
+      l70.a_2<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAlt,
+      l70.a_2<RenameGroupUseCase> renameGroupUseCase, l70.a_2<GroupAnalytics> groupAnalytics) {
+    return new SessionFactory(groupsModule, observeGroupMembersUseCase, observeGroupById, setActiveGroup, deleteGroupUseCase, removeGroupMember, profileWithCacheFallbackAlt, renameGroupUseCase, groupAnalytics);
+  }
+
+  /**
+   * Static entry point for callers that already hold resolved instances, so they can skip the
+   * providers. The module's result passes through k70.f_2.e before it is returned.
+   */
+  public static ViewModel provideSession(GroupsModule groupsModule,
+      ObserveGroupMembersUseCase observeGroupMembersUseCase, ObserveGroupById observeGroupById,
+      SetActiveGroup setActiveGroup, DeleteGroupUseCase deleteGroupUseCase,
+      RemoveGroupMember removeGroupMember, ProfileWithCacheFallbackAlt profileWithCacheFallbackAlt,
+      RenameGroupUseCase renameGroupUseCase, GroupAnalytics groupAnalytics) {
+    return k70.f_2.e(groupsModule.provideGroupMembersFactory(observeGroupMembersUseCase, observeGroupById, setActiveGroup, deleteGroupUseCase, removeGroupMember, profileWithCacheFallbackAlt, renameGroupUseCase, groupAnalytics));
+  }
+}

@@ -1,0 +1,16 @@
+package app.invitation2
+
+import app.error2.ErrorMapper
+import f6.Analyst
+
+class InternetErrorReporter(private val analyst: Analyst) : ErrorHandler {
+
+    /**
+     * Only internet errors are tracked; any other throwable is silently dropped.
+     */
+    override fun onError(error: Throwable) {
+        if (ErrorMapper.isInternetError(error)) {
+            analyst.trackEvent("error_no_internet")
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.invitation2
+
+import f6.Analyst
+
+/**
+ * onError is delegated to an InternetErrorReporter sharing this analyst.
+ */
+class InvitationResultReporter(private val analyst: Analyst) : InvitationResultListener,
+    ErrorHandler by InternetErrorReporter(analyst) {
+
+    override fun onInvitationError(error: InvitationResultListener.InvitationError) {
+        analyst.trackEvent(
+            "event_invitation_screen_result",
+            mapOf("error" to error.value)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.invite9
+
+/**
+ * InitialAction has no tab index; Start and Update both carry one.
+ */
+sealed class TabAction {
+    object InitialAction : TabAction()
+    data class Start(val currentTab: Int) : TabAction()
+    data class Update(val currentTab: Int) : TabAction()
+}

@@ -1,0 +1,17 @@
+package app.limits
+
+import app.di9.ObserveProfile
+import io.reactivex.Flowable
+
+class ObservePremiumStatus(
+    private val observeProfile: ObserveProfile,
+) : () -> Flowable<Boolean> {
+    /**
+     * distinctUntilChanged stops repeated profile updates with the same premium flag from
+     * re-emitting.
+     */
+    override fun invoke(): Flowable<Boolean> = observeProfile()
+        .map { it.isPremium() }
+        .J(false)
+        .distinctUntilChanged()
+}

@@ -1,0 +1,14 @@
+package app.limits
+
+import app.billing.Purchaser
+import io.reactivex.Single
+import products.Product
+
+class PurchaseBySku(
+    private val purchaser: Purchaser,
+) : (String) -> Single<Product> {
+    /**
+     * No error handling here; any purchase failure reaches the caller.
+     */
+    override fun invoke(sku: String): Single<Product> = purchaser.purchase(sku)
+}

@@ -1,0 +1,70 @@
+package app.location.permission
+
+import app.location3.LocationAnalytics
+import app.location4.LocationPermissionState
+import app.locationsetup.LocationPermissionRequester
+import app.locationsetup.LocationPermissionSetter
+import app.locationsetup.LocationPermissionSupplier
+import app.mvi.BaseViewModel
+import app.relay.ErrorRelay
+import app.relay.Subject
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+
+abstract class LocationPermissionPresenter(
+    markAsGranted: LocationPermissionSetter,
+    requestSystemPermission: LocationPermissionRequester,
+    observeLocationPermissionResult: LocationPermissionSupplier,
+    locationPermissionChecker: LocationPermissionState,
+    private val analytics: LocationAnalytics
+) : BaseViewModel() {
+
+    protected val grantedInput: Subject<Unit> = ErrorRelay.create()
+    protected val requestInput: Subject<Unit> = ErrorRelay.create()
+    private val locationCheckInput: Subject<Unit> = ErrorRelay.create()
+    protected val settingsInput: Subject<Unit> = ErrorRelay.create()
+    protected val retryInput: Subject<Unit> = ErrorRelay.create()
+
+    /**
+     * Views only push events through these Consumer views. Subclasses reach the underlying
+     * Subjects through the protected inputs.
+     */
+    val grantedEvents: Consumer<Unit> = grantedInput
+    val requestEvents: Consumer<Unit> = requestInput
+    val settingsEvents: Consumer<Unit> = settingsInput
+    val retryEvents: Consumer<Unit> = retryInput
+    val locationEvents: Consumer<Unit> = locationCheckInput
+
+    /**
+     * The casts hold because each field is backed by a Subject. This stream fires on
+     * requestEvents. Like all doOnNext hooks, analytics runs only while the stream is subscribed.
+     */
+    val grantedSideEffects = (requestEvents as Observable<Unit>).doOnNext {
+        analytics.trackCustomLocationPermission()
+    }
+    val locationSideEffects = (locationEvents as Observable<Unit>).doOnNext {
+        analytics.trackNativePushRequest()
+    }
+
+    /**
+     * switchMap drops the previous permission request's stream when a new granted event arrives.
+     */
+    val systemPermissionResults = (grantedEvents as Observable<Unit>).switchMap {
+        requestSystemPermission().O()
+    }
+    /**
+     * Each result re-reads hasLocationPermission at that moment instead of using the result's
+     * payload.
+     */
+    val locationPermissionResults = observeLocationPermissionResult().switchMap {
+        markAsGranted.setPermissionGranted(locationPermissionChecker.hasLocationPermission())
+            .h(Observable.just(Unit))
+    }
+    val retrySideEffects = (retryEvents as Observable<Unit>).doOnNext {
+        markAsGranted.setPermissionGranted(locationPermissionChecker.hasLocationPermission())
+    }
+
+    fun logAnalyticsEvent() {
+        analytics.trackDontAllow()
+    }
+}

@@ -1,0 +1,196 @@
+package app.map.markers2
+
+import android.content.Context
+import androidx.core.graphics.ColorUtils
+import mapengine.MapSurface
+import mapobjects.CircleSpec
+import mapobjects.IconFactory
+import mapobjects.MapCircle
+import mapobjects.MapMarker
+import java.util.HashMap
+import view.getColorCompat
+import app.map6.MarkerEntry
+import app.map6.MarkerImage
+import app.map6.MarkerTag
+
+/**
+ * Keeps the markers on the map in step with lists of entries keyed by entryId. After hide, all
+ * updates are dropped until showPending runs.
+ */
+class MapMarkerManager {
+
+    private var map: MapSurface? = null
+    private var currentMarker: MapMarker? = null
+    private val markersById = HashMap<String, MapMarker>()
+    private var suspended: Boolean = false
+
+    private val placeMarkers = HashMap<String, Pair<MapMarker, MapCircle>>()
+
+    /**
+     * Entries with a duplicate entryId keep only the last one. Matching markers are updated in
+     * place, missing ones are removed, and new ones are added.
+     */
+    private fun syncMarkers(map: MapSurface, wrappers: List<MarkerEntry>, oldMarkers: MutableMap<String, MapMarker>) {
+        val newWrappers = HashMap<String, MarkerEntry>()
+        for (markerWrapper in wrappers) {
+            newWrappers[markerWrapper.entryId] = markerWrapper
+        }
+
+        val iterator = oldMarkers.entries.iterator()
+        while (iterator.hasNext()) {
+            val oldItem = iterator.next()
+
+            if (newWrappers.containsKey(oldItem.key)) {
+                val newItem = newWrappers.getValue(oldItem.key)
+                oldItem.value.setPosition(newItem.marker.position)
+                oldItem.value.setIcon(newItem.marker.icon)
+                // Z-index 2 keeps these markers above place markers, which use 1.
+                oldItem.value.setZIndex(2f)
+                // Matched ids are taken out, so the loop below adds only the new ones.
+                newWrappers.remove(oldItem.key)
+            } else {
+                oldItem.value.remove()
+                // Removing through the iterator avoids a ConcurrentModificationException.
+                iterator.remove()
+            }
+        }
+
+        for (pair in newWrappers) {
+            val mapMarker = map.addMarker(pair.value.marker)
+            // Throws a NullPointerException if addMarker returns null.
+            oldMarkers[pair.key] = mapMarker!!
+            mapMarker.setTag(pair.value.tag)
+        }
+    }
+
+    private fun syncPlaceMarkers(map: MapSurface, context: Context, wrappers: List<MarkerEntry>, oldMarkers: MutableMap<String, Pair<MapMarker, MapCircle>>) {
+        val newWrappers = HashMap<String, MarkerEntry>()
+        for (markerWrapper in wrappers) {
+            newWrappers[markerWrapper.entryId] = markerWrapper
+        }
+
+        val iterator = oldMarkers.entries.iterator()
+        while (iterator.hasNext()) {
+            val oldItem = iterator.next()
+            val (oldMarker, oldCircle) = oldItem.value
+            if (newWrappers.containsKey(oldItem.key)) {
+                val newItem = newWrappers.getValue(oldItem.key)
+                // Every place entry must carry a PlaceTag, or the cast throws ClassCastException.
+                val placeTag = newItem.tag as MarkerTag.PlaceTag
+                oldMarker.setPosition(newItem.marker.position)
+                oldMarker.setIcon(newItem.marker.icon)
+                oldMarker.setZIndex(1f)
+                oldCircle.setRadius(placeTag.radius)
+                oldCircle.setCenter(newItem.marker.position)
+                newWrappers.remove(oldItem.key)
+            } else {
+                oldMarker.remove()
+                oldCircle.remove()
+                iterator.remove()
+            }
+        }
+
+        for (pair in newWrappers) {
+            val mapMarker = map.addMarker(pair.value.marker)
+            val newTag = pair.value.tag as MarkerTag.PlaceTag
+            // Alpha out of 255: a fill of 45 is about 18% opaque, and a border of 19 is about 7%.
+            val circleFill = ColorUtils.setAlphaComponent(getColorCompat(context, newTag.radiusColor), 45)
+            val circleBorder = ColorUtils.setAlphaComponent(getColorCompat(context, newTag.radiusColor), 19)
+            val mapCircle = map.addCircle(
+                CircleSpec()
+                    .center(pair.value.marker.position)
+                    .clickable(false)
+                    .strokeWidth(3f)
+                    .fillColor(circleFill)
+                    .strokeColor(circleBorder)
+                    .radius(newTag.radius)
+            )
+            oldMarkers[pair.key] = Pair(mapMarker, mapCircle)
+            mapMarker.setTag(newTag)
+        }
+    }
+
+    fun updateMarkers(wrappers: List<MarkerEntry>) {
+        // Updates while suspended are discarded, not queued. With no map set, nothing happens.
+        if (suspended) return
+        map?.let { syncMarkers(it, wrappers, markersById) }
+    }
+
+    fun updatePlaces(wrappers: List<MarkerEntry>, context: Context) {
+        if (suspended) return
+        map?.let { syncPlaceMarkers(it, context, wrappers, placeMarkers) }
+    }
+
+    fun updateCurrentMarker(wrapper: MarkerEntry) {
+        if (suspended) return
+        // The marker is created once. Later calls only move it, and their tag and icon are
+        // ignored.
+        map?.let { val cur = currentMarker
+            if (cur == null) {
+                currentMarker = it.addMarker(wrapper.marker)
+                currentMarker?.setTag(wrapper.tag)
+                currentMarker?.setZIndex(2f)
+            } else {
+                cur.setPosition(wrapper.marker.position)
+            }
+        }
+    }
+
+    fun setMap(map: MapSurface) {
+        this.map = map
+    }
+
+    /**
+     * Forgets the markers without removing them from the map. The suspended flag is left as it is.
+     */
+    fun reset() {
+        markersById.clear()
+        placeMarkers.clear()
+        currentMarker = null
+        map = null
+    }
+
+    fun getMarker(id: String): MapMarker? {
+        return markersById[id]
+    }
+
+    fun findCurrentMarker(id: String): MapMarker? {
+        // Matches only when the current marker carries a UserTag with this userId.
+        val currentMarkerTag = currentMarker?.tag as? MarkerTag.UserTag
+        return if (id == currentMarkerTag?.userId) {
+            currentMarker
+        } else {
+            null
+        }
+    }
+
+    fun hide() {
+        currentMarker?.remove()
+        for (entry in markersById) {
+            entry.value.remove()
+        }
+        markersById.clear()
+        placeMarkers.clear()
+        currentMarker = null
+        suspended = true
+    }
+
+    /**
+     * Runs show only on the first call after hide. Otherwise it does nothing.
+     */
+    fun showPending(show: () -> Unit) {
+        if (suspended) {
+            suspended = false
+            show()
+        }
+    }
+
+    fun updateMarkerIcon(image: MarkerImage) {
+        // Ids with no tracked marker are ignored.
+        markersById[image.markerId]?.setIcon(IconFactory.fromBitmap(image.image))
+    }
+
+    fun updateCurrentIcon(image: MarkerImage) {
+        currentMarker?.setIcon(IconFactory.fromBitmap(image.image))
+    }
+}

@@ -1,0 +1,16 @@
+package app.map3
+
+import io.reactivex.functions.Function
+
+/** Adapts a Kotlin function to an RxJava [Function]. */
+class FunctionMapper2<in T : Any, out R : Any>(
+    private val function: (T) -> R
+) : Function<T, R> {
+
+    /**
+     * R is bounded by Any, so the function cannot return null, which RxJava 2 rejects.
+     */
+    override fun apply(t: T): R {
+        return function(t)
+    }
+}

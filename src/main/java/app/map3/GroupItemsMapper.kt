@@ -1,0 +1,33 @@
+package app.map3
+
+import app.belrirel.HistoryItem
+import app.groups.data2.Profile
+import app.groups.model.Place2
+import app.history2.HistoryLastKnownLocationState
+import io.reactivex.a0_2
+import io.reactivex.w_2
+import tuples.ValueTriple
+
+internal class GroupItemsMapper(
+    private val item: HistoryItem,
+    private val presenter: HistoryPresenter
+) : (ValueTriple<List<Place2>, Profile, String>) -> a0_2<out HistoryLastKnownLocationState> {
+    override fun invoke(triple: ValueTriple<List<Place2>, Profile, String>): a0_2<out HistoryLastKnownLocationState> {
+        val (places, currentUserProfile, htmlDirections) = triple
+        // An item owned by someone other than the profile user gets createCurrentUserState.
+        return if (item.userId != currentUserProfile.userId) {
+            presenter.createCurrentUserState(currentUserProfile, htmlDirections, item, places)
+        } else {
+            val mapLastSeen = presenter.mapLastSeen
+            val lastLocation = mapLastSeen.toLastLocation(item, places)
+            // For the profile user's own item, mapLastSeen supplies the location with constant
+            // true and 0f.
+            val modelLastKnownState = HistoryLastKnownLocationState(
+                lastLocation,
+                true,
+                0f
+            )
+            w_2.v(modelLastKnownState)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.map3
+
+import belrirel.HistoryState
+import io.reactivex.a0_2
+
+internal class GroupLoadErrorMapper(
+    private val presenter: HistoryPresenter,
+    private val userId: String
+) : (String) -> a0_2<out HistoryState> {
+    override fun invoke(groupId: String): a0_2<out HistoryState> {
+        // Request args combine this userId with the incoming groupId; passes true, unlike
+        // GroupErrorMapper.
+        val args = presenter.createHistoryRequestAction(userId, groupId)
+        return presenter.loadHistoryWith(args, true)
+            .A { recoverWithGroup(it) }
+    }
+
+    /**
+     * Maps a Throwable to the paginator's user-history error state.
+     */
+    private fun recoverWithGroup(it: Throwable): HistoryState {
+        return presenter.paginator.userHistoryErrorState(it)
+    }
+}

@@ -1,0 +1,126 @@
+package app.map3
+
+import app.analytics4.ScreenName
+import app.common.NetworkSyncAction
+import app.belrirel.TutorialStep
+import app.error2.ErrorMapper
+import app.error2.MappedError
+import app.flow.FlowNavigator
+import app.groups.model.PlaceType
+import app.map.analytics.MapAnalytics
+import app.map.navigation.ContactsSource
+import app.mvi.BaseViewModel
+import app.promo8.PromoFeatureRepository
+import app.tutorial2.TutorialAction
+import com.dradario.familytracker.util.promo.feature.PlacesFeature
+import h10.c_2
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+import navigation2.PlaceDetailsNavigationArgument
+
+class HomePlacesPresenter(
+    private val router: FlowNavigator,
+    private val mapNavigationProvider: ContactsSource,
+    private val ensureNetworkConnection: NetworkSyncAction,
+    private val errorHandler: ErrorMapper,
+    private val remoteConfig: PromoFeatureRepository,
+    private val mapAnalytics: MapAnalytics,
+) : BaseViewModel() {
+
+    private val homeNameSubject = c_2.m1<String>()
+    private val tutorialSubject = c_2.m1<Unit>()
+    private val placeSubject = c_2.m1<MappedError>()
+    /**
+     * Errors are delivered on the main thread for the UI.
+     */
+    val placeObservable = placeSubject.observeOn(AndroidSchedulers.mainThread())
+
+    private fun observePlaceSave(homeName: String): Single<Unit> =
+        remoteConfig.getPlacesFeature()
+            .flatMap { feature ->
+                Single
+                    .t { createPlaceModel(homeName, feature) }
+                    .x(AndroidSchedulers.mainThread())
+                    .l { router.newRootScreen(mapNavigationProvider.getPlaceDetailsScreen(it)) }
+                    .w { }
+            }
+
+    init {
+        registerTutorialAction()
+    }
+
+    private fun registerTutorialAction() {
+        // An ADD_TUTORIAL_PLACE result becomes a tutorialSubject event, which tutorialFlow turns
+        // into router.exit().
+        router.setResultListener(TutorialAction.ADD_TUTORIAL_PLACE) {
+            tutorialSubject.e(Unit)
+        }
+    }
+
+    /**
+     * ensureNetworkConnection is chained ahead of the place save for each name. Mapped errors go
+     * to placeSubject for the UI. retry() resubscribes after any error, so one failed name does
+     * not end later submissions.
+     */
+    private fun createHomeNameStream(): Observable<Unit> {
+        return homeNameSubject
+            .X0(1L, TimeUnit.SECONDS)
+            .R { homeName ->
+                ensureNetworkConnection()
+                    .o { placeSubject.e(errorHandler.mapError(it)) }
+                    .z(AndroidSchedulers.mainThread())
+                    .i(observePlaceSave(homeName))
+                    .N()
+            }
+            .retry()
+    }
+
+    /**
+     * Must stay below the subject declarations. Property initializers run top to bottom, and an
+     * earlier position would read an unset subject.
+     */
+    val homeNameFlow = createHomeNameStream()
+
+    private fun createTutorialStream() = tutorialSubject
+        .observeOn(AndroidSchedulers.mainThread())
+        .map { router.exit() }
+
+    /**
+     * The same ordering rule applies: tutorialSubject must be initialized first.
+     */
+    val tutorialFlow = createTutorialStream()
+
+    /**
+     * Timing values come from the remote places feature. The category is always HOME and the
+     * source is the tutorial screen.
+     */
+    private fun createPlaceModel(
+        homeName: String,
+        feature: PlacesFeature,
+    ) = PlaceDetailsNavigationArgument(
+        minimumAddressLength = feature.predictionsMinLength,
+        predictionsQueryDelayMillis = feature.predictionDelayMs,
+        geocodeRetryDelayMillis = feature.circleGeocodeDelayMs,
+        label = homeName,
+        categoryName = PlaceType.HOME.label,
+        from = ScreenName.Tutorial,
+    )
+
+    fun submitHomeName(homeName: String) {
+        homeNameSubject.e(homeName)
+    }
+
+    /**
+     * Only logs the Outro step; leaving the screen is handled in onSkipAddTutorial.
+     */
+    fun onSkipClicked() {
+        mapAnalytics.showTutorial(TutorialStep.Outro)
+    }
+
+    fun onSkipAddTutorial() {
+        router.exit()
+        router.sendResult(TutorialAction.SKIP_ADD_TUTORIAL_PLACE)
+    }
+}

@@ -1,0 +1,13 @@
+package app.map3
+
+import app.map6.MarkerEntry
+import app.util.emptyString
+
+private object NonDefaultFeatureFilter : (MarkerEntry) -> Boolean {
+
+    override fun invoke(it: MarkerEntry): Boolean {
+        // Drops entries whose entryId equals String.emptyString(); all others pass.
+        return it.entryId != String.emptyString()
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.map4
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import app.history.HistoryDetailsUiModel.MarkerData.EventMarker
+import app.history.HistoryDetailsUiModel.MarkerData.PlaceMarker
+import app.maps.MarkerMap
+import app.markers.MapMarker
+import app.res.ids4.LayoutIds
+
+internal class InfoWindowAdapter(context: Context) : MarkerMap.InfoAdapter {
+    /**
+     * One TextView is inflated once and reused for every marker, so each call overwrites the
+     * previous text.
+     */
+    private val textView = LayoutInflater.from(context)
+        .inflate(LayoutIds.pagerLayoutId, null) as TextView
+
+    override fun getWindowView(marker: MapMarker?): View? = null
+    override fun getContentsView(marker: MapMarker?): View? {
+        // Untagged markers and tags of any other type get no custom contents.
+        if (marker == null || marker.tag == null) return null
+        val data = requireNotNull(marker.tag)
+        return with(textView) {
+            when (data) {
+                is PlaceMarker -> apply { text = data.timeStart }
+                is EventMarker -> apply { text = data.dateEnd }
+                else -> null
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.map6
+
+import mapmarker.MarkerOptionsBuilder
+
+/**
+ * entryId is the placeId or memberId passed in by MarkerModel.buildEntry.
+ */
+internal class MarkerEntry(
+    val entryId: String,
+    val tag: MarkerTag,
+    val marker: MarkerOptionsBuilder
+)

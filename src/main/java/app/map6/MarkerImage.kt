@@ -1,0 +1,8 @@
+package app.map6
+
+import android.graphics.Bitmap
+
+/**
+ * markerId holds the same id that buildEntry uses as entryId.
+ */
+internal class MarkerImage(val markerId: String, val image: Bitmap)

@@ -1,0 +1,239 @@
+package app.markers
+
+import android.content.Context
+import android.graphics.Bitmap
+import app.geo.Location2
+import app.history.HistoryDetailsUiModel.MapItem
+import app.location2.RoutePolylineFactory
+import app.res.ids4.ColorIds
+import app.res.ids4.DimenIds
+import app.res.ids4.HistoryViewType
+import app.res.ids4.RouteIds
+import com.google.android.gms.maps.model.LatLng
+import map.core.GoogleMap
+import map.model.BitmapDescriptors
+import map.model.Circle
+import map.model.CircleOptions
+import map.model.MapMarker
+import map.model.MapPolyline
+import map.model.MarkerOptions
+import maps.toLatLng
+import view.getColorCompat
+import view.getThemeColor
+
+/**
+ * Draws one trip, place or route overlay; each update first clears the other two kinds.
+ */
+class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
+    private var map: GoogleMap? = null
+
+    private var tripOverlay: TripOverlay? = null
+    private var routeOverlay: RouteOverlay? = null
+    private var placeMarker: Pair<MapMarker, Circle?>? = null
+
+    val hasTrip: Boolean get() = tripOverlay != null
+    /**
+     * A place counts only while its marker exists; the circle is optional.
+     */
+    val hasPlace: Boolean get() = placeMarker?.first != null
+    val hasRoute: Boolean get() = routeOverlay != null
+
+    fun setMap(map: GoogleMap) {
+        this.map = map
+    }
+
+    /**
+     * Shapes are removed while the map is still referenced; updates do nothing until setMap is
+     * called again.
+     */
+    fun clear() {
+        clearRoute()
+        clearTrip()
+        clearPlace()
+        this.map = null
+    }
+
+    fun clearTrip() {
+        tripOverlay?.remove()
+        tripOverlay = null
+    }
+
+    fun clearPlace() {
+        placeMarker?.first?.remove()
+        placeMarker?.second?.remove()
+        placeMarker = null
+    }
+
+    fun clearRoute() {
+        routeOverlay?.remove()
+        routeOverlay = null
+    }
+
+    fun updateTrip(context: Context, trip: MapItem.TripMarker) {
+        // Without a map, the update is dropped and nothing is cleared.
+        val map = map ?: return
+        clearPlace()
+        clearRoute()
+        drawTrip(context, map, trip)
+    }
+
+    fun updatePlace(context: Context, place: MapItem.PlaceMarker) {
+        val map = map ?: return
+        clearRoute()
+        clearTrip()
+        drawPlace(context, map, place)
+    }
+
+    fun updateRoute(context: Context, trip: MapItem.RouteMarker) {
+        val map = map ?: return
+        clearPlace()
+        clearTrip()
+        drawRoute(context, map, trip)
+    }
+
+    private fun drawTrip(context: Context, map: GoogleMap, trip: MapItem.TripMarker) {
+        val polylines = polylineFactory
+            .buildPolylines(context, trip.locations, RouteIds.polylineId)
+            .map(map::addPolyline)
+
+        // trip.locations must not be empty; first() and last() throw on an empty list.
+        val startMarker = map.addMarker(startMarker(trip.startIcon, trip.locations.first().toLatLng()))
+        val endMarker = map.addMarker(endMarker(trip.endIcon, trip.locations.last().toLatLng()))
+
+        val eventMarkers = addEventMarkers(context, map, trip)
+
+        // Throws if the map returned no marker.
+        tripOverlay = TripOverlay(polylines, startMarker!!, endMarker!!, eventMarkers)
+    }
+
+    private fun addEventMarkers(
+        context: Context,
+        map: GoogleMap,
+        trip: MapItem.TripMarker
+    ): List<MapMarker> {
+        // Each location gets at most one event marker. When several flags are set, high speeding
+        // wins over hard breaking, which wins over phone usage. A flag counts only when its
+        // matching isShow switch is on.
+        return trip.locations.mapNotNull { location ->
+            if (trip.isShowHighSpeedIcons && location.isHighSpeeding) {
+                context.getString(HistoryViewType.highSpeedingLabelRes).let { title ->
+                    val marker = map.addMarker(labeledMarker(
+                        bitmap = trip.highSpeedingIcon,
+                        location = location.toLatLng(),
+                        title = title
+                    ))
+                    // The tag carries the event's title so the marker can be recognised as an
+                    // EventMarker.
+                    marker.tag = MapItem.EventMarker(title)
+                    marker
+                }
+            } else if (trip.isShowHardBreakingIcons && location.hardBreaking) {
+                context.getString(HistoryViewType.hardBreakingLabelRes).let { title ->
+                    val marker = map.addMarker(labeledMarker(
+                        bitmap = trip.hardBreakingIcon,
+                        location = location.toLatLng(),
+                        title = title
+                    ))
+                    marker.tag = MapItem.EventMarker(title)
+                    marker
+                }
+            } else if (trip.isShowPhoneUsageIcons && location.phoneUsage) {
+                context.getString(HistoryViewType.phoneUsageLabelRes).let { title ->
+                    val marker = map.addMarker(labeledMarker(
+                        bitmap = trip.phoneUsageIcon,
+                        location = location.toLatLng(),
+                        title = title
+                    ))
+                    marker.tag = MapItem.EventMarker(title)
+                    marker
+                }
+            } else null
+        }
+    }
+
+    private fun drawPlace(context: Context, map: GoogleMap, place: MapItem.PlaceMarker) {
+        val marker = map.addMarker(MarkerOptions()
+            .icon(BitmapDescriptors.fromBitmap(place.icon))
+            .position(LatLng(place.latitude, place.longitude))
+            .title(place.title)
+            .anchor(0.5f, 0.96666664f))
+
+        // A circle is added only for a positive radius. It starts hidden, with zIndex 0.
+        val circle = if (place.radius > 0F) {
+            map.addCircle(CircleOptions()
+                .center(marker.position)
+                .visible(false)
+                .zIndex(0F)
+                .fillColor(getColorCompat(context, ColorIds.accentColorId))
+                .radius(place.radius)
+            )
+        } else null
+
+        // The place model is stored on the marker for later lookup.
+        marker.tag = place
+        placeMarker = marker to circle
+    }
+
+    private fun drawRoute(context: Context, map: GoogleMap, trip: MapItem.RouteMarker) {
+        // locations must not be empty, for the same first()/last() reason as in drawTrip.
+        val locations = trip.locations.map(Location2::toLatLng)
+
+        val polyline = map.addPolyline(polylineFactory.buildPolyline(
+            context,
+            locations,
+            RouteIds.polylineId,
+            context.getThemeColor(DimenIds.primaryId)
+        ))
+
+        val startMarker = map.addMarker(startMarker(trip.startIcon, locations.first()))
+        val endMarker = map.addMarker(endMarker(trip.endIcon, locations.last()))
+
+        // Throws if the map returned a null polyline or marker.
+        routeOverlay = RouteOverlay(polyline!!, startMarker!!, endMarker!!)
+    }
+
+    private fun startMarker(bitmap: Bitmap?, location: LatLng) = MarkerOptions()
+            .icon(BitmapDescriptors.fromBitmap(bitmap))
+            .position(location)
+            .anchor(0.5F, 0.5F)
+
+    private fun endMarker(bitmap: Bitmap?, location: LatLng) = MarkerOptions()
+            .icon(BitmapDescriptors.fromBitmap(bitmap))
+            .position(location)
+            .anchor(0.35185185F, 0.67741936F)
+
+    private fun labeledMarker(bitmap: Bitmap?, location: LatLng, title: String) = MarkerOptions()
+        .icon(BitmapDescriptors.fromBitmap(bitmap))
+        .position(location)
+        .title(title)
+        .anchor(0.5F, 0.5F)
+
+    /**
+     * Holds everything one trip drew so remove() clears it as a unit.
+     */
+    private class TripOverlay(
+        private val polylines: List<MapPolyline>,
+        private val startMarker: MapMarker,
+        private val endMarker: MapMarker,
+        private val eventMarkers: List<MapMarker>
+    ) {
+        fun remove() {
+            polylines.forEach { it.remove() }
+            startMarker.remove()
+            endMarker.remove()
+            eventMarkers.forEach { it.remove() }
+        }
+    }
+
+    private class RouteOverlay(
+        private val polyline: MapPolyline,
+        private val startMarker: MapMarker,
+        private val endMarker: MapMarker
+    ) {
+        fun remove() {
+            polyline.remove()
+            startMarker.remove()
+            endMarker.remove()
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.messaging
+
+import app.di.factories.InviteLinkUseCase
+import app.di9.SendInviteLinkProvider
+import app.di9.SendInviteMessageAction
+import app.flow.ScreenRouting
+import app.invite.analytics.AddFirstMemberAnalytics
+import app.invite6.ActiveGroupNameProvider
+import app.tutorial.TutorialStateProvider
+import io.reactivex.a0_2
+import io.reactivex.android.schedulers.a_2
+import io.reactivex.functions.e_2
+import io.reactivex.q_2
+import relay.ErrorRelay
+
+class InvitePresenter(
+    flowRouter: ScreenRouting,
+    navigationProvider: TutorialStateProvider,
+    private val analytics: AddFirstMemberAnalytics,
+    private val generateInviteCode: ActiveGroupNameProvider,
+    private val generateInviteMessage: InviteLinkUseCase,
+    private val provideSendingInviteLink: SendInviteMessageAction,
+    private val checkIfInviteLinkSent: SendInviteLinkProvider
+) : FlowPresenter(flowRouter, navigationProvider, analytics) {
+
+    /**
+     * Clicks are pushed into this relay. inviteCodeResults reads them back through clickEvents, so
+     * both expose the same stream.
+     */
+    private val clickSubject: ErrorRelay<Unit> = ErrorRelay.create()
+    val clickEvents: e_2<Unit> = clickSubject
+
+    /**
+     * Takes an invite code, builds the invite message from it, then passes the message on to
+     * provideSendingInviteLink.
+     */
+    private inner class RequestInviteMessage : (String) -> a0_2<Unit> {
+
+        override fun invoke(code: String): a0_2<Unit> =
+            generateInviteMessage(code)
+                .w(SendInviteMessage())
+
+        private inner class SendInviteMessage : (String) -> Unit {
+            override fun invoke(message: String) {
+                provideSendingInviteLink.sendInviteMessage(message, "")
+            }
+        }
+    }
+
+    /**
+     * The chain starts from clickEvents, so each invite request below follows a click pushed into
+     * clickSubject.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val inviteCodeResults: q_2<Unit> = (clickEvents as q_2<Unit>)
+        .F { analytics.onInviteViaMessenger(navigationArgument.source) }
+        .R {
+            generateInviteCode()
+                .p(RequestInviteMessage())
+                .N()
+        }
+    /**
+     * The chain starts from checkIfInviteLinkSent. Member-invited analytics for the navigation
+     * source is recorded before navigation is built with createNavigationCompletable.
+     */
+    val sendingLinkResults: q_2<Unit> = checkIfInviteLinkSent()
+        .F { analytics.onMemberInvitedLink(navigationArgument.source) }
+        .n0(a_2.a())
+        .V{ createNavigationCompletable()}
+        .O()
+}

@@ -1,0 +1,26 @@
+package app.mvi
+
+import androidx.annotation.CallSuper
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+
+internal abstract class BaseViewModel : ViewModel() {
+    private var loading: Boolean = false
+    /**
+     * The default does nothing, so setLoading works without a listener.
+     */
+    protected open val loadingListener: LoadingListener = LoadingListener.getNoOpListener()
+    protected val disposables = CompositeDisposable()
+
+    protected fun setLoading(value: Boolean) {
+        loading = value
+        loadingListener.onLoadingChanged(value)
+    }
+
+    @CallSuper
+    override fun onCleared() {
+        // Subclasses that override must call super, or their subscriptions stay alive.
+        disposables.clear()
+        super.onCleared()
+    }
+}

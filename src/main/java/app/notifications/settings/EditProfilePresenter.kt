@@ -1,0 +1,222 @@
+package app.notifications.settings
+
+import android.net.Uri
+import app.analytics7.ProfileAnalytics
+import app.common.InitialsMapper
+import app.di9.AvatarFileProvider
+import app.di9.AvatarUpdateProvider
+import app.di9.CachedProfileProvider
+import app.di9.HasAvatarSupplier
+import app.di9.ProfileStreamProvider
+import app.di9.ProfileUpdateAction
+import app.error2.ErrorMapper
+import app.error2.MappedError
+import app.flow.ScreenRouting
+import app.groups.data2.Profile
+import app.groups.data2.isSameAs
+import app.limits.CheckSuperPremiumSubscription
+import app.mvi.BaseViewModel
+import app.mvi.LoadingListener
+import app.profile.PremiumStatus
+import app.profile.ProfileInfoState
+import h10.c_2
+import h10.d_2
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.Singles
+import java.io.File
+
+/**
+ * Shared state (currentName, avatarUri, avatarSet) links the streams below, so a name edit resends
+ * the current avatar and avatar clicks depend on earlier loads.
+ */
+class EditProfilePresenter(
+    private val updateProfile: ProfileUpdateAction,
+    private val provideAvatar: AvatarFileProvider,
+    private val checkAvatarClosed: AvatarUpdateProvider,
+    private val isAvatarTakenFromCamera: HasAvatarSupplier,
+    private val getProfileFromCache: CachedProfileProvider,
+    private val checkSuperPremiumSubscription: CheckSuperPremiumSubscription,
+    private val getInitials: InitialsMapper,
+    private val flowRouter: ScreenRouting,
+    private val errorHandler: ErrorMapper,
+    private val loadingConsumer: LoadingListener,
+    private val observeProfileUseCase: ProfileStreamProvider,
+    private val analytics: ProfileAnalytics,
+) : BaseViewModel() {
+
+    companion object {
+        private val freePlan = PremiumStatus.FREE
+    }
+
+    private val profileLoadSubject: d_2<Unit> = c_2.m1()
+
+    val closeRelay: Consumer<Unit> = profileLoadSubject
+    private val closeSubject: d_2<Unit> = c_2.m1()
+    private val retrySubject: d_2<Unit> = c_2.m1()
+
+    private val nameSubject: d_2<String> = c_2.m1()
+    val nameRelay: Consumer<String> = nameSubject
+
+    private val avatarRemoveSubject: d_2<Unit> = c_2.m1()
+    val cameraRelay: Consumer<Unit> = avatarRemoveSubject
+
+    private val avatarPickSubject: d_2<Unit> = c_2.m1()
+    val avatarPickRelay: Consumer<Unit> = avatarPickSubject
+    private val planSubject: d_2<MappedError> = c_2.m1()
+    val removeAvatarRelay: Consumer<Unit> = retrySubject
+
+    val planEvents: Observable<MappedError> = planSubject
+    val closeEvents: Observable<Unit> = closeSubject
+    val profileStates: Observable<ProfileInfoState> = observeProfileState()
+    val avatarPickEvents: Observable<Unit> = observeAvatarClicks()
+    val avatarUriEvents: Observable<Uri> = observeAvatarUploads()
+    val profileUpdates: Observable<ProfileInfoState> = observeProfileLoad()
+
+    val avatarClosedEvents: Observable<Unit> = observeAvatarClosed()
+    val profileUpdatedEvents: Observable<Unit> = observeNameChanges()
+
+    private var avatarUri: Uri? = null
+    private var currentName: String = ""
+    private var avatarSet: Boolean = false
+
+    override fun getLoadingListener(): LoadingListener = loadingConsumer
+
+    private fun observeAvatarClosed(): Observable<Unit> {
+        return checkAvatarClosed()
+    }
+
+    private fun observeAvatarClicks(): Observable<Unit> {
+        return avatarPickSubject
+            .doOnNext {
+                // With an avatar already set, a click emits a close event. Otherwise it is
+                // forwarded to cameraRelay, which feeds avatarRemoveSubject and starts the upload
+                // stream.
+                if (avatarSet) closeSubject.accept(Unit) else cameraRelay.accept(Unit)
+            }
+    }
+
+    private fun observeAvatarUploads(): Observable<Uri> {
+        return avatarRemoveSubject
+            .S0 {
+                provideAvatarUri()
+                    .doOnNext {
+                        // This is set before updateProfile runs, so this upload passes false as
+                        // its third argument (!avatarSet).
+                        avatarSet = true
+                        analytics.trackAvatarCompleted(isAvatarTakenFromCamera())
+                    }
+                    .V { avatarUri -> updateProfile(currentName, avatarUri) }
+            }
+            .toObservable()
+    }
+
+    private fun observeNameChanges(): Observable<Unit> {
+        return nameSubject
+            .S0 { newName ->
+                if (newName != currentName) {
+                    analytics.trackProfileCompleted()
+                    // The stored avatarUri goes along so a name change does not drop the chosen
+                    // avatar.
+                    updateProfile(newName, avatarUri)
+                }
+                else Completable.j()
+            }
+            .toObservable()
+    }
+
+    private fun observeProfileLoad(): Observable<ProfileInfoState> {
+        return profileLoadSubject
+            .U0 {
+                Singles.zip(
+                    getProfileFromCache(),
+                    checkSuperPremiumSubscription()
+                ) { profile, isSuperPremium ->
+                    val initials = profile.name?.let(getInitials::invoke)
+
+                    ProfileInfoState(
+                        name = profile.name,
+                        image = null,
+                        color = profile.backgroundColor,
+                        initials = initials,
+                        plan = resolvePlan(profile, isSuperPremium)
+                    )
+                }
+                    .onErrorReturnItem(ProfileInfoState(color = 0, plan = freePlan))
+            }
+            .doOnNext { avatarSet = false }
+    }
+
+    private fun observeProfileState(): Observable<ProfileInfoState> {
+        return observeProfileUseCase()
+            .distinctUntilChanged(Profile::isSameAs)
+            .toObservable()
+            .R { profile -> checkSuperPremiumSubscription().map { profile to it }.toObservable() }
+            .map(::map)
+            .onErrorReturnItem(ProfileInfoState(color = 0, plan = freePlan))
+    }
+
+    fun closeScreen() {
+        flowRouter.exit()
+    }
+
+    private fun updateProfile(name: String, uri: Uri?): Completable {
+        // Only the Uri's path is used. A null Uri or path gives a null file.
+        val path = uri?.path?.let(::File)
+        return updateProfile.update(name, path, !avatarSet)
+            .doOnError { setLoading(false) }
+            .doOnError {
+                // Every failed attempt is reported on planEvents.
+                planSubject.accept(errorHandler.mapError(it))
+            }
+            // Each failure is reported, then the update waits for the retry relay before running again
+            .retryWhen { errors ->
+                errors.T {
+                    errorHandler.mapError(it)
+                    retrySubject.toFlowable(BackpressureStrategy.LATEST)
+                }
+            }
+            .doOnSubscribe { setLoading(true) }
+            .n {
+                setLoading(false)
+                currentName = name
+            }
+            .doOnError { setLoading(false) }
+    }
+
+    private fun provideAvatarUri(): Observable<Uri> {
+        return provideAvatar()
+            .map(Uri::fromFile)
+            .doOnNext { avatarUri = it }
+    }
+
+    /**
+     * Super premium outranks premium.
+     */
+    private fun resolvePlan(profile: Profile, isSuperPremium: Boolean) =
+        when {
+            isSuperPremium -> PremiumStatus.SUPER_PREMIUM
+            profile.isPremium -> PremiumStatus.PREMIUM
+            else -> PremiumStatus.FREE
+        }
+
+    private fun map(data: Pair<Profile, Boolean>): ProfileInfoState {
+        val (profile, isSuperPremium) = data
+        val initials = profile.name?.let(getInitials::invoke)
+
+        // This only sets the flag and never clears it. A null name leaves currentName unchanged,
+        // so later edits compare against the last known name.
+        if (profile.avatar != null) avatarSet = true
+        profile.name?.let { currentName = it }
+
+        return ProfileInfoState(
+            name = profile.name,
+            image = profile.avatar,
+            color = profile.backgroundColor,
+            initials = initials,
+            plan = resolvePlan(profile, isSuperPremium)
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.onboarding
+
+/**
+ * Shared fields of every onboarding page; backgroundResource is a drawable id.
+ */
+internal interface OnboardingPageModel {
+    val buttonText: String
+
+    val backgroundResource: Int
+
+    val index: Int
+}

@@ -1,0 +1,8 @@
+package app.onboarding.timer
+
+/**
+ * The delay is in milliseconds. It defaults to 0 when none is given.
+ */
+data class OnBoardingReturnNotificationTimerInfo(
+    val notificationDelayMillis: Long = 0
+)

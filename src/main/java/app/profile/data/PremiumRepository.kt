@@ -1,0 +1,123 @@
+package app.profile.data
+
+import app.preferences.ProgressRepository
+import app.preferences.VersionCodeStore
+import io.reactivex.Completable
+import io.reactivex.Single
+import premium.PremiumStorage
+
+/**
+ * Each method delegates to one ProgressRepository or storage flag; trace stored state by the flag
+ * called, not the method name.
+ */
+internal class PremiumRepository(
+    private val dataSource: ProgressRepository,
+    private val onboardingDataSource: VersionCodeStore,
+    private val premiumUnlockPreferences: PremiumStorage
+) {
+    fun getIsReviewPending(): Single<Boolean> {
+        return dataSource.isTutorialPassed
+    }
+
+    fun completeOnboarding(): Completable {
+        return dataSource.markCheckInTutorialPassed()
+    }
+
+    fun resetOnboarding(): Completable {
+        return dataSource.markGetStartedPassed()
+    }
+
+    fun getIsOnboardingShown(): Single<Boolean> {
+        return dataSource.isPlacesTutorialPassed
+    }
+
+    fun clearTrial(): Completable {
+        return dataSource.markPeopleDialogShown()
+    }
+
+    fun startTrial(): Completable {
+        return dataSource.markPlacesTutorialPassed()
+    }
+
+    fun cancelTrial(): Completable {
+        return dataSource.markTutorialPassed()
+    }
+
+    fun getIsSubscribed(): Single<Boolean> {
+        return dataSource.isCheckInTutorialPassed
+    }
+
+    fun setUnlocked(isUnlocked: Boolean): Completable {
+        return dataSource.setFakeSubscriptionUnlocked(isUnlocked)
+    }
+
+    fun getIsPremiumUnlocked(): Single<Boolean> {
+        return dataSource.isFakeSubscriptionUnlocked
+    }
+
+    fun getPremiumUnlockTimestamp(): Single<Long> {
+        // fromCallable reads the timestamp anew on each subscription.
+        return Single.fromCallable { premiumUnlockPreferences.premiumExpirationTimestamp2 }
+    }
+
+    fun getIsTrialActive(): Single<Boolean> {
+        return dataSource.isGetStartedPassed
+    }
+
+    fun getIsPremiumPending(): Single<Boolean> {
+        return dataSource.isShouldHideMyLocation
+    }
+
+    fun setShouldCheck(shouldCheck: Boolean): Completable {
+        return dataSource.setShouldCheckGpsEnabled(shouldCheck)
+    }
+
+    fun getIsPremiumFlagSet(): Single<Boolean> {
+        return dataSource.isShouldCheckGpsEnabled
+    }
+
+    fun setHidden(shouldHide: Boolean): Completable {
+        return dataSource.setShouldHideMyLocation(shouldHide)
+    }
+
+    fun getIsPremiumExpired(): Single<Boolean> {
+        return dataSource.isPeopleDialogShown
+    }
+
+    fun syncUnlockState(): Completable {
+        // Onboarding is marked passed before the current version code is stored, which
+        // canUnlockPremium later compares against.
+        return dataSource.markOnboardingPassed()
+            .andThen(onboardingDataSource.saveVersionCode())
+    }
+
+    fun clearUnlockState(): Completable {
+        return dataSource.markIntroFlowPassed()
+    }
+
+    fun getIsAdsDisabled(): Single<Boolean> {
+        return dataSource.isIntroFlowPassed
+    }
+
+    /**
+     * @return false until onboarding is passed, then whether the current version code
+     * does not exceed the stored one
+     */
+    fun canUnlockPremium(): Single<Boolean> {
+        // Version codes are read only once onboarding is passed. Example: stored 120, current 120
+        // gives true; after an update to 121, false until syncUnlockState stores 121.
+        return dataSource.isOnboardingPassed.flatMap { isOnBoardingPassed: Boolean ->
+            if (isOnBoardingPassed) {
+                Single.zip(
+                    onboardingDataSource.currentVersionCode,
+                    onboardingDataSource.storedVersionCode
+                ) { current: Long, stored: Long ->
+                    current <= stored
+                }
+            } else {
+                // isOnBoardingPassed is always false here, so this emits false.
+                Single.just(isOnBoardingPassed)
+            }
+        }
+    }
+}

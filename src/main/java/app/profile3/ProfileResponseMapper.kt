@@ -1,0 +1,17 @@
+package app.profile3
+
+import app.groups.data2.Profile
+
+/**
+ * The response carries no color, so the caller supplies memberColor.
+ */
+fun ProfileResponse.toMember(color: Int): Profile =
+    Profile(
+        id = id,
+        name = name,
+        batteryCharge = batteryCharge,
+        avatar = avatar,
+        pushNotification = arePushNotificationsEnabled,
+        memberColor = color,
+        premium = isPremium
+    )

@@ -1,0 +1,12 @@
+package app.promo2
+
+import android.app.Activity
+
+/**
+ * Implementations shown here call closePromo once, after their own action.
+ */
+interface PromoAction {
+
+    fun show(activity: Activity, closePromo: () -> Unit)
+
+}

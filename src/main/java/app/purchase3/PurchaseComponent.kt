@@ -1,0 +1,23 @@
+package app.purchase3
+
+import app.annotations.Keep2
+import app.purchase.PurchaseNewsConsumer
+import purchase.PurchasePresenterFactory
+
+/*
+* Exposes the purchase screen dependencies
+* */
+@Keep2
+interface PurchaseComponent {
+
+    /**
+     * Built by PurchaseModule.createPurchaseViewModel; the type is a presenter factory.
+     */
+    val purchaseViewModel: PurchasePresenterFactory
+
+    /**
+     * Built by PurchaseModule.createPurchaseAnalytics.
+     */
+    val purchaseAnalytics: PurchaseNewsConsumer
+
+}

@@ -1,0 +1,11 @@
+package app.rating
+
+import app.flow.AppScreen
+
+/**
+ * Creates rating prompt screens, with or without a given score.
+ */
+internal interface RatingPromptFactory {
+    fun createPrompt(): AppScreen
+    fun createPromptForScore(score: Int): AppScreen
+}

@@ -1,0 +1,18 @@
+package app.rating2
+
+import flowcontrol.FlowControllerStorage
+
+internal class NpsScorePromoClosedHandler(
+    private val flowControllerStorage: FlowControllerStorage
+) : () -> Unit {
+
+    /**
+     * Both calls use the same "npsScore" key, so a change to it must be made in both.
+     */
+    fun clearNpsScore() {
+        flowControllerStorage.remove("npsScore")
+        flowControllerStorage.reset("npsScore")
+    }
+
+    override fun invoke() = clearNpsScore()
+}

@@ -1,0 +1,9 @@
+package app.res.ids3;
+
+public final class FontIds {
+
+    /**
+     * Compile-time constant, so callers inline the value; recompile them after any change.
+     */
+    public static final int FONT_ID = 2131230725;
+}

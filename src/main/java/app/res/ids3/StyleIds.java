@@ -1,0 +1,9 @@
+package app.res.ids3;
+
+public final class StyleIds {
+
+    /**
+     * Compile-time constant, inlined into callers; change it only with a full recompile.
+     */
+    public static final int STYLE_ID = 2131952593;
+}

@@ -1,0 +1,9 @@
+package app.res.styles;
+
+// Resource id constants.
+public final class StyleIds {
+    /**
+     * A static final int is inlined into callers, so changing it requires recompiling them.
+     */
+    public static final int appTheme = 2131886194;
+}

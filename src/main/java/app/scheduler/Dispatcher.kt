@@ -1,0 +1,44 @@
+package app.scheduler
+
+import coroutine.core.BaseDispatcher
+import coroutine.internal.Validation
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Dispatcher that hands its blocks to the shared scheduler.
+ */
+internal class Dispatcher private constructor() : BaseDispatcher() {
+    override fun dispatch(context: CoroutineContext, block: Runnable) {
+        SchedulerHolder.scheduler.enqueue(
+            block = block,
+            taskContext = SchedulerConstants.dispatchContext,
+            tailDispatch = false,
+        )
+    }
+
+    /**
+     * Differs from dispatch only by passing tailDispatch as true.
+     */
+    override fun dispatchYield(context: CoroutineContext, block: Runnable) {
+        SchedulerHolder.scheduler.enqueue(
+            block = block,
+            taskContext = SchedulerConstants.dispatchContext,
+            tailDispatch = true,
+        )
+    }
+
+    override fun limitedParallelism(parallelism: Int): BaseDispatcher {
+        // Zero or negative parallelism is rejected before any comparison.
+        Validation.requirePositive(parallelism)
+        // The scheduler already allows at least this much parallelism.
+        if (parallelism >= SchedulerConstants.maxParallelism) return this
+
+        // Below the scheduler's maximum, the base class supplies the limited dispatcher.
+        return super.limitedParallelism(parallelism)
+    }
+
+    internal companion object {
+        @JvmField
+        val instance = Dispatcher()
+    }
+}

@@ -1,0 +1,6 @@
+package app.singleton
+
+/**
+ * A Kotlin object with no members: one lazily created instance.
+ */
+object SingletonHolder

@@ -1,0 +1,11 @@
+package app.tracking2
+
+interface ValueHolder {
+
+    /**
+     * May return null, while setValue accepts only non-null strings.
+     */
+    fun getValue(): String?
+
+    fun setValue(value: String)
+}

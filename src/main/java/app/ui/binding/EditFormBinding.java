@@ -1,0 +1,152 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.layouts.LayoutIds;
+import app.res.layouts.ViewIds;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Same shape as SettingsFormBinding but without the divider view, and inflated from a different
+ * layout.
+ */
+public final class EditFormBinding implements l1.a_2 {
+    @NonNull
+    private final ScrollView rootView;
+    @NonNull
+    public final Barrier barrier;
+    @NonNull
+    public final MaterialButton saveButton;
+    @NonNull
+    public final ConstraintLayout formLayout;
+    @NonNull
+    public final EditText inputField;
+    @NonNull
+    public final ImageView iconStart;
+    @NonNull
+    public final ImageView iconEnd;
+    @NonNull
+    public final ScrollView scrollView;
+    @NonNull
+    public final MaterialToolbar toolbar;
+    @NonNull
+    public final TextView labelTop;
+    @NonNull
+    public final TextView labelBottom;
+
+    private EditFormBinding(
+            @NonNull ScrollView rootView,
+            @NonNull Barrier barrier,
+            @NonNull MaterialButton saveButton,
+            @NonNull ConstraintLayout formLayout,
+            @NonNull EditText inputField,
+            @NonNull ImageView iconStart,
+            @NonNull ImageView iconEnd,
+            @NonNull ScrollView scrollView,
+            @NonNull MaterialToolbar toolbar,
+            @NonNull TextView labelTop,
+            @NonNull TextView labelBottom
+    ) {
+        this.rootView = rootView;
+        this.barrier = barrier;
+        this.saveButton = saveButton;
+        this.formLayout = formLayout;
+        this.inputField = inputField;
+        this.iconStart = iconStart;
+        this.iconEnd = iconEnd;
+        this.scrollView = scrollView;
+        this.toolbar = toolbar;
+        this.labelTop = labelTop;
+        this.labelBottom = labelBottom;
+    }
+
+    @NonNull
+    @Override
+    public ScrollView a() {
+        return rootView;
+    }
+
+    /**
+     * Always inflates unattached and adds to parent by hand. With attachToParent true, parent must
+     * not be null.
+     */
+    @NonNull
+    public static EditFormBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflates detailLayout; SettingsFormBinding uses listLayout.
+        View root = inflater.inflate(LayoutIds.detailLayout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks ten required views in order and throws NullPointerException at the first one missing,
+     * naming its resource. The root must be a ScrollView.
+     */
+    @NonNull
+    public static EditFormBinding bind(@NonNull View rootView) {
+        int rootId = ViewIds.barrier;
+        Barrier barrier = (Barrier) l1.b_2.a(rootView, rootId);
+        if (barrier == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
+        }
+        rootId = ViewIds.saveButton;
+        MaterialButton saveButton = (MaterialButton) l1.b_2.a(rootView, rootId);
+        if (saveButton == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
+        }
+        rootId = ViewIds.formLayout;
+        ConstraintLayout formLayout = (ConstraintLayout) l1.b_2.a(rootView, rootId);
+        if (formLayout == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
+        }
+        rootId = ViewIds.inputField;
+        EditText inputField = (EditText) l1.b_2.a(rootView, rootId);
+        if (inputField == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
+        }
+        rootId = ViewIds.formIconStart;
+        ImageView iconStart = (ImageView) l1.b_2.a(rootView, rootId);
+        if (iconStart == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
+        }
+        rootId = ViewIds.formIconEnd;
+        ImageView iconEnd = (ImageView) l1.b_2.a(rootView, rootId);
+        if (iconEnd == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
+        }
+        // The root is cast only after the first six lookups, so a missing child is reported before
+        // a wrong root type.
+        ScrollView scrollView = (ScrollView) rootView;
+        rootId = ViewIds.toolbar;
+        MaterialToolbar toolbar = (MaterialToolbar) l1.b_2.a(rootView, rootId);
+        if (toolbar == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
+        }
+        rootId = ViewIds.labelTop;
+        TextView labelTop = (TextView) l1.b_2.a(rootView, rootId);
+        if (labelTop == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
+        }
+        rootId = ViewIds.labelBottom;
+        TextView labelBottom = (TextView) l1.b_2.a(rootView, rootId);
+        if (labelBottom == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
+        }
+        // The root ScrollView is passed for both rootView and scrollView.
+        return new EditFormBinding(scrollView, barrier, saveButton, formLayout, inputField, iconStart, iconEnd, scrollView, toolbar, labelTop, labelBottom);
+    }
+}

@@ -1,0 +1,27 @@
+package app.webauth
+
+import auth.Web2WebData
+import auth.Web2WebDataProvider
+import io.reactivex.Single
+import util.emptyString
+import java.util.concurrent.TimeUnit
+
+class WebDataFetcher(private val web2WebDataResolver: Web2WebDataProvider) : () -> Single<String> {
+
+    // Falls back to an empty token when no data arrives in time or an error occurs.
+    override fun invoke(): Single<String> {
+        return web2WebDataResolver.fetchWeb2WebData()
+            .a1(5L, TimeUnit.SECONDS)
+            .k0(ValueSelector::invoke)
+            .Q()
+            .onErrorReturnItem(String.emptyString())
+    }
+
+    /**
+     * Keeps only the token field; callers treat an empty result as having no token.
+     */
+    private object ValueSelector : (Web2WebData) -> String {
+
+        override fun invoke(data: Web2WebData) = data.token
+    }
+}

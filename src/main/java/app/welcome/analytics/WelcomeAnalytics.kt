@@ -1,0 +1,22 @@
+package app.welcome.analytics
+
+import app.analytics.Analyst
+
+internal class WelcomeAnalytics(private val analyst: Analyst) {
+
+    fun trackLoginTap() = analyst.sendEvent("login_screen_tap")
+
+    /**
+     * The action string is WelcomeAction.value, for example "log_in".
+     */
+    fun trackWelcomeClose(action: WelcomeAction) =
+        analyst.sendEventWithParams("welcome_screen_close", mapOf("action" to action.value))
+
+    fun trackScreenShown() = analyst.sendEvent(WELCOME_SCREEN_SHOW)
+
+    companion object {
+        const val WELCOME_SCREEN_SHOW = "welcome_screen_show"
+        // Only the show event is listed, not the login or close events.
+        val eventNames = arrayOf(WELCOME_SCREEN_SHOW)
+    }
+}

@@ -1,0 +1,11 @@
+package auth
+
+/**
+ * Fixed settings; SessionStateImpl passes the URL, name and debug flag to WebSubscriptionManager.
+ */
+object AuthConstants {
+    val baseUrl: String = "https://ws.example/api/v1/"
+    val appName: String = "famio"
+    val debugMode: Boolean = false
+    val googleClientId: String = "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com"
+}

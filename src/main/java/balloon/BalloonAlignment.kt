@@ -1,0 +1,7 @@
+package balloon
+
+public enum class BalloonAlignment {
+  ALIGN_BALLOON,
+
+  ALIGN_ANCHOR
+}

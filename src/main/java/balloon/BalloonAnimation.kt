@@ -1,0 +1,14 @@
+package balloon
+
+enum class BalloonAnimation {
+
+  NONE,
+
+  ELASTIC,
+
+  FADE,
+
+  CIRCULAR,
+
+  OVERSHOOT
+}

@@ -1,0 +1,12 @@
+package balloon
+
+public enum class BalloonSide {
+
+  START,
+
+  END,
+
+  TOP,
+
+  BOTTOM
+}

@@ -1,0 +1,9 @@
+package balloon
+
+enum class IconAnimation {
+  NONE,
+  HEARTBEAT,
+  SHAKE,
+  BREATH,
+  ROTATE
+}

@@ -1,0 +1,8 @@
+package balloon
+
+/**
+ * Declared as a fun interface so a Kotlin lambda can implement it.
+ */
+fun interface OnActionListener {
+  fun onAction()
+}

@@ -1,0 +1,8 @@
+package balloon
+
+public enum class PopupAlignment {
+
+  ALIGN_ANCHOR,
+
+  ALIGN_FIXED
+}

@@ -1,0 +1,17 @@
+package billing.exception
+
+import app.network.error.DefaultFailure
+
+/**
+ * Unlisted throwables fall to else, which embeds throwable.message; a null message prints as
+ * "null".
+ */
+fun messageFor(throwable: Throwable) = when (throwable) {
+    is BillingUnavailableException -> "Can't connect to Google Play"
+    is PurchaseCanceledException -> "Purchase canceled"
+    is NotInitializedException -> "Purchaser is not initialized"
+    is ProductNotFoundException -> "Product not found"
+    is UnknownBillingException -> "Unknown billing exception"
+    is DefaultFailure -> "No internet connection"
+    else -> "Unknown exception: ${throwable.message}"
+}

@@ -1,0 +1,12 @@
+package billing.exception
+
+import billing.product.Product
+
+/**
+ * Not a BillingException, so messageFor falls to else and shows the cause's text.
+ */
+internal class ProductPurchaseException(
+    private val product: Product,
+    val causeException: Throwable
+) :
+    Exception(causeException)

@@ -1,0 +1,6 @@
+package billing.exception
+
+/**
+ * Carries no message; messageFor supplies the "Purchase canceled" text.
+ */
+internal class PurchaseCanceledException : BillingException()

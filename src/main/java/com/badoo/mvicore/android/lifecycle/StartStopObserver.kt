@@ -1,0 +1,20 @@
+package com.badoo.mvicore.android.lifecycle
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import binder.BinderLifecycle
+
+class StartStopObserver : DefaultLifecycleObserver {
+    /**
+     * Must be set before the first start or stop callback, or access throws.
+     */
+    lateinit var sendEvent: (BinderLifecycle.Event) -> Unit
+
+    override fun onStop(owner: LifecycleOwner) {
+        sendEvent(BinderLifecycle.Event.END)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        sendEvent(BinderLifecycle.Event.BEGIN)
+    }
+}

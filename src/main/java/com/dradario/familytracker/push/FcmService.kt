@@ -1,0 +1,134 @@
+package com.dradario.familytracker.push
+
+import app.analytics6.PushAnalytics
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import app.component.AppComponentProvider
+import app.dashboard.ClearActiveGroupHistory
+import app.dashboard.SyncGroupLocations
+import app.di9.DeviceTokenRegistration
+import events.ErrorRelay
+import events.EventRelay
+import externalpush.ExternalPushService
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.subscribeBy
+import java.util.Date
+import messagehandler.RemoteMessageHandler
+import app.push3.PushEventHandler
+import util.addTo
+
+/**
+ * Each relay is switchMapped, so a new emission disposes the sync still in flight. Only the latest
+ * request finishes.
+ */
+class FcmService : FirebaseMessagingService() {
+
+    private val notificationStore: PushAnalytics = AppComponentProvider.get().pushAnalytics()
+
+    private val tokenUpdater: DeviceTokenRegistration =
+        AppComponentProvider.get().deviceTokenRegistration()
+
+    private val locationSyncer: SyncGroupLocations = AppComponentProvider.get().syncGroupLocations()
+
+    private val tokenSyncer: ClearActiveGroupHistory =
+        AppComponentProvider.get().clearActiveGroupHistory()
+
+    private val notificationDispatcher: NotificationHelper =
+        AppComponentProvider.get().notificationHelper()
+
+    private val locationRequests: EventRelay<Unit> = ErrorRelay.create()
+
+    private val tokenRequests: EventRelay<String> = ErrorRelay.create()
+
+    private val syncRequests: EventRelay<Unit> = ErrorRelay.create()
+
+    private var disposables: CompositeDisposable = CompositeDisposable()
+
+    /**
+     * The subscriptions are made once per service instance and are collected in disposables for
+     * onDestroy.
+     */
+    override fun onCreate() {
+        locationRequests
+            .switchMap { locationSyncer().A().O() }
+            .subscribeBy()
+            .addTo(disposables)
+
+        tokenRequests
+            .switchMap { tokenUpdater(it).A().O() }
+            .subscribeBy()
+            .addTo(disposables)
+
+        syncRequests
+            .switchMap { tokenSyncer().A().O() }
+            .subscribeBy()
+            .addTo(disposables)
+    }
+
+    override fun onDestroy() {
+        disposables.e()
+        super.onDestroy()
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        // This is computed before the checks below. Both handlers therefore see every message,
+        // even ones with custom data.
+        val isHandledElsewhere = isHandledElsewhere(remoteMessage)
+        // The checks short-circuit, so ExternalPushService only gets messages the earlier checks
+        // let through. An empty message survives only when its type is check-in.
+        if (remoteMessage.hasCustomData() ||
+            isHandledElsewhere ||
+            ExternalPushService.handleMessage(this, remoteMessage) ||
+            remoteMessage.isExpired() ||
+            (remoteMessage.isEmptyMessage() && !remoteMessage.isDriveModeMessage())
+        ) return
+        val notificationModel = NotificationModel.fromRemoteMessage(
+            applicationContext,
+            remoteMessage
+        )
+        // Logging comes before dispatch, so Invalid pushes are logged but never shown.
+        notificationStore.logPush(notificationModel)
+
+        val pushType = notificationModel.pushType
+        // AddToGroup and GroupIsPremium share the location sync. Types not listed go straight to
+        // showNotification.
+        when {
+            pushType == PushType.AddToGroup.instance -> locationRequests.emit(Unit)
+            pushType == PushType.NewPlace.instance -> syncRequests.emit(Unit)
+            pushType == PushType.GroupIsPremium.instance -> locationRequests.emit(Unit)
+            pushType == PushType.Invalid.instance -> return
+        }
+        notificationDispatcher.showNotification(notificationModel)
+    }
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        ExternalPushService.updateToken(token)
+        // The relay's switchMap means a newer token drops a registration that is still running.
+        tokenRequests.emit(token)
+    }
+
+    /**
+     * RemoteMessageHandler is consulted only when the SDK handler returns false.
+     */
+    private fun isHandledElsewhere(remoteMessage: RemoteMessage): Boolean =
+        PushEventHandler.instance.handleRemoteMessage(remoteMessage).let { isHandledBySdk ->
+            if (!isHandledBySdk) RemoteMessageHandler(this).handle(remoteMessage)
+            else isHandledBySdk
+        }
+
+    private fun RemoteMessage.isDriveModeMessage(): Boolean =
+        pushType == PushType.CheckIn.instance.typeName
+
+    /**
+     * A null messageBody counts as empty.
+     */
+    private fun RemoteMessage.isEmptyMessage(): Boolean =
+        message.isEmpty() && (messageBody ?: "").isEmpty()
+
+    // Messages without a timestamp or older than one hour are dropped.
+    private fun RemoteMessage.isExpired(): Boolean =
+        timestamp.let { timeStamp ->
+            timeStamp == -1L || Date().time - timeStamp > 1000 * 60 * 60
+        }
+}

@@ -1,0 +1,13 @@
+package composite
+
+import adapterdelegates.AdapterDelegate
+import adapters.DelegatingAdapter
+
+class CompositeList(vararg delegates: AdapterDelegate<MutableList<Any>>) :
+    DelegatingAdapter(*delegates) {
+
+    /**
+     * Captures the inherited items reference once, at construction, typed read-only.
+     */
+    val items2: List<Any> = items
+}

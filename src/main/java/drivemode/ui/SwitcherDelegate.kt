@@ -1,0 +1,63 @@
+package drivemode.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import c10.a_2
+import databinding.SwitcherBinding
+import drivemode.settings.DriveModeItem
+import drivesettings.SettingKey
+import viewholder.BindingViewHolder
+
+/**
+ * Toggle rows; the callback gets the row's SettingKey and the new checked state.
+ */
+class SwitcherDelegate(
+    private val onCheckedChange: (type: SettingKey, isChecked: Boolean) -> Unit
+) : a_2<List<Any>>() {
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return SwitcherHolder(
+            SwitcherBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            onCheckedChange
+        )
+    }
+
+    override fun a(items: List<Any>, position: Int): Boolean = items[position] is DriveModeItem.Switcher
+
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        (holder as SwitcherHolder).bind(items[position] as DriveModeItem.Switcher)
+    }
+
+    private class SwitcherHolder(
+        binding: SwitcherBinding,
+        onCheckedChange: (type: SettingKey, isChecked: Boolean) -> Unit
+    ) : BindingViewHolder<SwitcherBinding>(binding) {
+
+        init {
+            // By the time this runs the switch has already toggled, so isChecked is the new state.
+            binding.switchView.setOnClickListener {
+                onCheckedChange(item.type, binding.switchView.isChecked)
+            }
+        }
+
+        /**
+         * Read by the click listener above, so bind must run before the first click.
+         */
+        private lateinit var item: DriveModeItem.Switcher
+
+        fun bind(item: DriveModeItem.Switcher) {
+            // The qualifier points at the property; the parameter of the same name hides it.
+            this@SwitcherHolder.item = item
+            binding.titleText.text = item.title
+            // Setting isChecked here does not trigger the click listener, so binding reports no
+            // change.
+            binding.switchView.isChecked = item.isEnabled
+        }
+    }
+}

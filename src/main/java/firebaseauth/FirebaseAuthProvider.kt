@@ -1,0 +1,113 @@
+package firebaseauth
+
+import android.content.Context
+import app.auth6.AuthException
+import app.auth6.AuthManager
+import app.auth6.AuthMethod
+import app.auth6.AuthState
+import app.auth6.await
+import app.auth6.awaitCompletion
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.n_2
+import firebase.FirebaseInitializer
+
+class FirebaseAuthProvider(private val appContext: Context) : AuthManager {
+    private fun getCurrentUser(): FirebaseUser? =
+        FirebaseAuth.getInstance().currentUser
+
+    override fun init() {
+        FirebaseInitializer.initialize(appContext)
+        FirebaseAuth.getInstance().r()
+    }
+
+    override fun getLoginMethod(): AuthMethod? {
+        val provider =
+            FirebaseAuth.getInstance().currentUser
+                ?.providerData
+                ?.let {
+                    // Takes the second provider entry; fewer than two entries gives null and so no
+                    // login method.
+                    it.getOrNull(1)
+                }
+
+
+        // Any provider id other than these four, or none at all, maps to null.
+        return when (provider?.l()) {
+            "google.com" -> {
+                AuthMethod.GOOGLE
+            }
+
+            "facebook.com" -> {
+                AuthMethod.FACEBOOK
+            }
+
+            "token" -> {
+                AuthMethod.TOKEN
+            }
+
+            "password" -> {
+                AuthMethod.EMAIL
+            }
+
+            else -> {
+                null
+            }
+        }
+
+
+    }
+
+    override fun getToken(): String? {
+        // false does not force a token refresh; with no signed-in user this returns null.
+        return FirebaseAuth.getInstance().currentUser?.getIdToken(false)?.await()?.c()
+
+    }
+
+    override fun signOut() {
+        FirebaseAuth.getInstance().q()
+    }
+
+    override fun addStateListener(listener: (AuthState) -> Unit) {
+        FirebaseAuth.getInstance().a(AuthStateListener(listener))
+    }
+
+    override fun isLoggedIn(): Boolean {
+        return getCurrentUser() != null
+    }
+
+    override fun getUserId(): String? {
+        return getCurrentUser()?.O()
+    }
+
+    override fun getEmail(): String? {
+        return getCurrentUser()?.I()
+    }
+
+    @Throws(AuthException.InvalidEmailException::class)
+    override fun validateEmail(email: String): Boolean {
+        return try {
+            val emailResponse =
+                FirebaseAuth.getInstance().fetchSignInMethodsForEmail(email).await()
+            // True only for a non-null result with at least one entry; a null result gives false.
+            emailResponse?.a()?.isNotEmpty() == true
+        } catch (e: n_2) {
+            // n_2 failures surface as InvalidEmailException, matching the @Throws declaration.
+            throw AuthException.InvalidEmailException(e)
+        }
+    }
+
+    override fun setEmail(email: String) {
+        // Sends a password-reset email to the address; nothing here changes the account email.
+        FirebaseAuth.getInstance().sendPasswordResetEmail(
+            email
+        ).awaitCompletion()
+    }
+
+    private class AuthStateListener(private val listener: (AuthState) -> Unit) : FirebaseAuth.a_2 {
+        override fun a(auth: FirebaseAuth) {
+            // State comes only from whether a current user exists when the callback fires.
+            listener(if (auth.currentUser != null) AuthState.LOGGED_IN else AuthState.LOGGED_OUT)
+        }
+    }
+}

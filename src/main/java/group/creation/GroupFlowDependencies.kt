@@ -1,0 +1,31 @@
+package group.creation
+
+import android.content.Context
+import app.common.InitialsMapper
+import app.dialogs.JoinDialogLauncher
+import app.di9.ProfileWithCacheFallbackAlt
+import app.flow.ScreenRouting
+import app.group.create.GroupFactory
+import app.groups.GetActiveGroupId
+import app.groups.GetActiveGroupNameOrDefault
+import app.groups.RenameGroupUseCase
+import app.groups.data.GroupRepository
+import analytics.Analyst
+
+/**
+ * Everything the group creation flow needs from outside. Choose each getter by its return type,
+ * because several names do not echo the type they return.
+ */
+interface GroupFlowDependencies {
+    fun getGroupSettingsProvider(): GetActiveGroupNameOrDefault
+    fun getJoinViaCodeDialogController(): JoinDialogLauncher
+    fun getCreateFirstGroupNavigationProvider(): GroupFactory
+    fun getFlowRouter(): ScreenRouting
+    fun getAnalyst(): Analyst
+    fun getProfileUseCase(): ProfileWithCacheFallbackAlt
+    fun getAvatarProvider(): GroupRepository
+    fun getRenameGroupUseCase(): RenameGroupUseCase
+    fun getContext(): Context
+    fun getUserInitialsUseCase(): InitialsMapper
+    fun getActiveGroupIdUseCase(): GetActiveGroupId
+}

@@ -1,0 +1,13 @@
+package group.creation
+
+import androidx.lifecycle.ViewModelProvider
+import app.drivemode.EntryPointMarker
+
+/**
+ * Entry point through which callers get the shared view model factory.
+ */
+@EntryPointMarker
+interface ViewModelFactoryProvider {
+
+    fun viewModelFactory() : ViewModelProvider.Factory
+}

@@ -1,0 +1,144 @@
+package history.details.map
+
+import android.view.ViewGroup
+import app.history.HistoryDetailsUiModel
+import app.map4.InfoWindowAdapter
+import app.res.ids4.DimenIds
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import cw.b_2
+import cw.c_2
+import databinding.DetailsBinding
+import ew.h_2
+import map.util.setType
+
+class MapRenderer(
+    private val binding: DetailsBinding
+) {
+    /**
+     * Null before attachMap and after detachMap, and camera calls do nothing while it is null.
+     */
+    private var googleMap: c_2? = null
+    private val markerIconFactory = InfoWindowAdapter(binding.root.context)
+
+    // 5 lets the zoom level choose the map type
+    private var mapType: Int = 5
+
+    private fun animateCameraTo(position: LatLng) {
+        googleMap?.d(b_2.c(position, StandardZoom))
+    }
+
+    private fun setupCameraIdleListener(googleMap: c_2) {
+        googleMap.q { onCameraIdle(googleMap, it) }
+    }
+
+    /**
+     * Only mode 5 re-evaluates the type when the camera goes idle, so a type picked by hand stays.
+     */
+    private fun onCameraIdle(googleMap: c_2, @Suppress("UNUSED_PARAMETER") reason: Int) {
+        if (mapType == 5) {
+            updateMapType(googleMap)
+        }
+    }
+
+    private fun setupMarkerClickListener(googleMap: c_2) {
+        googleMap.r { onMarkerClick(it) }
+    }
+
+    private fun onMarkerClick(marker: h_2): Boolean {
+        // A marker whose b() is null is ignored, but this method still returns true.
+        when (marker.b() ?: return true) {
+            is HistoryDetailsUiModel.MapItem.PlaceMarker -> {
+                animateCameraTo(marker.position)
+                marker.h()
+            }
+            is HistoryDetailsUiModel.MapItem.EventMarker -> {
+                animateCameraTo(marker.position)
+                marker.h()
+            }
+        }
+        return true
+    }
+
+    private fun updateMapType(googleMap: c_2) {
+        // Above 17 gives type 4, and 17 or below gives type 1. For example, 17.5 gives 4 and 17
+        // gives 1.
+        val newType = if (googleMap.g().b > 17) {
+            4
+        } else {
+            1
+        }
+
+        googleMap.setType(newType)
+    }
+
+    fun detachMap() {
+        googleMap = null
+    }
+
+    fun getMapType(): Int {
+        return mapType
+    }
+
+    fun fitBounds(locations: List<LatLng>) {
+        // With no locations, LatLngBounds.Builder.build throws IllegalStateException.
+        if (googleMap == null) return
+
+        val builder = LatLngBounds.builder()
+        for (latLng in locations) {
+            builder.include(latLng)
+        }
+
+        googleMap?.l(
+            b_2.b(
+                builder.build(),
+                binding.root.resources.getDimension(DimenIds.boundsPadding).toInt()
+            )
+        )
+    }
+
+    fun moveCameraTo(position: LatLng) {
+        googleMap?.l(b_2.c(position, StandardZoom))
+    }
+
+    /**
+     * The value is stored before the null check, so it is kept with no map attached and read by
+     * getMapType and idle callbacks.
+     */
+    fun setMapType(value: Int) {
+        mapType = value
+        val googleMapLocal = googleMap ?: return
+        if (value == 5) {
+            updateMapType(googleMapLocal)
+        } else {
+            googleMapLocal.setType(value)
+        }
+    }
+
+    fun attachMap(googleMap: c_2) {
+        this.googleMap = googleMap
+        // Heights are read at attach time, and a view not yet laid out gives 0. For example, with
+        // rvInfo 200 and bottomMargin 16, the bottom is 216.
+        googleMap.s(
+            0,
+            binding.toolbar.height,
+            0,
+            binding.rvInfo.height + ((binding.rvInfo.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+        )
+        googleMap.k().e(false)
+        googleMap.k().b(false)
+        googleMap.k().c(false)
+        googleMap.k().d(false)
+        googleMap.m(markerIconFactory)
+        setupCameraIdleListener(googleMap)
+        setupMarkerClickListener(googleMap)
+    }
+
+    companion object {
+
+        /**
+         * Shared by both single-point camera moves.
+         */
+        private const val StandardZoom = 16f
+    }
+}

@@ -1,0 +1,47 @@
+package history2
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.LinearLayoutBinding
+import c10.a_2
+import belrirel.HistoryModel
+import viewholder.BindingViewHolder
+
+/**
+ * Holds no view state of its own; binding this row only triggers the load-more listener.
+ */
+class LoadingMoreAdapterDelegate(
+    private val loadingMoreListener: () -> Unit
+) : a_2<List<Any>>() {
+
+    /**
+     * Matches only HistoryModel.Loading items, which keeps the cast in the bind override from
+     * failing.
+     */
+    override fun a(items: List<Any>, position: Int): Boolean {
+        return items[position] is HistoryModel.Loading
+    }
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return LoadingMoreViewHolder(
+            LinearLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
+
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        // Throws ClassCastException for any other item type.
+        val item = items[position] as HistoryModel.Loading
+        // Binding the loading item asks for more items unless a load is already running
+        if (!item.isLoading) {
+            loadingMoreListener.invoke()
+        }
+    }
+
+    class LoadingMoreViewHolder(binding: LinearLayoutBinding) : BindingViewHolder<LinearLayoutBinding>(binding)
+}

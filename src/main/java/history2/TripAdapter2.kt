@@ -1,0 +1,148 @@
+package history2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ItemMapBinding
+import c10.a_2
+import com.google.android.gms.maps.model.LatLngBounds
+import cw.b_2
+import cw.c_2
+import cw.e_2
+import belrirel.HistoryModel
+import app.geo.Location2
+import geoutil.toLatLng
+import java.text.DateFormat
+import app.map.markers2.TripRouteOverlays
+import res.Fonts
+import res.Icons
+import res.Strings
+import app.ui.style.CustomTypefaceSpan
+import view.setDefault
+import view.setStyled
+import view.typeface
+import viewholder.BindingViewHolder
+
+class TripAdapter2(private val markerManager: TripRouteOverlays,
+                   private val onTripClicked: ((HistoryModel.Trip, Int) -> Unit))
+    : a_2<List<Any>>() {
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = ItemMapBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return TripViewHolder(binding, markerManager, onTripClicked)
+    }
+
+    override fun a(items: List<Any>, position: Int): Boolean {
+        return items[position] is HistoryModel.Trip
+    }
+
+    override fun b(items: List<Any>, position: Int,
+                   holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+        (holder as TripViewHolder).bind(items[position] as HistoryModel.Trip)
+    }
+
+    class TripViewHolder(binding: ItemMapBinding,
+                         private val markerManager: TripRouteOverlays,
+                         onItemClicked: (HistoryModel.Trip, Int) -> Unit) : BindingViewHolder<ItemMapBinding>(binding), e_2 {
+
+        private val timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT)
+        private val typefaceSpan = CustomTypefaceSpan(itemView.typeface(Fonts.regular))
+
+        private var map: c_2? = null
+        private var mapPopulated = false
+        private lateinit var trip: HistoryModel.Trip
+
+        init {
+            itemView.setOnClickListener({ onTripItemClicked(onItemClicked, it) })
+            binding.btnUnlock.setOnClickListener({ onTripMapClicked(onItemClicked, it) })
+
+            binding.tvDistance.setDefault()
+            binding.tvDuration.setDefault()
+
+            binding.viewMap.b(null)
+            binding.viewMap.a(this@TripViewHolder)
+        }
+
+        private fun onTripItemClicked(onItemClicked: (HistoryModel.Trip, Int) -> Unit, view: View) {
+            // adapterPosition is RecyclerView.NO_POSITION (-1) if the row is clicked while its
+            // position is being recomputed.
+            onItemClicked(trip, adapterPosition)
+        }
+
+        private fun onTripMapClicked(onItemClicked: (HistoryModel.Trip, Int) -> Unit, view: View) {
+            onItemClicked(trip, adapterPosition)
+        }
+
+        /**
+         * locs must not be empty: LatLngBounds.Builder.build() throws IllegalStateException when
+         * no point was included.
+         */
+        private fun fitMapToLocations(map: c_2, locs: List<Location2>) {
+            val bounds = LatLngBounds.builder()
+            locs.forEach { bounds.include(it.toLatLng()) }
+            map.l(b_2.b(bounds.build(), 0))
+        }
+
+        /**
+         * Called from both bind and b. The map and the trip may arrive in either order, and only
+         * the call that finds both present draws the route.
+         */
+        private fun updateMapContent() {
+            val map = map
+
+            if (map != null && this::trip.isInitialized) {
+                mapPopulated = true
+                markerManager.showPointsTrip(itemView.context, map, trip)
+                fitMapToLocations(map, trip.parts)
+            }
+        }
+
+        override fun b(map: c_2?) {
+            this.map = map
+
+            map?.k()?.c(false)
+
+            updateMapContent()
+        }
+
+        fun bind(item: HistoryModel.Trip) {
+            trip = item
+
+            // Redraws for the new trip if a map is already attached; otherwise b draws it once the
+            // map arrives.
+            updateMapContent()
+
+            binding.btnUnlock.visibility = if (item.isLocked) View.VISIBLE else View.GONE
+            binding.tvDistance.visibility = if (item.isLocked) View.INVISIBLE else View.VISIBLE
+            // Locked trips remove the map with GONE, while the distance only turns INVISIBLE and
+            // keeps its space.
+            binding.viewMap.visibility = if (!item.isLocked) View.VISIBLE else View.GONE
+            binding.viewMap.isClickable = false
+            val distance = getString(Strings.dist, item.distance)
+            binding.tvDistance.setStyled(distance, distance, typefaceSpan)
+            binding.icon.setImageResource(if (item.isLocked) Icons.tripLocked else Icons.tripOpen)
+
+            binding.dividerBottom.visibility = if (!item.isFirst) View.VISIBLE else View.GONE
+            binding.dividerTop.visibility = View.VISIBLE
+
+            val start = item.dateStart
+            val end = item.dateEnd
+
+            if (item.overriddenTime != null) {
+                binding.tvDuration.visibility = if (item.isLocked) View.INVISIBLE else View.VISIBLE
+                binding.tvDuration.text = item.overriddenTime
+            } else if (end == start) {
+                binding.tvDuration.visibility = View.INVISIBLE
+            } else {
+                binding.tvDuration.visibility = if (item.isLocked) View.INVISIBLE else View.VISIBLE
+                binding.tvDuration.text = getString(Strings.dateRange, timeFormat.format(item.dateStart), timeFormat.format(item.dateEnd), item.duration)
+            }
+        }
+
+        fun releaseMap() {
+            // No-op when the map has not been delivered yet.
+            map?.f()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package invite2
+
+import app.invite11.EffectToNewsMapper
+import app.invite11.InviteStateReducer
+import app.invite11.InviteWishActor
+import app.invite11.JoinTypeWishSource
+import app.invite9.InviteCodeState
+import app.invite9.InviteEffect
+import app.invite9.InviteScreenEvent
+import app.invite9.TabAction
+import app.limits.FriendsAllowance
+import app.limits.PremiumAndProfileZip
+import feature.BaseFeature
+import navigation2.InviteCodeNavigationArgument
+
+/**
+ * The wish source is seeded with the navigation argument's type, so that type stays fixed for this
+ * presenter's lifetime. Effects become news through EffectToNewsMapper.
+ */
+class InviteCodePresenter(
+    navigationArgument: InviteCodeNavigationArgument,
+    isAllowedToInviteFriendsUseCase: FriendsAllowance,
+    checkOnlyGroupSubscriptionUseCase: PremiumAndProfileZip
+) : BaseFeature<TabAction, InviteScreenEvent, InviteCodeState, InviteEffect>(
+    initialState = InviteCodeState(),
+    wishSource = JoinTypeWishSource(navigationArgument.type),
+    wishActor = InviteWishActor(
+        isAllowedToInviteFriendsUseCase,
+        checkOnlyGroupSubscriptionUseCase
+    ),
+    stateReducer = InviteStateReducer(),
+    newsMapper = EffectToNewsMapper()
+)

@@ -1,0 +1,11 @@
+package invites2
+
+import json.JsonKey
+
+/**
+ * Request body. groupId is serialised under the JSON key "group_id".
+ */
+internal data class GetInviteIdRequest(
+    @field:JsonKey("group_id")
+    val groupId: String
+)

@@ -1,0 +1,14 @@
+package maps
+
+import com.google.android.gms.maps.model.LatLng
+
+import app.belrirel.HistoryDriveModeLocation
+
+import geo.GeoLocation
+
+/**
+ * Both converters pass latitude first and longitude second, the order LatLng expects.
+ */
+fun HistoryDriveModeLocation.toLatLng() = LatLng(latitude, longitude)
+
+fun GeoLocation.toLatLng() = LatLng(lat, lng)

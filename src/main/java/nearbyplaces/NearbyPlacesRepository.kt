@@ -1,0 +1,98 @@
+package nearbyplaces
+
+import app.checkin4.CheckInRequest
+import app.checkin5.CheckInPlace
+import com.google.android.libraries.places.api.model.PlaceLikelihood
+import com.google.android.libraries.places.api.net.FindCurrentPlaceResponse
+import distance.DistanceCalculator
+import geo.Location
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.rxkotlin.Singles
+import app.location4.LocationProvider
+import app.places2.PlacesRepository
+
+class NearbyPlacesRepository(
+    private val checkInPlacesDataSource: PlacesRepository,
+    private val lastLocationDataSource: LocationProvider,
+    private val distanceResolver: DistanceCalculator
+) {
+
+    fun observeNearbyPlaces(): Single<List<CheckInPlace>> {
+        // Both sources must succeed. An error from either one gives an empty list instead of an
+        // error.
+        return Singles.zip(
+            checkInPlacesDataSource.findCurrentPlace(),
+            lastLocationDataSource.location
+        ) { response, location -> response.toNearbyPlaces(location) }
+            .onErrorReturnItem(emptyList())
+    }
+
+    fun checkIn(place: CheckInPlace, groupId: String): Completable {
+        return checkInPlacesDataSource.checkIn(
+            CheckInRequest(
+                group_id = groupId,
+                lat = place.lat,
+                lng = place.lng,
+                place_name = place.name
+            )
+        )
+    }
+
+    private fun FindCurrentPlaceResponse.toNearbyPlaces(location: Location): List<CheckInPlace> {
+        return this.placeLikelihoods
+            .asSequence()
+            .filter(HasCompleteDataFilter)
+            .map { placeLikelihood ->
+                val place = placeLikelihood.place
+                // Drops the first comma segment, e.g. "Cafe, 1 Main St, Town" becomes "1 Main St,
+                // Town". A null or one-part address gives "".
+                val address = place.address.orEmpty()
+                    .split(", ")
+                    .drop(1)
+                    .joinToString(", ")
+                val latLng = place.latLng!!
+                CheckInPlace(
+                    id = place.id!!,
+                    name = place.name!!,
+                    address = address,
+                    lat = latLng.latitude,
+                    lng = latLng.longitude,
+                    distance = distanceResolver.distanceBetween(
+                        lat1 = latLng.latitude,
+                        lng1 = latLng.longitude,
+                        lat2 = location.lat,
+                        lng2 = location.lng,
+                    )
+                )
+            }
+            .filter(IsNearbyFilter)
+            .toList()
+            .sortedWith(PlaceDistanceComparator)
+    }
+
+    private object IsNearbyFilter : (CheckInPlace) -> Boolean {
+        override fun invoke(place: CheckInPlace): Boolean {
+            return place.distance <= NEARBY_THRESHOLD_METERS
+        }
+    }
+
+    private object HasCompleteDataFilter : (PlaceLikelihood) -> Boolean {
+        override fun invoke(placeLikelihood: PlaceLikelihood): Boolean {
+            return placeLikelihood.place.latLng != null &&
+                    placeLikelihood.place.id != null &&
+                    placeLikelihood.place.name != null
+        }
+    }
+
+    private object PlaceDistanceComparator : Comparator<CheckInPlace> {
+        override fun compare(place1: CheckInPlace, place2: CheckInPlace): Int {
+            return compareValues(place1.distance, place2.distance)
+        }
+    }
+}
+
+/**
+ * Compared with the value distanceBetween returns, so both must use the same unit.
+ */
+private const val NEARBY_THRESHOLD_METERS = 500

@@ -1,0 +1,50 @@
+package onboarding.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.onboarding.OnboardingPageWithTitle
+import c10.a_2
+import app.onboarding11.TitlePageBinding
+import view.applyTextStyle
+import viewholder.BindingViewHolder
+
+/**
+ * Item type routing happens in a(); the holder is created in c() and filled in b().
+ */
+class TitlePageAdapterDelegate : a_2<List<Any>>() {
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return TitlePageViewHolder(TitlePageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+
+    /**
+     * True only when the item at this position is an OnboardingPageWithTitle.
+     */
+    override fun a(items: List<Any>, position: Int): Boolean {
+        return items[position] is OnboardingPageWithTitle
+    }
+
+    /**
+     * Both casts are unchecked: a holder or item of another type throws ClassCastException.
+     */
+    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+        (holder as TitlePageViewHolder).bindPage(items[position] as OnboardingPageWithTitle)
+    }
+
+    private class TitlePageViewHolder(binding: TitlePageBinding) : BindingViewHolder<TitlePageBinding>(binding) {
+
+        /**
+         * Styling runs once per holder; bindPage only swaps the text when the holder is reused.
+         */
+        init {
+            binding.title.applyTextStyle()
+        }
+
+        fun bindPage(page: OnboardingPageWithTitle) {
+            binding.title.text = page.title
+            binding.tvFirstBenefit.text = page.firstBenefit
+            binding.tvSecondBenefit.text = page.secondBenefit
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package prediction.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.place.PredictionsModel
+import c10.a_2
+import viewbinding.PlainBinding
+import viewholder.BindingViewHolder
+
+internal class PlaceHeaderDelegate : a_2<List<Any>>() {
+
+  /**
+   * Matches only UnknownAddress items, so this delegate owns no other rows.
+   */
+  override fun a(items: List<Any>, position: Int): Boolean {
+    return items[position] is PredictionsModel.UnknownAddress
+  }
+
+  override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    val inflater = LayoutInflater.from(parent.context)
+    // attachToRoot is false because RecyclerView attaches the view itself.
+    val binding = PlainBinding.inflate(inflater, parent, false)
+    return PlaceHeaderViewHolder(binding)
+  }
+
+  /**
+   * Nothing to bind: every matching row shows the inflated layout as is.
+   */
+  override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {}
+
+  class PlaceHeaderViewHolder(
+      binding: PlainBinding
+  ) : BindingViewHolder<PlainBinding>(binding)
+}

@@ -1,0 +1,226 @@
+package promo.core
+
+import com.dradario.custompromos.config.entities.data.campaign.CampaignEntity
+import com.dradario.custompromos.config.entities.data.campaign.types.LanviTecCampaignEntity
+import com.dradario.custompromos.config.entities.data.campaign.types.CustomCampaignEntity
+import com.dradario.custompromos.config.entities.data.campaign.types.ExternalCampaignEntity
+import com.dradario.custompromos.config.entities.data.campaign.types.InterstitialCampaignEntity
+import com.dradario.custompromos.config.entities.data.campaign.types.NotificationCampaignEntity
+import com.dradario.custompromos.config.entities.data.campaign.types.PushRequestNativeCampaignEntity
+import com.dradario.custompromos.config.entities.data.campaign.types.RateRequestCustomCampaignEntity
+import com.dradario.custompromos.config.entities.data.campaign.types.RateRequestNativeCampaignEntity
+import com.dradario.custompromos.config.entities.data.campaign.types.SubscriptionCampaignEntity
+import com.dradario.custompromos.config.entities.data.creative.CreativeEntity
+import com.dradario.custompromos.config.entities.data.creative.types.BannerCreativeEntity
+import com.dradario.custompromos.config.entities.data.creative.types.HtmlCreativeEntity
+import com.dradario.custompromos.config.entities.data.creative.types.NotificationCreativeEntity
+import com.dradario.custompromos.config.entities.data.creative.types.SystemAlertCreativeEntity
+import com.dradario.custompromos.config.entities.data.promotemplate.PromoTemplateEntity
+import com.dradario.custompromos.config.entities.data.promotemplate.types.NotificationPromoTemplateEntity
+import com.dradario.custompromos.config.entities.data.promotemplate.types.RegularPromoTemplateEntity
+import kotlin.reflect.typeOf
+import kotlinx.serialization.KSerializer
+import promo.config.CreativeConverter
+import promo.config.CreativeMapper
+import promo.config.PromoManager
+import promo.config.PromoParser
+import promo.config.Registry
+import promo.config.RequestFactory
+import promo.config.TypeMapper
+import promo.logging.Logger
+import promo.mapping.CampaignMapper
+import promo.mapping.PromoConfigMapper
+
+/**
+ * Promo module.
+ */
+object PromoModule {
+    /**
+     * Create [PromoManager] instance.
+     */
+    @JvmStatic
+    fun createPromoManager(logger: Logger): PromoManager {
+        // Every call builds a new set of collaborators, including a fresh CreativeMapper inside
+        // the converter, so two managers never share one instance.
+        return PromoManager(
+            createRequestFactory(),
+            createCreativeConverter(
+                createCreativeMapper()
+            ),
+            createRegistry(),
+            createParser(),
+            logger
+        )
+    }
+
+    @JvmStatic
+    fun createCampaignMapper(): CampaignMapper {
+        return CampaignMapper()
+    }
+
+    /**
+     * Kept private, so outside callers reach PromoConfigMapper only through createConfigMapper,
+     * which always supplies a newly created CampaignMapper.
+     */
+    private fun wrapConfigMapper(campaignToPromoConfigMapper: CampaignMapper): PromoConfigMapper {
+        return PromoConfigMapper(campaignToPromoConfigMapper)
+    }
+
+    /**
+     * Create [PromoConfigMapper] instance.
+     */
+    @JvmStatic
+    fun createConfigMapper(): PromoConfigMapper {
+        // Each call creates its own CampaignMapper; the mapper returned by createCampaignMapper is
+        // never reused here.
+        return wrapConfigMapper(createCampaignMapper())
+    }
+
+    /**
+     * Create [CreativeMapper] instance.
+     */
+    @JvmStatic
+    fun createCreativeMapper(): CreativeMapper {
+        return CreativeMapper()
+    }
+
+    /**
+     * Create [TypeMapper] instance.
+     */
+    @JvmStatic
+    fun createTypeMapper(): TypeMapper {
+        return TypeMapper()
+    }
+
+    /**
+     * Create the JSON format with a serializers module for the polymorphic promo entities.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun createSerializersModule(): v80.a_2 {
+        val moduleBuilder = x80.e_2()
+
+        // Campaigns
+        val campaignBuilder = x80.a_2(CampaignEntity::class, null)
+        // Nine campaign subtypes are registered. Each serializer is looked up from the full type
+        // given by typeOf, and the cast to KSerializer is unchecked, which the method's @Suppress
+        // covers, so a mismatched type argument is not caught at this point.
+        campaignBuilder.b(
+            LanviTecCampaignEntity::class,
+            q80.j_2.a(typeOf<LanviTecCampaignEntity>()) as KSerializer<LanviTecCampaignEntity>
+        )
+        campaignBuilder.b(
+            CustomCampaignEntity::class,
+            q80.j_2.a(typeOf<CustomCampaignEntity>()) as KSerializer<CustomCampaignEntity>
+        )
+        campaignBuilder.b(
+            ExternalCampaignEntity::class,
+            q80.j_2.a(typeOf<ExternalCampaignEntity>()) as KSerializer<ExternalCampaignEntity>
+        )
+        campaignBuilder.b(
+            InterstitialCampaignEntity::class,
+            q80.j_2.a(typeOf<InterstitialCampaignEntity>()) as KSerializer<InterstitialCampaignEntity>
+        )
+        campaignBuilder.b(
+            NotificationCampaignEntity::class,
+            q80.j_2.a(typeOf<NotificationCampaignEntity>()) as KSerializer<NotificationCampaignEntity>
+        )
+        campaignBuilder.b(
+            RateRequestCustomCampaignEntity::class,
+            q80.j_2.a(typeOf<RateRequestCustomCampaignEntity>()) as KSerializer<RateRequestCustomCampaignEntity>
+        )
+        campaignBuilder.b(
+            RateRequestNativeCampaignEntity::class,
+            q80.j_2.a(typeOf<RateRequestNativeCampaignEntity>()) as KSerializer<RateRequestNativeCampaignEntity>
+        )
+        campaignBuilder.b(
+            SubscriptionCampaignEntity::class,
+            q80.j_2.a(typeOf<SubscriptionCampaignEntity>()) as KSerializer<SubscriptionCampaignEntity>
+        )
+        campaignBuilder.b(
+            PushRequestNativeCampaignEntity::class,
+            q80.j_2.a(typeOf<PushRequestNativeCampaignEntity>()) as KSerializer<PushRequestNativeCampaignEntity>
+        )
+        // Called only after all nine campaign subtypes are added; the template and creative groups
+        // below follow the same order of adding first, then passing to moduleBuilder.
+        campaignBuilder.a(moduleBuilder)
+
+        // Templates
+        val templateBuilder = x80.a_2(PromoTemplateEntity::class, null)
+        // Two template subtypes, registered in the same way as the campaigns.
+        templateBuilder.b(
+            NotificationPromoTemplateEntity::class,
+            q80.j_2.a(typeOf<NotificationPromoTemplateEntity>()) as KSerializer<NotificationPromoTemplateEntity>
+        )
+        templateBuilder.b(
+            RegularPromoTemplateEntity::class,
+            q80.j_2.a(typeOf<RegularPromoTemplateEntity>()) as KSerializer<RegularPromoTemplateEntity>
+        )
+        templateBuilder.a(moduleBuilder)
+
+        // Creatives
+        val creativeBuilder = x80.a_2(CreativeEntity::class, null)
+        // Four creative subtypes, registered in the same way as the campaigns.
+        creativeBuilder.b(
+            BannerCreativeEntity::class,
+            q80.j_2.a(typeOf<BannerCreativeEntity>()) as KSerializer<BannerCreativeEntity>
+        )
+        creativeBuilder.b(
+            HtmlCreativeEntity::class,
+            q80.j_2.a(typeOf<HtmlCreativeEntity>()) as KSerializer<HtmlCreativeEntity>
+        )
+        creativeBuilder.b(
+            NotificationCreativeEntity::class,
+            q80.j_2.a(typeOf<NotificationCreativeEntity>()) as KSerializer<NotificationCreativeEntity>
+        )
+        creativeBuilder.b(
+            SystemAlertCreativeEntity::class,
+            q80.j_2.a(typeOf<SystemAlertCreativeEntity>()) as KSerializer<SystemAlertCreativeEntity>
+        )
+        creativeBuilder.a(moduleBuilder)
+
+        // Runs after all three groups have been passed to moduleBuilder, so serializersModule is
+        // built from all fifteen registered subtypes.
+        val serializersModule = moduleBuilder.d()
+
+        // serializersModule is built outside the lambda, so it is created once per call of this
+        // method and the lambda only hands that same instance to its builder.
+        return v80.j_2.b(null, { builder: v80.c_2 ->
+            builder.c(true)
+            builder.b(true)
+            builder.d(serializersModule)
+        }, 1, null)
+    }
+
+    /**
+     * Create [PromoParser] instance.
+     */
+    @JvmStatic
+    fun createParser(): PromoParser {
+        return PromoParser()
+    }
+
+    /**
+     * Create [RequestFactory] instance.
+     */
+    @JvmStatic
+    fun createRequestFactory(): RequestFactory {
+        return RequestFactory()
+    }
+
+    /**
+     * Create [CreativeConverter] instance.
+     */
+    @JvmStatic
+    fun createCreativeConverter(creativeMapper: CreativeMapper): CreativeConverter {
+        return CreativeConverter(creativeMapper)
+    }
+
+    /**
+     * Create [Registry] instance.
+     */
+    @JvmStatic
+    fun createRegistry(): Registry {
+        return Registry()
+    }
+}

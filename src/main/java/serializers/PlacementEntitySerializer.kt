@@ -1,0 +1,58 @@
+package serializers
+
+import com.dradario.custompromos.config.entities.data.placement.PlacementEntity
+import com.dradario.custompromos.config.entities.data.placement.types.FixedSetPlacementEntity
+import com.dradario.custompromos.config.entities.data.placement.types.RepeatedPlacementEntity
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonObject
+import q80.h_2
+import u80.a1_2
+import v80.d_2
+
+object PlacementEntitySerializer : KSerializer<PlacementEntity> {
+
+    override val descriptor: SerialDescriptor = a1_2(
+        "com.dradario.custompromos.config.entities.data.placement.PlacementEntity", null, 0)
+
+    override fun deserialize(decoder: Decoder): PlacementEntity {
+        if (decoder !is d_2) {
+            throw h_2("Expected decoder as JsonDecoder. Actual: ${decoder::class}")
+        }
+        val jsonObject = decoder.k() as? JsonObject
+            ?: throw h_2("Expected JsonObject for ${decoder.k()::class}")
+
+        // These keys are checked only for presence, so a JSON null value still counts as present.
+        val eventNumbers = jsonObject["event_numbers"]
+        val startingFrom = jsonObject["starting_from"]
+        val repeatEvery = jsonObject["repeat_every"]
+
+        // Either a fixed set of event numbers or a start and a repeat interval is required
+        if (eventNumbers == null && (startingFrom == null || repeatEvery == null)) {
+            throw h_2(
+                """
+                Couldn't parse class "${PlacementEntity::class.simpleName}". 
+                Expecting either "event_numbers" or both "starting_from" and "repeat_every".
+                Actual values: "event_numbers": $eventNumbers, "starting_from": $startingFrom, "repeat_every": $repeatEvery.
+            """.trimIndent()
+            )
+        }
+
+        // event_numbers takes precedence, even when starting_from and repeat_every are also
+        // present.
+        val serializer = if (eventNumbers != null) {
+            FixedSetPlacementEntity.serializer()
+        } else {
+            RepeatedPlacementEntity.serializer()
+        }
+        // The whole object, with all of its keys, goes to the chosen serializer.
+        return decoder.d().d(serializer, jsonObject)
+    }
+
+    override fun serialize(encoder: Encoder, value: PlacementEntity) {
+        // Writes an empty structure. None of the value's fields are encoded.
+        encoder.beginStructure(descriptor).endStructure(descriptor)
+    }
+}

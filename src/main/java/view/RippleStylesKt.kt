@@ -1,0 +1,31 @@
+package view
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.drawable.RippleDrawable
+import android.view.View
+import dx.g_2
+import dx.k_2
+import res.Attrs
+
+fun View.setRippleBackground(
+    backgroundRes: Int
+) {
+    // The ripple colour comes from the theme attribute and falls back to -1 when it is missing.
+    val rippleColorStateList: ColorStateList = ColorStateList.valueOf(context.getThemeColor(Attrs.rippleColor))
+    // With a null mask the ripple is bounded by the content drawable.
+    background = RippleDrawable(rippleColorStateList, context.getDrawableCompat(backgroundRes), null)
+}
+
+fun Context.createRoundedShape(
+    themeAttrRes: Int,
+    cornerRes: Int
+): g_2 {
+    val color = getThemeColor(themeAttrRes)
+    // getDimension returns pixels already scaled for the screen density.
+    val cornerRadius = resources.getDimension(cornerRes)
+    val shapeAppearanceModel = k_2().w(cornerRadius)
+    val shapeDrawable = g_2(shapeAppearanceModel)
+    shapeDrawable.b0(ColorStateList.valueOf(color))
+    return shapeDrawable
+}

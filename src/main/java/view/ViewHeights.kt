@@ -1,0 +1,44 @@
+package view
+
+import android.annotation.SuppressLint
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.View
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorRes
+import androidx.annotation.StyleRes
+import androidx.core.content.ContextCompat
+
+fun View.dpToPx(dp: Float): Float {
+    return dpToPx(context, dp)
+}
+
+fun View.spToPx(sp: Float): Float {
+    return spToPx(context, sp)
+}
+
+fun View.getColorCompat(@ColorRes colorRes: Int): Int {
+    return ContextCompat.getColor(context, colorRes)
+}
+
+fun View.getTypefaceRes(fontRes: Int) = getFontCompat(context, fontRes)
+
+@SuppressLint("Recycle")
+fun View.getThemeColor(@AttrRes themeAttrId: Int): Int {
+    val array = context.obtainStyledAttributes(intArrayOf(themeAttrId))
+    // Magenta is returned when the attribute doesn't resolve to a color.
+    val res = array.getColor(0, Color.MAGENTA)
+    array.recycle()
+    return res
+}
+
+fun View.setShapeBackground(@StyleRes shapeRes: Int, @AttrRes colorRes: Int) {
+    val shapeModel = dx.k_2.b(
+        context, shapeRes, shapeRes
+    ).m()
+    dx.g_2(shapeModel).apply {
+        b0(ColorStateList.valueOf(getThemeColor(colorRes)))
+        // Replaces whatever background the view had.
+        background = this
+    }
+}
