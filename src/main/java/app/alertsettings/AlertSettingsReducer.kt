@@ -3,7 +3,7 @@ package app.alertsettings
 import app.drivemode2.DriveModeEvent
 import app.drivemode2.DriveModeState
 import kotlin.jvm.functions.Function2
-import qa.SettingKey
+import app.settings.SettingKey
 
 class AlertSettingsReducer : Function2<DriveModeState, DriveModeEvent, DriveModeState> {
 

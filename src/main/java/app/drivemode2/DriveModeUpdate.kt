@@ -1,6 +1,6 @@
 package app.drivemode2
 
-import drivesettings.SettingKey
+import app.settings.SettingKey
 
 /**
  * Objects carry no data; data classes carry the value each update applies.

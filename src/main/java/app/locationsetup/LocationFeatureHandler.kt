@@ -7,7 +7,7 @@ import app.profile.data.PremiumRepository
 import com.dradario.familytracker.util.promo.feature.LocationFeature
 import io.reactivex.Completable
 import location.sync.MaxSpeedLoader
-import qa.SettingKey
+import app.settings.SettingKey
 
 class LocationFeatureHandler(
         private val profileProgressRepository: PremiumRepository,

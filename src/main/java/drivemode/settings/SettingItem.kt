@@ -1,6 +1,6 @@
 package drivemode.settings
 
-import settings.SettingKey
+import app.settings.SettingKey
 
 /**
  * Rows of the drive mode settings list, one subtype per row kind.

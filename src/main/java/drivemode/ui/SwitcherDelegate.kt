@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import c10.a_2
 import databinding.SwitcherBinding
 import drivemode.settings.DriveModeItem
-import drivesettings.SettingKey
+import app.settings.SettingKey
 import viewholder.BindingViewHolder
 
 /**

@@ -8,7 +8,7 @@ import distance.LengthType
 import distance.LengthUnit
 import io.reactivex.functions.Consumer
 import kotlin.math.roundToInt
-import settings.SettingKey
+import app.settings.SettingKey
 
 class DriveInfoAnalyticsTracker(private val analyst: Analyst) : Consumer<DriveModeEffect> {
 

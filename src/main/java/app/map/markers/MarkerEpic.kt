@@ -24,7 +24,7 @@ import app.limits.PremiumAndProfileZip
 import relay.ErrorRelay
 import relay.EventRelay
 import app.promo8.PromoFeatureRepository
-import settings.SettingKey
+import app.settings.SettingKey
 import app.dashboard.GetHistoryInRange
 import app.dashboard.HistoryItemsProvider
 import app.dashboard.MapInfoCountByTypeUseCase

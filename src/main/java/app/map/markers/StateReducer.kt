@@ -2,7 +2,7 @@ package app.map.markers
 
 import app.trips.action.HistoryDetailsState
 import app.trips.action.MapResult
-import settings.SettingKey
+import app.settings.SettingKey
 
 class StateReducer : (HistoryDetailsState, MapResult) -> HistoryDetailsState {
     /**

@@ -4,7 +4,7 @@ import com.dradario.familytracker.util.promo.feature.PlacesFeature
 import app.belrirel.HistoryDriveModeLocation
 import app.geo.Location2
 import app.limits.PlacesAllowance
-import settings.SettingKey
+import app.settings.SettingKey
 
 /**
  * Sealed, so an exhaustive `when` over results must handle every case; adding a subclass breaks

@@ -4,7 +4,7 @@ import app.drivemode2.DriveModeState
 import drivemode.settings.DriveModeUiModel
 import drivemode.settings.SettingItem
 import drivemoderes.DriveModeStrings
-import preferences.SettingKey
+import app.settings.SettingKey
 
 class ScreenModelMapper : (DriveModeState) -> DriveModeUiModel {
 

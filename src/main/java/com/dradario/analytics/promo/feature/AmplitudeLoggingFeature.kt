@@ -1,6 +1,6 @@
 package com.dradario.analytics.promo.feature
 
-import mapping.FieldKey
+import serialization.FieldKey
 import promo.core.Identifiable
 
 class AmplitudeLoggingFeature : Identifiable {

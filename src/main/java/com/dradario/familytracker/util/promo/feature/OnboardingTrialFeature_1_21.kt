@@ -1,6 +1,6 @@
 package com.dradario.familytracker.util.promo.feature
 
-import config.FieldKey
+import serialization.FieldKey
 import config.Ignored
 
 class OnboardingTrialFeature_1_21 : TrialFeature() {

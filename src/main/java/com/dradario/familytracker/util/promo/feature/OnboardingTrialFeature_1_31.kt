@@ -1,6 +1,6 @@
 package com.dradario.familytracker.util.promo.feature
 
-import config.FieldKey
+import serialization.FieldKey
 import config.Variant
 
 class OnboardingTrialFeature_1_31 : TrialFeature() {

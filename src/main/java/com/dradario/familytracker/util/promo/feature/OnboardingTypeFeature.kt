@@ -1,7 +1,7 @@
 package com.dradario.familytracker.util.promo.feature
 
 import java.io.Serializable
-import config.FieldKey
+import serialization.FieldKey
 import promo.core.Identifiable
 
 class OnboardingTypeFeature : Identifiable, Serializable {

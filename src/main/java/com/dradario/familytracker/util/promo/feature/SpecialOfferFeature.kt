@@ -2,7 +2,7 @@ package com.dradario.familytracker.util.promo.feature
 
 import util.emptyString
 import java.io.Serializable
-import config.FieldKey
+import serialization.FieldKey
 import promo.core.Identifiable
 
 class SpecialOfferFeature : Identifiable, Serializable {

@@ -1,7 +1,7 @@
 package com.dradario.familytracker.util.promo.feature
 
 import java.io.Serializable
-import config.FieldKey
+import serialization.FieldKey
 import config.Remote
 import promo.core.Identifiable
 
