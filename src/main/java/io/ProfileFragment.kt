@@ -63,7 +63,7 @@ internal class ProfileFragment : BaseBindingFragment<PanelBinding>() {
     private val loadingSubject: Subject<Boolean> = BehaviorSubject.createDefault(false)
     private lateinit var errorCallback: (TrackerError, Consumer<Unit>) -> Unit
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> PanelBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PanelBinding =
         PanelBinding::inflate
 
     override fun onBackPressed() {

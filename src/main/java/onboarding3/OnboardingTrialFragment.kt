@@ -46,7 +46,7 @@ class OnboardingTrialFragment : BaseBindingFragment<OnboardingTrialBinding>() {
 
     private val disposables = CompositeDisposable()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> OnboardingTrialBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OnboardingTrialBinding =
         { inflater, group, attachToParent -> OnboardingTrialBinding.inflate(inflater, group, attachToParent) }
 
     override fun onAttach(context: Context) {

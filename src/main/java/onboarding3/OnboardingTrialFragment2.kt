@@ -54,7 +54,7 @@ class OnboardingTrialFragment2 : BaseBindingFragment<FragmentOnboardingBinding>(
     private var onSpecialOfferClosed: ((Boolean) -> Unit)? = null
     private val disposables = CompositeDisposable()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentOnboardingBinding =
         { inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean ->
             FragmentOnboardingBinding.inflate(
                 inflater,

@@ -69,7 +69,7 @@ class OnboardingTrialFragment3 : BaseBindingFragment<OnboardingTrialBinding>() {
         specialOfferDialogController = component.placementDialogLauncher()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> OnboardingTrialBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OnboardingTrialBinding =
         OnboardingTrialBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ internal class ResetPasswordFragment : BaseBindingFragment<ResetPasswordBinding>
 
   private lateinit var viewModel: Web2WebLoginPresenter
 
-  override fun getBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, ResetPasswordBinding> = Inflater
+  override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, ResetPasswordBinding> = Inflater
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

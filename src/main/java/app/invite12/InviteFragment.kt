@@ -37,7 +37,7 @@ class InviteFragment :
      */
     private val navigationRelay: Subject<TabAction> = ErrorRelay.create()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> InviteBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> InviteBinding =
         InviteBinding::inflate
 
     override fun accept(state: InviteCodeState) {

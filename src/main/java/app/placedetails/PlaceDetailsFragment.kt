@@ -90,7 +90,7 @@ class PlaceDetailsFragment : BaseBindingFragment<PlaceDetailsBinding>(),
             ?.getSerializable("arg_place_initial_state") as PlaceDetailsNavigationArgument?
             ?: PlaceDetailsNavigationArgument(3, 2000L, 1000L)
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> PlaceDetailsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PlaceDetailsBinding =
         PlaceDetailsBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -41,7 +41,7 @@ class AcceptInviteFragment : BaseBindingFragment<FragmentAcceptInviteBinding>() 
     private val avatarLoader = AvatarImageLoader()
     private val disposables = CompositeDisposable()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAcceptInviteBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAcceptInviteBinding =
         FragmentAcceptInviteBinding::inflate
 
     override fun onAttach(context: Context) {

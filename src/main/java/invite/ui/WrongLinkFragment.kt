@@ -23,7 +23,7 @@ class WrongLinkFragment : BaseBindingFragment<FragmentWrongLinkBinding>() {
     private lateinit var viewModel: OnboardingViewModel
     private val disposables = CompositeDisposable()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWrongLinkBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWrongLinkBinding =
         FragmentWrongLinkBinding::inflate
 
     override fun onAttach(context: Context) {

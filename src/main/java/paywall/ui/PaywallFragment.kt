@@ -167,7 +167,7 @@ class PaywallFragment : BaseBindingFragment<FragmentUnsubscribeOfferBinding>() {
         viewModel.closeEvents.accept(Unit)
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentUnsubscribeOfferBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentUnsubscribeOfferBinding =
         FragmentUnsubscribeOfferBinding::inflate
 
     override fun onAttach(context: Context) {

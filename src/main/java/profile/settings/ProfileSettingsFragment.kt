@@ -38,7 +38,7 @@ class ProfileSettingsFragment : BaseBindingFragment<ScreenBinding>() {
     private lateinit var viewModel: LocationSharingPresenter
     private val disposables = CompositeDisposable()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ScreenBinding = ScreenBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ScreenBinding = ScreenBinding::inflate
 
     /**
      * The view model is obtained here, before any view exists, so onViewCreated and the click

@@ -124,7 +124,7 @@ class RalriLorFragment : BaseBindingFragment<ComparePlansBinding>() {
         viewModel.onCloseClicked()
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ComparePlansBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ComparePlansBinding =
         ComparePlansBinding::inflate
 
     /**

@@ -142,7 +142,7 @@ class RootActivity : AppCompatActivity() {
      * Returns null when the container is empty or holds a fragment that is not a BaseFragment.
      */
     private fun findCurrentFragment() = supportFragmentManager
-        .findFragmentById(R.id.fragment_container) as? BaseFragment<*>
+        .findFragmentById(R.id.fragment_container) as? BaseFragment
 
     private fun handleError(error: TrackerError) {
         // The first matching type wins, so a subclass must come before its parent. Each branch
