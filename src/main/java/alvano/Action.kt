@@ -3,7 +3,7 @@ package alvano
 /**
  * Only CheckConnection and Execute carry data; the other actions are stateless signals.
  */
-internal sealed class Action {
+sealed class Action {
     object Start : Action()
 
     object Close : Action()

@@ -6,7 +6,7 @@ import com.dradario.familytracker.util.promo.feature.LimitedTimeOfferFeature
  * Results of handling an Action. Failures keep their Throwable; prices arrive as ready-made
  * strings and the timer as raw seconds left.
  */
-internal sealed class Effect {
+sealed class Effect {
     object Loading : Effect()
 
     object Idle : Effect()

@@ -3,7 +3,7 @@ package alvano
 import app.error2.MappedError
 import com.dradario.familytracker.util.promo.feature.LimitedTimeOfferFeature
 
-internal sealed class State {
+sealed class State {
     object Loading : State()
 
     object Idle : State()

@@ -3,7 +3,7 @@ package alvano
 /**
  * Intents run through Action.Execute and kept in State as retry targets.
  */
-internal sealed class Wish {
+sealed class Wish {
     object Load : Wish()
 
     object Confirm : Wish()

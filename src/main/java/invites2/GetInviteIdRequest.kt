@@ -5,7 +5,7 @@ import json.JsonKey
 /**
  * Request body. groupId is serialised under the JSON key "group_id".
  */
-internal data class GetInviteIdRequest(
+data class GetInviteIdRequest(
     @field:JsonKey("group_id")
     val groupId: String
 )

@@ -6,7 +6,7 @@ import java.util.Date
 /**
  * senderAvatar is the only nullable field. Every other key must be present.
  */
-internal data class GetInviteInfoResponse(
+data class GetInviteInfoResponse(
     @field:JsonKey("sender_id")
     var senderId: String,
 

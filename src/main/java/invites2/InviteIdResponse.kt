@@ -5,7 +5,7 @@ import json.JsonKey
 /**
  * The server returns the invite id under the plain "id" key.
  */
-internal data class InviteIdResponse(
+data class InviteIdResponse(
     @field:JsonKey("id")
     var inviteId: String
 )

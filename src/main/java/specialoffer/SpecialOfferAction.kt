@@ -1,6 +1,6 @@
 package specialoffer
 
-internal sealed class SpecialOfferAction {
+sealed class SpecialOfferAction {
     object Dismiss : SpecialOfferAction()
     /**
      * Execute is the only action that carries data, the Wish to run.

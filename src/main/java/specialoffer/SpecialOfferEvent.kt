@@ -3,7 +3,7 @@ package specialoffer
 import app.analytics4.ScreenName
 import com.dradario.familytracker.util.promo.feature.SpecialOfferFeature
 
-internal sealed class SpecialOfferEvent {
+sealed class SpecialOfferEvent {
     object Idle : SpecialOfferEvent()
     class ShowOffer(val feature: SpecialOfferFeature, val placement: ScreenName) : SpecialOfferEvent()
     class Failure(val throwable: Throwable) : SpecialOfferEvent()

@@ -6,7 +6,7 @@ import util.emptyString
 /**
  * timeRemaining defaults to two minutes: 2 × 60,000 = 120,000 ms.
  */
-internal data class SpecialOfferState(
+data class SpecialOfferState(
     val priceDetails: PriceDetails = PriceDetails(),
     val price: String = String.emptyString,
     val title: String = String.emptyString,

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
  * Sends events to AppsFlyer when its own allow-list or the additional filter accepts them, and
  * anonymizes the user while consent is not granted.
  */
-internal class AppsFlyerAnalyst(
+class AppsFlyerAnalyst(
     application: Application,
     id: String,
     conversionListener: EmptyConversionListener,

@@ -4,7 +4,7 @@ package app.alerts
  * Sealed: the two objects fix every flag, while CustomAlertSettings can mix them, so both checks
  * below can be false.
  */
-internal sealed class AlertSettings(
+sealed class AlertSettings(
     val isNewMemberJoinedAlertEnabled: Boolean,
     val isMemberEnteredPlaceAlertEnabled: Boolean,
     val isMemberLeftPlaceAlertEnabled: Boolean,

@@ -3,7 +3,7 @@ package app.alerts
 /**
  * Both flags are passed in separately and are not checked against settings here.
  */
-internal class AlertSettingsState(
+class AlertSettingsState(
     val settings: AlertSettings,
     val areAllAlertsEnabled: Boolean,
     val areAllAlertsDisabled: Boolean

@@ -3,7 +3,7 @@ package app.alerts
 /**
  * Entries keep declaration order, so reordering changes their ordinal values.
  */
-internal enum class MapType {
+enum class MapType {
     STREET,
     SATELLITE,
     AUTO

@@ -3,7 +3,7 @@ package app.alerts
 /**
  * Same fields as Profile; toProfileModel must change along with them.
  */
-internal data class ProfileEntity(
+data class ProfileEntity(
     val id: String,
     val name: String?,
     val batteryCharge: Int,

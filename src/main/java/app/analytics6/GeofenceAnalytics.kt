@@ -4,7 +4,7 @@ import analytics.analyst.Analyst
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Date
 
-internal class GeofenceAnalytics(private val analyst: Analyst) {
+class GeofenceAnalytics(private val analyst: Analyst) {
 
     fun logTriggered(placeId: String, action: String) {
         val params =

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 /**
  * State store for the fact that user is logged in
  */
-internal interface LoginStateStore {
+interface LoginStateStore {
     /**
      * Observe whether user is logged in
      */

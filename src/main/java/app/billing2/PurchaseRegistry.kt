@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 /**
  * Each collection is thread-safe per call, but a clear followed by adds is not atomic.
  */
-internal class PurchaseRegistry {
+class PurchaseRegistry {
     /**
      * Duplicates are collapsed by Product equality.
      */

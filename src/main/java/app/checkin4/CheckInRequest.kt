@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Renaming a property does not change the key given in its c_2 annotation.
  */
-internal data class CheckInRequest(
+data class CheckInRequest(
     @c_2("group_id")
     val groupId: String,
     @c_2("latitude")

@@ -19,7 +19,7 @@ import com.dradario.gdpr.android.dialog.ConsentDialog
 
 import java.lang.ref.WeakReference
 
-internal class ConsentScreenLauncher {
+class ConsentScreenLauncher {
 
     /**
      * Weak so the tracked activity can still be collected. When the reference is null or cleared,

@@ -8,7 +8,7 @@ import com.dradario.gdpr.android.controller.CustomDialogParams
 /**
  * Everything needed to show a consent dialog; customDialogParams is optional.
  */
-internal data class DialogParams(
+data class DialogParams(
     val appName: String,
     val accessMode: ConsentStyle,
     val appLegalInfo: LegalLinks,

@@ -7,7 +7,7 @@ import kotlin.collections.p_2
 import kotlin.text.g_2
 import n00.i_2
 
-internal class PhoneFormatter {
+class PhoneFormatter {
 
     private val phoneUtil = i_2.m()
 

@@ -6,7 +6,7 @@ import navigation2.PhoneNumberNavigationArgument
 /**
  * Builds the screens of the invite flow for navigation.
  */
-internal interface InviteFlowFactory {
+interface InviteFlowFactory {
     fun createInviteScreen(
         hasOnlyGroupPremium: Boolean,
     ): AppScreen

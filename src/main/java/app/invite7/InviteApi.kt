@@ -13,7 +13,7 @@ import io.reactivex.Single
 /**
  * Each call returns a Single, so a subscription gets one response or one error.
  */
-internal interface InviteApi {
+interface InviteApi {
 
     @f_2("/v1/invite/code/{code}")
     fun getInviteByCode(@s_2("code") code: String): Single<GetInviteInfoResponse>

@@ -22,7 +22,7 @@ import java.util.Date
  * Из истории перемещений необходимо убрать незначительные паузы,
  * а на значительные как-то особенно реагировать.
  */
-internal class LocationHistoryProcessor(
+class LocationHistoryProcessor(
     private val distanceResolver: DistanceCalculator
 ) {
 

@@ -728,7 +728,7 @@ class HistoryPresenter(
     }
 
     // Value equality over all three fields.
-    private class LoadedHistory(
+    class LoadedHistory(
         private val history: HistoryItems,
         private val places: List<GroupPlace>,
         private val member: GroupMember,

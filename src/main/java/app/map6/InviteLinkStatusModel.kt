@@ -3,7 +3,7 @@ package app.map6
 /**
  * Equality and hashing use both fields; two statuses with the same values compare equal.
  */
-internal class InviteLinkStatusModel(val isExpired: Boolean, val leftHours: Int) : Model() {
+class InviteLinkStatusModel(val isExpired: Boolean, val leftHours: Int) : Model() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,7 +5,7 @@ import mapmarker.MarkerOptionsBuilder
 /**
  * entryId is the placeId or memberId passed in by MarkerModel.buildEntry.
  */
-internal class MarkerEntry(
+class MarkerEntry(
     val entryId: String,
     val tag: MarkerTag,
     val marker: MarkerOptionsBuilder

@@ -5,4 +5,4 @@ import android.graphics.Bitmap
 /**
  * markerId holds the same id that buildEntry uses as entryId.
  */
-internal class MarkerImage(val markerId: String, val image: Bitmap)
+class MarkerImage(val markerId: String, val image: Bitmap)

@@ -9,7 +9,7 @@ import mapmarker.MarkerOptionsBuilder
  * Both builders key their output by one id, placeId or memberId, so an icon and its entry can be
  * matched.
  */
-internal sealed class MarkerModel {
+sealed class MarkerModel {
 
     abstract fun buildEntry(icon: Bitmap): MarkerEntry
 

@@ -1,6 +1,6 @@
 package app.map6
 
-internal sealed class MarkerTag {
+sealed class MarkerTag {
 
     /**
      * placeId is not in the tag, so tags of different places with the same name, radius and colour

@@ -1,6 +1,6 @@
 package app.map6
 
-internal class MemberModel(
+class MemberModel(
     val memberId: String,
     val name: String,
     val isAdmin: Boolean,

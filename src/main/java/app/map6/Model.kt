@@ -3,4 +3,4 @@ package app.map6
 /**
  * Sealed base, so every subclass must sit in this package and module.
  */
-internal sealed class Model
+sealed class Model

@@ -1,6 +1,6 @@
 package app.mapping2
 
-internal class CompositeItemMapper<T : Any> {
+class CompositeItemMapper<T : Any> {
     private val mappers = mutableListOf<ItemMapper<out T>>()
 
     /**

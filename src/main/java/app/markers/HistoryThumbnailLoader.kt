@@ -14,7 +14,7 @@ import view.dpToPx
 /**
  * Maps a history place to its marker bitmap, scaled to a fixed 51 x 60 dp thumbnail in pixels.
  */
-internal class HistoryThumbnailLoader(
+class HistoryThumbnailLoader(
     private val context: Context
 ) : (BelriRelItem.Place2) -> Single<Bitmap> {
     /** px */

@@ -5,7 +5,7 @@ import image.thumbnail.BitmapPairLoader
 import io.reactivex.Single
 import app.res.ids4.HistoryItemType
 
-internal class MarkerImagesLoader(
+class MarkerImagesLoader(
     private val markerImagesProvider: BitmapPairLoader
 ) : () -> Single<Pair<Bitmap, Bitmap>> {
     override fun invoke(): Single<Pair<Bitmap, Bitmap>> {

@@ -4,7 +4,7 @@ import androidx.annotation.CallSuper
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 
-internal abstract class BaseViewModel : ViewModel() {
+abstract class BaseViewModel : ViewModel() {
     private var loading: Boolean = false
     /**
      * The default does nothing, so setLoading works without a listener.

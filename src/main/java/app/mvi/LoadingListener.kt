@@ -1,6 +1,6 @@
 package app.mvi
 
-internal interface LoadingListener {
+interface LoadingListener {
 
     fun onLoadingChanged(isLoading: Boolean)
 

@@ -10,7 +10,7 @@ import io.reactivex.Single
  * The match is against the localized default name, and the profile Single is subscribed to only
  * when that filter leaves nothing.
  */
-internal class ActiveGroupNameProvider(
+class ActiveGroupNameProvider(
     private val getProfile: ProfileWithCacheFallbackAlt,
     private val getActiveGroupName: GetActiveGroupNameOrDefault,
     private val context: Context

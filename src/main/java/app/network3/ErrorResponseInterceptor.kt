@@ -5,7 +5,7 @@ import app.util.emptyString
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal class ErrorResponseInterceptor: Interceptor {
+class ErrorResponseInterceptor: Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
         val responseCode = response.code

@@ -5,7 +5,7 @@ import app.network4.NetworkConnectivityChecker
 import okhttp3.Interceptor
 import okhttp3.Response
 
-internal class NetworkStateInterceptor(private val networkStateChecker: NetworkConnectivityChecker): Interceptor {
+class NetworkStateInterceptor(private val networkStateChecker: NetworkConnectivityChecker): Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // Offline is reported before any request is sent; otherwise the request goes on as an

@@ -3,7 +3,7 @@ package app.news
 import app.invite9.InviteEffect
 import app.invitecode.state.InviteCodeWish
 
-internal class NewsOfferMapper : (InviteEffect) -> InviteCodeWish? {
+class NewsOfferMapper : (InviteEffect) -> InviteCodeWish? {
     /**
      * Only OpenShareSheet maps to a Retry wish; every other effect yields null.
      */

@@ -31,7 +31,7 @@ import view.styleSnackbar
 /**
  * Serves PurchaseViewBinder both as the Wish source and as the state consumer.
  */
-internal class SpecialOfferDialogFragment :
+class SpecialOfferDialogFragment :
     BindingDialogFragment<SpecialOfferBinding>(),
     ObservableSource<Wish>,
     Consumer<SpecialOfferState> {

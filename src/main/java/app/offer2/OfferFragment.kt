@@ -29,7 +29,7 @@ import view.pulse
 import view.setLinkText
 import view.styleSnackbar
 
-internal class OfferFragment : BaseBindingFragment<FragmentOfferBinding>(), ObservableSource<Wish>, Consumer<LtoState> {
+class OfferFragment : BaseBindingFragment<FragmentOfferBinding>(), ObservableSource<Wish>, Consumer<LtoState> {
 
     /**
      * Read by the claim button's pulse lambda and cleared by any of the three button clicks.

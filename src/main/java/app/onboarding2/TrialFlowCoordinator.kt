@@ -16,7 +16,7 @@ import com.dradario.familytracker.util.promo.feature.TrialFeature
 /**
  * Picks the screen for each supported trial feature and drives navigation through the router.
  */
-internal class TrialFlowCoordinator(
+class TrialFlowCoordinator(
     private val activityHolder: ActivityHost,
     private val flowRouter: ScreenRouting,
     private val navigationProvider: OnboardingNavigationProvider,

@@ -3,7 +3,7 @@ package app.place
 /**
  * Either an Address with optional street and city, or UnknownAddress.
  */
-internal sealed class Address2 {
+sealed class Address2 {
     object UnknownAddress : Address2()
     data class Address(
         val fullAddress: String,

@@ -9,7 +9,7 @@ import distance.DistanceFormatter
 import distance.LengthUnit
 import places.PlaceListItem
 
-internal class PlaceListBuilder(
+class PlaceListBuilder(
     private val distanceResolver: DistanceCalculator,
     private val textResolver: DistanceFormatter,
 ) {

@@ -5,7 +5,7 @@ import app.flow.AppScreen
 /**
  * Creates rating prompt screens, with or without a given score.
  */
-internal interface RatingPromptFactory {
+interface RatingPromptFactory {
     fun createPrompt(): AppScreen
     fun createPromptForScore(score: Int): AppScreen
 }

@@ -2,7 +2,7 @@ package app.rating2
 
 import flowcontrol.FlowControllerStorage
 
-internal class NpsScorePromoClosedHandler(
+class NpsScorePromoClosedHandler(
     private val flowControllerStorage: FlowControllerStorage
 ) : () -> Unit {
 

@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.Singles
      - only users who launched the app for at least 4 sessions
      - only users who are in the group with at least one friend
     */
-internal class ShouldShowRatingUseCase(
+class ShouldShowRatingUseCase(
     private val getSessionNumber: SessionCountProvider,
     private val getGroupMembers: AccountStore,
 ) : () -> Single<Boolean> {

@@ -5,7 +5,7 @@ import app.flow.ScreenRouting
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-internal class OpenStartScreen(
+class OpenStartScreen(
     private val flowRouter: ScreenRouting,
     private val getNextScreen: StartDestinationProvider,
     private val markGetStartedPassed: ProfileProgressClearAction,

@@ -7,7 +7,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-internal class Web2WebLogin(
+class Web2WebLogin(
     private val web2WebLoginManager: AuthRepository,
     private val web2WebProductStorageHolder: SessionState,
 ) : (AuthState, String) -> Observable<Unit> {

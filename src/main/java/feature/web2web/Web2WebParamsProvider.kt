@@ -9,7 +9,7 @@ import com.dradario.support.SupportFeature
 import io.reactivex.Single
 import io.reactivex.functions.Function3
 
-internal class Web2WebParamsProvider(
+class Web2WebParamsProvider(
     private val remoteConfig: PromoFeatureRepository,
     private val getWeb2WebParams: LoginCredentialsFetcher,
     private val checkIsPremium: ActiveGroupPremium,

@@ -6,7 +6,7 @@ import app.consent3.DialogType
 import app.consent3.LegalLinks
 import com.dradario.gdpr.android.controller.CustomDialogParams
 
-internal class DialogArguments(
+class DialogArguments(
     val customDialogParams: CustomDialogParams?,
     val dialogType: DialogType,
     val appName: String,

@@ -6,7 +6,7 @@ import app.groups.ui.AvatarModel
  * Rows of the invite screen list; the sealed hierarchy lets renderers match every row kind
  * exhaustively.
  */
-internal sealed class InviteItem {
+sealed class InviteItem {
 
     data class Option(
         val type: InviteMethod

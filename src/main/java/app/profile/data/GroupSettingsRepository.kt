@@ -10,7 +10,7 @@ import app.promo6.AnalyticsEvents
 import io.reactivex.Completable
 import io.reactivex.Single
 
-internal class GroupSettingsRepository(
+class GroupSettingsRepository(
     private val localDataSource: SettingsRepository,
     private val remoteDataSource: ProfileRepository,
     private val userPropertiesDataSource: AnalyticsEvents,

@@ -10,7 +10,7 @@ import premium.PremiumStorage
  * Each method delegates to one ProgressRepository or storage flag; trace stored state by the flag
  * called, not the method name.
  */
-internal class PremiumRepository(
+class PremiumRepository(
     private val dataSource: ProgressRepository,
     private val onboardingDataSource: VersionCodeStore,
     private val premiumUnlockPreferences: PremiumStorage

@@ -4,7 +4,7 @@ import app.analytics.Analyst
 import app.invitation2.ErrorHandler
 import app.invitation2.InternetErrorReporter
 
-internal class ReviewAlertAnalytics(
+class ReviewAlertAnalytics(
     private val analyst: Analyst
 ) : ErrorHandler by InternetErrorReporter(analyst) {
 

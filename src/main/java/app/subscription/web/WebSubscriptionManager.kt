@@ -10,7 +10,7 @@ import com.google.firebase.auth.FirebaseAuth.AuthStateListener
 import java.util.concurrent.Executors
 import web2web.api.SubscriptionApi
 
-internal class WebSubscriptionManager(
+class WebSubscriptionManager(
         appContext: Context,
         webSubscriptionsBaseUrl: String,
         webSubscriptionsAppName: String,

@@ -2,7 +2,7 @@ package app.welcome.analytics
 
 import app.analytics.Analyst
 
-internal class WelcomeAnalytics(private val analyst: Analyst) {
+class WelcomeAnalytics(private val analyst: Analyst) {
 
     fun trackLoginTap() = analyst.sendEvent("login_screen_tap")
 

@@ -6,7 +6,7 @@ import com.dradario.custompromos.config.entities.data.segment.SegmentLinkEntity
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal abstract class CampaignEntity {
+abstract class CampaignEntity {
     /**
      * JSON field names are kept as const values, which annotations can reference because they are
      * compile-time constants.

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Decoded from lowercase strings; by default, an unknown status makes decoding fail.
  */
 @Serializable
-internal enum class CampaignStatusEntity {
+enum class CampaignStatusEntity {
     @SerialName("running")
     RUNNING,
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Polymorphic
 @Serializable
-internal abstract class CreativeEntity {
+abstract class CreativeEntity {
     abstract val id: String
     abstract val name: String
     abstract val slug: String

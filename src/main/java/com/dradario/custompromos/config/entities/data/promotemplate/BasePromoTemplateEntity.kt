@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Shared id, name and slug for full templates and link references.
  */
 @Serializable
-internal abstract class BasePromoTemplateEntity {
+abstract class BasePromoTemplateEntity {
 
     abstract val id: String
 

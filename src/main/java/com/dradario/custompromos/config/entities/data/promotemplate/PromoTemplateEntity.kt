@@ -4,7 +4,7 @@ import com.dradario.custompromos.config.entities.data.creative.CreativeEntity
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal abstract class PromoTemplateEntity: BasePromoTemplateEntity() {
+abstract class PromoTemplateEntity: BasePromoTemplateEntity() {
 
     abstract val type: PromoTemplateTypeEntity
 

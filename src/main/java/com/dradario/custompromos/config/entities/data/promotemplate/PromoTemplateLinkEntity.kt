@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Carries only id, name and slug, with no type or creatives.
  */
 @Serializable
-internal class PromoTemplateLinkEntity(
+class PromoTemplateLinkEntity(
     override val id: String,
     override val name: String,
     override val slug: String

@@ -3,7 +3,7 @@ package com.dradario.custompromos.config.entities.data.promotemplate
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class PromoTemplateTypeEntity {
+enum class PromoTemplateTypeEntity {
     PROMO,
     NOTIFICATION;
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Same fields as SegmentLinkEntity; only the class type tells them apart.
  */
 @Serializable
-internal class SegmentEntity(
+class SegmentEntity(
     override val id: String,
     override val name: String,
     override val slug: String

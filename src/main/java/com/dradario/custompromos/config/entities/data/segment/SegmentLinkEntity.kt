@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Shape matches SegmentEntity, so the same JSON decodes into either class.
  */
 @Serializable
-internal class SegmentLinkEntity(
+class SegmentLinkEntity(
     override val id: String,
     override val name: String,
     override val slug: String
