@@ -1,6 +1,6 @@
 package analytics
 
-import tracking.Analyst
+import analytics.Analyst
 
 /**
  * Wraps this [Analyst] with the given [wrapper]

@@ -1,6 +1,6 @@
 package analytics
 
-import tracking.Analyst
+import analytics.Analyst
 
 abstract class BaseAnalytics(private val analyst: Analyst) : Analyst by analyst {
 

@@ -2,7 +2,7 @@ package analytics4
 
 import analytics2.AmplitudeTrackerProvider
 import app.tracking2.UserPropertyTracker
-import metrics.Analyst
+import analytics.Analyst
 import java.util.Collections
 
 /**

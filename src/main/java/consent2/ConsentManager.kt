@@ -1,6 +1,6 @@
 package consent2
 
-import app.analytics.Analyst
+import analytics.Analyst
 import app.analytics2.EventLogger
 import app.consent.ConsentListener
 import app.consent.DialogParams

@@ -1,6 +1,6 @@
 package ixbedor
 
-import app.analytics.Analyst
+import analytics.Analyst
 import app.analytics4.ScreenName
 import app.groups.model.PlaceType
 import app.invitation2.ErrorHandler

@@ -1,7 +1,7 @@
 package analytics.events
 
 import app.analytics2.EventLogger
-import app.tracking.Analyst
+import analytics.Analyst
 
 class AnalyticsEventForwarder(
     private val analyst: Analyst

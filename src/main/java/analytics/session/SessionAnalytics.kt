@@ -1,7 +1,7 @@
 package analytics.session
 
 import analytics.BaseAnalytics
-import tracking.Analyst
+import analytics.Analyst
 
 /**
  * Session analysis to ensure we capture the session an event occured during.

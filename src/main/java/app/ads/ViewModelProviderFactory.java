@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.analytics.Analyst;
+import analytics.Analyst;
 
 /**
  * Supplies a RewardedAdTracker, not a ViewModel. Each get() resolves the Analyst again and builds

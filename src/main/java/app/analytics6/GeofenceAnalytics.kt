@@ -1,6 +1,6 @@
 package app.analytics6
 
-import analytics.analyst.Analyst
+import analytics.Analyst
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Date
 

@@ -1,7 +1,7 @@
 package app.analytics6
 
 import analytics.BaseAnalytics
-import analytics.analyst.Analyst
+import analytics.Analyst
 import app.promo6.GroupStats
 
 class GroupsAnalytics(

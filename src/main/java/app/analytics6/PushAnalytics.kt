@@ -3,7 +3,7 @@ package app.analytics6
 import app.promo6.AnalyticsEvents
 import com.dradario.familytracker.push.NotificationModel
 import com.dradario.familytracker.push.PushType
-import analytics.analyst.Analyst
+import analytics.Analyst
 import java.util.Locale
 
 class PushAnalytics(

@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.tracking.Analyst
+import analytics.Analyst
 
 /**
  * Event names and parameter keys are the exact strings analytics receives, so renaming one changes

@@ -3,7 +3,7 @@ package app.component
 import com.dradario.familytracker.App
 import app.location.LocationHistoryProcessor
 import app.limits.ActiveGroupPremium
-import analyst.Analyst
+import analytics.Analyst
 import app.dashboard.ClearActiveGroupHistory
 import app.dashboard.GetCurrentLocationUseCase
 import app.dashboard.HandleNotificationAction

@@ -34,7 +34,7 @@ import app.purchase2.PurchaseStore
 import app.location2.GeocodingRepository
 import app.profile.data.PremiumRepository
 import app.location2.SampleDataSource
-import app.analytics.Analyst
+import analytics.Analyst
 import app.network4.NetworkConnectivityChecker
 import distance.DistanceCalculator
 import app.mvi.LoadingListener

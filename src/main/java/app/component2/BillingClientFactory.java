@@ -1,6 +1,6 @@
 package app.component2;
 
-import app.analytics.Analyst;
+import analytics.Analyst;
 import app.map.analytics.MapAnalytics;
 
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package app.component2
 import android.content.Context
 import android.view.ContextThemeWrapper
 import androidx.lifecycle.ViewModel
-import app.analytics.Analyst
+import analytics.Analyst
 import app.avatar.AvatarPlaceholderLoader
 import app.avatar.ErrorFallbackBitmapLoader
 import app.avatar.MarkerProviderRegistry

@@ -1,6 +1,6 @@
 package app.component2;
 
-import app.analytics.Analyst;
+import analytics.Analyst;
 import app.location3.LocationAnalytics;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package app.dependency
 
-import analyst.Analyst
+import analytics.Analyst
 import android.content.Context
 import events.ApiClient
 import app.invite8.InviteService

@@ -1,6 +1,6 @@
 package app.dependency
 
-import analyst.Analyst
+import analytics.Analyst
 import app.invitation.InvitationAnalytics
 import android.content.Context
 import androidx.lifecycle.ViewModel

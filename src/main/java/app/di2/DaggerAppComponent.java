@@ -27,7 +27,7 @@ import app.limits.CheckSuperPremiumSubscriptionFactory;
 import app.limits.RefreshTimeoutCompletable;
 import app.limits.RefreshTimeoutCompletableFactory;
 
-import f6.Analyst;
+import analytics.Analyst;
 
 import app.flow.ScreenRouting;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.groups.GetOtherMemberName;
 import app.groups.RefreshGroupsCompletable;
 
-import f6.Analyst;
+import analytics.Analyst;
 
 import app.limits.ActiveGroupPremium;
 import app.limits.RefreshTimeoutCompletable;

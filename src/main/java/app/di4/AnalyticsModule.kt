@@ -8,7 +8,7 @@ import analytics.adapter.PurchaseLogger
 import analytics.appsflyer.AppsFlyerAnalyst
 import analytics.appsflyer.AppsFlyerAnalystParams
 import analytics.appsflyer.EmptyConversionListener
-import analytics.core.Analyst
+import analytics.Analyst
 import analytics.core.AnalystBuilder
 import analytics.core.DefaultEventFilter
 import analytics.events.AnalyticsEventForwarder

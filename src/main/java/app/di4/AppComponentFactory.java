@@ -1,7 +1,7 @@
 package app.di4;
 
 import android.app.Application;
-import analytics.core.Analyst;
+import analytics.Analyst;
 import app.billing.PremiumStatusTracker;
 import app.billing.Purchaser;
 import app.consent.OnboardingFlow;

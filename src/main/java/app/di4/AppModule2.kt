@@ -3,7 +3,7 @@ package app.di4
 import android.app.Application
 import android.content.Context
 import account.auth.AccountTokenProvider
-import analytics.core.Analyst
+import analytics.Analyst
 import onboarding.ui.ActionSource
 import app.auth4.AuthManager
 import consent2.ConsentManager

@@ -1,6 +1,6 @@
 package app.di4;
 
-import analytics.core.Analyst;
+import analytics.Analyst;
 import app.tracking2.ValueHolder;
 import logging.Logger2;
 import k70.c_2;

@@ -1,7 +1,7 @@
 package app.di4;
 
 import analytics.appsflyer.AppsFlyerAnalyst;
-import analytics.core.Analyst;
+import analytics.Analyst;
 import analytics.events.EventLogger;
 import analytics.tracking.TrackingEventSource;
 import analytics.user.UserAnalytics;

@@ -20,7 +20,7 @@ import app.tracking.DriveModeReceiver
 import app.tracking.LocationTracker
 import com.dradario.familytracker.location.drivemode.DriveModeStopper
 import com.google.android.gms.location.l_2
-import f6.Analyst
+import analytics.Analyst
 import location.sync.EnableFeatureUseCase
 import location.sync.HardBrakingCheckUseCase
 import location.sync.LocationSyncUseCase

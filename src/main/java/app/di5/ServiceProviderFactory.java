@@ -1,7 +1,7 @@
 package app.di5;
 
 import app.driveinfo.analytics.DriveInfoAnalyticsTracker;
-import tracking.Analyst;
+import analytics.Analyst;
 
 @SuppressWarnings("all")
 

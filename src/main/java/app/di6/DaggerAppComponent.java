@@ -45,7 +45,7 @@ import app.limits.CheckSuperPremiumSubscription;
 import app.welcome.analytics.WelcomeAnalytics;
 import app.mvi.ViewModelFactory;
 import app.flow.ScreenRouting;
-import app.analytics.Analyst;
+import analytics.Analyst;
 import app.di.factories.HandleFactory;
 import app.di.factories.InviteLinkProvider;
 import app.di.factories.InviteResolver;

@@ -2,7 +2,7 @@ package app.di6;
 
 import androidx.lifecycle.ViewModel;
 
-import app.analytics.Analyst;
+import analytics.Analyst;
 
 import app.flow.ScreenRouting;
 import app.di.factories.InviteLinkProvider;

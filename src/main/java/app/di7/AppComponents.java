@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.analytics.Analyst;
+import analytics.Analyst;
 import app.common.NetworkAvailabilitySource;
 import app.common.NetworkAvailabilitySourceFactory;
 import app.common.NetworkModule_Companion_ProvideGetUserPhoneNumberProviderFactory;

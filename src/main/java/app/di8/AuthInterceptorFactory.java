@@ -1,6 +1,6 @@
 package app.di8;
 
-import app.analytics.Analyst;
+import analytics.Analyst;
 import app.invite.analytics.AddFirstMemberAnalytics;
 
 /**

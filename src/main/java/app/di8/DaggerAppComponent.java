@@ -3,7 +3,7 @@ package app.di8;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.analytics.Analyst;
+import analytics.Analyst;
 import app.contact.ContactConverter;
 import app.contact.PhoneFormatterFactory;
 import app.contacts2.ContactProvider;

@@ -1,6 +1,6 @@
 package app.flow3
 
-import app.analyst.Analyst
+import analytics.Analyst
 import app.di.factories.LinkHelper
 import app.flow.ScreenRouting
 import app.groups.data.GroupRepository

@@ -1,7 +1,7 @@
 package app.flow3
 
 import androidx.lifecycle.ViewModel
-import app.analyst.Analyst
+import analytics.Analyst
 import app.analytics.AnalyticsAdapter
 import app.analytics.SubscriptionAnalytics
 import app.error2.DefaultErrorMapper

@@ -81,7 +81,7 @@ import app.profile.data.PremiumRepository;
 import app.profile.data.UserProfileRepository;
 import app.promo8.PromoFeatureRepository;
 import app.purchase2.PurchaseStore;
-import app.tracking.Analyst;
+import analytics.Analyst;
 import app.webauth.LocalLoginStateProvider;
 import app.webauth.StoredProductsCheck;
 import auth.AuthRepository;

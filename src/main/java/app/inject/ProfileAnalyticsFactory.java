@@ -1,7 +1,7 @@
 package app.inject;
 
 import app.analytics7.ProfileAnalytics;
-import app.tracking.Analyst;
+import analytics.Analyst;
 
 /**
  * Turns an Analyst provider into ProfileAnalytics. The result is not stored.

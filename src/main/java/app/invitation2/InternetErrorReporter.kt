@@ -1,7 +1,7 @@
 package app.invitation2
 
 import app.error2.ErrorMapper
-import f6.Analyst
+import analytics.Analyst
 
 class InternetErrorReporter(private val analyst: Analyst) : ErrorHandler {
 

@@ -1,6 +1,6 @@
 package app.invitation2
 
-import f6.Analyst
+import analytics.Analyst
 
 /**
  * onError is delegated to an InternetErrorReporter sharing this analyst.

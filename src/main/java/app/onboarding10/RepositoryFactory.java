@@ -1,6 +1,6 @@
 package app.onboarding10;
 
-import app.analyst.Analyst;
+import analytics.Analyst;
 import app.analytics4.PurchaseEventLogger;
 import app.api.ApiClient;
 import app.onboarding.purchase.PurchaseOnboardingAnalytics;

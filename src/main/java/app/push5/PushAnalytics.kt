@@ -2,7 +2,7 @@ package app.push5
 
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
-import app.analytics.Analyst
+import analytics.Analyst
 import app.notifications.NotificationData
 
 internal class PushAnalytics(

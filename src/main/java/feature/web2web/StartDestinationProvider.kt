@@ -1,6 +1,6 @@
 package feature.web2web
 
-import app.analytics.Analyst
+import analytics.Analyst
 import app.di.factories.InviteLinkProvider
 import app.di.factories.InviteResolver
 import app.di9.CachedProfileProvider

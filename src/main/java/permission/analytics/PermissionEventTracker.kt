@@ -1,7 +1,7 @@
 package permission.analytics
 
 import app.promo6.AnalyticsEvents
-import f6.Analyst
+import analytics.Analyst
 
 /**
  * Implements (PermissionAnswer) -> Unit so it can be passed wherever a plain answer callback is

@@ -1,6 +1,6 @@
 package purchase.analytics
 
-import analyst.Analyst
+import analytics.Analyst
 
 /**
  * Analytics for purchases

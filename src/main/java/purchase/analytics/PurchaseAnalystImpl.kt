@@ -1,6 +1,6 @@
 package purchase.analytics
 
-import analyst.Analyst
+import analytics.Analyst
 import android.content.Context
 import android.os.Build
 import datasource.PurchaseDataSource

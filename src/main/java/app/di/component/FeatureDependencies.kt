@@ -1,6 +1,6 @@
 package app.di.component
 
-import app.analytics.Analyst
+import analytics.Analyst
 import app.flow.ScreenRouting
 import app.flowcontrol.FlowControllerStorage
 import app.rating.RatingPromptFactory

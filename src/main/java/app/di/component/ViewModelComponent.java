@@ -3,7 +3,7 @@ package app.di.component;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.analytics.Analyst;
+import analytics.Analyst;
 import app.feedback.analytics.FeedbackAnalytics;
 import app.feedback.analytics.FeedbackAnalyticsFactory;
 import app.flow.ScreenRouting;

@@ -1,7 +1,7 @@
 package app.di.component2
 
 import android.content.Context
-import app.analytics.core.Analyst
+import analytics.Analyst
 import app.auth4.AuthManager
 import app.di9.AddFirstConnectionTypeSupplier
 import app.di9.NewIntroFlowEnabledSupplier

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.analytics.Analyst;
+import analytics.Analyst;
 import app.analytics.profile.ProfileAnalytics;
 import app.auth4.AuthCompletableProvider;
 import app.auth.AuthCompletableProviderFactory;

@@ -1,7 +1,7 @@
 package app.di.component2
 
 import androidx.lifecycle.h0_2
-import app.analytics.core.Analyst
+import analytics.Analyst
 import app.analytics.profile.ProfileAnalytics
 import app.auth4.AuthCompletableProvider
 import app.di9.AddFirstConnectionTypeSupplier

@@ -1,6 +1,6 @@
 package app.di.component2;
 
-import app.analytics.Analyst;
+import analytics.Analyst;
 import app.analytics.profile.ProfileAnalytics;
 
 /**

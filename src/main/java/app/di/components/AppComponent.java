@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.analytics4.PurchaseEventLogger;
 
-import app.analyst.Analyst;
+import analytics.Analyst;
 
 import zenmera.ZenmeRaPresenter;
 

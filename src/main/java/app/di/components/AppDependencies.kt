@@ -1,6 +1,6 @@
 package app.di.components
 
-import app.analyst.Analyst
+import analytics.Analyst
 import app.analytics4.PurchaseEventLogger
 import app.billing.Purchaser
 import app.flow.ScreenRouting

@@ -2,7 +2,7 @@ package app.di.components;
 
 import app.analytics4.PurchaseEventLogger;
 
-import app.analyst.Analyst;
+import analytics.Analyst;
 
 import app.premium.promo.PremiumPromoPresenter;
 

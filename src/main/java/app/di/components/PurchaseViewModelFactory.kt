@@ -1,7 +1,7 @@
 package app.di.components
 
 import androidx.lifecycle.h0_2
-import app.analyst.Analyst
+import analytics.Analyst
 import app.common.NetworkSyncAction
 import app.error2.DefaultErrorMapper
 import app.flow.ScreenRouting

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.analytics.Analyst;
+import analytics.Analyst;
 
 import k70.c_2;
 

@@ -1,6 +1,6 @@
 package app.di.factory
 
-import app.analytics.Analyst
+import analytics.Analyst
 
 /**
  * Sends the "sos_sent" event with no parameters.

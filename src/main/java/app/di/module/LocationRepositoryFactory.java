@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.analytics.Analyst;
+import analytics.Analyst;
 import app.promo6.AnalyticsEvents;
 import permission.analytics.PermissionEventTracker;
 

@@ -27,7 +27,7 @@ import remote.ReactionRepository
 import app.network.ReactionRepositoryImpl
 import app.promo8.PromoFeatureRepository
 import retrofit2.Retrofit
-import tracking.Analyst
+import analytics.Analyst
 
 object PlacesModule {
 

@@ -15,7 +15,7 @@ import app.flow.ScreenRouting
 import app.network4.NetworkConnectivityChecker
 import app.purchase2.PurchaseStore
 import app.profile.data.UserProfileRepository
-import app.analytics.Analyst
+import analytics.Analyst
 
 /**
  * Each member is a binding Dagger reads from the dependency instance. The function

@@ -18,7 +18,7 @@ import app.dashboard.HistoryItemsProvider
 import app.dashboard.MapInfoCountByTypeUseCase
 import app.dashboard.MapInfoCountProvider
 import location.sync.MaxSpeedLoader
-import app.analytics.Analyst
+import analytics.Analyst
 import dagger.Module
 import dagger.Provides
 

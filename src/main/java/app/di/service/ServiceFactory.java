@@ -2,7 +2,7 @@ package app.di.service;
 
 import app.wish.analytics.AnalyticsWishHandler;
 
-import tracking.Analyst;
+import analytics.Analyst;
 
 public final class ServiceFactory implements k70.c_2<AnalyticsWishHandler> {
     /**

@@ -1,6 +1,6 @@
 package app.invite.analytics2
 
-import app.analytics.Analyst
+import analytics.Analyst
 
 class GroupInviteAnalytics(private val analyst: Analyst) {
     companion object {

@@ -9,7 +9,7 @@ import billing.exception.messageFor
 import mapping.toConfig
 import purchase.analytics.PurchaseProduct
 import store.Product
-import tracking.Analyst
+import analytics.Analyst
 
 /**
  * Every purchase event from this presenter is tagged PREMIUM_PROMO, so promo figures stay separate

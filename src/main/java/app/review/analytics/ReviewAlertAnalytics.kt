@@ -1,6 +1,6 @@
 package app.review.analytics
 
-import app.analytics.Analyst
+import analytics.Analyst
 import app.invitation2.ErrorHandler
 import app.invitation2.InternetErrorReporter
 

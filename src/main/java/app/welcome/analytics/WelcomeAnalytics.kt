@@ -1,6 +1,6 @@
 package app.welcome.analytics
 
-import app.analytics.Analyst
+import analytics.Analyst
 
 internal class WelcomeAnalytics(private val analyst: Analyst) {
 
