@@ -10,4 +10,4 @@ import analytics.Analyst
  * return baseAnalytics.wrapWith { SomeAnalytics(it) }.wrapWith { OtherAnalytics(it) }.wrapWith { AnotherAnalytics(it) }
  * ```
  */
-fun <T : Analyst> Analyst.wrapWith(wrapper: (Analyst) -> T) = wrapper(this)
+fun <T : Analyst> Analyst.wrapWith(wrapper: Analyst.() -> T) = wrapper(this)

@@ -19,7 +19,7 @@ class BufferedAmplitudeAnalytics(
         amplitude.logTimedEvent(event, timed)
     }
 
-    override fun logTimedEventWithParams(
+    override fun logTimedEvent(
         event: String,
         params: Map<String, String>,
         timed: Boolean,
@@ -27,7 +27,7 @@ class BufferedAmplitudeAnalytics(
         amplitude.logTimedEventWithParams(event, params, timed)
     }
 
-    override fun logEventWithParams(
+    override fun logEvent(
         event: String,
         params: Map<String, String>,
     ) {

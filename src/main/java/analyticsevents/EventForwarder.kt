@@ -12,7 +12,7 @@ class EventForwarder(
         // Runs before the analyst; if it throws, the analyst never receives the event.
         eventInterceptor(eventName, eventParams)
 
-        analyst.track(eventName, eventParams)
+        analyst.logEvent(eventName, eventParams)
     }
 
 }

@@ -20,7 +20,7 @@ class GroupAnalytics(private val analyst: Analyst) {
     ) {
         // group_delete and group_leave send the same keys, with action carrying the Answer's
         // value.
-        analyst.track(
+        analyst.logEvent(
             EVENT_GROUP_DELETE, mapOf(
                 "group_id" to groupId,
                 "action" to action.value
@@ -33,7 +33,7 @@ class GroupAnalytics(private val analyst: Analyst) {
      */
     fun trackEditGroupName() {
         // Sent with no params, via trackEvent rather than track.
-        analyst.trackEvent(EVENT_EDIT_GROUP_NAME)
+        analyst.logEvent(EVENT_EDIT_GROUP_NAME)
     }
 
     /**
@@ -46,7 +46,7 @@ class GroupAnalytics(private val analyst: Analyst) {
         action: Answer,
         groupId: String
     ) {
-        analyst.track(
+        analyst.logEvent(
             EVENT_GROUP_LEAVE, mapOf(
                 "group_id" to groupId,
                 "action" to action.value
@@ -63,7 +63,7 @@ class GroupAnalytics(private val analyst: Analyst) {
         action: Answer
     ) {
         // Only the user's answer is recorded; no member or group ID is sent.
-        analyst.track(EVENT_MEMBER_DELETE, mapOf("action" to action.value))
+        analyst.logEvent(EVENT_MEMBER_DELETE, mapOf("action" to action.value))
     }
 
     /**

@@ -20,15 +20,15 @@ class InviteCodeAnalyticsConsumer(private val analyst: Analyst) : Consumer<JoinI
 
     private fun trackError(message: String) {
         // The template produces the event name invite_code_error.
-        analyst.track("${"invite_code"}_error", mapOf("error" to message))
+        analyst.logEvent("${"invite_code"}_error", mapOf("error" to message))
     }
 
     private fun trackMemberConnected(currentUserId: String) {
-        analyst.track("member_connected", mapOf("member_id" to currentUserId))
+        analyst.logEvent("member_connected", mapOf("member_id" to currentUserId))
     }
 
     private fun trackCodeEntered() {
-        analyst.track("join_group", mapOf("type" to "code_entered"))
+        analyst.logEvent("join_group", mapOf("type" to "code_entered"))
     }
 
     override fun accept(wish: JoinIntent) {

@@ -12,7 +12,7 @@ internal class GeofenceAnalytics(private val analyst: Analyst) {
                 "place_id" to placeId,
                 "action" to action
             )
-        analyst.track("geofencing_action_triggered", params)
+        analyst.logEvent("geofencing_action_triggered", params)
     }
 
     /**
@@ -26,7 +26,7 @@ internal class GeofenceAnalytics(private val analyst: Analyst) {
             "time" to Date(timestamp).toString(),
             "stackTrace" to stackTrace
         )
-        analyst.track("geofencing_api_request_error", params)
+        analyst.logEvent("geofencing_api_request_error", params)
     }
 
     fun logRequestSuccess(placeId: String, action: String, timestamp: Long, workerName: String) {
@@ -38,11 +38,11 @@ internal class GeofenceAnalytics(private val analyst: Analyst) {
                 "time" to Date(timestamp).toString(),
                 "worker_name" to workerName
             )
-        analyst.track("geofencing_api_request_success", params)
+        analyst.logEvent("geofencing_api_request_success", params)
     }
 
     fun logBroadcastReceived() {
-        analyst.trackWithoutParams("geofencing_broadcast_received")
+        analyst.logEvent("geofencing_broadcast_received")
     }
 
     /**
@@ -70,7 +70,7 @@ internal class GeofenceAnalytics(private val analyst: Analyst) {
                 "time" to Date(timestamp).toString(),
                 "worker_name" to workerName
             )
-        analyst.track("geofencing_worker_duplicate", params)
+        analyst.logEvent("geofencing_worker_duplicate", params)
     }
 
 }

@@ -56,7 +56,7 @@ class PushAnalytics(
      * trackPushReceived.
      */
     fun logPush(notification: NotificationModel) {
-        analyst.track(getPushEventName(notification.pushType), buildPushParams(notification))
+        analyst.logEvent(getPushEventName(notification.pushType), buildPushParams(notification))
         userProperties.trackPushReceived()
     }
 }

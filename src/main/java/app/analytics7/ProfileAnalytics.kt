@@ -16,11 +16,11 @@ class ProfileAnalytics(
 
     fun trackAvatarCompleted(isTakenFromCamera: Boolean) {
         val type = if (isTakenFromCamera) "take_photo" else "library"
-        analyst.track("avatar_completed", mapOf("source" to "edit_profile", "type" to type))
+        analyst.logEvent("avatar_completed", mapOf("source" to "edit_profile", "type" to type))
     }
 
     fun trackContactUsTap() {
-        analyst.track("tap_contact_us", mapOf("source" to "profile"))
+        analyst.logEvent("tap_contact_us", mapOf("source" to "profile"))
     }
 
     fun trackHideLocationToggled(isChecked: Boolean) {
@@ -28,7 +28,7 @@ class ProfileAnalytics(
     }
 
     fun trackManageGroupTap() {
-        analyst.track("manage_group")
+        analyst.logEvent("manage_group")
     }
 
     fun trackMapLayoutChanged(mapType: Int) {
@@ -40,34 +40,34 @@ class ProfileAnalytics(
             MapType.AUTO -> "auto"
         }
 
-        analyst.track("map_layout", mapOf("type" to type))
+        analyst.logEvent("map_layout", mapOf("type" to type))
     }
 
     fun trackNotificationSettingsShown() {
-        analyst.track("notification_settings_show")
+        analyst.logEvent("notification_settings_show")
     }
 
     fun trackProfileCompleted() {
-        analyst.track("event_profile_completed", mapOf("source" to "edit_profile"))
+        analyst.logEvent("event_profile_completed", mapOf("source" to "edit_profile"))
     }
 
     fun trackPushToggled(pushCategory: String, isEnabled: Boolean) {
         if (isEnabled) {
-            analyst.track("push_on", mapOf("type" to pushCategory))
+            analyst.logEvent("push_on", mapOf("type" to pushCategory))
         } else {
-            analyst.track("push_off", mapOf("type" to pushCategory))
+            analyst.logEvent("push_off", mapOf("type" to pushCategory))
         }
     }
 
     fun trackProfileScreenShown() {
-        analyst.track("profile_screen_show")
+        analyst.logEvent("profile_screen_show")
     }
 
     /**
      * Sends the toggle's new state as result "on" or "off" under the given event name.
      */
     private fun trackToggle(event: String, isChecked: Boolean) {
-        analyst.track(event,
+        analyst.logEvent(event,
                 mapOf("result" to if (isChecked) "on" else "off")
         )
     }

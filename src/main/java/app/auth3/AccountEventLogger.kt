@@ -8,7 +8,7 @@ import analytics.Analyst
  */
 class AccountEventLogger(private val analyst: Analyst) {
     fun logPasswordReset() {
-        analyst.logSimpleEvent("account_password_reset")
+        analyst.logEvent("account_password_reset")
     }
 
     /**

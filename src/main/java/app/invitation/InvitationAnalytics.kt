@@ -50,7 +50,7 @@ class InvitationAnalytics(
             )
 
     fun showInvitationScreen() =
-            analyst.logSimpleEvent("show_invitation_screen")
+            analyst.logEvent("show_invitation_screen")
 
     /**
      * paramName is the value of the "accept" parameter, the string "true" or "false", not a key.

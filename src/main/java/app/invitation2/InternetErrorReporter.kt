@@ -10,7 +10,7 @@ class InternetErrorReporter(private val analyst: Analyst) : ErrorHandler {
      */
     override fun onError(error: Throwable) {
         if (ErrorMapper.isInternetError(error)) {
-            analyst.trackEvent("error_no_internet")
+            analyst.logEvent("error_no_internet")
         }
     }
 }

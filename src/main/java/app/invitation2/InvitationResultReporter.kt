@@ -9,7 +9,7 @@ class InvitationResultReporter(private val analyst: Analyst) : InvitationResultL
     ErrorHandler by InternetErrorReporter(analyst) {
 
     override fun onInvitationError(error: InvitationResultListener.InvitationError) {
-        analyst.trackEvent(
+        analyst.logEvent(
             "event_invitation_screen_result",
             mapOf("error" to error.value)
         )

@@ -10,11 +10,11 @@ class LocationAnalytics(
      * Each method logs one fixed event name with no parameters.
      */
     fun trackDontAllow() =
-        analyst.logSimpleEvent("loc_permission_dont_allow_action")
+        analyst.logEvent("loc_permission_dont_allow_action")
 
     fun trackNativePushRequest() =
-        analyst.logSimpleEvent("show_native_push_request")
+        analyst.logEvent("show_native_push_request")
 
     fun trackCustomLocationPermission() =
-        analyst.logSimpleEvent("show_custom_location_permission")
+        analyst.logEvent("show_custom_location_permission")
 }

@@ -26,12 +26,12 @@ class PurchaseScreenAnalytics(
         return extraParams?.plus(purchaseScreenIdParam) ?: purchaseScreenIdParam
     }
 
-    override fun trackEvent(event: String, params: Map<String, String>) {
-        baseAnalyst.trackEvent(event, params)
+    override fun logEvent(event: String, params: Map<String, String>) {
+        baseAnalyst.logEvent(event, params)
     }
 
-    override fun trackSimpleEvent(event: String) {
-        baseAnalyst.trackSimpleEvent(event)
+    override fun logEvent(event: String) {
+        baseAnalyst.logEvent(event)
     }
 
     override fun logSubsActivated() {
@@ -50,16 +50,16 @@ class PurchaseScreenAnalytics(
         baseAnalyst.logPurchaseStarted(product, source, extraParams = appendPurchaseScreenId(extraParams))
     }
 
-    override fun trackTimedEvent(event: String, params: Map<String, String>, timed: Boolean) {
-        baseAnalyst.trackTimedEvent(event, params, timed)
+    override fun logTimedEvent(event: String, params: Map<String, String>, timed: Boolean) {
+        baseAnalyst.logTimedEvent(event, params, timed)
     }
 
     override fun logPurchaseShow(skusList: List<String>, source: String, extraParams: Map<String, String>?) {
         baseAnalyst.logPurchaseShow(skusList, source, extraParams = appendPurchaseScreenId(extraParams))
     }
 
-    override fun setTrackingEnabled(enabled: Boolean) {
-        baseAnalyst.setTrackingEnabled(enabled)
+    override fun setEnabled(enabled: Boolean) {
+        baseAnalyst.setEnabled(enabled)
     }
 
     override fun logPurchaseAcknowledgeStarted(
@@ -89,7 +89,7 @@ class PurchaseScreenAnalytics(
         baseAnalyst.logPurchaseCompleted(product, source, extraParams = appendPurchaseScreenId(extraParams))
     }
 
-    override fun trackTimedEventStart(event: String, timed: Boolean) {
-        baseAnalyst.trackTimedEventStart(event, timed)
+    override fun logTimedEvent(event: String, timed: Boolean) {
+        baseAnalyst.logTimedEvent(event, timed)
     }
 }

@@ -32,7 +32,7 @@ internal class PushAnalytics(
   }
 
   override fun onPushOpened(notificationData: NotificationData) {
-    analyst.track("push_open", mapOf(
+    analyst.logEvent("push_open", mapOf(
         "type" to notificationData.type.value,
         "message_id" to notificationData.messageId,
         "picture_id" to notificationData.pictureId,
@@ -59,6 +59,6 @@ internal class PushAnalytics(
   }
 
   private fun trackPushStatus(isOn: Boolean) {
-    analyst.track("push_status", payload = mapOf("push_on" to isOn.toString()))
+    analyst.logEvent("push_status", params = mapOf("push_on" to isOn.toString()))
   }
 }

@@ -55,7 +55,7 @@ class PermissionEventTracker(
      */
     private fun trackAnswer(event: PermissionAnswer) {
         val params = mapOf(ARG_VALUE_ANSWER to event.value)
-        analyst.logEventWithParams("loc_permission_always_result", params)
+        analyst.logEvent("loc_permission_always_result", params)
     }
 
     companion object {

@@ -218,9 +218,9 @@ internal open class PurchaseAnalystImpl(
         }
     }
 
-    override fun endTimedEvent(event: String, timed: Boolean) {
+    override fun logTimedEvent(event: String, timed: Boolean) {
         checkNotManualEvent(event)
-        analytics.endTimedEvent(event, timed)
+        analytics.logTimedEvent(event, timed)
     }
 
     override fun setConsentGranted(consentGranted: Boolean) {

@@ -18,7 +18,7 @@ class ProfileAnalytics(private val analyst: Analyst) : ErrorHandler {
         val source = resolveSource(navigationArgument)
         val params = mapOf("source" to source.analyticsName)
 
-        analyst.trackEvent(EVENT_NAME_AVATAR_CLOSED, params)
+        analyst.logEvent(EVENT_NAME_AVATAR_CLOSED, params)
     }
 
     /**
@@ -32,7 +32,7 @@ class ProfileAnalytics(private val analyst: Analyst) : ErrorHandler {
             "type" to type
         )
 
-        analyst.trackEvent(EVENT_NAME_AVATAR_COMPLETED, params)
+        analyst.logEvent(EVENT_NAME_AVATAR_COMPLETED, params)
     }
 
     fun onProfileCompleted(navigationArgument: ProfileNavigationArgument, userName: String) {
@@ -63,7 +63,7 @@ class ProfileAnalytics(private val analyst: Analyst) : ErrorHandler {
             "source" to source.analyticsName
         )
 
-        analyst.trackEvent(EVENT_NAME_PROFILE_COMPLETED, params)
+        analyst.logEvent(EVENT_NAME_PROFILE_COMPLETED, params)
     }
 
     override fun onError(error: Throwable) {
@@ -86,7 +86,7 @@ class ProfileAnalytics(private val analyst: Analyst) : ErrorHandler {
      */
     private fun trackIfForward(startNavigation: ProfileNavigationArgument, eventName: String) {
         if (isForward(startNavigation)) {
-            analyst.trackEvent(eventName)
+            analyst.logEvent(eventName)
         }
     }
 

@@ -12,18 +12,18 @@ class PushwooshAnalytics(
 ) : UserTagTracker {
 
     override fun logEvent(event: String) {
-        sendEvent(event, params = emptyMap(), timed = false)
+        logTimedEvent(event, params = emptyMap(), timed = false)
     }
 
-    override fun logEventWithParams(event: String, params: Map<String, String>) {
-        sendEvent(event, params = params, timed = false)
+    override fun logEvent(event: String, params: Map<String, String>) {
+        logTimedEvent(event, params = params, timed = false)
     }
 
     /**
      * Events outside eventFilter are dropped without error. An allowed event with no name in
      * eventNameMapper throws, so the two lists must stay in step. The timed flag is not forwarded.
      */
-    override fun sendEvent(event: String, params: Map<String, String>, timed: Boolean) {
+    override fun logTimedEvent(event: String, params: Map<String, String>, timed: Boolean) {
         if (eventFilter.isEventAllowed(event, params)) {
             val pushwooshEventName = eventNameMapper.mapEventName(event)
                 ?: throw IllegalArgumentException("No mapped pushwoosh name for event - $event")
@@ -35,13 +35,13 @@ class PushwooshAnalytics(
     }
 
     override fun logTimedEvent(event: String, timed: Boolean) {
-        sendEvent(event, params = emptyMap(), timed)
+        logTimedEvent(event, params = emptyMap(), timed)
     }
 
     override fun setConsentGranted(consentGranted: Boolean) {
     }
 
-    override fun setTrackingEnabled(enabled: Boolean) {
+    override fun setEnabled(enabled: Boolean) {
     }
 
     override fun setUserId(userId: String) {

@@ -38,7 +38,7 @@ class ConsentManagerImpl(private val application: Application) : ConsentManager 
             }
 
             override fun onAnalyticsChanged(enabled: Boolean) {
-                analyst.setAnalyticsEnabled(enabled)
+                analyst.setEnabled(enabled)
             }
 
             override fun onReset() {

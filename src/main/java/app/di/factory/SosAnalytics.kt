@@ -8,7 +8,7 @@ import analytics.Analyst
 class SosAnalytics(private val analyst: Analyst) {
 
     fun sendSosSent() {
-        analyst.sendEvent(SOS_SENT)
+        analyst.logEvent(SOS_SENT)
     }
 
     companion object {

@@ -32,16 +32,16 @@ class DriveInfoAnalyticsTracker(private val analyst: Analyst) : Consumer<DriveMo
         val params = buildAnalyticParam(setting)
         val speedVal = speed.orEmpty()
 
-        val payload = mutableMapOf<String, Any?>("category" to params.category, "type" to params.type)
+        val payload = mutableMapOf<String, String>("category" to params.category, "type" to params.type)
 
         // Enabled events always carry a speed key. It is empty unless speed was given, which only
         // MAX_SPEED does.
         if (isSettingEnabled) {
             payload["speed"] = speedVal
-            analyst.track("driving_info_on", payload)
+            analyst.logEvent("driving_info_on", payload)
         } else {
             // Disabled events carry only category and type.
-            analyst.track("driving_info_off", payload)
+            analyst.logEvent("driving_info_off", payload)
         }
     }
     /**

@@ -20,5 +20,5 @@ internal class ReviewAlertAnalytics(
      * Both taps log one event name and differ only in the action parameter.
      */
     private fun trackEvent(params: Map<String, String>) =
-        analyst.sendEventWithParams("event_review_alert_closed", params)
+        analyst.logEvent("event_review_alert_closed", params)
 }

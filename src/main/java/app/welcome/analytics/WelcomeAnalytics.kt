@@ -4,15 +4,15 @@ import analytics.Analyst
 
 internal class WelcomeAnalytics(private val analyst: Analyst) {
 
-    fun trackLoginTap() = analyst.sendEvent("login_screen_tap")
+    fun trackLoginTap() = analyst.logEvent("login_screen_tap")
 
     /**
      * The action string is WelcomeAction.value, for example "log_in".
      */
     fun trackWelcomeClose(action: WelcomeAction) =
-        analyst.sendEventWithParams("welcome_screen_close", mapOf("action" to action.value))
+        analyst.logEvent("welcome_screen_close", mapOf("action" to action.value))
 
-    fun trackScreenShown() = analyst.sendEvent(WELCOME_SCREEN_SHOW)
+    fun trackScreenShown() = analyst.logEvent(WELCOME_SCREEN_SHOW)
 
     companion object {
         const val WELCOME_SCREEN_SHOW = "welcome_screen_show"

@@ -25,7 +25,7 @@ class FaqActivity : MviActivity() {
      */
     private class AnalystEventTracker(private val analyst: Analyst) : EventTracker {
         override fun logEventWithParams(event: String, params: Map<String, String>) {
-            analyst.logEventWithParams(event, params)
+            analyst.logEvent(event, params)
         }
 
         override fun logEvent(event: String) {
