@@ -1,6 +1,6 @@
 package analytics
 
-import tracking.Analyst
+import analytics.Analyst
 
 /**
  * Wraps this [Analyst] with the given [wrapper]
@@ -10,4 +10,4 @@ import tracking.Analyst
  * return baseAnalytics.wrapWith { SomeAnalytics(it) }.wrapWith { OtherAnalytics(it) }.wrapWith { AnotherAnalytics(it) }
  * ```
  */
-fun <T : Analyst> Analyst.wrapWith(wrapper: (Analyst) -> T) = wrapper(this)
+fun <T : Analyst> Analyst.wrapWith(wrapper: Analyst.() -> T) = wrapper(this)

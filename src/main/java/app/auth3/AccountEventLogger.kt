@@ -1,6 +1,6 @@
 package app.auth3
 
-import app.tracking.Analyst
+import analytics.Analyst
 
 /**
  * Event names and parameter keys are the exact strings analytics receives, so renaming one changes
@@ -8,7 +8,7 @@ import app.tracking.Analyst
  */
 class AccountEventLogger(private val analyst: Analyst) {
     fun logPasswordReset() {
-        analyst.logSimpleEvent("account_password_reset")
+        analyst.logEvent("account_password_reset")
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.invitation2
 
-import f6.Analyst
+import analytics.Analyst
 
 /**
  * onError is delegated to an InternetErrorReporter sharing this analyst.
@@ -9,7 +9,7 @@ class InvitationResultReporter(private val analyst: Analyst) : InvitationResultL
     ErrorHandler by InternetErrorReporter(analyst) {
 
     override fun onInvitationError(error: InvitationResultListener.InvitationError) {
-        analyst.trackEvent(
+        analyst.logEvent(
             "event_invitation_screen_result",
             mapOf("error" to error.value)
         )

@@ -1,7 +1,7 @@
 package permission.analytics
 
 import app.promo6.AnalyticsEvents
-import f6.Analyst
+import analytics.Analyst
 
 /**
  * Implements (PermissionAnswer) -> Unit so it can be passed wherever a plain answer callback is
@@ -55,7 +55,7 @@ class PermissionEventTracker(
      */
     private fun trackAnswer(event: PermissionAnswer) {
         val params = mapOf(ARG_VALUE_ANSWER to event.value)
-        analyst.logEventWithParams("loc_permission_always_result", params)
+        analyst.logEvent("loc_permission_always_result", params)
     }
 
     companion object {

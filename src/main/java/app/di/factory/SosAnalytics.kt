@@ -1,6 +1,6 @@
 package app.di.factory
 
-import app.analytics.Analyst
+import analytics.Analyst
 
 /**
  * Sends the "sos_sent" event with no parameters.
@@ -8,7 +8,7 @@ import app.analytics.Analyst
 class SosAnalytics(private val analyst: Analyst) {
 
     fun sendSosSent() {
-        analyst.sendEvent(SOS_SENT)
+        analyst.logEvent(SOS_SENT)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package app.review.analytics
 
-import app.analytics.Analyst
+import analytics.Analyst
 import app.invitation2.ErrorHandler
 import app.invitation2.InternetErrorReporter
 
@@ -20,5 +20,5 @@ class ReviewAlertAnalytics(
      * Both taps log one event name and differ only in the action parameter.
      */
     private fun trackEvent(params: Map<String, String>) =
-        analyst.sendEventWithParams("event_review_alert_closed", params)
+        analyst.logEvent("event_review_alert_closed", params)
 }
