@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.contacts.model.CountryCode
 import res.R
-import util.addTo
+import app.util.addTo
 import view.setLeftPadding
 import view.setStartPadding
 import view.styleSnackbar

@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import model.GroupItem
 import res.R
-import util.addTo
+import app.util.addTo
 import view.applyBottomInsets
 import view.applyTopInsets
 

@@ -31,7 +31,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import managegroup.EditGroupDefaults
 import managegroup.EditGroupStrings
 import model.EditGroupAction
-import util.addTo
+import app.util.addTo
 import view.styleButton
 import view.styleSnackbar
 import view.styleToolbar

@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.res.strings.StringIds
 import render.TrialPresenter
-import rx.addTo
+import app.util.addTo
 import strings.CommonStrings
 import styling.applyStyle
 import viewmodel.OnboardingTrialViewModel

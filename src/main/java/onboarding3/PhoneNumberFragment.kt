@@ -46,7 +46,7 @@ import app.onboarding10.ViewModelComponent2
 import app.onboarding4.PhoneNumberPresenter
 import res.R
 import textinput.EditTextObservables
-import util.addTo
+import app.util.addTo
 import util.emptyString
 import view.KeyboardUtils
 import view.TextStyler

@@ -39,7 +39,7 @@ import rxtext.textChanges
 import rxview.clicks
 import strings.SnackbarActionText
 import app.res.dimens.TextStyleIds
-import util.addTo
+import app.util.addTo
 import view.hideKeyboard
 import view.showKeyboard
 import view.styleSnackbar

@@ -4,7 +4,7 @@ import di.lifecycle.Injector
 import app.flow3.FlowDependencies
 import app.login.Web2WebLoginPresenter
 import network.ErrorStrings
-import util.addTo
+import app.util.addTo
 import util.emptyString
 import android.content.Context
 import android.graphics.Rect

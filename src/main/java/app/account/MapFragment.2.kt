@@ -62,7 +62,7 @@ import reactions.ReactionTextMapper
 import feature.map.ui.FriendsInviteController
 import feature.map.ui.HistoryController
 import feature.map.ui.TutorialPresenter
-import rxext.addTo
+import app.util.addTo
 import app.belrirel.ProfileLocation
 import app.belrirel.QuickMessage
 import app.belrirel.TutorialStep

@@ -59,7 +59,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 import navigation2.PlaceDetailsNavigationArgument
 import places.R
-import rx.addTo
+import app.util.addTo
 import app.places.PlacesMapViewModel
 
 class PlaceDetailsFragment : BaseBindingFragment<PlaceDetailsBinding>(),

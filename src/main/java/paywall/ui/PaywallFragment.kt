@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.profile.di.UnsubscribeOfferViewModelProvider
-import rxutil.addTo
+import app.util.addTo
 import snackbar.SnackbarActionText
 import app.unsubscribe.UnsubscribePeriod
 import unsubscribeoffer.R

@@ -42,7 +42,7 @@ import app.error.mapping.PositionedException
 import places.R
 import placetypes.toIconRes
 import app.rx.PlacesPresenter
-import rxutil.addTo
+import app.util.addTo
 import app.place2.PlaceScreenKey
 import sheetres.R as SheetR
 import app.ui.swipe.SwipeActionCallback

@@ -24,7 +24,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import res.R
 import signup.CreateProfileUseCase
 import snackbar.SnackbarActionText
-import util.addTo
+import app.util.addTo
 import util.emptyString
 import view.applyBottomInset
 import view.applyTopInset

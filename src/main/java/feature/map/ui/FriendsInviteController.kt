@@ -20,7 +20,7 @@ import members.MembersAdapter
 import app.map6.Model
 import res.Colors
 import res.Strings
-import rxutil.addTo
+import app.util.addTo
 
 /**
  * Shows the friends dialog with a button to invite more members.

@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
 import messagehandler.RemoteMessageHandler
 import app.push3.PushEventHandler
-import util.addTo
+import app.util.addTo
 
 /**
  * Each relay is switchMapped, so a new emission disposes the sync still in flight. Only the latest

@@ -38,7 +38,7 @@ import app.launch.AppStartViewModel
 import app.geo.Location2
 import app.subscription.map.MapInputModel
 import navigation.NavigatorHolder
-import rx.addTo
+import app.util.addTo
 import app.navigation3.ScreenNavigator
 
 class RootActivity : AppCompatActivity() {
