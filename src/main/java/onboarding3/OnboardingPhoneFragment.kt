@@ -45,7 +45,7 @@ import view.applySystemWindowInsetsPadding
 import view.hideKeyboard
 import view.popStyle
 import view.styleSnackbar
-import widget.textChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 
 class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), e_2 {
 
@@ -308,7 +308,7 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), e_2 
             showErrorDialog(throwable.messageRes)
         } else {
             Snackbar.make(binding.fakeLocationContainer, getString(throwable.messageRes), Snackbar.LENGTH_LONG).apply {
-                styleSnackbar(this, resources, null)
+                styleSnackbar(resources, null)
                 a0()
             }
         }

@@ -29,7 +29,7 @@ import app.res.strings.StringIds
 import render.TrialPresenter
 import app.util.addTo
 import strings.CommonStrings
-import styling.applyStyle
+import view.styleSnackbar
 import viewmodel.OnboardingTrialViewModel
 import app.onboarding4.PurchaseViewModel
 
@@ -167,7 +167,7 @@ class OnboardingTrialFragment : BaseBindingFragment<OnboardingTrialBinding>() {
         mainViewModel.trackError(error.type)
         Snackbar.make(binding.onboardingContainer, getString(error.messageRes), Snackbar.LENGTH_LONG)
             .apply {
-                applyStyle(resources, null)
+                styleSnackbar(resources, null)
                 // Retry re-triggers the failed step through the view model rather than retrying
                 // here.
                 setAction(CommonStrings.retry) {

@@ -34,8 +34,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import res.SnackbarActionText
-import rx.view.clicks
-import rx.widget.textChanges
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import view.TextViewUtils
 import view.hideKeyboard
 import view.showKeyboard
@@ -146,12 +146,12 @@ class PhoneNumberFragment : BaseBindingFragment<FormScrollBinding>() {
         flowViewModel.bindSearchInput(binding.etPhoneNumber.textChanges())
         // Each click hides the keyboard before it reaches the presenter.
         flowViewModel.bindSelectCountry(binding.btnFromContacts.clicks()
-                .doOnNext { hideKeyboard(binding.etPhoneNumber) })
+                .doOnNext { binding.etPhoneNumber.hideKeyboard() })
         flowViewModel.bindContinueNavigation(binding.tvCountryCode.clicks()
-                .doOnNext { hideKeyboard(binding.etPhoneNumber) })
+                .doOnNext { binding.etPhoneNumber.hideKeyboard() })
         // Next clicks feed inviteRequests directly and stop when disposables is cleared.
         binding.btnNext.clicks()
-                .doOnNext { hideKeyboard(binding.etPhoneNumber) }
+                .doOnNext { binding.etPhoneNumber.hideKeyboard() }
                 .subscribe(flowViewModel.inviteRequests)
                 .addTo(disposables)
     }
@@ -175,12 +175,12 @@ class PhoneNumberFragment : BaseBindingFragment<FormScrollBinding>() {
     }
 
     private fun onSkipClicked() {
-        hideKeyboard(binding.etPhoneNumber)
+        binding.etPhoneNumber.hideKeyboard()
         viewModel.unitConsumer.e(Unit)
     }
 
     private fun onNavigationClick() {
-        hideKeyboard(binding.etPhoneNumber)
+        binding.etPhoneNumber.hideKeyboard()
         viewModel.closeFlow()
     }
 
@@ -200,7 +200,7 @@ class PhoneNumberFragment : BaseBindingFragment<FormScrollBinding>() {
                     errorMessage,
                     Snackbar.LENGTH_LONG
             )
-            styleSnackbar(snackbar, resources, binding.btnNext)
+            snackbar.styleSnackbar(resources, binding.btnNext)
             snackbar.setAction(SnackbarActionText.errorAction) { flowViewModel.inviteFinishedEvents.e(Unit) }
             snackbar.show()
         }

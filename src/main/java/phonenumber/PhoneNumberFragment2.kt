@@ -18,7 +18,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import bundles.getPlaceArguments
+import arguments.getPlaceArguments
 import navigation2.PhoneNumberNavigationArgument
 import com.dradario.familytracker.common.ui.error.TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
@@ -35,8 +35,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.messaging.InvitePresenter
 import app.contacts.model.PhoneNumber
-import rxtext.textChanges
-import rxview.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
+import com.jakewharton.rxbinding3.view.clicks
 import strings.SnackbarActionText
 import app.res.dimens.TextStyleIds
 import app.util.addTo
@@ -215,7 +215,7 @@ class PhoneNumberFragment2: BaseBindingFragment<FormScrollExtendedBinding>() {
     }
 
     private fun setupViews(savedInstanceState: Bundle?) {
-        val argument = arguments.getPlaceArguments<PhoneNumberNavigationArgument>("phone_number_navigation_argument")
+        val argument = getPlaceArguments(arguments, "phone_number_navigation_argument")
         flowViewModel.navigationArgumentEvents.accept(argument)
         viewModel.navigationArgument = argument
         // A non-null state means the screen is being restored, so the argument is tracked only on

@@ -54,9 +54,9 @@ fun Snackbar.styleSnackbar(
     val textView = (((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).getChildAt(0) as TextView)
     val actionButton = ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).getChildAt(1) as Button
 
-    textView.typeface = view.getFontCompat(Fonts.textFont)
+    textView.typeface = view.getTypefaceRes(Fonts.textFont)
     textView.textSize = 15f
-    actionButton.typeface = view.getFontCompat(Fonts.actionFont)
+    actionButton.typeface = view.getTypefaceRes(Fonts.actionFont)
     actionButton.setTextColor(view.getColorCompat(Colors.snackbarAction))
 
     // A null anchor leaves the anchor view unchanged.
@@ -85,7 +85,7 @@ fun Snackbar.styleMessageSnackbar(
     }
 
     with(((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).getChildAt(0) as TextView) {
-        typeface = view.getFontCompat(Fonts.messageFont)
+        typeface = view.getTypefaceRes(Fonts.messageFont)
         textSize = 18f
         setTextColor(Color.WHITE)
         gravity = Gravity.CENTER_HORIZONTAL

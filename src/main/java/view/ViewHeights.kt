@@ -10,18 +10,18 @@ import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 
 fun View.dpToPx(dp: Float): Float {
-    return dpToPx(context, dp)
+    return context.dpToPx(dp)
 }
 
 fun View.spToPx(sp: Float): Float {
-    return spToPx(context, sp)
+    return context.spToPx(sp)
 }
 
 fun View.getColorCompat(@ColorRes colorRes: Int): Int {
     return ContextCompat.getColor(context, colorRes)
 }
 
-fun View.getTypefaceRes(fontRes: Int) = getFontCompat(context, fontRes)
+fun View.getTypefaceRes(fontRes: Int) = context.getFontCompat(fontRes)
 
 @SuppressLint("Recycle")
 fun View.getThemeColor(@AttrRes themeAttrId: Int): Int {

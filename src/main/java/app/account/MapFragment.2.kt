@@ -43,7 +43,7 @@ import app.map.analytics.InviteSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
-import lifecycleext.runWhenResumed
+import app.ui.dialogs.runWhenResumed
 import map.ui.AllowAccessLocationFragment
 import map.ui.DismissDialogFragment
 import mapext.setType
@@ -66,16 +66,16 @@ import app.util.addTo
 import app.belrirel.ProfileLocation
 import app.belrirel.QuickMessage
 import app.belrirel.TutorialStep
-import viewext.applyInsets
-import viewext.dpToPx
-import viewext.fadeIn
-import viewext.fadeOut
-import viewext.getColorCompat
+import view.setupInsetsListener
+import view.dpToPx
+import view.fadeIn
+import view.fadeOut
+import view.getColorCompat
 import viewext.setupRoundCornerButton
 import viewext.setupRoundCornerIcon
-import viewext.showLocalizedSnackbar
-import viewext.showSnackbar
-import viewext.styleSnackbar
+import view.showLocalizedSnackbar
+import view.showSnackbar
+import view.styleSnackbar
 import app.map3.GroupMembersViewModel
 import app.map3.HistoryPresenter
 import app.map3.MapViewModel
@@ -328,7 +328,7 @@ class MapFragment :
     }
 
     private fun setupMapInsets(googleMap: GoogleMap) {
-        binding.viewMap.applyInsets { _, insets, _, _ ->
+        binding.viewMap.setupInsetsListener { _, insets, _, _ ->
             val bottomPadding = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 binding.viewMap.rootWindowInsets
                     .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars())

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui.dialogs.BindingDialogFragment
 import confirmdialog.ConfirmDialogBinding
-import drawables.createRoundedShape
+import view.createRoundedShape
 
 class ConfirmDialogFragment :
     BindingDialogFragment<ConfirmDialogBinding>() {
@@ -75,8 +75,7 @@ class ConfirmDialogFragment :
     private fun setupBackground() {
         val context = requireContext()
         // Background is built in code so the corner radius and color come from design values.
-        binding.container.background = createRoundedShape(
-            context,
+        binding.container.background = context.createRoundedShape(
             design.Colors.background,
             design.Dimens.cornerRadius
         )

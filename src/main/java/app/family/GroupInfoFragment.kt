@@ -69,7 +69,7 @@ class GroupInfoFragment: BaseBindingFragment<GroupInfoBinding>() {
     private fun handleError(error: TrackerError) {
         with (binding) {
             Snackbar.make(root, getString(error.messageRes), Snackbar.LENGTH_LONG).run {
-                styleSnackbar(this, resources, null)
+                styleSnackbar(resources, null)
                 show()
             }
         }

@@ -75,7 +75,7 @@ class GroupNameDialogFragment: BindingBottomSheetDialog<GroupNameBinding>() {
     private fun handleError(error: TrackerError) {
         with (binding) {
             Snackbar.make(root, getString(error.messageRes), Snackbar.LENGTH_LONG).run {
-                styleSnackbar(this, resources, null)
+                styleSnackbar(resources, null)
                 show()
             }
         }

@@ -18,7 +18,7 @@ import app.di9.ProfileFlagSync
 import app.di9.ProfileWithCacheFallbackAlt
 import app.error2.ErrorMapper
 import app.error2.MappedError
-import app.extensions.disposedBy
+import app.util.addTo
 import app.extensions.empty
 import app.firebase.FirebasePredictionManager
 import app.flow.AppScreen
@@ -182,7 +182,7 @@ class AppStartViewModel(
     }
 
     private fun observePremiumStatus() {
-        observeWeb2WebAndRefreshPremiumStatus().subscribeBy().disposedBy(disposables)
+        observeWeb2WebAndRefreshPremiumStatus().subscribeBy().addTo(disposables)
     }
 
     private fun observeWeb2WebLogin() {
@@ -191,7 +191,7 @@ class AppStartViewModel(
             .filter { it }
             .switchMapCompletable { updateFirebaseIdInProfile() }
             .subscribeBy()
-            .disposedBy(disposables)
+            .addTo(disposables)
     }
 
     private fun createStartPremiumPromoFlow(): Observable<Unit> =
@@ -274,7 +274,7 @@ class AppStartViewModel(
         Single.timer(5, TimeUnit.SECONDS)
             .flatMapCompletable { updateFirebaseIdInProfile() }
             .subscribeBy()
-            .disposedBy(disposables)
+            .addTo(disposables)
     }
 
     // Users with a profile go to the home screen, the others are marked as onboarded first.
@@ -289,19 +289,19 @@ class AppStartViewModel(
             .ignoreElement()
             .andThen(commonEventsHandler.init())
             .subscribeBy()
-            .disposedBy(disposables)
+            .addTo(disposables)
     }
 
     private fun saveUnsubscribeNotificationTexts() {
         unsubscribeOfferFeature.subscribe { feature ->
             saveUnsubscribeNotificationLocalization.save(feature.pushTitle, feature.pushText)
-        }.disposedBy(disposables)
+        }.addTo(disposables)
     }
 
     private fun applyAmplitudeLogging() {
         amplitudeLoggingFeature.subscribe { feature ->
             enableAmplitudeLoggingIfNeededUseCase.setLoggingEnabled(feature.isLoggingEnabled)
-        }.disposedBy(disposables)
+        }.addTo(disposables)
     }
 
     private fun getInviteScreen(inviteId: String): Single<AppScreen> =

@@ -169,7 +169,7 @@ internal class OfferFragment : BaseBindingFragment<FragmentOfferBinding>(), Obse
                 Snackbar
                     .make(binding.clLimitedTimeOfferContainer, getString(state.error.messageRes), Snackbar.LENGTH_LONG)
                     .apply {
-                        styleSnackbar(this, resources, null)
+                        styleSnackbar(resources, null)
                         // Retry re-emits the wish carried by the error state.
                         setAction(SnackbarActionText.retry) { actionSubject.accept(state.retryWish) }
                     }.show()

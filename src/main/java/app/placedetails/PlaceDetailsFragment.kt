@@ -37,17 +37,16 @@ import viewbinding.PlaceDetailsBinding
 import prediction.ui.AddressDelegate
 import prediction.ui.PlaceHeaderDelegate
 import di.lifecycle.Injector
-import extensions.adjustForBottomWindowInsets
-import extensions.adjustForWindowInsets
-import extensions.dismissKeyboard
-import extensions.fadeIn
-import extensions.fadeOut
-import extensions.getColorCompat
-import extensions.hideKeyboard
+import view.applyBottomMarginInset
+import view.applyTopMarginInset
+import view.fadeIn
+import view.fadeOut
+import view.getColorCompat
+import view.hideKeyboard
 import extensions.prepareSpannableText
-import extensions.setTextSpanned
+import view.applySpansToSubstring
 import extensions.setupDismiss
-import extensions.styleSnackbar
+import view.styleSnackbar
 import geo.findZoomForCap
 import geo.metersPerPixel
 import icons.toPlaceIcon
@@ -274,7 +273,7 @@ class PlaceDetailsFragment : BaseBindingFragment<PlaceDetailsBinding>(),
         binding.etAddress.setText(addressName)
         // Puts the cursor after the inserted address.
         binding.etAddress.setSelection(binding.etAddress.text?.length ?: 0)
-        binding.etAddress.dismissKeyboard()
+        binding.etAddress.hideKeyboard()
         viewModel.addressSubject.accept(addressName)
     }
 
@@ -511,8 +510,8 @@ class PlaceDetailsFragment : BaseBindingFragment<PlaceDetailsBinding>(),
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
         binding.apply {
-            containerTop.adjustForWindowInsets()
-            containerBottom.adjustForBottomWindowInsets()
+            containerTop.applyTopMarginInset()
+            containerBottom.applyBottomMarginInset()
             // A new place (no name) starts with the center button fully hidden. The alpha of 0
             // also makes isButtonHidden true, so the first user pan can fade it in.
             if (args.placeName == null) {
@@ -542,7 +541,7 @@ class PlaceDetailsFragment : BaseBindingFragment<PlaceDetailsBinding>(),
         val boldSpan = StyleSpan(Typeface.BOLD)
 
         // Color and bold apply to the radius substring only.
-        binding.tvArea.setTextSpanned(text, radiusAsString, colorSpan, boldSpan)
+        binding.tvArea.applySpansToSubstring(text, radiusAsString, colorSpan, boldSpan)
     }
 
     private fun setPredictionsVisible(isVisible: Boolean) {

@@ -46,10 +46,10 @@ import app.util.addTo
 import app.place2.PlaceScreenKey
 import sheetres.R as SheetR
 import app.ui.swipe.SwipeActionCallback
-import viewext.doOnApplyWindowInsets
-import viewext.makePeekInHeight
+import view.setupInsetsListener
+import view.dpToPx
 import viewext.setupListStyle
-import viewext.styleSnackbar
+import view.styleSnackbar
 
 class PlacesFragment : BottomSheetDialogFragment() {
 
@@ -259,7 +259,7 @@ class PlacesFragment : BottomSheetDialogFragment() {
             findViewById<View>(SheetR.id.container)?.apply {
                 fitsSystemWindows = false
                 // Keep the sheet container below the status bar
-                doOnApplyWindowInsets { insetView, windowInsets, _, initialMargins ->
+                setupInsetsListener { insetView, windowInsets, _, initialMargins ->
                     insetView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         // The top margin is the original margin plus the status bar height, for
                         // example 0 + 24 px = 24 px. The insets are returned unchanged so children
@@ -321,7 +321,7 @@ class PlacesFragment : BottomSheetDialogFragment() {
                 view.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 BottomSheetBehavior.from(view).apply {
                     state = BottomSheetBehavior.STATE_COLLAPSED
-                    peekHeight = view.makePeekInHeight(450f).toInt()
+                    peekHeight = view.dpToPx(450f).toInt()
                 }
                 view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     setMargins(0, view.resources.getDimensionPixelSize(R.dimen.places_sheet_top_margin), 0, 0)

@@ -4,7 +4,7 @@ import app.analytics4.ScreenName
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import app.dialogs.PlacementDialogLauncher
-import lifecycleutils.runWhenResumed
+import app.ui.dialogs.runWhenResumed
 import app.offer.SpecialOfferDialogFragment
 
 class SpecialOfferDialogLauncher : PlacementDialogLauncher {

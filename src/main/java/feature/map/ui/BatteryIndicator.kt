@@ -6,11 +6,11 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
-import extensions.drawTextCenteredInRange
-import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.getFontCompat
-import extensions.spToPx
+import view.drawTextCenteredInRange
+import view.dpToPx
+import view.getColorCompat
+import view.getFontCompat
+import view.spToPx
 import res.Colors
 import res.Fonts
 import shape.OutlineBuilder

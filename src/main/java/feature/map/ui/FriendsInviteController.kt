@@ -9,8 +9,8 @@ import c70.b_2
 import c70.k_2
 import com.skydoves.balloon.Balloon
 import app.binding.ListScreenBinding
-import extensions.applyStyle
-import extensions.dpToPx
+import view.applyStyle
+import view.dpToPx
 import app.map3.GroupMembersViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

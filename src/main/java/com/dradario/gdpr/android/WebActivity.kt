@@ -11,11 +11,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.consent.ScreenOrientation
-import consent.putConsentScreenOrientation
-import consent.setConsentScreenOrientation
+import app.consent.putConsentScreenOrientation
+import app.consent.setConsentScreenOrientation
 import app.gdpr.ui.LayoutIds
 import app.gdpr.ui.ViewIds
-import app.friends.ui.hideUi
+import app.gdpr.ui.hideUi
 
 /**
  * Closing is via the close button, or via back once the WebView has no earlier page.
@@ -30,13 +30,13 @@ internal class WebActivity : AppCompatActivity(LayoutIds.webActivity) {
         // hideUi runs once at creation and again from the listener below, so the UI state is
         // reapplied whenever the system UI visibility changes.
         if (window != null) {
-            hideUi(window)
+            window.hideUi()
         }
 
         window?.decorView?.setOnSystemUiVisibilityChangeListener {
             val systemUiWindow = this@WebActivity.window
             if (systemUiWindow != null) {
-                hideUi(systemUiWindow)
+                systemUiWindow.hideUi()
             }
         }
 

@@ -7,10 +7,10 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.consent.ScreenOrientation
-import consent.putConsentScreenOrientation
-import consent.setConsentScreenOrientation
+import app.consent.putConsentScreenOrientation
+import app.consent.setConsentScreenOrientation
 import app.gdpr.ui.ThemeIds
-import app.friends.ui.hideUi
+import app.gdpr.ui.hideUi
 
 /**
  * Base class for consent screens.
@@ -35,14 +35,14 @@ internal abstract class BaseConsentActivity : AppCompatActivity() {
 
         val window = window
         if (window != null) {
-            hideUi(window)
+            window.hideUi()
         }
 
         // hideUi is reapplied on every system UI visibility change, not only at creation.
         window?.decorView?.setOnSystemUiVisibilityChangeListener {
             val systemUiWindow = this@BaseConsentActivity.window
             if (systemUiWindow != null) {
-                hideUi(systemUiWindow)
+                systemUiWindow.hideUi()
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import app.consent.ScreenOrientation
 import app.gdpr.ui.StringIds
 import app.gdpr.ui.ViewIds
-import app.friends.ui.addClickableSpan
+import app.gdpr.ui.addClickableSpan
 
 /**
  * Privacy settings screen with a contact support link.

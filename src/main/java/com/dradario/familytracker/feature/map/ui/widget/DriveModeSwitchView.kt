@@ -6,12 +6,12 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import extensions.color
-import extensions.drawCenteredText
-import extensions.dpToPx
-import extensions.font
-import extensions.roundedBackground
-import extensions.spToPx
+import view.getColorCompat
+import view.drawTextCentered
+import view.dpToPx
+import view.getFontCompat
+import view.createRoundedShape
+import view.spToPx
 import mapresources.R
 
 class DriveModeSwitchView @JvmOverloads constructor(
@@ -20,10 +20,10 @@ class DriveModeSwitchView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    private val onColor = context.color(R.color.drive_mode_on)
-    private val offColor = context.color(R.color.drive_mode_off)
-    private val onTextColor = context.color(R.color.drive_mode_on_text)
-    private val offTextColor = context.color(R.color.drive_mode_off_text)
+    private val onColor = context.getColorCompat(R.color.drive_mode_on)
+    private val offColor = context.getColorCompat(R.color.drive_mode_off)
+    private val onTextColor = context.getColorCompat(R.color.drive_mode_on_text)
+    private val offTextColor = context.getColorCompat(R.color.drive_mode_off_text)
     private val bounds = RectF()
     private val trackPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = offColor
@@ -33,7 +33,7 @@ class DriveModeSwitchView @JvmOverloads constructor(
         textAlign = Paint.Align.LEFT
         style = Paint.Style.FILL
         textSize = context.spToPx(9f)
-        typeface = context.font(R.font.drive_mode)
+        typeface = context.getFontCompat(R.font.drive_mode)
     }
 
     private val enabledText = context.getString(R.string.drive_mode_enabled)
@@ -50,7 +50,7 @@ class DriveModeSwitchView @JvmOverloads constructor(
 
     init {
         // The background helper takes the dimension resource id, not the resolved radius.
-        background = context.roundedBackground(R.attr.driveModeBackgroundColor, R.dimen.drive_mode_corner_radius)
+        background = context.createRoundedShape(R.attr.driveModeBackgroundColor, R.dimen.drive_mode_corner_radius)
     }
 
     /**
@@ -73,6 +73,6 @@ class DriveModeSwitchView @JvmOverloads constructor(
         // Bounds are recomputed on every draw, so size changes need no separate handling.
         bounds.set(inset, inset, width - inset, height - inset)
         canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, trackPaint)
-        canvas.drawCenteredText(currentText, height, width, textPaint)
+        canvas.drawTextCentered(currentText, height, width, textPaint)
     }
 }

@@ -12,8 +12,8 @@ import avatars.toMainAvatarRequest
 import avatars.toSidesAvatarRequest
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import extensions.colorOf
-import extensions.dpToPx
+import view.getThemeColor
+import view.dpToPx
 import mapbindings.ViewGroupMembersBinding
 import mapresources.R
 
@@ -28,7 +28,7 @@ class GroupMembersView @JvmOverloads constructor(
     private val mainRadius = dpToPx(23f)
     private val sideRadius = dpToPx(15f)
     private val imageLoader = AvatarImageLoader()
-    private val borderColor = colorOf(R.attr.groupMembersBorderColor)
+    private val borderColor = getThemeColor(R.attr.groupMembersBorderColor)
 
     init {
         binding.ivMain.applyCornerRadius(mainRadius)

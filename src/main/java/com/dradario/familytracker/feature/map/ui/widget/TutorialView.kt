@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import mapresources.IdRes
 import mapresources.LayoutIds
-import view.doOnApplyWindowInsets
+import view.setupInsetsListener
 import view.updatePadding
 
 internal class TutorialView @JvmOverloads constructor(
@@ -34,7 +34,7 @@ internal class TutorialView @JvmOverloads constructor(
         LayoutInflater.from(context).inflate(LayoutIds.tutorial, this)
 
         // Keeps the bottom padding above the system bars
-        doOnApplyWindowInsets { _, insets, initialPadding, _ ->
+        setupInsetsListener { _, insets, initialPadding, _ ->
             val bottomPadding = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 insets.i()
             } else {

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.shimmer.ShimmerFrameLayout
-import extensions.applyTextStyle
-import extensions.drawable
+import view.applyTextStyle
+import view.getDrawableCompat
 import onboardingbindings.ViewSubscriptionSelectorBinding
 import onboardingresources.R
 
@@ -44,7 +44,7 @@ class SubscriptionSelectorView @JvmOverloads constructor(
         }
 
     init {
-        background = context.drawable(R.drawable.bg_subscription_selector)
+        background = context.getDrawableCompat(R.drawable.bg_subscription_selector)
         binding.tvSubscriptionPeriod.applyTextStyle()
         binding.tvSubscriptionBody.applyTextStyle()
     }
