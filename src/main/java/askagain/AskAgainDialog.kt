@@ -100,8 +100,8 @@ class AskAgainDialog : BindingDialogFragment<AskAgainBinding>(), ObservableSourc
             clipToOutline = true
         }
         binding.btnBuy.pulse { buyEnabled }
-        val boldSpan = CustomTypefaceSpan(getFontCompat(requireContext(), R.font.proximanova_bold))
-        val secondBoldSpan = CustomTypefaceSpan(getFontCompat(requireContext(), R.font.proximanova_bold))
+        val boldSpan = CustomTypefaceSpan(requireContext().getFontCompat(R.font.proximanova_bold))
+        val secondBoldSpan = CustomTypefaceSpan(requireContext().getFontCompat(R.font.proximanova_bold))
         val part1 = getString(R.string.unlocker_retention_description_part1)
         val part2 = getString(R.string.unlocker_retention_description_part2)
         val part3 = getString(R.string.unlocker_retention_description_part3)

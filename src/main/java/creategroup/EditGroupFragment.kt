@@ -70,7 +70,7 @@ internal class EditGroupFragment :
         val hasManyMembers = membersCount > 3
         binding.rvMembers.layoutParams = binding.rvMembers.layoutParams.apply {
             height = if (hasManyMembers) {
-                dpToPx(requireContext(), 280f).toInt()
+                requireContext().dpToPx(280f).toInt()
             } else {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             }

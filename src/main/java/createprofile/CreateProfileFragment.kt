@@ -213,7 +213,7 @@ class CreateProfileFragment : BaseBindingFragment<SettingsFormBinding>() {
         viewModel.reportError(error.throwable)
         Snackbar
             .make(binding.createProfileContainer, getString(error.messageRes), Snackbar.LENGTH_LONG)
-            .also { styleSnackbar(it, resources, binding.saveButton) }
+            .also { it.styleSnackbar(resources, binding.saveButton) }
             .setAction(SnackbarActionText.retry) { viewModel.retryInput.accept(Unit) }
             .show()
     }
@@ -326,7 +326,7 @@ class CreateProfileFragment : BaseBindingFragment<SettingsFormBinding>() {
     private fun setAvatar(imageUri: Uri) {
         loadingSubject.accept(true)
         // A 41dp corner radius, truncated to whole pixels; at density 2.0 it is 82 px.
-        val radius = dpToPx(this, 41f)
+        val radius = dpToPx(41f)
         binding.ivAvatar.loadRoundedUrl(imageUri.toString(), radius.toInt())
         binding.iconEnd.setImageResource(OnboardingSteps.iconPickedAvatar)
     }

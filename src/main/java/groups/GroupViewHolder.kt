@@ -113,7 +113,7 @@ class GroupViewHolder(binding: ItemGroupBinding) : RecyclerView.ViewHolder(bindi
             backgroundColor = backgroundColor,
             text = text,
             textColor = textColor,
-            textSize = spToPx(context, 30f)
+            textSize = context.spToPx(30f)
         )
     }
 }

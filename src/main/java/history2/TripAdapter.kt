@@ -129,7 +129,7 @@ class TripAdapter(
             val s = getFormattedString(Strings.tripDistance, trip.distance)
             // The whole formatted string is passed as the substring, so the accent typeface covers
             // all of it.
-            applySpansToSubstring(binding.tvDistance, s, s, typefaceHolder)
+            binding.tvDistance.applySpansToSubstring(s, s, typefaceHolder)
             binding.icon.setImageResource(
                 if(trip.isLocked)
                     { Drawables.lockedTrip }

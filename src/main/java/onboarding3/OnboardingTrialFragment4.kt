@@ -128,7 +128,7 @@ internal class OnboardingTrialFragment4 :
     private fun handleError(error: TrackerError) {
         mainViewModel.showError(error.throwable)
         val snackbar = Snackbar.make(binding.root, getString(error.messageRes), Snackbar.LENGTH_LONG)
-        styleSnackbar(snackbar, resources, null)
+        snackbar.styleSnackbar(resources, null)
         // Retry pushes Unit into retryStream; the snackbar itself does not repeat the failed call.
         snackbar.setAction(SnackbarActionText.retry) { mainViewModel.retryStream.accept(Unit) }
         snackbar.show()

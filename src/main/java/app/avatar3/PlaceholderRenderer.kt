@@ -37,10 +37,10 @@ internal class PlaceholderRenderer {
         paint.color = placeholderTextColor
         // Paint.textSize is in pixels, and this size is never passed through dpToPx.
         paint.textSize = placeholderTextSize
-        paint.typeface = getFontCompat(context, Fonts.placeholder)
+        paint.typeface = context.getFontCompat(Fonts.placeholder)
 
         // text drawing above background
-        drawTextCentered(canvas, placeholderText, heightInPixels, widthInPixels, paint)
+        canvas.drawTextCentered(placeholderText, heightInPixels, widthInPixels, paint)
         return placeholderBitmap
     }
 
@@ -57,8 +57,8 @@ internal class PlaceholderRenderer {
         val context = imageView.context!!
         // Width and height arrive in dp; the dpToPx results are cut to Int.
         val imagePlaceholder = renderBitmap(
-            dpToPx(context, width).toInt(),
-            dpToPx(context, height).toInt(),
+            context.dpToPx(width).toInt(),
+            context.dpToPx(height).toInt(),
             backgroundColor,
             imageTextColor,
             imageTextSize,

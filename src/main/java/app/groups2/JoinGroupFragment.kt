@@ -212,6 +212,6 @@ class JoinGroupFragment : BottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        view?.findViewById<EditText>(ViewIds.etCode)?.let { hideKeyboard(it) }
+        view?.findViewById<EditText>(ViewIds.etCode)?.let { it.hideKeyboard() }
     }
 }

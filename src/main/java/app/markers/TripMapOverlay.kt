@@ -164,7 +164,7 @@ class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
                 .center(marker.position)
                 .visible(false)
                 .zIndex(0F)
-                .fillColor(getColorCompat(context, ColorIds.accentColorId))
+                .fillColor(context.getColorCompat(ColorIds.accentColorId))
                 .radius(place.radius)
             )
         } else null

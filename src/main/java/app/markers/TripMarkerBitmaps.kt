@@ -27,8 +27,8 @@ class TripMarkerBitmaps(
     }
 
     private fun createMarkerBitmap(resId: Int): Single<Bitmap> {
-        val width = dpToPx(context, 26F).toInt()
-        val height = dpToPx(context, 26F).toInt()
+        val width = context.dpToPx(26F).toInt()
+        val height = context.dpToPx(26F).toInt()
         // Loading starts on subscription, so each subscription loads the bitmaps again.
         return Single.create { emitter ->
             val request: RequestBuilder<Bitmap> = Glide.with(context)

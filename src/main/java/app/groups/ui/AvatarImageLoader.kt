@@ -37,8 +37,8 @@ class AvatarImageLoader {
         val context = imageView.context
         // Fails with IllegalStateException if the view has no context.
         checkNotNull(context)
-        val placeholderWidth = dpToPx(context, avatar.width).toInt()
-        val placeholderHeight = dpToPx(context, avatar.height).toInt()
+        val placeholderWidth = context.dpToPx(avatar.width).toInt()
+        val placeholderHeight = context.dpToPx(avatar.height).toInt()
         // The initials bitmap is built on every load, before any image arrives, so it can stand in
         // as the placeholder.
         val placeholderDrawable = BitmapDrawable(
@@ -62,13 +62,13 @@ class AvatarImageLoader {
      */
     fun createBitmap(avatar: AvatarModel, context: Context): Bitmap =
         AvatarRenderer.createAvatarBitmap(
-            dpToPx(context, avatar.width).toInt(),
-            dpToPx(context, avatar.height).toInt(),
+            context.dpToPx(avatar.width).toInt(),
+            context.dpToPx(avatar.height).toInt(),
             avatar.backgroundColor,
             avatar.initials,
             context.getFontCompat(Fonts.initialsFont),
             context.getThemeColor(avatar.initialsTextColor),
-            spToPx(context, avatar.initialsTextSize)
+            context.spToPx(avatar.initialsTextSize)
         )
 
     /**

@@ -14,10 +14,10 @@ fun Avatar.toAvatarModel(context: Context, cornerRadiusDp: Float = 41f) = Avatar
     backgroundColor,
     initials,
     ThemeAttrs.initialsTextColor,
-    spToPx(context, 48f),
-    dpToPx(context, 100f),
-    dpToPx(context, 100f),
-    dpToPx(context, cornerRadiusDp)
+    context.spToPx(48f),
+    context.dpToPx(100f),
+    context.dpToPx(100f),
+    context.dpToPx(cornerRadiusDp)
 )
 
 /**

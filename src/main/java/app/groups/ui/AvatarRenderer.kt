@@ -49,7 +49,7 @@ object AvatarRenderer {
         paint.color = initialsTextColor
         paint.textSize = initialsTextSize
         paint.typeface = initialsFont
-        drawTextCentered(canvas, initials, height, width, paint)
+        canvas.drawTextCentered(initials, height, width, paint)
         return bitmap
     }
 
@@ -79,7 +79,7 @@ object AvatarRenderer {
         paint.color = initialsTextColor
         paint.textSize = initialsTextSize
         paint.typeface = initialsFont
-        drawTextCentered(canvas, initials, height, width, paint)
+        canvas.drawTextCentered(initials, height, width, paint)
         return bitmap
     }
 }

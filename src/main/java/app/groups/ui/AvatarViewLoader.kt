@@ -28,14 +28,14 @@ class AvatarViewLoader {
      */
     private fun createBitmap(avatar: AvatarModel, context: Context): Bitmap =
         AvatarRenderer.createRoundedAvatarBitmap(
-            dpToPx(context, avatar.width).toInt(),
-            dpToPx(context, avatar.height).toInt(),
-            dpToPx(context, avatar.imageRadius),
+            context.dpToPx(avatar.width).toInt(),
+            context.dpToPx(avatar.height).toInt(),
+            context.dpToPx(avatar.imageRadius),
             avatar.backgroundColor,
             avatar.initials,
             context.getFontCompat(Fonts.initialsFont),
             context.getThemeColor(avatar.initialsTextColor),
-            spToPx(context, avatar.initialsTextSize)
+            context.spToPx(avatar.initialsTextSize)
         )
 
     private fun showInitialsImage(avatar: AvatarModel, imageView: ImageView) {
@@ -51,11 +51,11 @@ class AvatarViewLoader {
         val context = imageView.context
         // Fails with IllegalStateException if the view has no context.
         checkNotNull(context)
-        val placeholderWidth = dpToPx(context, avatar.width).toInt()
-        val placeholderHeight = dpToPx(context, avatar.height).toInt()
+        val placeholderWidth = context.dpToPx(avatar.width).toInt()
+        val placeholderHeight = context.dpToPx(avatar.height).toInt()
         // The loaded image is cut with whole-pixel corners from the same radius used by the
         // placeholder bitmap, so the two shapes match to within a pixel.
-        val placeholderRadius = dpToPx(context, avatar.imageRadius).toInt()
+        val placeholderRadius = context.dpToPx(avatar.imageRadius).toInt()
         val placeholderDrawable = BitmapDrawable(
             context.resources,
             createBitmap(avatar, context)

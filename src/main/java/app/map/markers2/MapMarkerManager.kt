@@ -94,8 +94,8 @@ class MapMarkerManager {
             val mapMarker = map.addMarker(pair.value.marker)
             val newTag = pair.value.tag as MarkerTag.PlaceTag
             // Alpha out of 255: a fill of 45 is about 18% opaque, and a border of 19 is about 7%.
-            val circleFill = ColorUtils.setAlphaComponent(getColorCompat(context, newTag.radiusColor), 45)
-            val circleBorder = ColorUtils.setAlphaComponent(getColorCompat(context, newTag.radiusColor), 19)
+            val circleFill = ColorUtils.setAlphaComponent(context.getColorCompat(newTag.radiusColor), 45)
+            val circleBorder = ColorUtils.setAlphaComponent(context.getColorCompat(newTag.radiusColor), 19)
             val mapCircle = map.addCircle(
                 CircleSpec()
                     .center(pair.value.marker.position)

@@ -49,7 +49,7 @@ class TripRouteOverlays(
      * first.
      */
     private fun addPointsTripOverlay(context: Context, map: MapSurface, trip: HistoryItem.Trip) {
-        val color = getThemeColor(context, MarkerIcon.routeColor)
+        val color = context.getThemeColor(MarkerIcon.routeColor)
         val route = trip.parts.map { it.toLatLng() }
 
         val polyline = polylineMarkersFactory

@@ -121,7 +121,7 @@ class PlacesBottomSheet :
                     ?.let { view ->
                         val message = getString(effect.error.messageRes)
                         val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
-                        styleSnackbar(snackbar, resources, null)
+                        snackbar.styleSnackbar(resources, null)
                         snackbar.setAction(SnackbarActionText.RETRY) {
                             // Retry re-emits the wish carried by the error, repeating the failed
                             // action unchanged.

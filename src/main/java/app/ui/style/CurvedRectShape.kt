@@ -8,7 +8,7 @@ import android.graphics.drawable.shapes.RectShape
 import view.dpToPx
 
 class CurvedRectShape(context: Context, curveRadius: Float) : RectShape() {
-    private val curveHeight: Float = dpToPx(context, curveRadius)
+    private val curveHeight: Float = context.dpToPx(curveRadius)
     private val path: Path = Path()
 
     override fun draw(canvas: Canvas, paint: Paint) {

@@ -27,7 +27,7 @@ class ToggleIconDrawable(
 ) : Drawable() {
 
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = getThemeColor(context, ColorRes.toggleFill)
+        color = context.getThemeColor(ColorRes.toggleFill)
         style = Paint.Style.FILL
     }
 
@@ -37,15 +37,15 @@ class ToggleIconDrawable(
      * throws if no drawable comes back.
      */
     private val icon = h.a_2.b(context, DrawableRes.toggleIcon)!!.mutate()
-    private val iconEndInset = dpToPx(context, 32f)
-    private val verticalInset = dpToPx(context, verticalMargin).toInt()
+    private val iconEndInset = context.dpToPx(32f)
+    private val verticalInset = context.dpToPx(verticalMargin).toInt()
 
     private val iconWidth = icon.intrinsicWidth
     private val iconHeight = icon.intrinsicHeight
-    private val startInset = dpToPx(context, 20f)
+    private val startInset = context.dpToPx(20f)
 
-    private val colorOff = getThemeColor(context, ColorRes.toggleOff)
-    private val colorOn = getThemeColor(context, ColorRes.toggleOn)
+    private val colorOff = context.getThemeColor(ColorRes.toggleOff)
+    private val colorOn = context.getThemeColor(ColorRes.toggleOn)
     private val interpolator = p0.b_2()
 
     private var animator: ValueAnimator? = null

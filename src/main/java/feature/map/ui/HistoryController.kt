@@ -233,7 +233,7 @@ class HistoryController(
                 }
             }
             // Raises the snackbar 50dp in Z so it draws above elevated sibling views.
-            view.translationZ = dpToPx(view, 50f)
+            view.translationZ = view.dpToPx(50f)
             show()
         }
     }
@@ -273,7 +273,7 @@ class HistoryController(
         Snackbar.make(binding.root, binding.root.context.getString(error.messageRes), Snackbar.LENGTH_LONG).apply {
             styleSnackbar(binding.root.resources, null)
             setAction(CommonUiR.string.retry) { viewModel.retryObserver.e(Unit) }
-            view.translationZ = dpToPx(view, 50f)
+            view.translationZ = view.dpToPx(50f)
             show()
         }
     }
