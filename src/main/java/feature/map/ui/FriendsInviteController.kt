@@ -9,8 +9,8 @@ import c70.b_2
 import c70.k_2
 import com.skydoves.balloon.Balloon
 import app.binding.ListScreenBinding
-import extensions.applyStyle
-import extensions.dpToPx
+import view.applyStyle
+import view.dpToPx
 import app.map3.GroupMembersViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -20,7 +20,7 @@ import members.MembersAdapter
 import app.map6.Model
 import res.Colors
 import res.Strings
-import rxutil.addTo
+import app.util.addTo
 
 /**
  * Shows the friends dialog with a button to invite more members.
