@@ -200,7 +200,8 @@ public class Prepare {
     static void unzipJar(InputStream in) throws IOException {
         ZipInputStream jar = new ZipInputStream(in);
         for (ZipEntry e; (e = jar.getNextEntry()) != null; ) {
-            if (e.isDirectory() || !e.getName().endsWith(".class")) continue;
+            // Kotlin finds an AAR's top-level functions through its META-INF/*.kotlin_module.
+            if (e.isDirectory() || !(e.getName().endsWith(".class") || e.getName().endsWith(".kotlin_module"))) continue;
             Path to = CLASSES.resolve(e.getName());
             Files.createDirectories(to.getParent());
             Files.copy(jar, to, StandardCopyOption.REPLACE_EXISTING);
