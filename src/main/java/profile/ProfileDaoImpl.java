@@ -1,20 +1,20 @@
 package profile;
 
-import a1.h_2;
-import a1.i_2;
-import a1.j_2;
-import a1.r_2;
-import a1.u_2;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.room.RxRoom;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import e1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -27,96 +27,96 @@ import app.alerts.ProfileEntity;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ProfileDaoImpl extends ProfileRepository {
-  private final r_2 database;
+  private final RoomDatabase database;
 
-  private final j_2<ProfileEntity> insertionAdapter;
+  private final EntityInsertionAdapter<ProfileEntity> insertionAdapter;
 
-  private final i_2<ProfileEntity> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<ProfileEntity> updateAdapter;
 
-  public ProfileDaoImpl(@NonNull final r_2 database) {
+  public ProfileDaoImpl(@NonNull final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new j_2<ProfileEntity>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<ProfileEntity>(database) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         // A row that conflicts on a unique or primary key is replaced instead of failing, so
         // saving an existing profile overwrites it.
         return "INSERT OR REPLACE INTO `profile` (`id`,`name`,`batteryCharge`,`avatarUrl`,`arePushNotificationsEnabled`,`backgroundColor`,`isPremium`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      protected void i(@NonNull final k_2 statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ProfileEntity value) {
         // Bind indexes 1 to 7 follow the column list in the SQL above, and reordering either one
         // breaks the mapping. Each nullable string takes its own branch when null.
         if (value.getId() == null) {
-          statement.q0(1);
+          statement.bindNull(1);
         } else {
-          statement.q(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          statement.q0(2);
+          statement.bindNull(2);
         } else {
-          statement.q(2, value.getName());
+          statement.bindString(2, value.getName());
         }
         // batteryCharge and backgroundColor are ints and are bound without a null check.
-        statement.S(3, value.getBatteryCharge());
+        statement.bindLong(3, value.getBatteryCharge());
         if (value.getAvatarUrl() == null) {
-          statement.q0(4);
+          statement.bindNull(4);
         } else {
-          statement.q(4, value.getAvatarUrl());
+          statement.bindString(4, value.getAvatarUrl());
         }
         final int _tmp;
         // Booleans are stored as 1 or 0. Readers treat any nonzero value as true.
         _tmp = value.getArePushNotificationsEnabled() ? 1 : 0;
-        statement.S(5, _tmp);
-        statement.S(6, value.getBackgroundColor());
+        statement.bindLong(5, _tmp);
+        statement.bindLong(6, value.getBackgroundColor());
         final int _tmp_1;
         _tmp_1 = value.isPremium() ? 1 : 0;
-        statement.S(7, _tmp_1);
+        statement.bindLong(7, _tmp_1);
       }
     };
-    this.updateAdapter = new i_2<ProfileEntity>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<ProfileEntity>(database) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         // OR ABORT stops this statement on a constraint conflict. A profile whose id matches no
         // row changes nothing.
         return "UPDATE OR ABORT `profile` SET `id` = ?,`name` = ?,`batteryCharge` = ?,`avatarUrl` = ?,`arePushNotificationsEnabled` = ?,`backgroundColor` = ?,`isPremium` = ? WHERE `id` = ?";
       }
 
       @Override
-      protected void i(@NonNull final k_2 statement,
+      protected void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final ProfileEntity value) {
         if (value.getId() == null) {
-          statement.q0(1);
+          statement.bindNull(1);
         } else {
-          statement.q(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          statement.q0(2);
+          statement.bindNull(2);
         } else {
-          statement.q(2, value.getName());
+          statement.bindString(2, value.getName());
         }
-        statement.S(3, value.getBatteryCharge());
+        statement.bindLong(3, value.getBatteryCharge());
         if (value.getAvatarUrl() == null) {
-          statement.q0(4);
+          statement.bindNull(4);
         } else {
-          statement.q(4, value.getAvatarUrl());
+          statement.bindString(4, value.getAvatarUrl());
         }
         final int _tmp;
         _tmp = value.getArePushNotificationsEnabled() ? 1 : 0;
-        statement.S(5, _tmp);
-        statement.S(6, value.getBackgroundColor());
+        statement.bindLong(5, _tmp);
+        statement.bindLong(6, value.getBackgroundColor());
         final int _tmp_1;
         _tmp_1 = value.isPremium() ? 1 : 0;
-        statement.S(7, _tmp_1);
+        statement.bindLong(7, _tmp_1);
         // Placeholder 8 is the WHERE id and is bound from the same id as placeholder 1, so the row
         // is matched by that id.
         if (value.getId() == null) {
-          statement.q0(8);
+          statement.bindNull(8);
         } else {
-          statement.q(8, value.getId());
+          statement.bindString(8, value.getId());
         }
       }
     };
@@ -132,20 +132,20 @@ public final class ProfileDaoImpl extends ProfileRepository {
   public Single<ProfileEntity> observeProfile() {
     // The query has no ORDER BY or LIMIT, and only the first row the cursor returns is used.
     final String sql = "SELECT * FROM profile";
-    final u_2 _statement = u_2.c(sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
     return RxRoom.createSingle(new Callable<ProfileEntity>() {
       @Override
       public ProfileEntity call() {
-        final Cursor _cursor = b_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column indexes are looked up by name, so the column order of SELECT * does not matter.
-          final int _cursorIndexOfId = a_2.d(_cursor, "id");
-          final int _cursorIndexOfName = a_2.d(_cursor, "name");
-          final int _cursorIndexOfBatteryCharge = a_2.d(_cursor, "batteryCharge");
-          final int _cursorIndexOfAvatarUrl = a_2.d(_cursor, "avatarUrl");
-          final int _cursorIndexOfArePushNotificationsEnabled = a_2.d(_cursor, "arePushNotificationsEnabled");
-          final int _cursorIndexOfBackgroundColor = a_2.d(_cursor, "backgroundColor");
-          final int _cursorIndexOfIsPremium = a_2.d(_cursor, "isPremium");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfBatteryCharge = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryCharge");
+          final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+          final int _cursorIndexOfArePushNotificationsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "arePushNotificationsEnabled");
+          final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+          final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
           final ProfileEntity _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -182,9 +182,9 @@ public final class ProfileDaoImpl extends ProfileRepository {
           } else {
             _result = null;
           }
-          // An empty table makes this Single fail with h_2 instead of emitting null.
+          // An empty table makes this Single fail with EmptyResultSetException instead of emitting null.
           if(_result == null) {
-            throw new h_2("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -196,7 +196,7 @@ public final class ProfileDaoImpl extends ProfileRepository {
       // callable is garbage-collected.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
@@ -204,17 +204,17 @@ public final class ProfileDaoImpl extends ProfileRepository {
   @Override
   public ProfileEntity getProfile() {
     final String sql = "SELECT * FROM profile";
-    final u_2 _statement = u_2.c(sql, 0);
-    database.d();
-    final Cursor _cursor = b_2.b(database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.d(_cursor, "id");
-      final int _cursorIndexOfName = a_2.d(_cursor, "name");
-      final int _cursorIndexOfBatteryCharge = a_2.d(_cursor, "batteryCharge");
-      final int _cursorIndexOfAvatarUrl = a_2.d(_cursor, "avatarUrl");
-      final int _cursorIndexOfArePushNotificationsEnabled = a_2.d(_cursor, "arePushNotificationsEnabled");
-      final int _cursorIndexOfBackgroundColor = a_2.d(_cursor, "backgroundColor");
-      final int _cursorIndexOfIsPremium = a_2.d(_cursor, "isPremium");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfBatteryCharge = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryCharge");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+      final int _cursorIndexOfArePushNotificationsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "arePushNotificationsEnabled");
+      final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+      final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
       final ProfileEntity _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -257,7 +257,7 @@ public final class ProfileDaoImpl extends ProfileRepository {
       // The statement here serves this one query only, so it is passed to n together with closing
       // the cursor.
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
@@ -265,11 +265,11 @@ public final class ProfileDaoImpl extends ProfileRepository {
   public Single<Boolean> observeReady() {
     // EXISTS yields one row holding 0 or 1, so this emits true exactly when the table has a row.
     final String sql = "SELECT EXISTS(SELECT * FROM profile)";
-    final u_2 _statement = u_2.c(sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
     return RxRoom.createSingle(new Callable<Boolean>() {
       @Override
       public Boolean call() {
-        final Cursor _cursor = b_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Boolean _result;
           if(_cursor.moveToFirst()) {
@@ -288,7 +288,7 @@ public final class ProfileDaoImpl extends ProfileRepository {
             _result = null;
           }
           if(_result == null) {
-            throw new h_2("Query returned empty result set: " + _statement.b());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -298,44 +298,44 @@ public final class ProfileDaoImpl extends ProfileRepository {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void saveProfile(final ProfileEntity profile) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // Goes through INSERT OR REPLACE, so this both creates a new profile and overwrites an
       // existing one.
-      insertionAdapter.k(profile);
-      database.D();
+      insertionAdapter.insert(profile);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public Flowable<ProfileEntity> observeProfileChanges() {
     final String sql = "SELECT * FROM profile";
-    final u_2 _statement = u_2.c(sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 0);
     // The query reruns whenever the profile table changes. The same first-row rule applies on each
     // run.
     return RxRoom.createFlowable(database, false, new String[]{"profile"}, new Callable<ProfileEntity>() {
       @Override
       @NonNull
       public ProfileEntity call() {
-        final Cursor _cursor = b_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.d(_cursor, "id");
-          final int _cursorIndexOfName = a_2.d(_cursor, "name");
-          final int _cursorIndexOfBatteryCharge = a_2.d(_cursor, "batteryCharge");
-          final int _cursorIndexOfAvatarUrl = a_2.d(_cursor, "avatarUrl");
-          final int _cursorIndexOfArePushNotificationsEnabled = a_2.d(_cursor, "arePushNotificationsEnabled");
-          final int _cursorIndexOfBackgroundColor = a_2.d(_cursor, "backgroundColor");
-          final int _cursorIndexOfIsPremium = a_2.d(_cursor, "isPremium");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfBatteryCharge = CursorUtil.getColumnIndexOrThrow(_cursor, "batteryCharge");
+          final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+          final int _cursorIndexOfArePushNotificationsEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "arePushNotificationsEnabled");
+          final int _cursorIndexOfBackgroundColor = CursorUtil.getColumnIndexOrThrow(_cursor, "backgroundColor");
+          final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
           final ProfileEntity _result;
           if(_cursor.moveToFirst()) {
             final String _tmpId;
@@ -381,34 +381,34 @@ public final class ProfileDaoImpl extends ProfileRepository {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void updateProfile(final ProfileEntity profile) {
-    database.e();
+    database.beginTransaction();
     try {
       // super.updateProfile runs after e and before D. j sits in finally, so it runs whether or
       // not the update throws.
       super.updateProfile(profile);
-      database.D();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
   public void applyProfile(final ProfileEntity profile) {
-    database.d();
-    database.e();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // Uses the UPDATE statement, so unlike saveProfile it never creates a missing row.
-      updateAdapter.j(profile);
-      database.D();
+      updateAdapter.handle(profile);
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 }

@@ -6,15 +6,15 @@ import app.analytics.Analyst;
  * Supplies a RewardedAdTracker, not a ViewModel. Each get() resolves the Analyst again and builds
  * a new tracker with new.
  */
-public final class ViewModelProviderFactory implements k70.c_2<RewardedAdTracker> {
+public final class ViewModelProviderFactory implements dagger.internal.Factory<RewardedAdTracker> {
 
-    private final l70.a_2<Analyst> analystProvider;
+    private final javax.inject.Provider<Analyst> analystProvider;
 
-    public ViewModelProviderFactory(l70.a_2<Analyst> analystProvider) {
+    public ViewModelProviderFactory(javax.inject.Provider<Analyst> analystProvider) {
         this.analystProvider = analystProvider;
     }
 
-    public static ViewModelProviderFactory create(l70.a_2<Analyst> analystProvider) {
+    public static ViewModelProviderFactory create(javax.inject.Provider<Analyst> analystProvider) {
         return new ViewModelProviderFactory(analystProvider);
     }
 

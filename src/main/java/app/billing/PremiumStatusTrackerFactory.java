@@ -3,19 +3,19 @@ package app.billing;
 import app.limits.ObservePremiumStatus;
 import app.limits.SkuPurchaseUseCase;
 
-import k70.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for creating PremiumStatusTracker instances from dependency providers.
  */
-public final class PremiumStatusTrackerFactory implements c_2<PremiumStatusTracker> {
+public final class PremiumStatusTrackerFactory implements Factory<PremiumStatusTracker> {
 
     /**
      * Providers are kept unresolved, so each get() asks them again.
      */
-    private final l70.a_2<ObservePremiumStatus> observePremiumStatusProvider;
-    private final l70.a_2<SkuPurchaseUseCase> skuPurchaseUseCaseProvider;
-    private final l70.a_2<Purchaser> purchaserProvider;
+    private final javax.inject.Provider<ObservePremiumStatus> observePremiumStatusProvider;
+    private final javax.inject.Provider<SkuPurchaseUseCase> skuPurchaseUseCaseProvider;
+    private final javax.inject.Provider<Purchaser> purchaserProvider;
 
     /**
      * Constructor with dependency providers.
@@ -25,9 +25,9 @@ public final class PremiumStatusTrackerFactory implements c_2<PremiumStatusTrack
      * @param purchaserProvider Provider for Purchaser
      */
     public PremiumStatusTrackerFactory(
-            l70.a_2<ObservePremiumStatus> observePremiumStatusProvider,
-            l70.a_2<SkuPurchaseUseCase> skuPurchaseUseCaseProvider,
-            l70.a_2<Purchaser> purchaserProvider) {
+            javax.inject.Provider<ObservePremiumStatus> observePremiumStatusProvider,
+            javax.inject.Provider<SkuPurchaseUseCase> skuPurchaseUseCaseProvider,
+            javax.inject.Provider<Purchaser> purchaserProvider) {
         // Providers are not null-checked here; a null one fails only when get() runs.
         this.observePremiumStatusProvider = observePremiumStatusProvider;
         this.skuPurchaseUseCaseProvider = skuPurchaseUseCaseProvider;
@@ -43,9 +43,9 @@ public final class PremiumStatusTrackerFactory implements c_2<PremiumStatusTrack
      * @return New factory instance
      */
     public static PremiumStatusTrackerFactory create(
-            l70.a_2<ObservePremiumStatus> observePremiumStatus,
-            l70.a_2<SkuPurchaseUseCase> skuPurchaseUseCase,
-            l70.a_2<Purchaser> purchaser) {
+            javax.inject.Provider<ObservePremiumStatus> observePremiumStatus,
+            javax.inject.Provider<SkuPurchaseUseCase> skuPurchaseUseCase,
+            javax.inject.Provider<Purchaser> purchaser) {
         // Same result as calling the constructor with the same three providers.
         return new PremiumStatusTrackerFactory(observePremiumStatus, skuPurchaseUseCase, purchaser);
     }

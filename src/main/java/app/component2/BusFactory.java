@@ -8,21 +8,21 @@ import app.mapping2.CompositeItemMapper;
 
 @SuppressWarnings("all")
 
-public final class BusFactory implements k70.c_2<app.mapping2.CompositeItemMapper<MarkerModel>> {
+public final class BusFactory implements dagger.internal.Factory<app.mapping2.CompositeItemMapper<MarkerModel>> {
   /**
    * The InitialsMapper and Context providers are resolved on each get(), mapper first.
    */
-  private final l70.a_2<InitialsMapper> clientProvider;
+  private final javax.inject.Provider<InitialsMapper> clientProvider;
 
-  private final l70.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public BusFactory(l70.a_2<InitialsMapper> clientProvider, l70.a_2<Context> contextProvider) {
+  public BusFactory(javax.inject.Provider<InitialsMapper> clientProvider, javax.inject.Provider<Context> contextProvider) {
     this.clientProvider = clientProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static BusFactory create(l70.a_2<InitialsMapper> clientProvider,
-      l70.a_2<Context> contextProvider) {
+  public static BusFactory create(javax.inject.Provider<InitialsMapper> clientProvider,
+      javax.inject.Provider<Context> contextProvider) {
     return new BusFactory(clientProvider, contextProvider);
   }
 
@@ -30,7 +30,7 @@ public final class BusFactory implements k70.c_2<app.mapping2.CompositeItemMappe
       Context context) {
     // Builds the marker mapper manager from MapModule2; the result is a CompositeItemMapper over
     // MarkerModel.
-    return k70.f_2.e(MapModule2.INSTANCE.createMarkerMapperManager(client, context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MapModule2.INSTANCE.createMarkerMapperManager(client, context));
   }
 
   @Override

@@ -12,35 +12,35 @@ import user.identity.UserIdMapper;
 
 @SuppressWarnings("all")
 
-public final class ControllerFactory implements k70.c_2<HistoryModelProcessor> {
+public final class ControllerFactory implements dagger.internal.Factory<HistoryModelProcessor> {
   /**
    * Field names do not follow their types; the position in provideInstance is what connects each
    * provider to its dependency.
    */
-  private final l70.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final l70.a_2<UserIdMapper> clientProvider;
+  private final javax.inject.Provider<UserIdMapper> clientProvider;
 
-  private final l70.a_2<HistoryTextProvider2> managerProvider;
+  private final javax.inject.Provider<HistoryTextProvider2> managerProvider;
 
-  private final l70.a_2<DateStringFormatter> jobProvider;
+  private final javax.inject.Provider<DateStringFormatter> jobProvider;
 
-  private final l70.a_2<DateFormatter> configProvider;
+  private final javax.inject.Provider<DateFormatter> configProvider;
 
-  private final l70.a_2<DurationConverter> storageProvider;
+  private final javax.inject.Provider<DurationConverter> storageProvider;
 
-  private final l70.a_2<DistanceCalculator> busProvider;
+  private final javax.inject.Provider<DistanceCalculator> busProvider;
 
   /**
    * Only stores references; no provider is resolved until get() is called.
    */
-  public ControllerFactory(l70.a_2<Context> contextProvider,
-      l70.a_2<UserIdMapper> clientProvider,
-      l70.a_2<HistoryTextProvider2> managerProvider,
-      l70.a_2<DateStringFormatter> jobProvider,
-      l70.a_2<DateFormatter> configProvider,
-      l70.a_2<DurationConverter> storageProvider,
-      l70.a_2<DistanceCalculator> busProvider) {
+  public ControllerFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<UserIdMapper> clientProvider,
+      javax.inject.Provider<HistoryTextProvider2> managerProvider,
+      javax.inject.Provider<DateStringFormatter> jobProvider,
+      javax.inject.Provider<DateFormatter> configProvider,
+      javax.inject.Provider<DurationConverter> storageProvider,
+      javax.inject.Provider<DistanceCalculator> busProvider) {
     this.contextProvider = contextProvider;
     this.clientProvider = clientProvider;
     this.managerProvider = managerProvider;
@@ -53,13 +53,13 @@ public final class ControllerFactory implements k70.c_2<HistoryModelProcessor> {
   /**
    * Same as the constructor, with the same seven arguments in the same order.
    */
-  public static ControllerFactory create(l70.a_2<Context> contextProvider,
-      l70.a_2<UserIdMapper> clientProvider,
-      l70.a_2<HistoryTextProvider2> managerProvider,
-      l70.a_2<DateStringFormatter> jobProvider,
-      l70.a_2<DateFormatter> configProvider,
-      l70.a_2<DurationConverter> storageProvider,
-      l70.a_2<DistanceCalculator> busProvider) {
+  public static ControllerFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<UserIdMapper> clientProvider,
+      javax.inject.Provider<HistoryTextProvider2> managerProvider,
+      javax.inject.Provider<DateStringFormatter> jobProvider,
+      javax.inject.Provider<DateFormatter> configProvider,
+      javax.inject.Provider<DurationConverter> storageProvider,
+      javax.inject.Provider<DistanceCalculator> busProvider) {
     return new ControllerFactory(contextProvider, clientProvider, managerProvider, jobProvider, configProvider, storageProvider, busProvider);
   }
 
@@ -68,7 +68,7 @@ public final class ControllerFactory implements k70.c_2<HistoryModelProcessor> {
       DurationConverter storage, DistanceCalculator bus) {
     // Passes context, id mapper, text provider, both date formatters, duration converter and
     // distance calculator to HistoryModule in this order.
-    return k70.f_2.e(HistoryModule.instance.provideHistoryModelProcessor(context, client, manager, job, config, storage, bus));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.instance.provideHistoryModelProcessor(context, client, manager, job, config, storage, bus));
   }
 
   @Override

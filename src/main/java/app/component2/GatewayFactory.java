@@ -6,23 +6,23 @@ import app.history3.HistoryTextProvider2;
 
 @SuppressWarnings("all")
 
-public final class GatewayFactory implements k70.c_2<HistoryTextProvider2> {
+public final class GatewayFactory implements dagger.internal.Factory<HistoryTextProvider2> {
   /**
    * The Context provider is resolved again on every get().
    */
-  private final l70.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public GatewayFactory(l70.a_2<Context> contextProvider) {
+  public GatewayFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static GatewayFactory create(l70.a_2<Context> contextProvider) {
+  public static GatewayFactory create(javax.inject.Provider<Context> contextProvider) {
     return new GatewayFactory(contextProvider);
   }
 
   public static HistoryTextProvider2 provideInstance(Context context) {
     // Builds the history text provider from the given context via HistoryModule.
-    return k70.f_2.e(HistoryModule.instance.provideHistoryTextProvider(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.instance.provideHistoryTextProvider(context));
   }
 
   @Override

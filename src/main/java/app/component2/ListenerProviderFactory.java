@@ -4,7 +4,7 @@ import app.map.markers2.IconPair;
 
 @SuppressWarnings("all")
 
-public final class ListenerProviderFactory implements k70.c_2<IconPair> {
+public final class ListenerProviderFactory implements dagger.internal.Factory<IconPair> {
   public static ListenerProviderFactory create() {
     return ListenerSingletonHolder.getInstance();
   }
@@ -13,7 +13,7 @@ public final class ListenerProviderFactory implements k70.c_2<IconPair> {
    * Takes no inputs; each call asks HistoryModule for the marker store, typed as IconPair.
    */
   public static IconPair provideInstance() {
-    return k70.f_2.e(HistoryModule.instance.provideMarkerStore());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.instance.provideMarkerStore());
   }
 
   @Override

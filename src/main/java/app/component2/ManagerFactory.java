@@ -4,7 +4,7 @@ import app.history3.ObserverRegistry;
 
 @SuppressWarnings("all")
 
-public final class ManagerFactory implements k70.c_2<ObserverRegistry> {
+public final class ManagerFactory implements dagger.internal.Factory<ObserverRegistry> {
   public static ManagerFactory create() {
     return ManagerSingletonHolder.getInstance();
   }
@@ -14,7 +14,7 @@ public final class ManagerFactory implements k70.c_2<ObserverRegistry> {
    * ObserverRegistry.
    */
   public static ObserverRegistry provideInstance() {
-    return k70.f_2.e(HistoryModule.instance.provideLoadMoreDelegate());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.instance.provideLoadMoreDelegate());
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.time.DateFormatter;
 
 @SuppressWarnings("all")
 
-public final class ProcessorFactory implements k70.c_2<DateFormatter> {
+public final class ProcessorFactory implements dagger.internal.Factory<DateFormatter> {
   public static ProcessorFactory create() {
     return ProcessorSingletonHolder.getInstance();
   }
@@ -13,7 +13,7 @@ public final class ProcessorFactory implements k70.c_2<DateFormatter> {
    * Takes no inputs; each call asks HistoryModule for a date formatter again.
    */
   public static DateFormatter provideInstance() {
-    return k70.f_2.e(HistoryModule.instance.provideDateFormatter());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.instance.provideDateFormatter());
   }
 
   @Override

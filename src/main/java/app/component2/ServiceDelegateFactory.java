@@ -5,25 +5,25 @@ import app.history3.HistoryStateFactory;
 
 @SuppressWarnings("all")
 
-public final class ServiceDelegateFactory implements k70.c_2<HistoryStateFactory> {
+public final class ServiceDelegateFactory implements dagger.internal.Factory<HistoryStateFactory> {
   /**
    * The processor provider is resolved on each get(), so every paginator gets the processor
    * current at that call.
    */
-  private final l70.a_2<HistoryModelProcessor> controllerProvider;
+  private final javax.inject.Provider<HistoryModelProcessor> controllerProvider;
 
-  public ServiceDelegateFactory(l70.a_2<HistoryModelProcessor> controllerProvider) {
+  public ServiceDelegateFactory(javax.inject.Provider<HistoryModelProcessor> controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
   public static ServiceDelegateFactory create(
-      l70.a_2<HistoryModelProcessor> controllerProvider) {
+      javax.inject.Provider<HistoryModelProcessor> controllerProvider) {
     return new ServiceDelegateFactory(controllerProvider);
   }
 
   public static HistoryStateFactory provideInstance(HistoryModelProcessor controller) {
     // Builds the history paginator from HistoryModule; the result is typed as HistoryStateFactory.
-    return k70.f_2.e(HistoryModule.instance.provideHistoryPaginator(controller));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.instance.provideHistoryPaginator(controller));
   }
 
   @Override

@@ -7,22 +7,22 @@ import app.promo8.PromoFeatureRepository;
 
 @SuppressWarnings("all")
 
-public final class ServiceFactory implements k70.c_2<MarkerProviderRegistry> {
+public final class ServiceFactory implements dagger.internal.Factory<MarkerProviderRegistry> {
   /**
    * Context and repository providers are resolved on every get(), context first.
    */
-  private final l70.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final l70.a_2<PromoFeatureRepository> repositoryProvider;
+  private final javax.inject.Provider<PromoFeatureRepository> repositoryProvider;
 
-  public ServiceFactory(l70.a_2<Context> contextProvider,
-      l70.a_2<PromoFeatureRepository> repositoryProvider) {
+  public ServiceFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<PromoFeatureRepository> repositoryProvider) {
     this.contextProvider = contextProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ServiceFactory create(l70.a_2<Context> contextProvider,
-      l70.a_2<PromoFeatureRepository> repositoryProvider) {
+  public static ServiceFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<PromoFeatureRepository> repositoryProvider) {
     return new ServiceFactory(contextProvider, repositoryProvider);
   }
 
@@ -30,7 +30,7 @@ public final class ServiceFactory implements k70.c_2<MarkerProviderRegistry> {
       PromoFeatureRepository repository) {
     // Builds the marker image provider manager from MapModule2; the result is typed as
     // MarkerProviderRegistry.
-    return k70.f_2.e(MapModule2.INSTANCE.createMarkerImageProviderManager(context, repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MapModule2.INSTANCE.createMarkerImageProviderManager(context, repository));
   }
 
   @Override

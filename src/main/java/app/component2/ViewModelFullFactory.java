@@ -8,29 +8,29 @@ import app.promo8.PromoFeatureRepository;
 
 @SuppressWarnings("all")
 
-public final class ViewModelFullFactory implements k70.c_2<androidx.lifecycle.h0_2> {
+public final class ViewModelFullFactory implements dagger.internal.Factory<androidx.lifecycle.ViewModel> {
   /**
    * Five providers, all resolved on every get(); field names do not follow their types, so match
    * them by position.
    */
-  private final l70.a_2<FlowNavigator> lifecycleProvider;
+  private final javax.inject.Provider<FlowNavigator> lifecycleProvider;
 
-  private final l70.a_2<ContactsSource> analyticsProvider;
+  private final javax.inject.Provider<ContactsSource> analyticsProvider;
 
-  private final l70.a_2<NetworkSyncAction> repositoryProvider;
+  private final javax.inject.Provider<NetworkSyncAction> repositoryProvider;
 
-  private final l70.a_2<PromoFeatureRepository> contextProvider;
+  private final javax.inject.Provider<PromoFeatureRepository> contextProvider;
 
-  private final l70.a_2<MapAnalytics> settingsProvider;
+  private final javax.inject.Provider<MapAnalytics> settingsProvider;
 
   /**
    * Only stores references; nothing is resolved until get() is called.
    */
-  public ViewModelFullFactory(l70.a_2<FlowNavigator> lifecycleProvider,
-      l70.a_2<ContactsSource> analyticsProvider,
-      l70.a_2<NetworkSyncAction> repositoryProvider,
-      l70.a_2<PromoFeatureRepository> contextProvider,
-      l70.a_2<MapAnalytics> settingsProvider) {
+  public ViewModelFullFactory(javax.inject.Provider<FlowNavigator> lifecycleProvider,
+      javax.inject.Provider<ContactsSource> analyticsProvider,
+      javax.inject.Provider<NetworkSyncAction> repositoryProvider,
+      javax.inject.Provider<PromoFeatureRepository> contextProvider,
+      javax.inject.Provider<MapAnalytics> settingsProvider) {
     this.lifecycleProvider = lifecycleProvider;
     this.analyticsProvider = analyticsProvider;
     this.repositoryProvider = repositoryProvider;
@@ -38,24 +38,24 @@ public final class ViewModelFullFactory implements k70.c_2<androidx.lifecycle.h0
     this.settingsProvider = settingsProvider;
   }
 
-  public static ViewModelFullFactory create(l70.a_2<FlowNavigator> lifecycleProvider,
-      l70.a_2<ContactsSource> analyticsProvider,
-      l70.a_2<NetworkSyncAction> repositoryProvider,
-      l70.a_2<PromoFeatureRepository> contextProvider,
-      l70.a_2<MapAnalytics> settingsProvider) {
+  public static ViewModelFullFactory create(javax.inject.Provider<FlowNavigator> lifecycleProvider,
+      javax.inject.Provider<ContactsSource> analyticsProvider,
+      javax.inject.Provider<NetworkSyncAction> repositoryProvider,
+      javax.inject.Provider<PromoFeatureRepository> contextProvider,
+      javax.inject.Provider<MapAnalytics> settingsProvider) {
     return new ViewModelFullFactory(lifecycleProvider, analyticsProvider, repositoryProvider, contextProvider, settingsProvider);
   }
 
-  public static androidx.lifecycle.h0_2 provideInstance(FlowNavigator lifecycle,
+  public static androidx.lifecycle.ViewModel provideInstance(FlowNavigator lifecycle,
       ContactsSource analytics, NetworkSyncAction repository,
       PromoFeatureRepository context, MapAnalytics settings) {
     // Passes navigator, contacts source, sync action, promo repository and map analytics to
     // MapModule.provideMapViewModel in that order.
-    return k70.f_2.e(MapModule.instance.provideMapViewModel(lifecycle, analytics, repository, context, settings));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MapModule.instance.provideMapViewModel(lifecycle, analytics, repository, context, settings));
   }
 
   @Override
-  public androidx.lifecycle.h0_2 get() {
+  public androidx.lifecycle.ViewModel get() {
     // Resolution order matches provideInstance's parameters; reordering either one means changing
     // both.
     return provideInstance(lifecycleProvider.get(), analyticsProvider.get(), repositoryProvider.get(), contextProvider.get(), settingsProvider.get());

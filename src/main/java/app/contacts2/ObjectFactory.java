@@ -1,6 +1,6 @@
 package app.contacts2;
 
-public final class ObjectFactory implements k70.c_2<PhoneNumberValidationFunction> {
+public final class ObjectFactory implements dagger.internal.Factory<PhoneNumberValidationFunction> {
     /**
      * The holder class defers creating the shared factory until create() first runs. Class
      * initialization makes that thread-safe.

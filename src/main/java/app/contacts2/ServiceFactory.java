@@ -1,13 +1,13 @@
 package app.contacts2;
 
-public final class ServiceFactory implements k70.c_2<ContactProviderSupplier> {
-    private final l70.a_2<ContactProvider> providerProvider;
+public final class ServiceFactory implements dagger.internal.Factory<ContactProviderSupplier> {
+    private final javax.inject.Provider<ContactProvider> providerProvider;
 
-    public ServiceFactory(l70.a_2<ContactProvider> providerProvider) {
+    public ServiceFactory(javax.inject.Provider<ContactProvider> providerProvider) {
         this.providerProvider = providerProvider;
     }
 
-    public static ServiceFactory create(l70.a_2<ContactProvider> providerProvider) {
+    public static ServiceFactory create(javax.inject.Provider<ContactProvider> providerProvider) {
         return new ServiceFactory(providerProvider);
     }
 

@@ -4,25 +4,25 @@ import app.common.NetworkSyncAction;
 import app.groups.GetActiveGroupId;
 import app.network.ReactionApi;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Yields a new AddReaction on each get(), combining a network sync action, the reaction API and
  * the active group id lookup.
  */
-public final class AddReactionFactory implements c_2<AddReaction> {
-    private final a_2<NetworkSyncAction> firstProvider;
-    private final a_2<ReactionApi> secondProvider;
-    private final a_2<GetActiveGroupId> thirdProvider;
+public final class AddReactionFactory implements Factory<AddReaction> {
+    private final Provider<NetworkSyncAction> firstProvider;
+    private final Provider<ReactionApi> secondProvider;
+    private final Provider<GetActiveGroupId> thirdProvider;
 
-    public AddReactionFactory(a_2<NetworkSyncAction> firstProvider, a_2<ReactionApi> secondProvider, a_2<GetActiveGroupId> thirdProvider) {
+    public AddReactionFactory(Provider<NetworkSyncAction> firstProvider, Provider<ReactionApi> secondProvider, Provider<GetActiveGroupId> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static AddReactionFactory create(a_2<NetworkSyncAction> firstProvider, a_2<ReactionApi> secondProvider, a_2<GetActiveGroupId> thirdProvider) {
+    public static AddReactionFactory create(Provider<NetworkSyncAction> firstProvider, Provider<ReactionApi> secondProvider, Provider<GetActiveGroupId> thirdProvider) {
         return new AddReactionFactory(firstProvider, secondProvider, thirdProvider);
     }
 

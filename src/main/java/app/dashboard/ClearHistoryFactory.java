@@ -2,21 +2,21 @@ package app.dashboard;
 
 import app.location2.LocationCache;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a fresh ClearHistory; the cache it receives comes from the provider at that
  * moment.
  */
-public final class ClearHistoryFactory implements c_2<ClearHistory> {
-    private final a_2<LocationCache> provider;
+public final class ClearHistoryFactory implements Factory<ClearHistory> {
+    private final Provider<LocationCache> provider;
 
-    public ClearHistoryFactory(a_2<LocationCache> provider) {
+    public ClearHistoryFactory(Provider<LocationCache> provider) {
         this.provider = provider;
     }
 
-    public static ClearHistoryFactory create(a_2<LocationCache> provider) {
+    public static ClearHistoryFactory create(Provider<LocationCache> provider) {
         return new ClearHistoryFactory(provider);
     }
 

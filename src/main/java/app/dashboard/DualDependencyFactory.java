@@ -3,22 +3,22 @@ package app.dashboard;
 import app.location2.LocationCache;
 import app.location2.SampleDataSource;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new GetHistoryInRange wired to a location cache and a sample data source.
  */
-public final class DualDependencyFactory implements c_2<GetHistoryInRange> {
-    private final a_2<LocationCache> firstProvider;
-    private final a_2<SampleDataSource> secondProvider;
+public final class DualDependencyFactory implements Factory<GetHistoryInRange> {
+    private final Provider<LocationCache> firstProvider;
+    private final Provider<SampleDataSource> secondProvider;
 
-    public DualDependencyFactory(a_2<LocationCache> firstProvider, a_2<SampleDataSource> secondProvider) {
+    public DualDependencyFactory(Provider<LocationCache> firstProvider, Provider<SampleDataSource> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static DualDependencyFactory create(a_2<LocationCache> firstProvider, a_2<SampleDataSource> secondProvider) {
+    public static DualDependencyFactory create(Provider<LocationCache> firstProvider, Provider<SampleDataSource> secondProvider) {
         return new DualDependencyFactory(firstProvider, secondProvider);
     }
 

@@ -4,25 +4,25 @@ import app.groups.GetActiveGroupId;
 import app.location2.GeocodingRepository;
 import app.location2.HistoryRepository;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a new GeocodeAndSaveHistory per get(), wired to geocoding, history storage and the
  * active group id lookup.
  */
-public final class GeocodeAndSaveHistoryFactory implements c_2<GeocodeAndSaveHistory> {
-    private final a_2<GeocodingRepository> firstProvider;
-    private final a_2<HistoryRepository> secondProvider;
-    private final a_2<GetActiveGroupId> thirdProvider;
+public final class GeocodeAndSaveHistoryFactory implements Factory<GeocodeAndSaveHistory> {
+    private final Provider<GeocodingRepository> firstProvider;
+    private final Provider<HistoryRepository> secondProvider;
+    private final Provider<GetActiveGroupId> thirdProvider;
 
-    public GeocodeAndSaveHistoryFactory(a_2<GeocodingRepository> firstProvider, a_2<HistoryRepository> secondProvider, a_2<GetActiveGroupId> thirdProvider) {
+    public GeocodeAndSaveHistoryFactory(Provider<GeocodingRepository> firstProvider, Provider<HistoryRepository> secondProvider, Provider<GetActiveGroupId> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static GeocodeAndSaveHistoryFactory create(a_2<GeocodingRepository> firstProvider, a_2<HistoryRepository> secondProvider, a_2<GetActiveGroupId> thirdProvider) {
+    public static GeocodeAndSaveHistoryFactory create(Provider<GeocodingRepository> firstProvider, Provider<HistoryRepository> secondProvider, Provider<GetActiveGroupId> thirdProvider) {
         return new GeocodeAndSaveHistoryFactory(firstProvider, secondProvider, thirdProvider);
     }
 

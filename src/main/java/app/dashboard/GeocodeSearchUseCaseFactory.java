@@ -2,21 +2,21 @@ package app.dashboard;
 
 import app.location2.PlacesAutocompleteRepository;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a new GeocodeSearchUseCase on each get(). The autocomplete repository is obtained again
  * from its provider every call.
  */
-public final class GeocodeSearchUseCaseFactory implements c_2<GeocodeSearchUseCase> {
-    private final a_2<PlacesAutocompleteRepository> provider;
+public final class GeocodeSearchUseCaseFactory implements Factory<GeocodeSearchUseCase> {
+    private final Provider<PlacesAutocompleteRepository> provider;
 
-    public GeocodeSearchUseCaseFactory(a_2<PlacesAutocompleteRepository> provider) {
+    public GeocodeSearchUseCaseFactory(Provider<PlacesAutocompleteRepository> provider) {
         this.provider = provider;
     }
 
-    public static GeocodeSearchUseCaseFactory create(a_2<PlacesAutocompleteRepository> provider) {
+    public static GeocodeSearchUseCaseFactory create(Provider<PlacesAutocompleteRepository> provider) {
         return new GeocodeSearchUseCaseFactory(provider);
     }
 

@@ -3,23 +3,23 @@ package app.dashboard;
 import app.data.PlaceActionQueue;
 import app.groups.data.PlaceRepository;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GeofencingEventsProvider from the place action queue and the place
  * repository.
  */
-public final class GeofencingEventsProviderFactory implements c_2<GeofencingEventsProvider> {
-    private final a_2<PlaceActionQueue> firstProvider;
-    private final a_2<PlaceRepository> secondProvider;
+public final class GeofencingEventsProviderFactory implements Factory<GeofencingEventsProvider> {
+    private final Provider<PlaceActionQueue> firstProvider;
+    private final Provider<PlaceRepository> secondProvider;
 
-    public GeofencingEventsProviderFactory(a_2<PlaceActionQueue> firstProvider, a_2<PlaceRepository> secondProvider) {
+    public GeofencingEventsProviderFactory(Provider<PlaceActionQueue> firstProvider, Provider<PlaceRepository> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static GeofencingEventsProviderFactory create(a_2<PlaceActionQueue> firstProvider, a_2<PlaceRepository> secondProvider) {
+    public static GeofencingEventsProviderFactory create(Provider<PlaceActionQueue> firstProvider, Provider<PlaceRepository> secondProvider) {
         return new GeofencingEventsProviderFactory(firstProvider, secondProvider);
     }
 

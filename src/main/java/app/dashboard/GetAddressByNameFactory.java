@@ -2,20 +2,20 @@ package app.dashboard;
 
 import app.location2.GeocodingRepository;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new GetAddressByName on top of the geocoding repository from its provider.
  */
-public final class GetAddressByNameFactory implements c_2<GetAddressByName> {
-    private final a_2<GeocodingRepository> provider;
+public final class GetAddressByNameFactory implements Factory<GetAddressByName> {
+    private final Provider<GeocodingRepository> provider;
 
-    public GetAddressByNameFactory(a_2<GeocodingRepository> provider) {
+    public GetAddressByNameFactory(Provider<GeocodingRepository> provider) {
         this.provider = provider;
     }
 
-    public static GetAddressByNameFactory create(a_2<GeocodingRepository> provider) {
+    public static GetAddressByNameFactory create(Provider<GeocodingRepository> provider) {
         return new GetAddressByNameFactory(provider);
     }
 

@@ -2,21 +2,21 @@ package app.dashboard;
 
 import app.location2.LocationSyncRepository;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh GetCurrentLocationUseCase. SixProviderFactory receives this type
  * through a provider too.
  */
-public final class GetCurrentLocationUseCaseFactory implements c_2<GetCurrentLocationUseCase> {
-    private final a_2<LocationSyncRepository> provider;
+public final class GetCurrentLocationUseCaseFactory implements Factory<GetCurrentLocationUseCase> {
+    private final Provider<LocationSyncRepository> provider;
 
-    public GetCurrentLocationUseCaseFactory(a_2<LocationSyncRepository> provider) {
+    public GetCurrentLocationUseCaseFactory(Provider<LocationSyncRepository> provider) {
         this.provider = provider;
     }
 
-    public static GetCurrentLocationUseCaseFactory create(a_2<LocationSyncRepository> provider) {
+    public static GetCurrentLocationUseCaseFactory create(Provider<LocationSyncRepository> provider) {
         return new GetCurrentLocationUseCaseFactory(provider);
     }
 

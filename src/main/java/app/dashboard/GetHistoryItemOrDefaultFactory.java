@@ -2,21 +2,21 @@ package app.dashboard;
 
 import app.location2.HistoryRepository;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new GetHistoryItemOrDefault per get(). The history repository is obtained anew from
  * its provider on every call.
  */
-public final class GetHistoryItemOrDefaultFactory implements c_2<GetHistoryItemOrDefault> {
-    private final a_2<HistoryRepository> provider;
+public final class GetHistoryItemOrDefaultFactory implements Factory<GetHistoryItemOrDefault> {
+    private final Provider<HistoryRepository> provider;
 
-    public GetHistoryItemOrDefaultFactory(a_2<HistoryRepository> provider) {
+    public GetHistoryItemOrDefaultFactory(Provider<HistoryRepository> provider) {
         this.provider = provider;
     }
 
-    public static GetHistoryItemOrDefaultFactory create(a_2<HistoryRepository> provider) {
+    public static GetHistoryItemOrDefaultFactory create(Provider<HistoryRepository> provider) {
         return new GetHistoryItemOrDefaultFactory(provider);
     }
 

@@ -3,23 +3,23 @@ package app.dashboard;
 import app.groups.GetActiveGroupPlaces;
 import app.location2.SampleDataSource;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GetPlacesOrTutorial per get() from the active group places lookup and the sample
  * data source.
  */
-public final class GetPlacesOrTutorialFactory implements c_2<GetPlacesOrTutorial> {
-    private final a_2<GetActiveGroupPlaces> firstProvider;
-    private final a_2<SampleDataSource> secondProvider;
+public final class GetPlacesOrTutorialFactory implements Factory<GetPlacesOrTutorial> {
+    private final Provider<GetActiveGroupPlaces> firstProvider;
+    private final Provider<SampleDataSource> secondProvider;
 
-    public GetPlacesOrTutorialFactory(a_2<GetActiveGroupPlaces> firstProvider, a_2<SampleDataSource> secondProvider) {
+    public GetPlacesOrTutorialFactory(Provider<GetActiveGroupPlaces> firstProvider, Provider<SampleDataSource> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static GetPlacesOrTutorialFactory create(a_2<GetActiveGroupPlaces> firstProvider, a_2<SampleDataSource> secondProvider) {
+    public static GetPlacesOrTutorialFactory create(Provider<GetActiveGroupPlaces> firstProvider, Provider<SampleDataSource> secondProvider) {
         return new GetPlacesOrTutorialFactory(firstProvider, secondProvider);
     }
 

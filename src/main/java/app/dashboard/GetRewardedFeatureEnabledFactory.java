@@ -2,21 +2,21 @@ package app.dashboard;
 
 import app.promo8.PromoFeatureRepository;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A new GetRewardedFeatureEnabled is created on every get(). The promo feature repository is
  * fetched from its provider each time.
  */
-public final class GetRewardedFeatureEnabledFactory implements c_2<GetRewardedFeatureEnabled> {
-    private final a_2<PromoFeatureRepository> provider;
+public final class GetRewardedFeatureEnabledFactory implements Factory<GetRewardedFeatureEnabled> {
+    private final Provider<PromoFeatureRepository> provider;
 
-    public GetRewardedFeatureEnabledFactory(a_2<PromoFeatureRepository> provider) {
+    public GetRewardedFeatureEnabledFactory(Provider<PromoFeatureRepository> provider) {
         this.provider = provider;
     }
 
-    public static GetRewardedFeatureEnabledFactory create(a_2<PromoFeatureRepository> provider) {
+    public static GetRewardedFeatureEnabledFactory create(Provider<PromoFeatureRepository> provider) {
         return new GetRewardedFeatureEnabledFactory(provider);
     }
 

@@ -2,20 +2,20 @@ package app.dashboard;
 
 import app.location2.LocationGroupRepository;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A new GroupItemsLoader is created on each get() from the location group repository.
  */
-public final class GroupItemsLoaderFactory implements c_2<GroupItemsLoader> {
-    private final a_2<LocationGroupRepository> provider;
+public final class GroupItemsLoaderFactory implements Factory<GroupItemsLoader> {
+    private final Provider<LocationGroupRepository> provider;
 
-    public GroupItemsLoaderFactory(a_2<LocationGroupRepository> provider) {
+    public GroupItemsLoaderFactory(Provider<LocationGroupRepository> provider) {
         this.provider = provider;
     }
 
-    public static GroupItemsLoaderFactory create(a_2<LocationGroupRepository> provider) {
+    public static GroupItemsLoaderFactory create(Provider<LocationGroupRepository> provider) {
         return new GroupItemsLoaderFactory(provider);
     }
 

@@ -3,23 +3,23 @@ package app.dashboard;
 import app.location2.HistoryRepository;
 import app.signal.RefreshSignal;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Yields a new HistoryClearProvider per get(), pairing the refresh signal with the history
  * repository.
  */
-public final class HistoryClearProviderFactory implements c_2<HistoryClearProvider> {
-    private final a_2<RefreshSignal> firstProvider;
-    private final a_2<HistoryRepository> secondProvider;
+public final class HistoryClearProviderFactory implements Factory<HistoryClearProvider> {
+    private final Provider<RefreshSignal> firstProvider;
+    private final Provider<HistoryRepository> secondProvider;
 
-    public HistoryClearProviderFactory(a_2<RefreshSignal> firstProvider, a_2<HistoryRepository> secondProvider) {
+    public HistoryClearProviderFactory(Provider<RefreshSignal> firstProvider, Provider<HistoryRepository> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static HistoryClearProviderFactory create(a_2<RefreshSignal> firstProvider, a_2<HistoryRepository> secondProvider) {
+    public static HistoryClearProviderFactory create(Provider<RefreshSignal> firstProvider, Provider<HistoryRepository> secondProvider) {
         return new HistoryClearProviderFactory(firstProvider, secondProvider);
     }
 

@@ -2,20 +2,20 @@ package app.dashboard;
 
 import app.location2.LocationCache;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new HistoryItemsProvider over the location cache the provider returns then.
  */
-public final class HistoryItemsProviderFactory implements c_2<HistoryItemsProvider> {
-    private final a_2<LocationCache> provider;
+public final class HistoryItemsProviderFactory implements Factory<HistoryItemsProvider> {
+    private final Provider<LocationCache> provider;
 
-    public HistoryItemsProviderFactory(a_2<LocationCache> provider) {
+    public HistoryItemsProviderFactory(Provider<LocationCache> provider) {
         this.provider = provider;
     }
 
-    public static HistoryItemsProviderFactory create(a_2<LocationCache> provider) {
+    public static HistoryItemsProviderFactory create(Provider<LocationCache> provider) {
         return new HistoryItemsProviderFactory(provider);
     }
 

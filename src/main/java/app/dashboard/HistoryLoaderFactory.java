@@ -4,25 +4,25 @@ import app.limits.HistoryAllowance;
 import app.location2.HistoryRepository;
 import app.location2.SampleDataSource;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a new HistoryLoader per get(), combining the history repository, the sample data source
  * and the history allowance.
  */
-public final class HistoryLoaderFactory implements c_2<HistoryLoader> {
-    private final a_2<HistoryRepository> firstProvider;
-    private final a_2<SampleDataSource> secondProvider;
-    private final a_2<HistoryAllowance> thirdProvider;
+public final class HistoryLoaderFactory implements Factory<HistoryLoader> {
+    private final Provider<HistoryRepository> firstProvider;
+    private final Provider<SampleDataSource> secondProvider;
+    private final Provider<HistoryAllowance> thirdProvider;
 
-    public HistoryLoaderFactory(a_2<HistoryRepository> firstProvider, a_2<SampleDataSource> secondProvider, a_2<HistoryAllowance> thirdProvider) {
+    public HistoryLoaderFactory(Provider<HistoryRepository> firstProvider, Provider<SampleDataSource> secondProvider, Provider<HistoryAllowance> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static HistoryLoaderFactory create(a_2<HistoryRepository> firstProvider, a_2<SampleDataSource> secondProvider, a_2<HistoryAllowance> thirdProvider) {
+    public static HistoryLoaderFactory create(Provider<HistoryRepository> firstProvider, Provider<SampleDataSource> secondProvider, Provider<HistoryAllowance> thirdProvider) {
         return new HistoryLoaderFactory(firstProvider, secondProvider, thirdProvider);
     }
 

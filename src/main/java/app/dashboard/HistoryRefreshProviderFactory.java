@@ -2,20 +2,20 @@ package app.dashboard;
 
 import app.signal.RefreshSignal;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new HistoryRefreshProvider per get() around the refresh signal from its provider.
  */
-public final class HistoryRefreshProviderFactory implements c_2<HistoryRefreshProvider> {
-    private final a_2<RefreshSignal> provider;
+public final class HistoryRefreshProviderFactory implements Factory<HistoryRefreshProvider> {
+    private final Provider<RefreshSignal> provider;
 
-    public HistoryRefreshProviderFactory(a_2<RefreshSignal> provider) {
+    public HistoryRefreshProviderFactory(Provider<RefreshSignal> provider) {
         this.provider = provider;
     }
 
-    public static HistoryRefreshProviderFactory create(a_2<RefreshSignal> provider) {
+    public static HistoryRefreshProviderFactory create(Provider<RefreshSignal> provider) {
         return new HistoryRefreshProviderFactory(provider);
     }
 

@@ -2,21 +2,21 @@ package app.dashboard;
 
 import app.location2.MapTypeRepository;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A new MapInfoCountByTypeUseCase is built on each get(), using whatever map type repository the
  * provider returns then.
  */
-public final class MapInfoCountByTypeUseCaseFactory implements c_2<MapInfoCountByTypeUseCase> {
-    private final a_2<MapTypeRepository> provider;
+public final class MapInfoCountByTypeUseCaseFactory implements Factory<MapInfoCountByTypeUseCase> {
+    private final Provider<MapTypeRepository> provider;
 
-    public MapInfoCountByTypeUseCaseFactory(a_2<MapTypeRepository> provider) {
+    public MapInfoCountByTypeUseCaseFactory(Provider<MapTypeRepository> provider) {
         this.provider = provider;
     }
 
-    public static MapInfoCountByTypeUseCaseFactory create(a_2<MapTypeRepository> provider) {
+    public static MapInfoCountByTypeUseCaseFactory create(Provider<MapTypeRepository> provider) {
         return new MapInfoCountByTypeUseCaseFactory(provider);
     }
 

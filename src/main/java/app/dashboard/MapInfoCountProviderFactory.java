@@ -2,21 +2,21 @@ package app.dashboard;
 
 import app.location2.MapTypeRepository;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a new MapInfoCountProvider, and the map type repository is looked up from its
  * provider every time.
  */
-public final class MapInfoCountProviderFactory implements c_2<MapInfoCountProvider> {
-    private final a_2<MapTypeRepository> provider;
+public final class MapInfoCountProviderFactory implements Factory<MapInfoCountProvider> {
+    private final Provider<MapTypeRepository> provider;
 
-    public MapInfoCountProviderFactory(a_2<MapTypeRepository> provider) {
+    public MapInfoCountProviderFactory(Provider<MapTypeRepository> provider) {
         this.provider = provider;
     }
 
-    public static MapInfoCountProviderFactory create(a_2<MapTypeRepository> provider) {
+    public static MapInfoCountProviderFactory create(Provider<MapTypeRepository> provider) {
         return new MapInfoCountProviderFactory(provider);
     }
 

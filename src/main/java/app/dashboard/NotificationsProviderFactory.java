@@ -2,21 +2,21 @@ package app.dashboard;
 
 import app.profile.data.FcmTokenService;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new NotificationsProvider around the token service its provider returns at
  * that moment.
  */
-public final class NotificationsProviderFactory implements c_2<NotificationsProvider> {
-    private final a_2<FcmTokenService> provider;
+public final class NotificationsProviderFactory implements Factory<NotificationsProvider> {
+    private final Provider<FcmTokenService> provider;
 
-    public NotificationsProviderFactory(a_2<FcmTokenService> provider) {
+    public NotificationsProviderFactory(Provider<FcmTokenService> provider) {
         this.provider = provider;
     }
 
-    public static NotificationsProviderFactory create(a_2<FcmTokenService> provider) {
+    public static NotificationsProviderFactory create(Provider<FcmTokenService> provider) {
         return new NotificationsProviderFactory(provider);
     }
 

@@ -3,23 +3,23 @@ package app.dashboard;
 import app.location2.HistoryRepository;
 import app.groups.GetActiveGroupId;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a new ClearActiveGroupHistory on each get(), built from a history repository and an
  * active group id lookup.
  */
-public final class PairProviderFactory implements c_2<ClearActiveGroupHistory> {
-    private final a_2<HistoryRepository> firstProvider;
-    private final a_2<GetActiveGroupId> secondProvider;
+public final class PairProviderFactory implements Factory<ClearActiveGroupHistory> {
+    private final Provider<HistoryRepository> firstProvider;
+    private final Provider<GetActiveGroupId> secondProvider;
 
-    public PairProviderFactory(a_2<HistoryRepository> firstProvider, a_2<GetActiveGroupId> secondProvider) {
+    public PairProviderFactory(Provider<HistoryRepository> firstProvider, Provider<GetActiveGroupId> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static PairProviderFactory create(a_2<HistoryRepository> firstProvider, a_2<GetActiveGroupId> secondProvider) {
+    public static PairProviderFactory create(Provider<HistoryRepository> firstProvider, Provider<GetActiveGroupId> secondProvider) {
         return new PairProviderFactory(firstProvider, secondProvider);
     }
 

@@ -2,21 +2,21 @@ package app.dashboard;
 
 import app.groups.ObservePlacesOfActiveGroup;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new PlacesAvailabilityProvider around an ObservePlacesOfActiveGroup. That
  * dependency is taken fresh from its provider every time.
  */
-public final class PlacesAvailabilityProviderFactory implements c_2<PlacesAvailabilityProvider> {
-    private final a_2<ObservePlacesOfActiveGroup> provider;
+public final class PlacesAvailabilityProviderFactory implements Factory<PlacesAvailabilityProvider> {
+    private final Provider<ObservePlacesOfActiveGroup> provider;
 
-    public PlacesAvailabilityProviderFactory(a_2<ObservePlacesOfActiveGroup> provider) {
+    public PlacesAvailabilityProviderFactory(Provider<ObservePlacesOfActiveGroup> provider) {
         this.provider = provider;
     }
 
-    public static PlacesAvailabilityProviderFactory create(a_2<ObservePlacesOfActiveGroup> provider) {
+    public static PlacesAvailabilityProviderFactory create(Provider<ObservePlacesOfActiveGroup> provider) {
         return new PlacesAvailabilityProviderFactory(provider);
     }
 

@@ -2,21 +2,21 @@ package app.dashboard;
 
 import app.location2.LocalLocationSource;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Yields a new PlacesStreamProvider per get(). Its local location source is fetched from the
  * provider on each call.
  */
-public final class PlacesStreamProviderFactory implements c_2<PlacesStreamProvider> {
-    private final a_2<LocalLocationSource> provider;
+public final class PlacesStreamProviderFactory implements Factory<PlacesStreamProvider> {
+    private final Provider<LocalLocationSource> provider;
 
-    public PlacesStreamProviderFactory(a_2<LocalLocationSource> provider) {
+    public PlacesStreamProviderFactory(Provider<LocalLocationSource> provider) {
         this.provider = provider;
     }
 
-    public static PlacesStreamProviderFactory create(a_2<LocalLocationSource> provider) {
+    public static PlacesStreamProviderFactory create(Provider<LocalLocationSource> provider) {
         return new PlacesStreamProviderFactory(provider);
     }
 

@@ -3,22 +3,22 @@ package app.dashboard;
 import app.promo6.AnalyticsEvents;
 import app.profile.data.PremiumRepository;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ResolveProfileProgress from a premium repository and analytics events.
  */
-public final class ResolveProfileProgressFactory implements c_2<ResolveProfileProgress> {
-    private final a_2<PremiumRepository> firstProvider;
-    private final a_2<AnalyticsEvents> secondProvider;
+public final class ResolveProfileProgressFactory implements Factory<ResolveProfileProgress> {
+    private final Provider<PremiumRepository> firstProvider;
+    private final Provider<AnalyticsEvents> secondProvider;
 
-    public ResolveProfileProgressFactory(a_2<PremiumRepository> firstProvider, a_2<AnalyticsEvents> secondProvider) {
+    public ResolveProfileProgressFactory(Provider<PremiumRepository> firstProvider, Provider<AnalyticsEvents> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static ResolveProfileProgressFactory create(a_2<PremiumRepository> firstProvider, a_2<AnalyticsEvents> secondProvider) {
+    public static ResolveProfileProgressFactory create(Provider<PremiumRepository> firstProvider, Provider<AnalyticsEvents> secondProvider) {
         return new ResolveProfileProgressFactory(firstProvider, secondProvider);
     }
 

@@ -2,20 +2,20 @@ package app.dashboard;
 
 import app.location2.GeocodingRepository;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the current geocoding repository in a new ReverseGeocoder.
  */
-public final class ReverseGeocoderFactory implements c_2<ReverseGeocoder> {
-    private final a_2<GeocodingRepository> provider;
+public final class ReverseGeocoderFactory implements Factory<ReverseGeocoder> {
+    private final Provider<GeocodingRepository> provider;
 
-    public ReverseGeocoderFactory(a_2<GeocodingRepository> provider) {
+    public ReverseGeocoderFactory(Provider<GeocodingRepository> provider) {
         this.provider = provider;
     }
 
-    public static ReverseGeocoderFactory create(a_2<GeocodingRepository> provider) {
+    public static ReverseGeocoderFactory create(Provider<GeocodingRepository> provider) {
         return new ReverseGeocoderFactory(provider);
     }
 

@@ -2,20 +2,20 @@ package app.dashboard;
 
 import app.location2.LocationCache;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A new SaveLocations is built on every get(), and the single cache provider is queried each time.
  */
-public final class SaveLocationsFactory implements c_2<SaveLocations> {
-    private final a_2<LocationCache> provider;
+public final class SaveLocationsFactory implements Factory<SaveLocations> {
+    private final Provider<LocationCache> provider;
 
-    public SaveLocationsFactory(a_2<LocationCache> provider) {
+    public SaveLocationsFactory(Provider<LocationCache> provider) {
         this.provider = provider;
     }
 
-    public static SaveLocationsFactory create(a_2<LocationCache> provider) {
+    public static SaveLocationsFactory create(Provider<LocationCache> provider) {
         return new SaveLocationsFactory(provider);
     }
 

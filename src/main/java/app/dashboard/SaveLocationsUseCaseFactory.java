@@ -2,20 +2,20 @@ package app.dashboard;
 
 import app.location2.LocationCache;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A new SaveLocationsUseCase is produced per get(), fed by one location cache provider.
  */
-public final class SaveLocationsUseCaseFactory implements c_2<SaveLocationsUseCase> {
-    private final a_2<LocationCache> provider;
+public final class SaveLocationsUseCaseFactory implements Factory<SaveLocationsUseCase> {
+    private final Provider<LocationCache> provider;
 
-    public SaveLocationsUseCaseFactory(a_2<LocationCache> provider) {
+    public SaveLocationsUseCaseFactory(Provider<LocationCache> provider) {
         this.provider = provider;
     }
 
-    public static SaveLocationsUseCaseFactory create(a_2<LocationCache> provider) {
+    public static SaveLocationsUseCaseFactory create(Provider<LocationCache> provider) {
         return new SaveLocationsUseCaseFactory(provider);
     }
 

@@ -6,26 +6,26 @@ import app.limits.ActiveGroupPremium;
 import app.location2.LocationGroupRepository;
 import distance.DistanceCalculator;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wires six dependencies into a new GroupMemberLocationsUseCase on every get(). None are cached
  * here.
  */
-public final class SixProviderFactory implements c_2<GroupMemberLocationsUseCase> {
-    private final a_2<LocationGroupRepository> firstProvider;
-    private final a_2<GroupRepository> secondProvider;
-    private final a_2<CachedProfileProvider> thirdProvider;
-    private final a_2<GetCurrentLocationUseCase> fourthProvider;
-    private final a_2<ActiveGroupPremium> fifthProvider;
-    private final a_2<DistanceCalculator> sixthProvider;
+public final class SixProviderFactory implements Factory<GroupMemberLocationsUseCase> {
+    private final Provider<LocationGroupRepository> firstProvider;
+    private final Provider<GroupRepository> secondProvider;
+    private final Provider<CachedProfileProvider> thirdProvider;
+    private final Provider<GetCurrentLocationUseCase> fourthProvider;
+    private final Provider<ActiveGroupPremium> fifthProvider;
+    private final Provider<DistanceCalculator> sixthProvider;
 
     /**
      * The six providers are kept in constructor order with no null checks. A missing one throws
      * only on get().
      */
-    public SixProviderFactory(a_2<LocationGroupRepository> firstProvider, a_2<GroupRepository> secondProvider, a_2<CachedProfileProvider> thirdProvider, a_2<GetCurrentLocationUseCase> fourthProvider, a_2<ActiveGroupPremium> fifthProvider, a_2<DistanceCalculator> sixthProvider) {
+    public SixProviderFactory(Provider<LocationGroupRepository> firstProvider, Provider<GroupRepository> secondProvider, Provider<CachedProfileProvider> thirdProvider, Provider<GetCurrentLocationUseCase> fourthProvider, Provider<ActiveGroupPremium> fifthProvider, Provider<DistanceCalculator> sixthProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
@@ -34,7 +34,7 @@ public final class SixProviderFactory implements c_2<GroupMemberLocationsUseCase
         this.sixthProvider = sixthProvider;
     }
 
-    public static SixProviderFactory create(a_2<LocationGroupRepository> firstProvider, a_2<GroupRepository> secondProvider, a_2<CachedProfileProvider> thirdProvider, a_2<GetCurrentLocationUseCase> fourthProvider, a_2<ActiveGroupPremium> fifthProvider, a_2<DistanceCalculator> sixthProvider) {
+    public static SixProviderFactory create(Provider<LocationGroupRepository> firstProvider, Provider<GroupRepository> secondProvider, Provider<CachedProfileProvider> thirdProvider, Provider<GetCurrentLocationUseCase> fourthProvider, Provider<ActiveGroupPremium> fifthProvider, Provider<DistanceCalculator> sixthProvider) {
         return new SixProviderFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider);
     }
 

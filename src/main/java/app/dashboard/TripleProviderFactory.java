@@ -4,29 +4,29 @@ import app.groups.SelectActiveGroupUseCase;
 import app.groups.data.GroupRepository;
 import app.location2.LocationGroupRepository;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Yields a new SyncGroupLocations on every get(); the three dependencies are looked up again on
  * each call and are not cached here.
  */
-public final class TripleProviderFactory implements c_2<SyncGroupLocations> {
-    private final a_2<LocationGroupRepository> firstProvider;
-    private final a_2<GroupRepository> secondProvider;
-    private final a_2<SelectActiveGroupUseCase> thirdProvider;
+public final class TripleProviderFactory implements Factory<SyncGroupLocations> {
+    private final Provider<LocationGroupRepository> firstProvider;
+    private final Provider<GroupRepository> secondProvider;
+    private final Provider<SelectActiveGroupUseCase> thirdProvider;
 
     /**
      * Providers are stored without null checks, so a null provider fails only when get() is first
      * called.
      */
-    public TripleProviderFactory(a_2<LocationGroupRepository> firstProvider, a_2<GroupRepository> secondProvider, a_2<SelectActiveGroupUseCase> thirdProvider) {
+    public TripleProviderFactory(Provider<LocationGroupRepository> firstProvider, Provider<GroupRepository> secondProvider, Provider<SelectActiveGroupUseCase> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
     }
 
-    public static TripleProviderFactory create(a_2<LocationGroupRepository> firstProvider, a_2<GroupRepository> secondProvider, a_2<SelectActiveGroupUseCase> thirdProvider) {
+    public static TripleProviderFactory create(Provider<LocationGroupRepository> firstProvider, Provider<GroupRepository> secondProvider, Provider<SelectActiveGroupUseCase> thirdProvider) {
         return new TripleProviderFactory(firstProvider, secondProvider, thirdProvider);
     }
 

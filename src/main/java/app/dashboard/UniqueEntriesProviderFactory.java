@@ -2,21 +2,21 @@ package app.dashboard;
 
 import app.location2.LocationSyncRepository;
 
-import k70.c_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() yields a new UniqueEntriesProvider. The sync repository is fetched from its provider
  * on every call.
  */
-public final class UniqueEntriesProviderFactory implements c_2<UniqueEntriesProvider> {
-    private final a_2<LocationSyncRepository> provider;
+public final class UniqueEntriesProviderFactory implements Factory<UniqueEntriesProvider> {
+    private final Provider<LocationSyncRepository> provider;
 
-    public UniqueEntriesProviderFactory(a_2<LocationSyncRepository> provider) {
+    public UniqueEntriesProviderFactory(Provider<LocationSyncRepository> provider) {
         this.provider = provider;
     }
 
-    public static UniqueEntriesProviderFactory create(a_2<LocationSyncRepository> provider) {
+    public static UniqueEntriesProviderFactory create(Provider<LocationSyncRepository> provider) {
         return new UniqueEntriesProviderFactory(provider);
     }
 

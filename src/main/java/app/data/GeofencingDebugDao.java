@@ -1,23 +1,23 @@
 package app.data;
 
-import a1.i_2;
-import a1.j_2;
-import a1.r_2;
-import a1.u_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.e_2;
+import androidx.room.RxRoom;
 
 import app.db.entity.GeofencingDebugEntity;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import e1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import io.reactivex.h_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,16 +29,16 @@ import java.util.concurrent.Callable;
  * and delete.
  */
 public final class GeofencingDebugDao extends PlaceActionQueue {
-    private final r_2 database;
-    private final j_2<GeofencingDebugEntity> insertAdapter;
-    private final i_2<GeofencingDebugEntity> deleteAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<GeofencingDebugEntity> insertAdapter;
+    private final EntityDeletionOrUpdateAdapter<GeofencingDebugEntity> deleteAdapter;
 
-    public GeofencingDebugDao(@NonNull r_2 roomDatabase) {
+    public GeofencingDebugDao(@NonNull RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new j_2<GeofencingDebugEntity>(roomDatabase) {
+        this.insertAdapter = new EntityInsertionAdapter<GeofencingDebugEntity>(roomDatabase) {
             @Override
             @NonNull
-            protected String e() {
+            protected String createQuery() {
                 // INSERT OR IGNORE drops a row that clashes with an existing key instead of
                 // replacing it. Placeholders follow the column list: action, placeId, timestamp,
                 // status.
@@ -46,50 +46,50 @@ public final class GeofencingDebugDao extends PlaceActionQueue {
             }
 
             @Override
-            protected void i(@NonNull k_2 supportSQLiteStatement, @NonNull GeofencingDebugEntity geofencingDebugEntity) {
+            protected void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull GeofencingDebugEntity geofencingDebugEntity) {
                 // Indexes here must match the placeholder order above, with null strings going
                 // through q0 and others through q.
                 if (geofencingDebugEntity.getAction() == null) {
-                    supportSQLiteStatement.q0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.q(1, geofencingDebugEntity.getAction());
+                    supportSQLiteStatement.bindString(1, geofencingDebugEntity.getAction());
                 }
                 if (geofencingDebugEntity.getPlaceId() == null) {
-                    supportSQLiteStatement.q0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.q(2, geofencingDebugEntity.getPlaceId());
+                    supportSQLiteStatement.bindString(2, geofencingDebugEntity.getPlaceId());
                 }
-                supportSQLiteStatement.S(3, geofencingDebugEntity.getTimestamp());
+                supportSQLiteStatement.bindLong(3, geofencingDebugEntity.getTimestamp());
                 if (geofencingDebugEntity.getStatus() == null) {
-                    supportSQLiteStatement.q0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.q(4, geofencingDebugEntity.getStatus());
+                    supportSQLiteStatement.bindString(4, geofencingDebugEntity.getStatus());
                 }
             }
         };
-        this.deleteAdapter = new i_2<GeofencingDebugEntity>(roomDatabase) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<GeofencingDebugEntity>(roomDatabase) {
             @Override
             @NonNull
-            protected String e() {
+            protected String createQuery() {
                 // In SQL `= NULL` is never true, so an entity with a null action or placeId
                 // deletes nothing.
                 return "DELETE FROM `geofencing_debug` WHERE `timestamp` = ? AND `action` = ? AND `placeId` = ?";
             }
 
             @Override
-            protected void i(@NonNull k_2 supportSQLiteStatement, @NonNull GeofencingDebugEntity geofencingDebugEntity) {
+            protected void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull GeofencingDebugEntity geofencingDebugEntity) {
                 // The order here is timestamp, action, placeId to match this WHERE clause, not the
                 // insert order.
-                supportSQLiteStatement.S(1, geofencingDebugEntity.getTimestamp());
+                supportSQLiteStatement.bindLong(1, geofencingDebugEntity.getTimestamp());
                 if (geofencingDebugEntity.getAction() == null) {
-                    supportSQLiteStatement.q0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.q(2, geofencingDebugEntity.getAction());
+                    supportSQLiteStatement.bindString(2, geofencingDebugEntity.getAction());
                 }
                 if (geofencingDebugEntity.getPlaceId() == null) {
-                    supportSQLiteStatement.q0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.q(3, geofencingDebugEntity.getPlaceId());
+                    supportSQLiteStatement.bindString(3, geofencingDebugEntity.getPlaceId());
                 }
             }
         };
@@ -104,52 +104,52 @@ public final class GeofencingDebugDao extends PlaceActionQueue {
     public long insertRow(GeofencingDebugEntity geofencingDebugEntity) {
         // d() comes first and e() before the try, D() is reached only if the insert returns, and
         // j() runs on every path.
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            long l10 = this.insertAdapter.l(geofencingDebugEntity);
-            this.database.D();
+            long l10 = this.insertAdapter.insertAndReturnId(geofencingDebugEntity);
+            this.database.setTransactionSuccessful();
             return l10;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.data.PlaceActionQueue
     public void deleteItem(GeofencingDebugEntity geofencingDebugEntity) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.deleteAdapter.j(geofencingDebugEntity);
-            this.database.D();
+            this.deleteAdapter.handle(geofencingDebugEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.data.PlaceActionQueue
     public GeofencingDebugEntity findItem(String str, String str2, long j) {
         // A null action or placeId matches no row, so the result is then null.
-        u_2 roomSQLiteQueryC = u_2.c("\n        SELECT * FROM geofencing_debug \n        WHERE `action` = ? AND placeId = ? AND timestamp = ?\n        ", 3);
+        RoomSQLiteQuery roomSQLiteQueryC = RoomSQLiteQuery.acquire("\n        SELECT * FROM geofencing_debug \n        WHERE `action` = ? AND placeId = ? AND timestamp = ?\n        ", 3);
         if (str == null) {
-            roomSQLiteQueryC.q0(1);
+            roomSQLiteQueryC.bindNull(1);
         } else {
-            roomSQLiteQueryC.q(1, str);
+            roomSQLiteQueryC.bindString(1, str);
         }
         if (str2 == null) {
-            roomSQLiteQueryC.q0(2);
+            roomSQLiteQueryC.bindNull(2);
         } else {
-            roomSQLiteQueryC.q(2, str2);
+            roomSQLiteQueryC.bindString(2, str2);
         }
-        roomSQLiteQueryC.S(3, j);
-        this.database.d();
+        roomSQLiteQueryC.bindLong(3, j);
+        this.database.assertNotSuspendingTransaction();
         GeofencingDebugEntity geofencingDebugEntity = null;
-        Cursor cursorB = b_2.b(this.database, roomSQLiteQueryC, false, null);
+        Cursor cursorB = DBUtil.query(this.database, roomSQLiteQueryC, false, null);
         try {
-            int iD = a_2.d(cursorB, "action");
-            int iD2 = a_2.d(cursorB, "placeId");
-            int iD3 = a_2.d(cursorB, "timestamp");
-            int iD4 = a_2.d(cursorB, "status");
+            int iD = CursorUtil.getColumnIndexOrThrow(cursorB, "action");
+            int iD2 = CursorUtil.getColumnIndexOrThrow(cursorB, "placeId");
+            int iD3 = CursorUtil.getColumnIndexOrThrow(cursorB, "timestamp");
+            int iD4 = CursorUtil.getColumnIndexOrThrow(cursorB, "status");
             // Only the first matching row is read, and no match returns null.
             if (cursorB.moveToFirst()) {
                 geofencingDebugEntity = new GeofencingDebugEntity(cursorB.isNull(iD) ? null : cursorB.getString(iD), cursorB.isNull(iD2) ? null : cursorB.getString(iD2), cursorB.getLong(iD3), cursorB.isNull(iD4) ? null : cursorB.getString(iD4));
@@ -158,25 +158,25 @@ public final class GeofencingDebugDao extends PlaceActionQueue {
         } finally {
             // This query is used only once, so n() follows the cursor close on every path.
             cursorB.close();
-            roomSQLiteQueryC.n();
+            roomSQLiteQueryC.release();
         }
     }
 
     @Override // app.data.PlaceActionQueue
-    public h_2<List<GeofencingDebugEntity>> observeItems() {
-        u_2 roomSQLiteQueryC = u_2.c("SELECT * FROM geofencing_debug", 0);
-        return e_2.a(this.database, false, new String[]{"geofencing_debug"}, new Callable<List<GeofencingDebugEntity>>() {
+    public Flowable<List<GeofencingDebugEntity>> observeItems() {
+        RoomSQLiteQuery roomSQLiteQueryC = RoomSQLiteQuery.acquire("SELECT * FROM geofencing_debug", 0);
+        return RxRoom.createFlowable(this.database, false, new String[]{"geofencing_debug"}, new Callable<List<GeofencingDebugEntity>>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public List<GeofencingDebugEntity> call() {
                 // Each run opens its own cursor and closes it in finally, while the query object
                 // is shared across runs.
-                Cursor cursorB = b_2.b(GeofencingDebugDao.this.database, roomSQLiteQueryC, false, null);
+                Cursor cursorB = DBUtil.query(GeofencingDebugDao.this.database, roomSQLiteQueryC, false, null);
                 try {
-                    int iD = a_2.d(cursorB, "action");
-                    int iD2 = a_2.d(cursorB, "placeId");
-                    int iD3 = a_2.d(cursorB, "timestamp");
-                    int iD4 = a_2.d(cursorB, "status");
+                    int iD = CursorUtil.getColumnIndexOrThrow(cursorB, "action");
+                    int iD2 = CursorUtil.getColumnIndexOrThrow(cursorB, "placeId");
+                    int iD3 = CursorUtil.getColumnIndexOrThrow(cursorB, "timestamp");
+                    int iD4 = CursorUtil.getColumnIndexOrThrow(cursorB, "status");
                     ArrayList arrayList = new ArrayList(cursorB.getCount());
                     while (cursorB.moveToNext()) {
                         arrayList.add(new GeofencingDebugEntity(cursorB.isNull(iD) ? null : cursorB.getString(iD), cursorB.isNull(iD2) ? null : cursorB.getString(iD2), cursorB.getLong(iD3), cursorB.isNull(iD4) ? null : cursorB.getString(iD4)));
@@ -190,7 +190,7 @@ public final class GeofencingDebugDao extends PlaceActionQueue {
             // the query is kept for every re-run of the stream and released only here
             @Override
             protected void finalize() {
-                roomSQLiteQueryC.n();
+                roomSQLiteQueryC.release();
             }
         });
     }
@@ -199,13 +199,13 @@ public final class GeofencingDebugDao extends PlaceActionQueue {
     public long insertItemIfNeeded(GeofencingDebugEntity geofencingDebugEntity) {
         // Unlike insertRow there is no d() call here, and the parent's work runs between e() and
         // j(), with D() only on a normal return.
-        this.database.e();
+        this.database.beginTransaction();
         try {
             long jInsertItemIfNeeded = super.insertItemIfNeeded(geofencingDebugEntity);
-            this.database.D();
+            this.database.setTransactionSuccessful();
             return jInsertItemIfNeeded;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -213,12 +213,12 @@ public final class GeofencingDebugDao extends PlaceActionQueue {
     public void replaceItem(GeofencingDebugEntity geofencingDebugEntity) {
         // This is the same pairing as insertItemIfNeeded: if the parent throws, D() is skipped and
         // j() still runs.
-        this.database.e();
+        this.database.beginTransaction();
         try {
             super.replaceItem(geofencingDebugEntity);
-            this.database.D();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 }

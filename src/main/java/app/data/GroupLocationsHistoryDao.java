@@ -1,26 +1,26 @@
 package app.data;
 
-import a1.j_2;
-import a1.r_2;
-import a1.u_2;
-import a1.x_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.e_2;
+import androidx.room.RxRoom;
 
 import app.db.entity.GroupLocationHistoryEntity;
 
 import app.time2.DateUtils;
 
-import c1.a_2;
-import c1.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import e1.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import io.reactivex.h_2;
-import io.reactivex.w_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,47 +31,47 @@ import java.util.concurrent.Callable;
  * Access to group_locations_history, whose rows are read and deleted by groupId.
  */
 public final class GroupLocationsHistoryDao extends GroupLocationStore {
-    private final r_2 database;
-    private final j_2<GroupLocationHistoryEntity> insertAdapter;
-    private final x_2 deleteByGroupQuery;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<GroupLocationHistoryEntity> insertAdapter;
+    private final SharedSQLiteStatement deleteByGroupQuery;
 
-    public GroupLocationsHistoryDao(@NonNull r_2 roomDatabase) {
+    public GroupLocationsHistoryDao(@NonNull RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.insertAdapter = new j_2<GroupLocationHistoryEntity>(roomDatabase) {
+        this.insertAdapter = new EntityInsertionAdapter<GroupLocationHistoryEntity>(roomDatabase) {
             @Override
             @NonNull
-            protected String e() {
+            protected String createQuery() {
                 // INSERT OR REPLACE deletes a row clashing on a unique key and inserts the new
                 // one, so inserting an existing id again overwrites it.
                 return "INSERT OR REPLACE INTO `group_locations_history` (`id`,`groupId`,`latitude`,`longitude`,`date`,`speed`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            protected void i(@NonNull k_2 supportSQLiteStatement, @NonNull GroupLocationHistoryEntity groupLocationHistoryEntity) {
+            protected void bind(@NonNull SupportSQLiteStatement supportSQLiteStatement, @NonNull GroupLocationHistoryEntity groupLocationHistoryEntity) {
                 // Indexes follow the column list: id, groupId, latitude, longitude, date, speed.
                 if (groupLocationHistoryEntity.getHistoryId() == null) {
-                    supportSQLiteStatement.q0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.q(1, groupLocationHistoryEntity.getHistoryId());
+                    supportSQLiteStatement.bindString(1, groupLocationHistoryEntity.getHistoryId());
                 }
                 if (groupLocationHistoryEntity.getGroupId() == null) {
-                    supportSQLiteStatement.q0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.q(2, groupLocationHistoryEntity.getGroupId());
+                    supportSQLiteStatement.bindString(2, groupLocationHistoryEntity.getGroupId());
                 }
-                supportSQLiteStatement.B(3, groupLocationHistoryEntity.getLatitude());
-                supportSQLiteStatement.B(4, groupLocationHistoryEntity.getLongitude());
+                supportSQLiteStatement.bindDouble(3, groupLocationHistoryEntity.getLatitude());
+                supportSQLiteStatement.bindDouble(4, groupLocationHistoryEntity.getLongitude());
                 DateUtils dateUtils = DateUtils.INSTANCE;
                 // The date is stored as a long through DateUtils.toMillis and read back with
                 // DateUtils.toDate, so the two must stay inverse.
-                supportSQLiteStatement.S(5, DateUtils.toMillis(groupLocationHistoryEntity.getDate()));
-                supportSQLiteStatement.B(6, groupLocationHistoryEntity.getSpeed());
+                supportSQLiteStatement.bindLong(5, DateUtils.toMillis(groupLocationHistoryEntity.getDate()));
+                supportSQLiteStatement.bindDouble(6, groupLocationHistoryEntity.getSpeed());
             }
         };
-        this.deleteByGroupQuery = new x_2(roomDatabase) {
+        this.deleteByGroupQuery = new SharedSQLiteStatement(roomDatabase) {
             @Override
             @NonNull
-            public String e() {
+            public String createQuery() {
                 // SQLite treats == as =, and a null groupId matches nothing, so deleting or
                 // reading with null touches no rows.
                 return "DELETE FROM group_locations_history WHERE groupId == ?";
@@ -86,39 +86,39 @@ public final class GroupLocationsHistoryDao extends GroupLocationStore {
 
     @Override // app.data.GroupLocationStore
     public void insertLocations(List<GroupLocationHistoryEntity> list) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The whole list goes in between e() and j(), and if any row throws, D() is skipped.
-            this.insertAdapter.j(list);
-            this.database.D();
+            this.insertAdapter.insert(list);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.data.GroupLocationStore
-    public h_2<List<GroupLocationHistoryEntity>> observeGroupLocations(String str) {
+    public Flowable<List<GroupLocationHistoryEntity>> observeGroupLocations(String str) {
         // Each call builds and binds its own query, which every run reuses and on which n() runs
         // only in finalize.
-        final u_2 roomSQLiteQueryC = u_2.c("SELECT * FROM group_locations_history WHERE groupId == ?", 1);
+        final RoomSQLiteQuery roomSQLiteQueryC = RoomSQLiteQuery.acquire("SELECT * FROM group_locations_history WHERE groupId == ?", 1);
         if (str == null) {
-            roomSQLiteQueryC.q0(1);
+            roomSQLiteQueryC.bindNull(1);
         } else {
-            roomSQLiteQueryC.q(1, str);
+            roomSQLiteQueryC.bindString(1, str);
         }
-        return e_2.a(this.database, false, new String[]{"group_locations_history"}, new Callable<List<GroupLocationHistoryEntity>>() {
+        return RxRoom.createFlowable(this.database, false, new String[]{"group_locations_history"}, new Callable<List<GroupLocationHistoryEntity>>() {
             @Override // java.util.concurrent.Callable
             @NonNull
             public List<GroupLocationHistoryEntity> call() {
-                Cursor cursorB = b_2.b(GroupLocationsHistoryDao.this.database, roomSQLiteQueryC, false, null);
+                Cursor cursorB = DBUtil.query(GroupLocationsHistoryDao.this.database, roomSQLiteQueryC, false, null);
                 try {
-                    int iD = a_2.d(cursorB, "id");
-                    int iD2 = a_2.d(cursorB, "groupId");
-                    int iD3 = a_2.d(cursorB, "latitude");
-                    int iD4 = a_2.d(cursorB, "longitude");
-                    int iD5 = a_2.d(cursorB, "date");
-                    int iD6 = a_2.d(cursorB, "speed");
+                    int iD = CursorUtil.getColumnIndexOrThrow(cursorB, "id");
+                    int iD2 = CursorUtil.getColumnIndexOrThrow(cursorB, "groupId");
+                    int iD3 = CursorUtil.getColumnIndexOrThrow(cursorB, "latitude");
+                    int iD4 = CursorUtil.getColumnIndexOrThrow(cursorB, "longitude");
+                    int iD5 = CursorUtil.getColumnIndexOrThrow(cursorB, "date");
+                    int iD6 = CursorUtil.getColumnIndexOrThrow(cursorB, "speed");
                     ArrayList arrayList = new ArrayList(cursorB.getCount());
                     while (cursorB.moveToNext()) {
                         arrayList.add(new GroupLocationHistoryEntity(cursorB.isNull(iD) ? null : cursorB.getString(iD), cursorB.isNull(iD2) ? null : cursorB.getString(iD2), cursorB.getDouble(iD3), cursorB.getDouble(iD4), DateUtils.toDate(cursorB.getLong(iD5)), cursorB.getFloat(iD6)));
@@ -131,32 +131,32 @@ public final class GroupLocationsHistoryDao extends GroupLocationStore {
 
             @Override
             protected void finalize() {
-                roomSQLiteQueryC.n();
+                roomSQLiteQueryC.release();
             }
         });
     }
 
     @Override // app.data.GroupLocationStore
-    public w_2<List<GroupLocationHistoryEntity>> getGroupLocations(String str) {
-        final u_2 roomSQLiteQueryC = u_2.c("SELECT * FROM group_locations_history WHERE groupId == ?", 1);
+    public Single<List<GroupLocationHistoryEntity>> getGroupLocations(String str) {
+        final RoomSQLiteQuery roomSQLiteQueryC = RoomSQLiteQuery.acquire("SELECT * FROM group_locations_history WHERE groupId == ?", 1);
         if (str == null) {
-            roomSQLiteQueryC.q0(1);
+            roomSQLiteQueryC.bindNull(1);
         } else {
-            roomSQLiteQueryC.q(1, str);
+            roomSQLiteQueryC.bindString(1, str);
         }
         // Unlike observeGroupLocations, no table names are passed here, and n() on the query still
         // runs only in finalize.
-        return e_2.c(new Callable<List<GroupLocationHistoryEntity>>() {
+        return RxRoom.createSingle(new Callable<List<GroupLocationHistoryEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<GroupLocationHistoryEntity> call() {
-                Cursor cursorB = b_2.b(GroupLocationsHistoryDao.this.database, roomSQLiteQueryC, false, null);
+                Cursor cursorB = DBUtil.query(GroupLocationsHistoryDao.this.database, roomSQLiteQueryC, false, null);
                 try {
-                    int iD = a_2.d(cursorB, "id");
-                    int iD2 = a_2.d(cursorB, "groupId");
-                    int iD3 = a_2.d(cursorB, "latitude");
-                    int iD4 = a_2.d(cursorB, "longitude");
-                    int iD5 = a_2.d(cursorB, "date");
-                    int iD6 = a_2.d(cursorB, "speed");
+                    int iD = CursorUtil.getColumnIndexOrThrow(cursorB, "id");
+                    int iD2 = CursorUtil.getColumnIndexOrThrow(cursorB, "groupId");
+                    int iD3 = CursorUtil.getColumnIndexOrThrow(cursorB, "latitude");
+                    int iD4 = CursorUtil.getColumnIndexOrThrow(cursorB, "longitude");
+                    int iD5 = CursorUtil.getColumnIndexOrThrow(cursorB, "date");
+                    int iD6 = CursorUtil.getColumnIndexOrThrow(cursorB, "speed");
                     ArrayList arrayList = new ArrayList(cursorB.getCount());
                     while (cursorB.moveToNext()) {
                         arrayList.add(new GroupLocationHistoryEntity(cursorB.isNull(iD) ? null : cursorB.getString(iD), cursorB.isNull(iD2) ? null : cursorB.getString(iD2), cursorB.getDouble(iD3), cursorB.getDouble(iD4), DateUtils.toDate(cursorB.getLong(iD5)), cursorB.getFloat(iD6)));
@@ -169,45 +169,45 @@ public final class GroupLocationsHistoryDao extends GroupLocationStore {
 
             @Override
             protected void finalize() {
-                roomSQLiteQueryC.n();
+                roomSQLiteQueryC.release();
             }
         });
     }
 
     @Override // app.data.GroupLocationStore
     public void deleteGroupLocations(String str) {
-        this.database.d();
+        this.database.assertNotSuspendingTransaction();
         // The statement from b() goes back through h() in the outer finally, even when execution
         // throws.
-        k_2 supportSQLiteStatementB = this.deleteByGroupQuery.b();
+        SupportSQLiteStatement supportSQLiteStatementB = this.deleteByGroupQuery.acquire();
         if (str == null) {
-            supportSQLiteStatementB.q0(1);
+            supportSQLiteStatementB.bindNull(1);
         } else {
-            supportSQLiteStatementB.q(1, str);
+            supportSQLiteStatementB.bindString(1, str);
         }
         try {
             // D() is reached only after v() returns, and j() runs either way.
-            this.database.e();
+            this.database.beginTransaction();
             try {
-                supportSQLiteStatementB.v();
-                this.database.D();
+                supportSQLiteStatementB.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.j();
+                this.database.endTransaction();
             }
         } finally {
-            this.deleteByGroupQuery.h(supportSQLiteStatementB);
+            this.deleteByGroupQuery.release(supportSQLiteStatementB);
         }
     }
 
     @Override // app.data.GroupLocationStore
     public void saveLocations(List<GroupLocationHistoryEntity> list) {
         // The parent's work runs between e() and j(), with D() only when it returns normally.
-        this.database.e();
+        this.database.beginTransaction();
         try {
             super.saveLocations(list);
-            this.database.D();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 }

@@ -151,7 +151,7 @@ public final class DaggerAppComponent {
          * build().
          */
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = k70.f_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -160,9 +160,9 @@ public final class DaggerAppComponent {
          * one Builder share only the AppComponent.
          */
         public StartupDependencies build() {
-            // The field and AppComponent.class go to k70.f_2.a before anything is constructed,
+            // The field and AppComponent.class go to dagger.internal.Preconditions.a before anything is constructed,
             // including when appComponent(...) was never called.
-            k70.f_2.a(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new AppComponentImpl(appComponent);
         }
     }
@@ -179,123 +179,123 @@ public final class DaggerAppComponent {
          */
         private final AppComponent appComponent;
 
-        private k70.g_2<InviteService> networkClientProvider;
+        private dagger.internal.Provider<InviteService> networkClientProvider;
 
-        private k70.g_2<InviteResolver> sessionStoreProvider;
+        private dagger.internal.Provider<InviteResolver> sessionStoreProvider;
 
-        private k70.g_2<UserProfileRepository> contextHolder;
+        private dagger.internal.Provider<UserProfileRepository> contextHolder;
 
-        private k70.g_2<CachedProfileProvider> stateProvider;
+        private dagger.internal.Provider<CachedProfileProvider> stateProvider;
 
-        private k70.g_2<ProfileWithCacheFallback> routeProvider;
+        private dagger.internal.Provider<ProfileWithCacheFallback> routeProvider;
 
-        private k70.g_2<PurchaseStore> storageProvider;
+        private dagger.internal.Provider<PurchaseStore> storageProvider;
 
-        private k70.g_2<GroupRepository> appStateProvider;
+        private dagger.internal.Provider<GroupRepository> appStateProvider;
 
-        private k70.g_2<SelectGroupById> cacheProvider;
+        private dagger.internal.Provider<SelectGroupById> cacheProvider;
 
-        private k70.g_2<SelectActiveGroupUseCase> loggerProvider;
+        private dagger.internal.Provider<SelectActiveGroupUseCase> loggerProvider;
 
-        private k70.g_2<GetActiveGroup> analyticsProvider;
+        private dagger.internal.Provider<GetActiveGroup> analyticsProvider;
 
-        private k70.g_2<CheckSuperPremiumSubscription> fileProvider;
+        private dagger.internal.Provider<CheckSuperPremiumSubscription> fileProvider;
 
-        private k70.g_2<ActiveGroupPremium> authProvider;
+        private dagger.internal.Provider<ActiveGroupPremium> authProvider;
 
-        private k70.g_2<PremiumRepository> eventsProvider;
+        private dagger.internal.Provider<PremiumRepository> eventsProvider;
 
-        private k70.g_2<PurchaseFlow> pathProvider;
+        private dagger.internal.Provider<PurchaseFlow> pathProvider;
 
-        private k70.g_2<LinkHelper> apiProvider;
+        private dagger.internal.Provider<LinkHelper> apiProvider;
 
-        private k70.g_2<InviteLinkProvider> keyProvider;
+        private dagger.internal.Provider<InviteLinkProvider> keyProvider;
 
-        private k70.g_2<IntentEventParser> sessionProvider;
+        private dagger.internal.Provider<IntentEventParser> sessionProvider;
 
-        private k70.g_2<IntentHolder> navProvider;
+        private dagger.internal.Provider<IntentHolder> navProvider;
 
-        private k70.g_2<DeeplinkIntentMapper> viewModelProvider;
+        private dagger.internal.Provider<DeeplinkIntentMapper> viewModelProvider;
 
-        private k70.g_2<UserPropertySetAction> eventProvider;
+        private dagger.internal.Provider<UserPropertySetAction> eventProvider;
 
-        private k70.g_2<AttributionSetupAction> envProvider;
+        private dagger.internal.Provider<AttributionSetupAction> envProvider;
 
-        private k70.g_2<ProfileProgressStateProvider> pagerProvider;
+        private dagger.internal.Provider<ProfileProgressStateProvider> pagerProvider;
 
-        private k70.g_2<ScreenFactory> mutexProvider;
+        private dagger.internal.Provider<ScreenFactory> mutexProvider;
 
-        private k70.g_2<AnalyticsEvents> streamProvider;
+        private dagger.internal.Provider<AnalyticsEvents> streamProvider;
 
-        private k70.g_2<ScreenRouting> factoryProvider;
+        private dagger.internal.Provider<ScreenRouting> factoryProvider;
 
-        private k70.g_2<AuthManager> appProvider;
+        private dagger.internal.Provider<AuthManager> appProvider;
 
-        private k70.g_2<AuthCompletableProvider> hostProvider;
+        private dagger.internal.Provider<AuthCompletableProvider> hostProvider;
 
-        private k70.g_2<UserPropertyTracker> clockProvider;
+        private dagger.internal.Provider<UserPropertyTracker> clockProvider;
 
-        private k70.g_2<UserTagTracker> settingsProvider;
+        private dagger.internal.Provider<UserTagTracker> settingsProvider;
 
-        private k70.g_2<SyncProfileAnalytics> schedulerProvider;
+        private dagger.internal.Provider<SyncProfileAnalytics> schedulerProvider;
 
-        private k70.g_2<RefreshGroupsCompletable> storeProvider;
+        private dagger.internal.Provider<RefreshGroupsCompletable> storeProvider;
 
-        private k70.g_2<RefreshTimeoutCompletable> dispatchProvider;
+        private dagger.internal.Provider<RefreshTimeoutCompletable> dispatchProvider;
 
-        private k70.g_2<PromoFeatureRepository> contextProvider;
+        private dagger.internal.Provider<PromoFeatureRepository> contextProvider;
 
-        private k70.g_2<FeatureProvider> httpProvider;
+        private dagger.internal.Provider<FeatureProvider> httpProvider;
 
-        private k70.g_2<Analyst> prefsProvider;
+        private dagger.internal.Provider<Analyst> prefsProvider;
 
-        private k70.g_2<BooleanFlagSource> tokenProvider;
+        private dagger.internal.Provider<BooleanFlagSource> tokenProvider;
 
-        private k70.g_2<ReminderScheduler> reminderProvider;
+        private dagger.internal.Provider<ReminderScheduler> reminderProvider;
 
-        private k70.g_2<UserPropertiesResetAction> uiProvider;
+        private dagger.internal.Provider<UserPropertiesResetAction> uiProvider;
 
-        private k70.g_2<OnboardingAttributionProvider> useCaseProvider;
+        private dagger.internal.Provider<OnboardingAttributionProvider> useCaseProvider;
 
-        private k70.g_2<OnboardingTypeProvider> clientProvider;
+        private dagger.internal.Provider<OnboardingTypeProvider> clientProvider;
 
-        private k70.g_2<ProfileWithCacheFallbackAlt> configProvider;
+        private dagger.internal.Provider<ProfileWithCacheFallbackAlt> configProvider;
 
-        private k70.g_2<GetOtherMemberName> timerProvider;
+        private dagger.internal.Provider<GetOtherMemberName> timerProvider;
 
-        private k70.g_2<AutologinFlow> dbProvider;
+        private dagger.internal.Provider<AutologinFlow> dbProvider;
 
-        private k70.g_2<NotificationFlagProvider> resolverProvider;
+        private dagger.internal.Provider<NotificationFlagProvider> resolverProvider;
 
-        private k70.g_2<NewIntroFlowEnabledSupplier> notifyProvider;
+        private dagger.internal.Provider<NewIntroFlowEnabledSupplier> notifyProvider;
 
-        private k70.g_2<AuthRepository> imageProvider;
+        private dagger.internal.Provider<AuthRepository> imageProvider;
 
-        private k70.g_2<RepositoryFlagProvider> jsonProvider;
+        private dagger.internal.Provider<RepositoryFlagProvider> jsonProvider;
 
-        private k70.g_2<ProfileFlagSync> dataSourceProvider;
+        private dagger.internal.Provider<ProfileFlagSync> dataSourceProvider;
 
-        private k70.g_2<ProfileProgressStateSupplier> repositoryProvider;
+        private dagger.internal.Provider<ProfileProgressStateSupplier> repositoryProvider;
 
-        private k70.g_2<DriveModeFeatureStorage> pollProvider;
+        private dagger.internal.Provider<DriveModeFeatureStorage> pollProvider;
 
-        private k70.g_2<DriveModeFeatureSaver> syncProvider;
+        private dagger.internal.Provider<DriveModeFeatureSaver> syncProvider;
 
-        private k70.g_2<LocationFeatureStorage> batchProvider;
+        private dagger.internal.Provider<LocationFeatureStorage> batchProvider;
 
-        private k70.g_2<LocationFeatureSaver> queueProvider;
+        private dagger.internal.Provider<LocationFeatureSaver> queueProvider;
 
-        private k70.g_2<BatteryPushStorage> flagProvider;
+        private dagger.internal.Provider<BatteryPushStorage> flagProvider;
 
-        private k70.g_2<BatteryLevelSaver> hookProvider;
+        private dagger.internal.Provider<BatteryLevelSaver> hookProvider;
 
-        private k70.g_2<ProfileProgressSetAction> viewProvider;
+        private dagger.internal.Provider<ProfileProgressSetAction> viewProvider;
 
-        private k70.g_2<AttributionMapProvider> mapperProvider;
+        private dagger.internal.Provider<AttributionMapProvider> mapperProvider;
 
-        private k70.g_2<AttributionDataSource> locationProvider;
+        private dagger.internal.Provider<AttributionDataSource> locationProvider;
 
-        private k70.g_2<ViewModel> viewModelsProvider;
+        private dagger.internal.Provider<ViewModel> viewModelsProvider;
 
         /**
          * The field is set before initialize runs. initialize works from the parameter, but the
@@ -311,7 +311,7 @@ public final class DaggerAppComponent {
          * Only StartupViewModel.class is registered. singletonMap is immutable, so a second view
          * model needs a different map built here; it cannot be put into this one.
          */
-        private Map<Class<? extends ViewModel>, l70.a_2<ViewModel>> viewModelMap() {
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
             return Collections.singletonMap(StartupViewModel.class, viewModelsProvider);
         }
 
@@ -416,8 +416,8 @@ public final class DaggerAppComponent {
             // This comes last because it reads 35 fields set above. The arguments are positional
             // and follow ViewModelFactory's parameter order. Every parameter type differs, so a
             // swapped pair fails to compile instead of miswiring. Only this provider goes through
-            // k70.b_2.c.
-            this.viewModelsProvider = k70.b_2.c(ViewModelFactory.create(hostProvider, envProvider, keyProvider, routeProvider, storeProvider, viewProvider, factoryProvider, mutexProvider, pagerProvider, dispatchProvider, queueProvider, hookProvider, syncProvider, dataSourceProvider, repositoryProvider, sessionStoreProvider, schedulerProvider, stateProvider, authProvider, httpProvider, contextProvider, prefsProvider, tokenProvider, reminderProvider, clientProvider, jsonProvider, dbProvider, imageProvider, notifyProvider, resolverProvider, uiProvider, timerProvider, eventProvider, navProvider, viewModelProvider));
+            // dagger.internal.DoubleCheck.c.
+            this.viewModelsProvider = dagger.internal.DoubleCheck.provider(ViewModelFactory.create(hostProvider, envProvider, keyProvider, routeProvider, storeProvider, viewProvider, factoryProvider, mutexProvider, pagerProvider, dispatchProvider, queueProvider, hookProvider, syncProvider, dataSourceProvider, repositoryProvider, sessionStoreProvider, schedulerProvider, stateProvider, authProvider, httpProvider, contextProvider, prefsProvider, tokenProvider, reminderProvider, clientProvider, jsonProvider, dbProvider, imageProvider, notifyProvider, resolverProvider, uiProvider, timerProvider, eventProvider, navProvider, viewModelProvider));
         }
 
         /**
@@ -426,7 +426,7 @@ public final class DaggerAppComponent {
          */
         @Override
         public IntentHolder getNavigationRouter() {
-            return k70.f_2.d(appComponent.getNavigator());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getNavigator());
         }
 
         /**
@@ -442,7 +442,7 @@ public final class DaggerAppComponent {
          */
         @Override
         public ConsentManager getEventBus() {
-            return k70.f_2.d(appComponent.getConsentManager());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getConsentManager());
         }
 
         /**
@@ -450,7 +450,7 @@ public final class DaggerAppComponent {
          * AppComponent getter names do not track the returned type, so find a binding by its
          * return type. It reaches the view model only through hostProvider.
          */
-        private static final class AuthManagerProvider implements k70.g_2<AuthManager> {
+        private static final class AuthManagerProvider implements dagger.internal.Provider<AuthManager> {
             private final AppComponent appComponent;
 
             AuthManagerProvider(AppComponent appComponent) {
@@ -463,14 +463,14 @@ public final class DaggerAppComponent {
              */
             @Override
             public AuthManager get() {
-                return k70.f_2.d(appComponent.getTutorialRouter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getTutorialRouter());
             }
         }
 
         /**
          * Passed directly to ViewModelFactory as envProvider.
          */
-        private static final class AttributionSetupActionProvider implements k70.g_2<AttributionSetupAction> {
+        private static final class AttributionSetupActionProvider implements dagger.internal.Provider<AttributionSetupAction> {
             private final AppComponent appComponent;
 
             AttributionSetupActionProvider(AppComponent appComponent) {
@@ -479,14 +479,14 @@ public final class DaggerAppComponent {
 
             @Override
             public AttributionSetupAction get() {
-                return k70.f_2.d(appComponent.getUserPropertiesRouter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getUserPropertiesRouter());
             }
         }
 
         /**
          * Reaches the view model only through keyProvider.
          */
-        private static final class LinkHelperProvider implements k70.g_2<LinkHelper> {
+        private static final class LinkHelperProvider implements dagger.internal.Provider<LinkHelper> {
             private final AppComponent appComponent;
 
             LinkHelperProvider(AppComponent appComponent) {
@@ -495,11 +495,11 @@ public final class DaggerAppComponent {
 
             @Override
             public LinkHelper get() {
-                return k70.f_2.d(appComponent.getInviteMessageProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getInviteMessageProvider());
             }
         }
 
-        private static final class IntentHolderProvider implements k70.g_2<IntentHolder> {
+        private static final class IntentHolderProvider implements dagger.internal.Provider<IntentHolder> {
             private final AppComponent appComponent;
 
             IntentHolderProvider(AppComponent appComponent) {
@@ -508,14 +508,14 @@ public final class DaggerAppComponent {
 
             @Override
             public IntentHolder get() {
-                return k70.f_2.d(appComponent.getNavigator());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getNavigator());
             }
         }
 
         /**
          * Reaches the view model only through viewModelProvider.
          */
-        private static final class IntentEventParserProvider implements k70.g_2<IntentEventParser> {
+        private static final class IntentEventParserProvider implements dagger.internal.Provider<IntentEventParser> {
             private final AppComponent appComponent;
 
             IntentEventParserProvider(AppComponent appComponent) {
@@ -524,11 +524,11 @@ public final class DaggerAppComponent {
 
             @Override
             public IntentEventParser get() {
-                return k70.f_2.d(appComponent.getLocationTracker());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getLocationTracker());
             }
         }
 
-        private static final class ScreenRoutingProvider implements k70.g_2<ScreenRouting> {
+        private static final class ScreenRoutingProvider implements dagger.internal.Provider<ScreenRouting> {
             private final AppComponent appComponent;
 
             ScreenRoutingProvider(AppComponent appComponent) {
@@ -537,11 +537,11 @@ public final class DaggerAppComponent {
 
             @Override
             public ScreenRouting get() {
-                return k70.f_2.d(appComponent.getFlowRouter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getFlowRouter());
             }
         }
 
-        private static final class ScreenFactoryProvider implements k70.g_2<ScreenFactory> {
+        private static final class ScreenFactoryProvider implements dagger.internal.Provider<ScreenFactory> {
             private final AppComponent appComponent;
 
             ScreenFactoryProvider(AppComponent appComponent) {
@@ -550,7 +550,7 @@ public final class DaggerAppComponent {
 
             @Override
             public ScreenFactory get() {
-                return k70.f_2.d(appComponent.getSplashNavigationProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getSplashNavigationProvider());
             }
         }
 
@@ -558,7 +558,7 @@ public final class DaggerAppComponent {
          * getLocationRepository() is the only PremiumRepository source in this graph, shared by
          * six providers through eventsProvider.
          */
-        private static final class PremiumRepositoryProvider implements k70.g_2<PremiumRepository> {
+        private static final class PremiumRepositoryProvider implements dagger.internal.Provider<PremiumRepository> {
             private final AppComponent appComponent;
 
             PremiumRepositoryProvider(AppComponent appComponent) {
@@ -567,11 +567,11 @@ public final class DaggerAppComponent {
 
             @Override
             public PremiumRepository get() {
-                return k70.f_2.d(appComponent.getLocationRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getLocationRepository());
             }
         }
 
-        private static final class PurchaseFlowProvider implements k70.g_2<PurchaseFlow> {
+        private static final class PurchaseFlowProvider implements dagger.internal.Provider<PurchaseFlow> {
             private final AppComponent appComponent;
 
             PurchaseFlowProvider(AppComponent appComponent) {
@@ -580,14 +580,14 @@ public final class DaggerAppComponent {
 
             @Override
             public PurchaseFlow get() {
-                return k70.f_2.d(appComponent.getPriceFormatter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getPriceFormatter());
             }
         }
 
         /**
          * getAvatarProvider() is the only GroupRepository source in this graph.
          */
-        private static final class GroupRepositoryProvider implements k70.g_2<GroupRepository> {
+        private static final class GroupRepositoryProvider implements dagger.internal.Provider<GroupRepository> {
             private final AppComponent appComponent;
 
             GroupRepositoryProvider(AppComponent appComponent) {
@@ -596,14 +596,14 @@ public final class DaggerAppComponent {
 
             @Override
             public GroupRepository get() {
-                return k70.f_2.d(appComponent.getAvatarProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAvatarProvider());
             }
         }
 
         /**
          * getGroupUseCase() is the only UserProfileRepository source in this graph.
          */
-        private static final class UserProfileRepositoryProvider implements k70.g_2<UserProfileRepository> {
+        private static final class UserProfileRepositoryProvider implements dagger.internal.Provider<UserProfileRepository> {
             private final AppComponent appComponent;
 
             UserProfileRepositoryProvider(AppComponent appComponent) {
@@ -612,14 +612,14 @@ public final class DaggerAppComponent {
 
             @Override
             public UserProfileRepository get() {
-                return k70.f_2.d(appComponent.getGroupUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getGroupUseCase());
             }
         }
 
         /**
          * Reaches the view model only through sessionStoreProvider.
          */
-        private static final class InviteServiceProvider implements k70.g_2<InviteService> {
+        private static final class InviteServiceProvider implements dagger.internal.Provider<InviteService> {
             private final AppComponent appComponent;
 
             InviteServiceProvider(AppComponent appComponent) {
@@ -628,11 +628,11 @@ public final class DaggerAppComponent {
 
             @Override
             public InviteService get() {
-                return k70.f_2.d(appComponent.getNavigationStore());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getNavigationStore());
             }
         }
 
-        private static final class FeatureProviderProvider implements k70.g_2<FeatureProvider> {
+        private static final class FeatureProviderProvider implements dagger.internal.Provider<FeatureProvider> {
             private final AppComponent appComponent;
 
             FeatureProviderProvider(AppComponent appComponent) {
@@ -641,11 +641,11 @@ public final class DaggerAppComponent {
 
             @Override
             public FeatureProvider get() {
-                return k70.f_2.d(appComponent.getFeatureProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getFeatureProvider());
             }
         }
 
-        private static final class AnalyticsEventsProvider implements k70.g_2<AnalyticsEvents> {
+        private static final class AnalyticsEventsProvider implements dagger.internal.Provider<AnalyticsEvents> {
             private final AppComponent appComponent;
 
             AnalyticsEventsProvider(AppComponent appComponent) {
@@ -654,14 +654,14 @@ public final class DaggerAppComponent {
 
             @Override
             public AnalyticsEvents get() {
-                return k70.f_2.d(appComponent.getEventLogger());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getEventLogger());
             }
         }
 
         /**
          * Reaches the view model only through syncProvider.
          */
-        private static final class DriveModeFeatureStorageProvider implements k70.g_2<DriveModeFeatureStorage> {
+        private static final class DriveModeFeatureStorageProvider implements dagger.internal.Provider<DriveModeFeatureStorage> {
             private final AppComponent appComponent;
 
             DriveModeFeatureStorageProvider(AppComponent appComponent) {
@@ -670,14 +670,14 @@ public final class DaggerAppComponent {
 
             @Override
             public DriveModeFeatureStorage get() {
-                return k70.f_2.d(appComponent.getSplashViewModel());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getSplashViewModel());
             }
         }
 
         /**
          * Reaches the view model only through fileProvider and the premium chain after it.
          */
-        private static final class PurchaseStoreProvider implements k70.g_2<PurchaseStore> {
+        private static final class PurchaseStoreProvider implements dagger.internal.Provider<PurchaseStore> {
             private final AppComponent appComponent;
 
             PurchaseStoreProvider(AppComponent appComponent) {
@@ -686,14 +686,14 @@ public final class DaggerAppComponent {
 
             @Override
             public PurchaseStore get() {
-                return k70.f_2.d(appComponent.getSettingsProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getSettingsProvider());
             }
         }
 
         /**
          * This and UserTagTrackerProvider reach the view model only through schedulerProvider.
          */
-        private static final class UserPropertyTrackerProvider implements k70.g_2<UserPropertyTracker> {
+        private static final class UserPropertyTrackerProvider implements dagger.internal.Provider<UserPropertyTracker> {
             private final AppComponent appComponent;
 
             UserPropertyTrackerProvider(AppComponent appComponent) {
@@ -702,11 +702,11 @@ public final class DaggerAppComponent {
 
             @Override
             public UserPropertyTracker get() {
-                return k70.f_2.d(appComponent.getSubscriptionProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getSubscriptionProvider());
             }
         }
 
-        private static final class UserTagTrackerProvider implements k70.g_2<UserTagTracker> {
+        private static final class UserTagTrackerProvider implements dagger.internal.Provider<UserTagTracker> {
             private final AppComponent appComponent;
 
             UserTagTrackerProvider(AppComponent appComponent) {
@@ -715,11 +715,11 @@ public final class DaggerAppComponent {
 
             @Override
             public UserTagTracker get() {
-                return k70.f_2.d(appComponent.getPermissionChecker());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getPermissionChecker());
             }
         }
 
-        private static final class AutologinFlowProvider implements k70.g_2<AutologinFlow> {
+        private static final class AutologinFlowProvider implements dagger.internal.Provider<AutologinFlow> {
             private final AppComponent appComponent;
 
             AutologinFlowProvider(AppComponent appComponent) {
@@ -728,11 +728,11 @@ public final class DaggerAppComponent {
 
             @Override
             public AutologinFlow get() {
-                return k70.f_2.d(appComponent.getTryWeb2WebAutologinUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getTryWeb2WebAutologinUseCase());
             }
         }
 
-        private static final class NewIntroFlowEnabledSupplierProvider implements k70.g_2<NewIntroFlowEnabledSupplier> {
+        private static final class NewIntroFlowEnabledSupplierProvider implements dagger.internal.Provider<NewIntroFlowEnabledSupplier> {
             private final AppComponent appComponent;
 
             NewIntroFlowEnabledSupplierProvider(AppComponent appComponent) {
@@ -741,14 +741,14 @@ public final class DaggerAppComponent {
 
             @Override
             public NewIntroFlowEnabledSupplier get() {
-                return k70.f_2.d(appComponent.getIsNewIntroFlowEnabledUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getIsNewIntroFlowEnabledUseCase());
             }
         }
 
         /**
          * Reaches the view model only through the mapperProvider chain.
          */
-        private static final class AttributionDataSourceProvider implements k70.g_2<AttributionDataSource> {
+        private static final class AttributionDataSourceProvider implements dagger.internal.Provider<AttributionDataSource> {
             private final AppComponent appComponent;
 
             AttributionDataSourceProvider(AppComponent appComponent) {
@@ -757,14 +757,14 @@ public final class DaggerAppComponent {
 
             @Override
             public AttributionDataSource get() {
-                return k70.f_2.d(appComponent.getNavigationCenter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getNavigationCenter());
             }
         }
 
         /**
          * Used twice: passed directly, and as an input to useCaseProvider and clientProvider.
          */
-        private static final class PromoFeatureRepositoryProvider implements k70.g_2<PromoFeatureRepository> {
+        private static final class PromoFeatureRepositoryProvider implements dagger.internal.Provider<PromoFeatureRepository> {
             private final AppComponent appComponent;
 
             PromoFeatureRepositoryProvider(AppComponent appComponent) {
@@ -773,11 +773,11 @@ public final class DaggerAppComponent {
 
             @Override
             public PromoFeatureRepository get() {
-                return k70.f_2.d(appComponent.getRemoteConfig());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getRemoteConfig());
             }
         }
 
-        private static final class AnalystProvider implements k70.g_2<Analyst> {
+        private static final class AnalystProvider implements dagger.internal.Provider<Analyst> {
             private final AppComponent appComponent;
 
             AnalystProvider(AppComponent appComponent) {
@@ -786,11 +786,11 @@ public final class DaggerAppComponent {
 
             @Override
             public Analyst get() {
-                return k70.f_2.d(appComponent.getAnalyst2());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAnalyst2());
             }
         }
 
-        private static final class BooleanFlagSourceProvider implements k70.g_2<BooleanFlagSource> {
+        private static final class BooleanFlagSourceProvider implements dagger.internal.Provider<BooleanFlagSource> {
             private final AppComponent appComponent;
 
             BooleanFlagSourceProvider(AppComponent appComponent) {
@@ -799,11 +799,11 @@ public final class DaggerAppComponent {
 
             @Override
             public BooleanFlagSource get() {
-                return k70.f_2.d(appComponent.getConsentFlowChangeRelay());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getConsentFlowChangeRelay());
             }
         }
 
-        private static final class ReminderSchedulerProvider implements k70.g_2<ReminderScheduler> {
+        private static final class ReminderSchedulerProvider implements dagger.internal.Provider<ReminderScheduler> {
             private final AppComponent appComponent;
 
             ReminderSchedulerProvider(AppComponent appComponent) {
@@ -812,11 +812,11 @@ public final class DaggerAppComponent {
 
             @Override
             public ReminderScheduler get() {
-                return k70.f_2.d(appComponent.getDailyNotificationScheduler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getDailyNotificationScheduler());
             }
         }
 
-        private static final class AuthRepositoryProvider implements k70.g_2<AuthRepository> {
+        private static final class AuthRepositoryProvider implements dagger.internal.Provider<AuthRepository> {
             private final AppComponent appComponent;
 
             AuthRepositoryProvider(AppComponent appComponent) {
@@ -825,14 +825,14 @@ public final class DaggerAppComponent {
 
             @Override
             public AuthRepository get() {
-                return k70.f_2.d(appComponent.getWeb2WebLoginManager2());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getWeb2WebLoginManager2());
             }
         }
 
         /**
          * Reaches the view model only through queueProvider.
          */
-        private static final class LocationFeatureStorageProvider implements k70.g_2<LocationFeatureStorage> {
+        private static final class LocationFeatureStorageProvider implements dagger.internal.Provider<LocationFeatureStorage> {
             private final AppComponent appComponent;
 
             LocationFeatureStorageProvider(AppComponent appComponent) {
@@ -841,14 +841,14 @@ public final class DaggerAppComponent {
 
             @Override
             public LocationFeatureStorage get() {
-                return k70.f_2.d(appComponent.getLocationRouter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getLocationRouter());
             }
         }
 
         /**
          * Reaches the view model only through hookProvider.
          */
-        private static final class BatteryPushStorageProvider implements k70.g_2<BatteryPushStorage> {
+        private static final class BatteryPushStorageProvider implements dagger.internal.Provider<BatteryPushStorage> {
             private final AppComponent appComponent;
 
             BatteryPushStorageProvider(AppComponent appComponent) {
@@ -857,7 +857,7 @@ public final class DaggerAppComponent {
 
             @Override
             public BatteryPushStorage get() {
-                return k70.f_2.d(appComponent.getHomeRouter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getHomeRouter());
             }
         }
     }

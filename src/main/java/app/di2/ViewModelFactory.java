@@ -59,117 +59,117 @@ import app.di9.UserPropertySetAction;
  * dependencies in one order, and so does the call in DaggerAppComponent. A new dependency has to
  * be added at the same position in all six places.
  */
-public final class ViewModelFactory implements k70.c_2<ViewModel> {
+public final class ViewModelFactory implements dagger.internal.Factory<ViewModel> {
     /**
      * Every field type is distinct, so a swapped assignment or argument anywhere in this class
      * fails to compile.
      */
-    private final l70.a_2<AuthCompletableProvider> authCompletableProvider;
+    private final javax.inject.Provider<AuthCompletableProvider> authCompletableProvider;
 
-    private final l70.a_2<AttributionSetupAction> attributionSetupAction;
+    private final javax.inject.Provider<AttributionSetupAction> attributionSetupAction;
 
-    private final l70.a_2<InviteLinkProvider> inviteLinkProvider;
+    private final javax.inject.Provider<InviteLinkProvider> inviteLinkProvider;
 
-    private final l70.a_2<ProfileWithCacheFallback> profileWithCacheFallback;
+    private final javax.inject.Provider<ProfileWithCacheFallback> profileWithCacheFallback;
 
-    private final l70.a_2<RefreshGroupsCompletable> refreshGroupsCompletable;
+    private final javax.inject.Provider<RefreshGroupsCompletable> refreshGroupsCompletable;
 
-    private final l70.a_2<ProfileProgressSetAction> profileProgressSetAction;
+    private final javax.inject.Provider<ProfileProgressSetAction> profileProgressSetAction;
 
-    private final l70.a_2<ScreenRouting> screenRouting;
+    private final javax.inject.Provider<ScreenRouting> screenRouting;
 
-    private final l70.a_2<ScreenFactory> screenFactory;
+    private final javax.inject.Provider<ScreenFactory> screenFactory;
 
-    private final l70.a_2<ProfileProgressStateProvider> profileProgressStateProvider;
+    private final javax.inject.Provider<ProfileProgressStateProvider> profileProgressStateProvider;
 
-    private final l70.a_2<RefreshTimeoutCompletable> refreshTimeoutCompletable;
+    private final javax.inject.Provider<RefreshTimeoutCompletable> refreshTimeoutCompletable;
 
-    private final l70.a_2<LocationFeatureSaver> locationFeatureSaver;
+    private final javax.inject.Provider<LocationFeatureSaver> locationFeatureSaver;
 
-    private final l70.a_2<BatteryLevelSaver> batteryLevelSaver;
+    private final javax.inject.Provider<BatteryLevelSaver> batteryLevelSaver;
 
-    private final l70.a_2<DriveModeFeatureSaver> driveModeFeatureSaver;
+    private final javax.inject.Provider<DriveModeFeatureSaver> driveModeFeatureSaver;
 
-    private final l70.a_2<ProfileFlagSync> profileFlagSync;
+    private final javax.inject.Provider<ProfileFlagSync> profileFlagSync;
 
-    private final l70.a_2<ProfileProgressStateSupplier> profileProgressStateSupplier;
+    private final javax.inject.Provider<ProfileProgressStateSupplier> profileProgressStateSupplier;
 
-    private final l70.a_2<InviteResolver> inviteResolver;
+    private final javax.inject.Provider<InviteResolver> inviteResolver;
 
-    private final l70.a_2<SyncProfileAnalytics> syncProfileAnalytics;
+    private final javax.inject.Provider<SyncProfileAnalytics> syncProfileAnalytics;
 
-    private final l70.a_2<CachedProfileProvider> cachedProfileProvider;
+    private final javax.inject.Provider<CachedProfileProvider> cachedProfileProvider;
 
-    private final l70.a_2<ActiveGroupPremium> activeGroupPremium;
+    private final javax.inject.Provider<ActiveGroupPremium> activeGroupPremium;
 
-    private final l70.a_2<FeatureProvider> featureProvider;
+    private final javax.inject.Provider<FeatureProvider> featureProvider;
 
-    private final l70.a_2<PromoFeatureRepository> promoFeatureRepository;
+    private final javax.inject.Provider<PromoFeatureRepository> promoFeatureRepository;
 
-    private final l70.a_2<Analyst> analyst;
+    private final javax.inject.Provider<Analyst> analyst;
 
-    private final l70.a_2<BooleanFlagSource> booleanFlagSource;
+    private final javax.inject.Provider<BooleanFlagSource> booleanFlagSource;
 
-    private final l70.a_2<ReminderScheduler> reminderScheduler;
+    private final javax.inject.Provider<ReminderScheduler> reminderScheduler;
 
-    private final l70.a_2<OnboardingTypeProvider> onboardingTypeProvider;
+    private final javax.inject.Provider<OnboardingTypeProvider> onboardingTypeProvider;
 
-    private final l70.a_2<RepositoryFlagProvider> repositoryFlagProvider;
+    private final javax.inject.Provider<RepositoryFlagProvider> repositoryFlagProvider;
 
-    private final l70.a_2<AutologinFlow> autologinFlow;
+    private final javax.inject.Provider<AutologinFlow> autologinFlow;
 
-    private final l70.a_2<AuthRepository> authRepository;
+    private final javax.inject.Provider<AuthRepository> authRepository;
 
-    private final l70.a_2<NewIntroFlowEnabledSupplier> newIntroFlowEnabledSupplier;
+    private final javax.inject.Provider<NewIntroFlowEnabledSupplier> newIntroFlowEnabledSupplier;
 
-    private final l70.a_2<NotificationFlagProvider> notificationFlagProvider;
+    private final javax.inject.Provider<NotificationFlagProvider> notificationFlagProvider;
 
-    private final l70.a_2<UserPropertiesResetAction> userPropertiesResetAction;
+    private final javax.inject.Provider<UserPropertiesResetAction> userPropertiesResetAction;
 
-    private final l70.a_2<GetOtherMemberName> getOtherMemberName;
+    private final javax.inject.Provider<GetOtherMemberName> getOtherMemberName;
 
-    private final l70.a_2<UserPropertySetAction> userPropertySetAction;
+    private final javax.inject.Provider<UserPropertySetAction> userPropertySetAction;
 
-    private final l70.a_2<IntentHolder> intentHolder;
+    private final javax.inject.Provider<IntentHolder> intentHolder;
 
-    private final l70.a_2<DeeplinkIntentMapper> deeplinkIntentMapper;
+    private final javax.inject.Provider<DeeplinkIntentMapper> deeplinkIntentMapper;
 
     /**
      * Stores each provider as given. None is called here, so building the factory does no work in
      * any dependency.
      */
-    public ViewModelFactory(l70.a_2<AuthCompletableProvider> authCompletableProvider,
-            l70.a_2<AttributionSetupAction> attributionSetupAction,
-            l70.a_2<InviteLinkProvider> inviteLinkProvider,
-            l70.a_2<ProfileWithCacheFallback> profileWithCacheFallback,
-            l70.a_2<RefreshGroupsCompletable> refreshGroupsCompletable,
-            l70.a_2<ProfileProgressSetAction> profileProgressSetAction,
-            l70.a_2<ScreenRouting> screenRouting, l70.a_2<ScreenFactory> screenFactory,
-            l70.a_2<ProfileProgressStateProvider> profileProgressStateProvider,
-            l70.a_2<RefreshTimeoutCompletable> refreshTimeoutCompletable,
-            l70.a_2<LocationFeatureSaver> locationFeatureSaver,
-            l70.a_2<BatteryLevelSaver> batteryLevelSaver,
-            l70.a_2<DriveModeFeatureSaver> driveModeFeatureSaver,
-            l70.a_2<ProfileFlagSync> profileFlagSync,
-            l70.a_2<ProfileProgressStateSupplier> profileProgressStateSupplier,
-            l70.a_2<InviteResolver> inviteResolver,
-            l70.a_2<SyncProfileAnalytics> syncProfileAnalytics,
-            l70.a_2<CachedProfileProvider> cachedProfileProvider,
-            l70.a_2<ActiveGroupPremium> activeGroupPremium,
-            l70.a_2<FeatureProvider> featureProvider,
-            l70.a_2<PromoFeatureRepository> promoFeatureRepository,
-            l70.a_2<Analyst> analyst, l70.a_2<BooleanFlagSource> booleanFlagSource,
-            l70.a_2<ReminderScheduler> reminderScheduler,
-            l70.a_2<OnboardingTypeProvider> onboardingTypeProvider,
-            l70.a_2<RepositoryFlagProvider> repositoryFlagProvider,
-            l70.a_2<AutologinFlow> autologinFlow, l70.a_2<AuthRepository> authRepository,
-            l70.a_2<NewIntroFlowEnabledSupplier> newIntroFlowEnabledSupplier,
-            l70.a_2<NotificationFlagProvider> notificationFlagProvider,
-            l70.a_2<UserPropertiesResetAction> userPropertiesResetAction,
-            l70.a_2<GetOtherMemberName> getOtherMemberName,
-            l70.a_2<UserPropertySetAction> userPropertySetAction,
-            l70.a_2<IntentHolder> intentHolder,
-            l70.a_2<DeeplinkIntentMapper> deeplinkIntentMapper) {
+    public ViewModelFactory(javax.inject.Provider<AuthCompletableProvider> authCompletableProvider,
+            javax.inject.Provider<AttributionSetupAction> attributionSetupAction,
+            javax.inject.Provider<InviteLinkProvider> inviteLinkProvider,
+            javax.inject.Provider<ProfileWithCacheFallback> profileWithCacheFallback,
+            javax.inject.Provider<RefreshGroupsCompletable> refreshGroupsCompletable,
+            javax.inject.Provider<ProfileProgressSetAction> profileProgressSetAction,
+            javax.inject.Provider<ScreenRouting> screenRouting, javax.inject.Provider<ScreenFactory> screenFactory,
+            javax.inject.Provider<ProfileProgressStateProvider> profileProgressStateProvider,
+            javax.inject.Provider<RefreshTimeoutCompletable> refreshTimeoutCompletable,
+            javax.inject.Provider<LocationFeatureSaver> locationFeatureSaver,
+            javax.inject.Provider<BatteryLevelSaver> batteryLevelSaver,
+            javax.inject.Provider<DriveModeFeatureSaver> driveModeFeatureSaver,
+            javax.inject.Provider<ProfileFlagSync> profileFlagSync,
+            javax.inject.Provider<ProfileProgressStateSupplier> profileProgressStateSupplier,
+            javax.inject.Provider<InviteResolver> inviteResolver,
+            javax.inject.Provider<SyncProfileAnalytics> syncProfileAnalytics,
+            javax.inject.Provider<CachedProfileProvider> cachedProfileProvider,
+            javax.inject.Provider<ActiveGroupPremium> activeGroupPremium,
+            javax.inject.Provider<FeatureProvider> featureProvider,
+            javax.inject.Provider<PromoFeatureRepository> promoFeatureRepository,
+            javax.inject.Provider<Analyst> analyst, javax.inject.Provider<BooleanFlagSource> booleanFlagSource,
+            javax.inject.Provider<ReminderScheduler> reminderScheduler,
+            javax.inject.Provider<OnboardingTypeProvider> onboardingTypeProvider,
+            javax.inject.Provider<RepositoryFlagProvider> repositoryFlagProvider,
+            javax.inject.Provider<AutologinFlow> autologinFlow, javax.inject.Provider<AuthRepository> authRepository,
+            javax.inject.Provider<NewIntroFlowEnabledSupplier> newIntroFlowEnabledSupplier,
+            javax.inject.Provider<NotificationFlagProvider> notificationFlagProvider,
+            javax.inject.Provider<UserPropertiesResetAction> userPropertiesResetAction,
+            javax.inject.Provider<GetOtherMemberName> getOtherMemberName,
+            javax.inject.Provider<UserPropertySetAction> userPropertySetAction,
+            javax.inject.Provider<IntentHolder> intentHolder,
+            javax.inject.Provider<DeeplinkIntentMapper> deeplinkIntentMapper) {
         // Each assignment is one-to-one with a parameter of the same name; none is transformed or
         // skipped.
         this.authCompletableProvider = authCompletableProvider;
@@ -214,38 +214,38 @@ public final class ViewModelFactory implements k70.c_2<ViewModel> {
      * DaggerAppComponent builds the factory this way.
      */
     public static ViewModelFactory create(
-            l70.a_2<AuthCompletableProvider> authCompletableProvider,
-            l70.a_2<AttributionSetupAction> attributionSetupAction,
-            l70.a_2<InviteLinkProvider> inviteLinkProvider,
-            l70.a_2<ProfileWithCacheFallback> profileWithCacheFallback,
-            l70.a_2<RefreshGroupsCompletable> refreshGroupsCompletable,
-            l70.a_2<ProfileProgressSetAction> profileProgressSetAction,
-            l70.a_2<ScreenRouting> screenRouting, l70.a_2<ScreenFactory> screenFactory,
-            l70.a_2<ProfileProgressStateProvider> profileProgressStateProvider,
-            l70.a_2<RefreshTimeoutCompletable> refreshTimeoutCompletable,
-            l70.a_2<LocationFeatureSaver> locationFeatureSaver,
-            l70.a_2<BatteryLevelSaver> batteryLevelSaver,
-            l70.a_2<DriveModeFeatureSaver> driveModeFeatureSaver,
-            l70.a_2<ProfileFlagSync> profileFlagSync,
-            l70.a_2<ProfileProgressStateSupplier> profileProgressStateSupplier,
-            l70.a_2<InviteResolver> inviteResolver,
-            l70.a_2<SyncProfileAnalytics> syncProfileAnalytics,
-            l70.a_2<CachedProfileProvider> cachedProfileProvider,
-            l70.a_2<ActiveGroupPremium> activeGroupPremium,
-            l70.a_2<FeatureProvider> featureProvider,
-            l70.a_2<PromoFeatureRepository> promoFeatureRepository,
-            l70.a_2<Analyst> analyst, l70.a_2<BooleanFlagSource> booleanFlagSource,
-            l70.a_2<ReminderScheduler> reminderScheduler,
-            l70.a_2<OnboardingTypeProvider> onboardingTypeProvider,
-            l70.a_2<RepositoryFlagProvider> repositoryFlagProvider,
-            l70.a_2<AutologinFlow> autologinFlow, l70.a_2<AuthRepository> authRepository,
-            l70.a_2<NewIntroFlowEnabledSupplier> newIntroFlowEnabledSupplier,
-            l70.a_2<NotificationFlagProvider> notificationFlagProvider,
-            l70.a_2<UserPropertiesResetAction> userPropertiesResetAction,
-            l70.a_2<GetOtherMemberName> getOtherMemberName,
-            l70.a_2<UserPropertySetAction> userPropertySetAction,
-            l70.a_2<IntentHolder> intentHolder,
-            l70.a_2<DeeplinkIntentMapper> deeplinkIntentMapper) {
+            javax.inject.Provider<AuthCompletableProvider> authCompletableProvider,
+            javax.inject.Provider<AttributionSetupAction> attributionSetupAction,
+            javax.inject.Provider<InviteLinkProvider> inviteLinkProvider,
+            javax.inject.Provider<ProfileWithCacheFallback> profileWithCacheFallback,
+            javax.inject.Provider<RefreshGroupsCompletable> refreshGroupsCompletable,
+            javax.inject.Provider<ProfileProgressSetAction> profileProgressSetAction,
+            javax.inject.Provider<ScreenRouting> screenRouting, javax.inject.Provider<ScreenFactory> screenFactory,
+            javax.inject.Provider<ProfileProgressStateProvider> profileProgressStateProvider,
+            javax.inject.Provider<RefreshTimeoutCompletable> refreshTimeoutCompletable,
+            javax.inject.Provider<LocationFeatureSaver> locationFeatureSaver,
+            javax.inject.Provider<BatteryLevelSaver> batteryLevelSaver,
+            javax.inject.Provider<DriveModeFeatureSaver> driveModeFeatureSaver,
+            javax.inject.Provider<ProfileFlagSync> profileFlagSync,
+            javax.inject.Provider<ProfileProgressStateSupplier> profileProgressStateSupplier,
+            javax.inject.Provider<InviteResolver> inviteResolver,
+            javax.inject.Provider<SyncProfileAnalytics> syncProfileAnalytics,
+            javax.inject.Provider<CachedProfileProvider> cachedProfileProvider,
+            javax.inject.Provider<ActiveGroupPremium> activeGroupPremium,
+            javax.inject.Provider<FeatureProvider> featureProvider,
+            javax.inject.Provider<PromoFeatureRepository> promoFeatureRepository,
+            javax.inject.Provider<Analyst> analyst, javax.inject.Provider<BooleanFlagSource> booleanFlagSource,
+            javax.inject.Provider<ReminderScheduler> reminderScheduler,
+            javax.inject.Provider<OnboardingTypeProvider> onboardingTypeProvider,
+            javax.inject.Provider<RepositoryFlagProvider> repositoryFlagProvider,
+            javax.inject.Provider<AutologinFlow> autologinFlow, javax.inject.Provider<AuthRepository> authRepository,
+            javax.inject.Provider<NewIntroFlowEnabledSupplier> newIntroFlowEnabledSupplier,
+            javax.inject.Provider<NotificationFlagProvider> notificationFlagProvider,
+            javax.inject.Provider<UserPropertiesResetAction> userPropertiesResetAction,
+            javax.inject.Provider<GetOtherMemberName> getOtherMemberName,
+            javax.inject.Provider<UserPropertySetAction> userPropertySetAction,
+            javax.inject.Provider<IntentHolder> intentHolder,
+            javax.inject.Provider<DeeplinkIntentMapper> deeplinkIntentMapper) {
         return new ViewModelFactory(authCompletableProvider, attributionSetupAction, inviteLinkProvider, profileWithCacheFallback, refreshGroupsCompletable, profileProgressSetAction, screenRouting, screenFactory, profileProgressStateProvider, refreshTimeoutCompletable, locationFeatureSaver, batteryLevelSaver, driveModeFeatureSaver, profileFlagSync, profileProgressStateSupplier, inviteResolver, syncProfileAnalytics, cachedProfileProvider, activeGroupPremium, featureProvider, promoFeatureRepository, analyst, booleanFlagSource, reminderScheduler, onboardingTypeProvider, repositoryFlagProvider, autologinFlow, authRepository, newIntroFlowEnabledSupplier, notificationFlagProvider, userPropertiesResetAction, getOtherMemberName, userPropertySetAction, intentHolder, deeplinkIntentMapper);
     }
 
@@ -270,8 +270,8 @@ public final class ViewModelFactory implements k70.c_2<ViewModel> {
             UserPropertiesResetAction userPropertiesResetAction, GetOtherMemberName getOtherMemberName,
             UserPropertySetAction userPropertySetAction, IntentHolder intentHolder,
             DeeplinkIntentMapper deeplinkIntentMapper) {
-        // The created view model passes through k70.f_2.e before it is returned.
-        return k70.f_2.e(SplashViewModelFactory.INSTANCE.create(authCompletableProvider, attributionSetupAction, inviteLinkProvider, profileWithCacheFallback, refreshGroupsCompletable, profileProgressSetAction, screenRouting, screenFactory, profileProgressStateProvider, refreshTimeoutCompletable, locationFeatureSaver, batteryLevelSaver, driveModeFeatureSaver, profileFlagSync, profileProgressStateSupplier, inviteResolver, syncProfileAnalytics, cachedProfileProvider, activeGroupPremium, featureProvider, promoFeatureRepository, analyst, booleanFlagSource, reminderScheduler, onboardingTypeProvider, repositoryFlagProvider, autologinFlow, authRepository, newIntroFlowEnabledSupplier, notificationFlagProvider, userPropertiesResetAction, getOtherMemberName, userPropertySetAction, intentHolder, deeplinkIntentMapper));
+        // The created view model passes through dagger.internal.Preconditions.e before it is returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(SplashViewModelFactory.INSTANCE.create(authCompletableProvider, attributionSetupAction, inviteLinkProvider, profileWithCacheFallback, refreshGroupsCompletable, profileProgressSetAction, screenRouting, screenFactory, profileProgressStateProvider, refreshTimeoutCompletable, locationFeatureSaver, batteryLevelSaver, driveModeFeatureSaver, profileFlagSync, profileProgressStateSupplier, inviteResolver, syncProfileAnalytics, cachedProfileProvider, activeGroupPremium, featureProvider, promoFeatureRepository, analyst, booleanFlagSource, reminderScheduler, onboardingTypeProvider, repositoryFlagProvider, autologinFlow, authRepository, newIntroFlowEnabledSupplier, notificationFlagProvider, userPropertiesResetAction, getOtherMemberName, userPropertySetAction, intentHolder, deeplinkIntentMapper));
     }
 
     /**

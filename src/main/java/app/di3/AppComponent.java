@@ -88,12 +88,12 @@ public final class AppComponent {
          * it stands. Each build creates a separate graph.
          */
         public ViewModelFactoryHolder build() {
-            k70.f_2.a(inviteDependencies, InviteDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(inviteDependencies, InviteDependencies.class);
             return new ComponentImpl(inviteDependencies);
         }
 
         public Builder setModule(InviteDependencies module) {
-            inviteDependencies = k70.f_2.b(module);
+            inviteDependencies = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
     }
@@ -103,43 +103,43 @@ public final class AppComponent {
      * getViewModelFactory.
      */
     private static final class ComponentImpl implements ViewModelFactoryHolder {
-        private k70.g_2<Analyst> analystProvider;
-        private k70.g_2<InviteAnalytics> inviteAnalyticsProvider;
-        private k70.g_2<LoadingListener> loadingListenerProvider;
-        private k70.g_2<RemoveGroupMember> removeGroupMemberProvider;
-        private k70.g_2<UserDataCleaner> userDataCleanerProvider;
-        private k70.g_2<SendInviteMessageAction> sendInviteMessageActionProvider;
-        private k70.g_2<SendInviteLinkProvider> sendInviteLinkProviderProvider;
-        private k70.g_2<ModelFactory> modelFactoryProvider;
-        private k70.g_2<CachedProfileProvider> cachedProfileProviderProvider;
-        private k70.g_2<ProfileWithCacheFallback> profileWithCacheFallbackProvider;
-        private k70.g_2<PremiumAndProfileZip> premiumAndProfileZipProvider;
-        private k70.g_2<ViewModel> inviteViewModelProvider;
-        private k70.g_2<ScreenRouting> screenRoutingProvider;
-        private k70.g_2<InviteFlowFactory> inviteFlowFactoryProvider;
-        private k70.g_2<PurchaseStore> purchaseStoreProvider;
-        private k70.g_2<LinkHelper> linkHelperProvider;
-        private k70.g_2<GroupRepository> groupRepositoryProvider;
-        private k70.g_2<SelectGroupById> selectGroupByIdProvider;
-        private k70.g_2<SelectActiveGroupUseCase> selectActiveGroupUseCaseProvider;
-        private k70.g_2<GetActiveGroup> getActiveGroupProvider;
-        private k70.g_2<InviteLinkUseCase> inviteLinkUseCaseProvider;
-        private k70.g_2<PromoFeatureRepository> promoFeatureRepositoryProvider;
-        private k70.g_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
-        private k70.g_2<ActiveGroupPremium> activeGroupPremiumProvider;
-        private k70.g_2<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
-        private k70.g_2<UserProfileRepository> userProfileRepositoryProvider;
-        private k70.g_2<OtherGroupMembersProvider> otherGroupMembersProviderProvider;
-        private k70.g_2<FriendsAllowance> friendsAllowanceProvider;
-        private k70.g_2<ObserveActiveGroupUseCase> observeActiveGroupUseCaseProvider;
-        private k70.g_2<GroupsDispatcher> groupsDispatcherProvider;
-        private k70.g_2<FriendsListMapper> friendsListMapperProvider;
-        private k70.g_2<ProfileStreamProvider> profileStreamProviderProvider;
-        private k70.g_2<ClearProfileCacheIfMissing> clearProfileCacheIfMissingProvider;
-        private k70.g_2<RefreshGroupsCompletable> refreshGroupsCompletableProvider;
-        private k70.g_2<SyncManager> syncManagerProvider;
-        private k70.g_2<NetworkAvailabilitySource> networkAvailabilitySourceProvider;
-        private k70.g_2<NetworkSyncAction> networkSyncActionProvider;
+        private dagger.internal.Provider<Analyst> analystProvider;
+        private dagger.internal.Provider<InviteAnalytics> inviteAnalyticsProvider;
+        private dagger.internal.Provider<LoadingListener> loadingListenerProvider;
+        private dagger.internal.Provider<RemoveGroupMember> removeGroupMemberProvider;
+        private dagger.internal.Provider<UserDataCleaner> userDataCleanerProvider;
+        private dagger.internal.Provider<SendInviteMessageAction> sendInviteMessageActionProvider;
+        private dagger.internal.Provider<SendInviteLinkProvider> sendInviteLinkProviderProvider;
+        private dagger.internal.Provider<ModelFactory> modelFactoryProvider;
+        private dagger.internal.Provider<CachedProfileProvider> cachedProfileProviderProvider;
+        private dagger.internal.Provider<ProfileWithCacheFallback> profileWithCacheFallbackProvider;
+        private dagger.internal.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider;
+        private dagger.internal.Provider<ViewModel> inviteViewModelProvider;
+        private dagger.internal.Provider<ScreenRouting> screenRoutingProvider;
+        private dagger.internal.Provider<InviteFlowFactory> inviteFlowFactoryProvider;
+        private dagger.internal.Provider<PurchaseStore> purchaseStoreProvider;
+        private dagger.internal.Provider<LinkHelper> linkHelperProvider;
+        private dagger.internal.Provider<GroupRepository> groupRepositoryProvider;
+        private dagger.internal.Provider<SelectGroupById> selectGroupByIdProvider;
+        private dagger.internal.Provider<SelectActiveGroupUseCase> selectActiveGroupUseCaseProvider;
+        private dagger.internal.Provider<GetActiveGroup> getActiveGroupProvider;
+        private dagger.internal.Provider<InviteLinkUseCase> inviteLinkUseCaseProvider;
+        private dagger.internal.Provider<PromoFeatureRepository> promoFeatureRepositoryProvider;
+        private dagger.internal.Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
+        private dagger.internal.Provider<ActiveGroupPremium> activeGroupPremiumProvider;
+        private dagger.internal.Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
+        private dagger.internal.Provider<UserProfileRepository> userProfileRepositoryProvider;
+        private dagger.internal.Provider<OtherGroupMembersProvider> otherGroupMembersProviderProvider;
+        private dagger.internal.Provider<FriendsAllowance> friendsAllowanceProvider;
+        private dagger.internal.Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCaseProvider;
+        private dagger.internal.Provider<GroupsDispatcher> groupsDispatcherProvider;
+        private dagger.internal.Provider<FriendsListMapper> friendsListMapperProvider;
+        private dagger.internal.Provider<ProfileStreamProvider> profileStreamProviderProvider;
+        private dagger.internal.Provider<ClearProfileCacheIfMissing> clearProfileCacheIfMissingProvider;
+        private dagger.internal.Provider<RefreshGroupsCompletable> refreshGroupsCompletableProvider;
+        private dagger.internal.Provider<SyncManager> syncManagerProvider;
+        private dagger.internal.Provider<NetworkAvailabilitySource> networkAvailabilitySourceProvider;
+        private dagger.internal.Provider<NetworkSyncAction> networkSyncActionProvider;
         private final ComponentImpl componentImpl = this;
 
         private ComponentImpl(InviteDependencies inviteDependencies) {
@@ -220,9 +220,9 @@ public final class AppComponent {
             premiumAndProfileZipProvider =
                     PremiumAndProfileZipFactory.create(checkSuperPremiumSubscriptionProvider, profileWithCacheFallbackProvider);
             // This comes last because it takes 17 providers that must all be set already. Only
-            // this provider passes through k70.b_2.c. The argument order must match
+            // this provider passes through dagger.internal.DoubleCheck.c. The argument order must match
             // HandlerProvider.create. Because every type differs, a swap fails to compile.
-            inviteViewModelProvider = k70.b_2.c(HandlerProvider.create(screenRoutingProvider, inviteFlowFactoryProvider,
+            inviteViewModelProvider = dagger.internal.DoubleCheck.provider(HandlerProvider.create(screenRoutingProvider, inviteFlowFactoryProvider,
                     inviteLinkUseCaseProvider, friendsAllowanceProvider, groupsDispatcherProvider,
                     friendsListMapperProvider, profileStreamProviderProvider, clearProfileCacheIfMissingProvider,
                     refreshGroupsCompletableProvider, networkSyncActionProvider, inviteAnalyticsProvider,
@@ -234,7 +234,7 @@ public final class AppComponent {
          * Only InviteViewModel is registered. The singleton map cannot be modified, so no other
          * view model class has an entry here.
          */
-        private Map<Class<? extends ViewModel>, l70.a_2<ViewModel>> viewModelProviderMap() {
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelProviderMap() {
             return Collections.singletonMap(InviteViewModel.class, inviteViewModelProvider);
         }
 
@@ -252,10 +252,10 @@ public final class AppComponent {
 
         /**
          * Each get() calls inviteDependencies.screenRouting() again and passes the result through
-         * k70.f_2.d. Nothing is stored here, and the sibling classes below follow the same
+         * dagger.internal.Preconditions.d. Nothing is stored here, and the sibling classes below follow the same
          * pattern.
          */
-        private static final class ScreenRoutingProvider implements k70.g_2<ScreenRouting> {
+        private static final class ScreenRoutingProvider implements dagger.internal.Provider<ScreenRouting> {
             private final InviteDependencies inviteDependencies;
 
             ScreenRoutingProvider(InviteDependencies inviteDependencies) {
@@ -264,14 +264,14 @@ public final class AppComponent {
 
             @Override
             public ScreenRouting get() {
-                return k70.f_2.d(inviteDependencies.screenRouting());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.screenRouting());
             }
         }
 
         /**
          * Used only by HandlerProvider, through inviteFlowFactoryProvider.
          */
-        private static final class InviteFlowFactoryProvider implements k70.g_2<InviteFlowFactory> {
+        private static final class InviteFlowFactoryProvider implements dagger.internal.Provider<InviteFlowFactory> {
             private final InviteDependencies inviteDependencies;
 
             InviteFlowFactoryProvider(InviteDependencies inviteDependencies) {
@@ -280,14 +280,14 @@ public final class AppComponent {
 
             @Override
             public InviteFlowFactory get() {
-                return k70.f_2.d(inviteDependencies.inviteFlowFactory());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.inviteFlowFactory());
             }
         }
 
         /**
          * Feeds InviteLinkUseCaseFactory only.
          */
-        private static final class PurchaseStoreProvider implements k70.g_2<PurchaseStore> {
+        private static final class PurchaseStoreProvider implements dagger.internal.Provider<PurchaseStore> {
             private final InviteDependencies inviteDependencies;
 
             PurchaseStoreProvider(InviteDependencies inviteDependencies) {
@@ -296,14 +296,14 @@ public final class AppComponent {
 
             @Override
             public PurchaseStore get() {
-                return k70.f_2.d(inviteDependencies.purchaseStore());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.purchaseStore());
             }
         }
 
         /**
          * Feeds InviteLinkUseCaseFactory only, alongside the purchase store.
          */
-        private static final class LinkHelperProvider implements k70.g_2<LinkHelper> {
+        private static final class LinkHelperProvider implements dagger.internal.Provider<LinkHelper> {
             private final InviteDependencies inviteDependencies;
 
             LinkHelperProvider(InviteDependencies inviteDependencies) {
@@ -312,14 +312,14 @@ public final class AppComponent {
 
             @Override
             public LinkHelper get() {
-                return k70.f_2.d(inviteDependencies.linkHelper());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.linkHelper());
             }
         }
 
         /**
          * Backs six factories in initialize. Each get asks inviteDependencies again.
          */
-        private static final class GroupRepositoryProvider implements k70.g_2<GroupRepository> {
+        private static final class GroupRepositoryProvider implements dagger.internal.Provider<GroupRepository> {
             private final InviteDependencies inviteDependencies;
 
             GroupRepositoryProvider(InviteDependencies inviteDependencies) {
@@ -328,14 +328,14 @@ public final class AppComponent {
 
             @Override
             public GroupRepository get() {
-                return k70.f_2.d(inviteDependencies.groupRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.groupRepository());
             }
         }
 
         /**
          * Sole input of CheckSuperPremiumSubscriptionFactory.
          */
-        private static final class PromoFeatureRepositoryProvider implements k70.g_2<PromoFeatureRepository> {
+        private static final class PromoFeatureRepositoryProvider implements dagger.internal.Provider<PromoFeatureRepository> {
             private final InviteDependencies inviteDependencies;
 
             PromoFeatureRepositoryProvider(InviteDependencies inviteDependencies) {
@@ -344,14 +344,14 @@ public final class AppComponent {
 
             @Override
             public PromoFeatureRepository get() {
-                return k70.f_2.d(inviteDependencies.promoFeatureRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.promoFeatureRepository());
             }
         }
 
         /**
          * Used only by FriendsAllowanceFactory.
          */
-        private static final class NetworkConnectivityCheckerProvider implements k70.g_2<NetworkConnectivityChecker> {
+        private static final class NetworkConnectivityCheckerProvider implements dagger.internal.Provider<NetworkConnectivityChecker> {
             private final InviteDependencies inviteDependencies;
 
             NetworkConnectivityCheckerProvider(InviteDependencies inviteDependencies) {
@@ -360,14 +360,14 @@ public final class AppComponent {
 
             @Override
             public NetworkConnectivityChecker get() {
-                return k70.f_2.d(inviteDependencies.networkConnectivityChecker());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.networkConnectivityChecker());
             }
         }
 
         /**
          * Backs six factories in initialize, all through one shared instance of this class.
          */
-        private static final class UserProfileRepositoryProvider implements k70.g_2<UserProfileRepository> {
+        private static final class UserProfileRepositoryProvider implements dagger.internal.Provider<UserProfileRepository> {
             private final InviteDependencies inviteDependencies;
 
             UserProfileRepositoryProvider(InviteDependencies inviteDependencies) {
@@ -376,14 +376,14 @@ public final class AppComponent {
 
             @Override
             public UserProfileRepository get() {
-                return k70.f_2.d(inviteDependencies.userProfileRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.userProfileRepository());
             }
         }
 
         /**
          * Start of the chain from SyncManager to NetworkAvailabilitySource to NetworkSyncAction.
          */
-        private static final class SyncManagerProvider implements k70.g_2<SyncManager> {
+        private static final class SyncManagerProvider implements dagger.internal.Provider<SyncManager> {
             private final InviteDependencies inviteDependencies;
 
             SyncManagerProvider(InviteDependencies inviteDependencies) {
@@ -392,14 +392,14 @@ public final class AppComponent {
 
             @Override
             public SyncManager get() {
-                return k70.f_2.d(inviteDependencies.syncManager());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.syncManager());
             }
         }
 
         /**
          * Wrapped by StoreProvider to produce InviteAnalytics.
          */
-        private static final class AnalystProvider implements k70.g_2<Analyst> {
+        private static final class AnalystProvider implements dagger.internal.Provider<Analyst> {
             private final InviteDependencies inviteDependencies;
 
             AnalystProvider(InviteDependencies inviteDependencies) {
@@ -408,14 +408,14 @@ public final class AppComponent {
 
             @Override
             public Analyst get() {
-                return k70.f_2.d(inviteDependencies.analyst());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.analyst());
             }
         }
 
         /**
          * Passed straight to HandlerProvider without any factory in between.
          */
-        private static final class LoadingListenerProvider implements k70.g_2<LoadingListener> {
+        private static final class LoadingListenerProvider implements dagger.internal.Provider<LoadingListener> {
             private final InviteDependencies inviteDependencies;
 
             LoadingListenerProvider(InviteDependencies inviteDependencies) {
@@ -424,14 +424,14 @@ public final class AppComponent {
 
             @Override
             public LoadingListener get() {
-                return k70.f_2.d(inviteDependencies.loadingListener());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.loadingListener());
             }
         }
 
         /**
          * Shared by SendInviteMessageActionFactory and SendInviteLinkProviderFactory.
          */
-        private static final class UserDataCleanerProvider implements k70.g_2<UserDataCleaner> {
+        private static final class UserDataCleanerProvider implements dagger.internal.Provider<UserDataCleaner> {
             private final InviteDependencies inviteDependencies;
 
             UserDataCleanerProvider(InviteDependencies inviteDependencies) {
@@ -440,7 +440,7 @@ public final class AppComponent {
 
             @Override
             public UserDataCleaner get() {
-                return k70.f_2.d(inviteDependencies.userDataCleaner());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.userDataCleaner());
             }
         }
     }

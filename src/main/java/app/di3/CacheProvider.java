@@ -6,14 +6,14 @@ import app.groups.mapping.FriendsListMapper;
 /**
  * get() does not cache. Each call asks sourceProvider again and calls createInviteMapper again.
  */
-public final class CacheProvider implements k70.c_2<FriendsListMapper> {
-    private final l70.a_2<InitialsMapper> sourceProvider;
+public final class CacheProvider implements dagger.internal.Factory<FriendsListMapper> {
+    private final javax.inject.Provider<InitialsMapper> sourceProvider;
 
-    public CacheProvider(l70.a_2<InitialsMapper> sourceProvider) {
+    public CacheProvider(javax.inject.Provider<InitialsMapper> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static CacheProvider create(l70.a_2<InitialsMapper> sourceProvider) {
+    public static CacheProvider create(javax.inject.Provider<InitialsMapper> sourceProvider) {
         return new CacheProvider(sourceProvider);
     }
 
@@ -21,7 +21,7 @@ public final class CacheProvider implements k70.c_2<FriendsListMapper> {
      * Static, so a mapper can be built from a ready InitialsMapper without any provider.
      */
     public static FriendsListMapper provideCache(InitialsMapper source) {
-        return k70.f_2.e(InviteModule.INSTANCE.createInviteMapper(source));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.createInviteMapper(source));
     }
 
     @Override

@@ -24,66 +24,66 @@ import app.di9.SendInviteMessageAction;
 /**
  * Produces the invite ViewModel from 17 providers, and every get() resolves all of them.
  */
-public final class HandlerProvider implements k70.c_2<ViewModel> {
+public final class HandlerProvider implements dagger.internal.Factory<ViewModel> {
     /**
      * Providers are held unresolved, so nothing is fetched until get().
      */
-    private final l70.a_2<ScreenRouting> screenRoutingProvider;
+    private final javax.inject.Provider<ScreenRouting> screenRoutingProvider;
 
-    private final l70.a_2<InviteFlowFactory> inviteFlowFactoryProvider;
+    private final javax.inject.Provider<InviteFlowFactory> inviteFlowFactoryProvider;
 
-    private final l70.a_2<InviteLinkUseCase> inviteLinkUseCaseProvider;
+    private final javax.inject.Provider<InviteLinkUseCase> inviteLinkUseCaseProvider;
 
-    private final l70.a_2<FriendsAllowance> friendsAllowanceProvider;
+    private final javax.inject.Provider<FriendsAllowance> friendsAllowanceProvider;
 
-    private final l70.a_2<GroupsDispatcher> groupsDispatcherProvider;
+    private final javax.inject.Provider<GroupsDispatcher> groupsDispatcherProvider;
 
-    private final l70.a_2<FriendsListMapper> friendsListMapperProvider;
+    private final javax.inject.Provider<FriendsListMapper> friendsListMapperProvider;
 
-    private final l70.a_2<ProfileStreamProvider> profileStreamProviderProvider;
+    private final javax.inject.Provider<ProfileStreamProvider> profileStreamProviderProvider;
 
-    private final l70.a_2<ClearProfileCacheIfMissing> clearProfileCacheIfMissingProvider;
+    private final javax.inject.Provider<ClearProfileCacheIfMissing> clearProfileCacheIfMissingProvider;
 
-    private final l70.a_2<RefreshGroupsCompletable> refreshGroupsCompletableProvider;
+    private final javax.inject.Provider<RefreshGroupsCompletable> refreshGroupsCompletableProvider;
 
-    private final l70.a_2<NetworkSyncAction> networkSyncActionProvider;
+    private final javax.inject.Provider<NetworkSyncAction> networkSyncActionProvider;
 
-    private final l70.a_2<InviteAnalytics> inviteAnalyticsProvider;
+    private final javax.inject.Provider<InviteAnalytics> inviteAnalyticsProvider;
 
-    private final l70.a_2<LoadingListener> loadingListenerProvider;
+    private final javax.inject.Provider<LoadingListener> loadingListenerProvider;
 
-    private final l70.a_2<RemoveGroupMember> removeGroupMemberProvider;
+    private final javax.inject.Provider<RemoveGroupMember> removeGroupMemberProvider;
 
-    private final l70.a_2<SendInviteMessageAction> sendInviteMessageActionProvider;
+    private final javax.inject.Provider<SendInviteMessageAction> sendInviteMessageActionProvider;
 
-    private final l70.a_2<SendInviteLinkProvider> sendInviteLinkProviderProvider;
+    private final javax.inject.Provider<SendInviteLinkProvider> sendInviteLinkProviderProvider;
 
-    private final l70.a_2<ModelFactory> modelFactoryProvider;
+    private final javax.inject.Provider<ModelFactory> modelFactoryProvider;
 
-    private final l70.a_2<PremiumAndProfileZip> premiumAndProfileZipProvider;
+    private final javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider;
 
     /**
      * The constructor, create, provideInstance and get all list the 17 dependencies in one order.
      * Because each of the 17 types differs, a misordered argument fails to compile rather than
      * wiring the wrong object.
      */
-    public HandlerProvider(l70.a_2<ScreenRouting> screenRoutingProvider,
-            l70.a_2<InviteFlowFactory> inviteFlowFactoryProvider,
-            l70.a_2<InviteLinkUseCase> inviteLinkUseCaseProvider,
-            l70.a_2<FriendsAllowance> friendsAllowanceProvider,
-            l70.a_2<GroupsDispatcher> groupsDispatcherProvider,
-            l70.a_2<FriendsListMapper> friendsListMapperProvider,
-            l70.a_2<ProfileStreamProvider> profileStreamProviderProvider,
-            l70.a_2<ClearProfileCacheIfMissing> clearProfileCacheIfMissingProvider,
-            l70.a_2<RefreshGroupsCompletable> refreshGroupsCompletableProvider,
-            l70.a_2<NetworkSyncAction> networkSyncActionProvider,
-            l70.a_2<InviteAnalytics> inviteAnalyticsProvider,
-            l70.a_2<LoadingListener> loadingListenerProvider,
-            l70.a_2<RemoveGroupMember> removeGroupMemberProvider,
-            l70.a_2<SendInviteMessageAction> sendInviteMessageActionProvider,
-            l70.a_2<SendInviteLinkProvider> sendInviteLinkProviderProvider,
-            l70.a_2<ModelFactory> modelFactoryProvider,
-            l70.a_2<PremiumAndProfileZip> premiumAndProfileZipProvider) {
+    public HandlerProvider(javax.inject.Provider<ScreenRouting> screenRoutingProvider,
+            javax.inject.Provider<InviteFlowFactory> inviteFlowFactoryProvider,
+            javax.inject.Provider<InviteLinkUseCase> inviteLinkUseCaseProvider,
+            javax.inject.Provider<FriendsAllowance> friendsAllowanceProvider,
+            javax.inject.Provider<GroupsDispatcher> groupsDispatcherProvider,
+            javax.inject.Provider<FriendsListMapper> friendsListMapperProvider,
+            javax.inject.Provider<ProfileStreamProvider> profileStreamProviderProvider,
+            javax.inject.Provider<ClearProfileCacheIfMissing> clearProfileCacheIfMissingProvider,
+            javax.inject.Provider<RefreshGroupsCompletable> refreshGroupsCompletableProvider,
+            javax.inject.Provider<NetworkSyncAction> networkSyncActionProvider,
+            javax.inject.Provider<InviteAnalytics> inviteAnalyticsProvider,
+            javax.inject.Provider<LoadingListener> loadingListenerProvider,
+            javax.inject.Provider<RemoveGroupMember> removeGroupMemberProvider,
+            javax.inject.Provider<SendInviteMessageAction> sendInviteMessageActionProvider,
+            javax.inject.Provider<SendInviteLinkProvider> sendInviteLinkProviderProvider,
+            javax.inject.Provider<ModelFactory> modelFactoryProvider,
+            javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider) {
         this.screenRoutingProvider = screenRoutingProvider;
         this.inviteFlowFactoryProvider = inviteFlowFactoryProvider;
         this.inviteLinkUseCaseProvider = inviteLinkUseCaseProvider;
@@ -103,22 +103,22 @@ public final class HandlerProvider implements k70.c_2<ViewModel> {
         this.premiumAndProfileZipProvider = premiumAndProfileZipProvider;
     }
 
-    public static HandlerProvider create(l70.a_2<ScreenRouting> screenRoutingProvider,
-            l70.a_2<InviteFlowFactory> inviteFlowFactoryProvider,
-            l70.a_2<InviteLinkUseCase> inviteLinkUseCaseProvider,
-            l70.a_2<FriendsAllowance> friendsAllowanceProvider,
-            l70.a_2<GroupsDispatcher> groupsDispatcherProvider,
-            l70.a_2<FriendsListMapper> friendsListMapperProvider,
-            l70.a_2<ProfileStreamProvider> profileStreamProviderProvider,
-            l70.a_2<ClearProfileCacheIfMissing> clearProfileCacheIfMissingProvider,
-            l70.a_2<RefreshGroupsCompletable> refreshGroupsCompletableProvider,
-            l70.a_2<NetworkSyncAction> networkSyncActionProvider,
-            l70.a_2<InviteAnalytics> inviteAnalyticsProvider, l70.a_2<LoadingListener> loadingListenerProvider,
-            l70.a_2<RemoveGroupMember> removeGroupMemberProvider,
-            l70.a_2<SendInviteMessageAction> sendInviteMessageActionProvider,
-            l70.a_2<SendInviteLinkProvider> sendInviteLinkProviderProvider,
-            l70.a_2<ModelFactory> modelFactoryProvider,
-            l70.a_2<PremiumAndProfileZip> premiumAndProfileZipProvider) {
+    public static HandlerProvider create(javax.inject.Provider<ScreenRouting> screenRoutingProvider,
+            javax.inject.Provider<InviteFlowFactory> inviteFlowFactoryProvider,
+            javax.inject.Provider<InviteLinkUseCase> inviteLinkUseCaseProvider,
+            javax.inject.Provider<FriendsAllowance> friendsAllowanceProvider,
+            javax.inject.Provider<GroupsDispatcher> groupsDispatcherProvider,
+            javax.inject.Provider<FriendsListMapper> friendsListMapperProvider,
+            javax.inject.Provider<ProfileStreamProvider> profileStreamProviderProvider,
+            javax.inject.Provider<ClearProfileCacheIfMissing> clearProfileCacheIfMissingProvider,
+            javax.inject.Provider<RefreshGroupsCompletable> refreshGroupsCompletableProvider,
+            javax.inject.Provider<NetworkSyncAction> networkSyncActionProvider,
+            javax.inject.Provider<InviteAnalytics> inviteAnalyticsProvider, javax.inject.Provider<LoadingListener> loadingListenerProvider,
+            javax.inject.Provider<RemoveGroupMember> removeGroupMemberProvider,
+            javax.inject.Provider<SendInviteMessageAction> sendInviteMessageActionProvider,
+            javax.inject.Provider<SendInviteLinkProvider> sendInviteLinkProviderProvider,
+            javax.inject.Provider<ModelFactory> modelFactoryProvider,
+            javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider) {
         // Adds nothing beyond the constructor, and takes the same argument order.
         return new HandlerProvider(screenRoutingProvider, inviteFlowFactoryProvider, inviteLinkUseCaseProvider,
                 friendsAllowanceProvider, groupsDispatcherProvider, friendsListMapperProvider, profileStreamProviderProvider, clearProfileCacheIfMissingProvider, refreshGroupsCompletableProvider, networkSyncActionProvider, inviteAnalyticsProvider, loadingListenerProvider, removeGroupMemberProvider, sendInviteMessageActionProvider, sendInviteLinkProviderProvider, modelFactoryProvider, premiumAndProfileZipProvider);
@@ -135,7 +135,7 @@ public final class HandlerProvider implements k70.c_2<ViewModel> {
             InviteAnalytics inviteAnalytics, LoadingListener loadingListener, RemoveGroupMember removeGroupMember,
             SendInviteMessageAction sendInviteMessageAction, SendInviteLinkProvider sendInviteLinkProvider, ModelFactory modelFactory,
             PremiumAndProfileZip premiumAndProfileZip) {
-        return k70.f_2.e(InviteModule.INSTANCE.createViewModel(screenRouting, inviteFlowFactory, inviteLinkUseCase, friendsAllowance, groupsDispatcher, friendsListMapper, profileStreamProvider, clearProfileCacheIfMissing, refreshGroupsCompletable, networkSyncAction, inviteAnalytics, loadingListener, removeGroupMember, sendInviteMessageAction, sendInviteLinkProvider, modelFactory, premiumAndProfileZip));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.createViewModel(screenRouting, inviteFlowFactory, inviteLinkUseCase, friendsAllowance, groupsDispatcher, friendsListMapper, profileStreamProvider, clearProfileCacheIfMissing, refreshGroupsCompletable, networkSyncAction, inviteAnalytics, loadingListener, removeGroupMember, sendInviteMessageAction, sendInviteLinkProvider, modelFactory, premiumAndProfileZip));
     }
 
     @Override

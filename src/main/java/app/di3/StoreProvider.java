@@ -7,14 +7,14 @@ import analytics.invite.InviteAnalytics;
  * Each get() pulls an Analyst from clientProvider and calls createFriendsAnalytics again. Nothing
  * is cached in this class.
  */
-public final class StoreProvider implements k70.c_2<InviteAnalytics> {
-    private final l70.a_2<Analyst> clientProvider;
+public final class StoreProvider implements dagger.internal.Factory<InviteAnalytics> {
+    private final javax.inject.Provider<Analyst> clientProvider;
 
-    public StoreProvider(l70.a_2<Analyst> clientProvider) {
+    public StoreProvider(javax.inject.Provider<Analyst> clientProvider) {
         this.clientProvider = clientProvider;
     }
 
-    public static StoreProvider create(l70.a_2<Analyst> clientProvider) {
+    public static StoreProvider create(javax.inject.Provider<Analyst> clientProvider) {
         return new StoreProvider(clientProvider);
     }
 
@@ -22,7 +22,7 @@ public final class StoreProvider implements k70.c_2<InviteAnalytics> {
      * Static, so the same build step can run without a provider.
      */
     public static InviteAnalytics provideStore(Analyst client) {
-        return k70.f_2.e(InviteModule.INSTANCE.createFriendsAnalytics(client));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.createFriendsAnalytics(client));
     }
 
     @Override

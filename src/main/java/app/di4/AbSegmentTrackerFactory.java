@@ -6,23 +6,23 @@ import app.tracking2.UserPropertyTracker;
 /**
  * Builds the segment tracker from the module and a user property tracker provider.
  */
-public final class AbSegmentTrackerFactory implements k70.c_2<AbSegmentTracker> {
+public final class AbSegmentTrackerFactory implements dagger.internal.Factory<AbSegmentTracker> {
   private final PromoModule module;
 
-  private final l70.a_2<UserPropertyTracker> provider;
+  private final javax.inject.Provider<UserPropertyTracker> provider;
 
-  public AbSegmentTrackerFactory(PromoModule module, l70.a_2<UserPropertyTracker> provider) {
+  public AbSegmentTrackerFactory(PromoModule module, javax.inject.Provider<UserPropertyTracker> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static AbSegmentTrackerFactory create(PromoModule module, l70.a_2<UserPropertyTracker> provider) {
+  public static AbSegmentTrackerFactory create(PromoModule module, javax.inject.Provider<UserPropertyTracker> provider) {
     return new AbSegmentTrackerFactory(module, provider);
   }
 
   public static AbSegmentTracker provideAbSegmentTracker(PromoModule instance,
       UserPropertyTracker userPropertiesLogger) {
-    return k70.f_2.e(instance.provideAbSegmentTracker(userPropertiesLogger));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAbSegmentTracker(userPropertiesLogger));
   }
 
   /**

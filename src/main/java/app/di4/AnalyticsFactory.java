@@ -7,19 +7,19 @@ import analytics4.AmplitudeConsentHandler;
  * Wraps the amplitude tracker provider into the consent handler through AnalyticsModule's
  * provideDelayedAmplitudeAnalyst.
  */
-public final class AnalyticsFactory implements k70.c_2<AmplitudeConsentHandler> {
-  private final l70.a_2<AmplitudeTrackerProvider> provider;
+public final class AnalyticsFactory implements dagger.internal.Factory<AmplitudeConsentHandler> {
+  private final javax.inject.Provider<AmplitudeTrackerProvider> provider;
 
-  public AnalyticsFactory(l70.a_2<AmplitudeTrackerProvider> provider) {
+  public AnalyticsFactory(javax.inject.Provider<AmplitudeTrackerProvider> provider) {
     this.provider = provider;
   }
 
-  public static AnalyticsFactory create(l70.a_2<AmplitudeTrackerProvider> provider) {
+  public static AnalyticsFactory create(javax.inject.Provider<AmplitudeTrackerProvider> provider) {
     return new AnalyticsFactory(provider);
   }
 
   public static AmplitudeConsentHandler provideAnalytics(AmplitudeTrackerProvider amplituteAnalyst) {
-    return k70.f_2.e(AnalyticsModule.INSTANCE.provideDelayedAmplitudeAnalyst(amplituteAnalyst));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideDelayedAmplitudeAnalyst(amplituteAnalyst));
   }
 
   /**

@@ -14,36 +14,36 @@ import app.promo7.PromoEventsGate;
 import app.promo8.OrganicInstallAttribute;
 import app.review.InAppReviewFlow;
 import app.storage.SessionStore;
-import k70.c_2;
-import k70.f_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the ConfigHelper from PromoModule using thirteen dependencies. The module is held
  * directly, while every dependency stays behind a provider until get().
  */
-public final class AppComponentFactory implements c_2<ConfigHelper> {
+public final class AppComponentFactory implements Factory<ConfigHelper> {
     private final PromoModule module;
-    private final a_2<Application> application;
-    private final a_2<Analyst> tokenStore;
-    private final a_2<SessionStore> sessionStore;
-    private final a_2<PromoEventsGate> clock;
-    private final a_2<PremiumPromoController> logger;
-    private final a_2<SuperPremiumPromoController> analytics;
-    private final a_2<InAppReviewFlow> network;
-    private final a_2<NpsScoreFlow> scheduler;
-    private final a_2<AbSegmentTracker> preferences;
-    private final a_2<PremiumStatusTracker> settings;
-    private final a_2<Purchaser> policy;
-    private final a_2<OrganicInstallAttribute> notifier;
-    private final a_2<OnboardingFlow> session;
+    private final Provider<Application> application;
+    private final Provider<Analyst> tokenStore;
+    private final Provider<SessionStore> sessionStore;
+    private final Provider<PromoEventsGate> clock;
+    private final Provider<PremiumPromoController> logger;
+    private final Provider<SuperPremiumPromoController> analytics;
+    private final Provider<InAppReviewFlow> network;
+    private final Provider<NpsScoreFlow> scheduler;
+    private final Provider<AbSegmentTracker> preferences;
+    private final Provider<PremiumStatusTracker> settings;
+    private final Provider<Purchaser> policy;
+    private final Provider<OrganicInstallAttribute> notifier;
+    private final Provider<OnboardingFlow> session;
 
     /**
      * Each parameter is stored under the field of the same name. The names do not follow the types
      * (tokenStore holds an Analyst, clock a PromoEventsGate), so pair fields and parameters by
      * type when editing.
      */
-    public AppComponentFactory(PromoModule module, a_2<Application> application, a_2<Analyst> tokenStore, a_2<SessionStore> sessionStore, a_2<PromoEventsGate> clock, a_2<PremiumPromoController> logger, a_2<SuperPremiumPromoController> analytics, a_2<InAppReviewFlow> network, a_2<NpsScoreFlow> scheduler, a_2<AbSegmentTracker> preferences, a_2<PremiumStatusTracker> settings, a_2<Purchaser> policy, a_2<OrganicInstallAttribute> notifier, a_2<OnboardingFlow> session) {
+    public AppComponentFactory(PromoModule module, Provider<Application> application, Provider<Analyst> tokenStore, Provider<SessionStore> sessionStore, Provider<PromoEventsGate> clock, Provider<PremiumPromoController> logger, Provider<SuperPremiumPromoController> analytics, Provider<InAppReviewFlow> network, Provider<NpsScoreFlow> scheduler, Provider<AbSegmentTracker> preferences, Provider<PremiumStatusTracker> settings, Provider<Purchaser> policy, Provider<OrganicInstallAttribute> notifier, Provider<OnboardingFlow> session) {
         this.module = module;
         this.application = application;
         this.tokenStore = tokenStore;
@@ -60,7 +60,7 @@ public final class AppComponentFactory implements c_2<ConfigHelper> {
         this.session = session;
     }
 
-    public static AppComponentFactory create(PromoModule module, a_2<Application> application, a_2<Analyst> tokenStore, a_2<SessionStore> sessionStore, a_2<PromoEventsGate> clock, a_2<PremiumPromoController> logger, a_2<SuperPremiumPromoController> analytics, a_2<InAppReviewFlow> network, a_2<NpsScoreFlow> scheduler, a_2<AbSegmentTracker> preferences, a_2<PremiumStatusTracker> settings, a_2<Purchaser> policy, a_2<OrganicInstallAttribute> notifier, a_2<OnboardingFlow> session) {
+    public static AppComponentFactory create(PromoModule module, Provider<Application> application, Provider<Analyst> tokenStore, Provider<SessionStore> sessionStore, Provider<PromoEventsGate> clock, Provider<PremiumPromoController> logger, Provider<SuperPremiumPromoController> analytics, Provider<InAppReviewFlow> network, Provider<NpsScoreFlow> scheduler, Provider<AbSegmentTracker> preferences, Provider<PremiumStatusTracker> settings, Provider<Purchaser> policy, Provider<OrganicInstallAttribute> notifier, Provider<OnboardingFlow> session) {
         return new AppComponentFactory(module, application, tokenStore, sessionStore, clock, logger, analytics, network, scheduler, preferences, settings, policy, notifier, session);
     }
 
@@ -69,7 +69,7 @@ public final class AppComponentFactory implements c_2<ConfigHelper> {
      * without creating this factory.
      */
     public static ConfigHelper provide(PromoModule module, Application application, Analyst tokenStore, SessionStore sessionStore, PromoEventsGate clock, PremiumPromoController logger, SuperPremiumPromoController analytics, InAppReviewFlow network, NpsScoreFlow scheduler, AbSegmentTracker preferences, PremiumStatusTracker settings, Purchaser policy, OrganicInstallAttribute notifier, OnboardingFlow session) {
-        return f_2.e(module.provideConfigHelper(application, tokenStore, sessionStore, clock, logger, analytics, network, scheduler, preferences, settings, policy, notifier, session));
+        return Preconditions.checkNotNullFromProvides(module.provideConfigHelper(application, tokenStore, sessionStore, clock, logger, analytics, network, scheduler, preferences, settings, policy, notifier, session));
     }
 
     @Override

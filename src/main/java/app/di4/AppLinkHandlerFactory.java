@@ -2,7 +2,7 @@ package app.di4;
 
 import applinks.AppLinkHandler;
 
-public final class AppLinkHandlerFactory implements k70.c_2<AppLinkHandler> {
+public final class AppLinkHandlerFactory implements dagger.internal.Factory<AppLinkHandler> {
   private final AppModule2 module;
 
   public AppLinkHandlerFactory(AppModule2 module) {
@@ -17,7 +17,7 @@ public final class AppLinkHandlerFactory implements k70.c_2<AppLinkHandler> {
    * The module alone supplies the handler; no other dependency is needed.
    */
   public static AppLinkHandler provideAppLinkHandler(AppModule2 instance) {
-    return k70.f_2.e(instance.provideAppLinkHandler());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAppLinkHandler());
   }
 
   /**

@@ -1,14 +1,14 @@
 package app.di4;
 
 import android.app.Application;
-import k70.c_2;
-import k70.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Application from AppModule2. Several factories here take this type through a
  * provider.
  */
-public final class ApplicationFactory implements c_2<Application> {
+public final class ApplicationFactory implements Factory<Application> {
     private final AppModule2 module;
 
     public ApplicationFactory(AppModule2 module) {
@@ -20,7 +20,7 @@ public final class ApplicationFactory implements c_2<Application> {
     }
 
     public static Application provide(AppModule2 module) {
-        return f_2.e(module.provideApplication());
+        return Preconditions.checkNotNullFromProvides(module.provideApplication());
     }
 
     @Override

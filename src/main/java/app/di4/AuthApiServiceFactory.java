@@ -7,17 +7,17 @@ import okhttp3.OkHttpClient;
 /**
  * Builds the auth API service through NetworkModule from an HTTP client and Gson.
  */
-public final class AuthApiServiceFactory implements k70.c_2<AuthApiService> {
-  private final l70.a_2<OkHttpClient> client;
+public final class AuthApiServiceFactory implements dagger.internal.Factory<AuthApiService> {
+  private final javax.inject.Provider<OkHttpClient> client;
 
-  private final l70.a_2<Gson> gson;
+  private final javax.inject.Provider<Gson> gson;
 
-  public AuthApiServiceFactory(l70.a_2<OkHttpClient> client, l70.a_2<Gson> gson) {
+  public AuthApiServiceFactory(javax.inject.Provider<OkHttpClient> client, javax.inject.Provider<Gson> gson) {
     this.client = client;
     this.gson = gson;
   }
 
-  public static AuthApiServiceFactory create(l70.a_2<OkHttpClient> client, l70.a_2<Gson> gson) {
+  public static AuthApiServiceFactory create(javax.inject.Provider<OkHttpClient> client, javax.inject.Provider<Gson> gson) {
     return new AuthApiServiceFactory(client, gson);
   }
 
@@ -25,13 +25,13 @@ public final class AuthApiServiceFactory implements k70.c_2<AuthApiService> {
    * Only Gson is resolved before the module runs; the client goes in through the handle built in
    * get().
    */
-  public static AuthApiService provideAuthApiService(j70.b_2<OkHttpClient> client, Gson gson) {
-    return k70.f_2.e(NetworkModule.INSTANCE.provideApiService(client, gson));
+  public static AuthApiService provideAuthApiService(dagger.Lazy<OkHttpClient> client, Gson gson) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideApiService(client, gson));
   }
 
   @Override
   public AuthApiService get() {
     // The client is handed over lazily, so it is only built when first needed.
-    return provideAuthApiService(k70.b_2.b(client), gson.get());
+    return provideAuthApiService(dagger.internal.DoubleCheck.lazy(client), gson.get());
   }
 }

@@ -8,25 +8,25 @@ import app.onboarding.providers.OnboardingStreamProvider;
 import app.premium2.PremiumPromoController;
 import app.premium2.PremiumPromoShowResolver;
 import app.storage.FlowControllerStorage;
-import k70.c_2;
-import k70.f_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the PremiumPromoController from PromoModule and seven dependencies. AppComponentFactory
  * takes this type as its logger dependency.
  */
-public final class AuthServiceFactory implements c_2<PremiumPromoController> {
+public final class AuthServiceFactory implements Factory<PremiumPromoController> {
     private final PromoModule module;
-    private final a_2<FlowControllerStorage> config;
-    private final a_2<FlowNavigator> store;
-    private final a_2<OnboardingStreamProvider> tokens;
-    private final a_2<ProfileFlagSync> clock;
-    private final a_2<ProfileProgressStateSupplier> session;
-    private final a_2<PremiumPromoShowResolver> client;
-    private final a_2<ActiveGroupPremium> logger;
+    private final Provider<FlowControllerStorage> config;
+    private final Provider<FlowNavigator> store;
+    private final Provider<OnboardingStreamProvider> tokens;
+    private final Provider<ProfileFlagSync> clock;
+    private final Provider<ProfileProgressStateSupplier> session;
+    private final Provider<PremiumPromoShowResolver> client;
+    private final Provider<ActiveGroupPremium> logger;
 
-    public AuthServiceFactory(PromoModule module, a_2<FlowControllerStorage> config, a_2<FlowNavigator> store, a_2<OnboardingStreamProvider> tokens, a_2<ProfileFlagSync> clock, a_2<ProfileProgressStateSupplier> session, a_2<PremiumPromoShowResolver> client, a_2<ActiveGroupPremium> logger) {
+    public AuthServiceFactory(PromoModule module, Provider<FlowControllerStorage> config, Provider<FlowNavigator> store, Provider<OnboardingStreamProvider> tokens, Provider<ProfileFlagSync> clock, Provider<ProfileProgressStateSupplier> session, Provider<PremiumPromoShowResolver> client, Provider<ActiveGroupPremium> logger) {
         this.module = module;
         this.config = config;
         this.store = store;
@@ -37,7 +37,7 @@ public final class AuthServiceFactory implements c_2<PremiumPromoController> {
         this.logger = logger;
     }
 
-    public static AuthServiceFactory create(PromoModule module, a_2<FlowControllerStorage> config, a_2<FlowNavigator> store, a_2<OnboardingStreamProvider> tokens, a_2<ProfileFlagSync> clock, a_2<ProfileProgressStateSupplier> session, a_2<PremiumPromoShowResolver> client, a_2<ActiveGroupPremium> logger) {
+    public static AuthServiceFactory create(PromoModule module, Provider<FlowControllerStorage> config, Provider<FlowNavigator> store, Provider<OnboardingStreamProvider> tokens, Provider<ProfileFlagSync> clock, Provider<ProfileProgressStateSupplier> session, Provider<PremiumPromoShowResolver> client, Provider<ActiveGroupPremium> logger) {
         return new AuthServiceFactory(module, config, store, tokens, clock, session, client, logger);
     }
 
@@ -46,7 +46,7 @@ public final class AuthServiceFactory implements c_2<PremiumPromoController> {
      * types (clock holds a ProfileFlagSync, logger an ActiveGroupPremium), so pair them by type.
      */
     public static PremiumPromoController provide(PromoModule module, FlowControllerStorage config, FlowNavigator store, OnboardingStreamProvider tokens, ProfileFlagSync clock, ProfileProgressStateSupplier session, PremiumPromoShowResolver client, ActiveGroupPremium logger) {
-        return f_2.e(module.providePremiumPromoController(config, store, tokens, clock, session, client, logger));
+        return Preconditions.checkNotNullFromProvides(module.providePremiumPromoController(config, store, tokens, clock, session, client, logger));
     }
 
     @Override

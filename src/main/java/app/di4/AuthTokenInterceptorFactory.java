@@ -6,19 +6,19 @@ import app.auth.AuthTokenInterceptor;
 /**
  * Builds the auth token interceptor through NetworkModule from an auth manager.
  */
-public final class AuthTokenInterceptorFactory implements k70.c_2<AuthTokenInterceptor> {
-  private final l70.a_2<AuthManager> provider;
+public final class AuthTokenInterceptorFactory implements dagger.internal.Factory<AuthTokenInterceptor> {
+  private final javax.inject.Provider<AuthManager> provider;
 
-  public AuthTokenInterceptorFactory(l70.a_2<AuthManager> provider) {
+  public AuthTokenInterceptorFactory(javax.inject.Provider<AuthManager> provider) {
     this.provider = provider;
   }
 
-  public static AuthTokenInterceptorFactory create(l70.a_2<AuthManager> provider) {
+  public static AuthTokenInterceptorFactory create(javax.inject.Provider<AuthManager> provider) {
     return new AuthTokenInterceptorFactory(provider);
   }
 
   public static AuthTokenInterceptor provideAuthTokenInterceptor(AuthManager authManager) {
-    return k70.f_2.e(NetworkModule.INSTANCE.provideAuthInterceptor(authManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAuthInterceptor(authManager));
   }
 
   /**

@@ -1,14 +1,14 @@
 package app.di4;
 
 import app.flow.ScreenRouting;
-import k70.c_2;
-import k70.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ScreenRouting from NavigationModule.getCicerone. It needs only the module, so get()
  * does no provider lookups.
  */
-public final class ClientConfigFactory implements c_2<ScreenRouting> {
+public final class ClientConfigFactory implements Factory<ScreenRouting> {
     private final NavigationModule module;
 
     public ClientConfigFactory(NavigationModule module) {
@@ -20,7 +20,7 @@ public final class ClientConfigFactory implements c_2<ScreenRouting> {
     }
 
     public static ScreenRouting provide(NavigationModule module) {
-        return f_2.e(module.getCicerone());
+        return Preconditions.checkNotNullFromProvides(module.getCicerone());
     }
 
     @Override

@@ -2,28 +2,28 @@ package app.di4;
 
 import android.app.Application;
 import onboarding.ui.ActionSource;
-import k70.c_2;
-import k70.f_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies an ActionSource by passing the Application to AppModule2.provideSecureStorage.
  */
-public final class ContextBoundFactory implements c_2<ActionSource> {
+public final class ContextBoundFactory implements Factory<ActionSource> {
     private final AppModule2 module;
-    private final a_2<Application> application;
+    private final Provider<Application> application;
 
-    public ContextBoundFactory(AppModule2 module, a_2<Application> application) {
+    public ContextBoundFactory(AppModule2 module, Provider<Application> application) {
         this.module = module;
         this.application = application;
     }
 
-    public static ContextBoundFactory create(AppModule2 module, a_2<Application> application) {
+    public static ContextBoundFactory create(AppModule2 module, Provider<Application> application) {
         return new ContextBoundFactory(module, application);
     }
 
     public static ActionSource provide(AppModule2 module, Application application) {
-        return f_2.e(module.provideSecureStorage(application));
+        return Preconditions.checkNotNullFromProvides(module.provideSecureStorage(application));
     }
 
     @Override

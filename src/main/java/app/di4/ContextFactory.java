@@ -1,14 +1,14 @@
 package app.di4;
 
 import android.content.Context;
-import k70.c_2;
-import k70.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Context from AppModule2. ConnectionFactory, DatabaseFactory and FileStoreFactory
  * take this type as input.
  */
-public final class ContextFactory implements c_2<Context> {
+public final class ContextFactory implements Factory<Context> {
     private final AppModule2 module;
 
     public ContextFactory(AppModule2 module) {
@@ -20,7 +20,7 @@ public final class ContextFactory implements c_2<Context> {
     }
 
     public static Context provide(AppModule2 module) {
-        return f_2.e(module.provideContext());
+        return Preconditions.checkNotNullFromProvides(module.provideContext());
     }
 
     @Override

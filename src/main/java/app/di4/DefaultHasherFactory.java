@@ -1,20 +1,20 @@
 package app.di4;
 
 import app.group.create.GroupFactory;
-import k70.c_2;
-import k70.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() shares one Holder instance. Each get() builds the GroupFactory from
  * SingletonModule.provideNetworkMonitor.
  */
-public final class DefaultHasherFactory implements c_2<GroupFactory> {
+public final class DefaultHasherFactory implements Factory<GroupFactory> {
     public static DefaultHasherFactory create() {
         return Holder.getInstance();
     }
 
     public static GroupFactory provide() {
-        return f_2.e(SingletonModule.INSTANCE.provideNetworkMonitor());
+        return Preconditions.checkNotNullFromProvides(SingletonModule.INSTANCE.provideNetworkMonitor());
     }
 
     @Override

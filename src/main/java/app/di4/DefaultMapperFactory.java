@@ -1,20 +1,20 @@
 package app.di4;
 
 import app.dialogs.FragmentLauncher;
-import k70.c_2;
-import k70.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() returns one shared, lazily built instance. Each get() takes the
  * FragmentLauncher from SingletonModule.provideLocaleProvider.
  */
-public final class DefaultMapperFactory implements c_2<FragmentLauncher> {
+public final class DefaultMapperFactory implements Factory<FragmentLauncher> {
     public static DefaultMapperFactory create() {
         return Holder.getInstance();
     }
 
     public static FragmentLauncher provide() {
-        return f_2.e(SingletonModule.INSTANCE.provideLocaleProvider());
+        return Preconditions.checkNotNullFromProvides(SingletonModule.INSTANCE.provideLocaleProvider());
     }
 
     @Override

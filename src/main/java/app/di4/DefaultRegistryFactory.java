@@ -1,13 +1,13 @@
 package app.di4;
 
 import ui.reward.RewardOfferProvider;
-import k70.c_2;
-import k70.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() always returns the single Holder instance.
  */
-public final class DefaultRegistryFactory implements c_2<RewardOfferProvider> {
+public final class DefaultRegistryFactory implements Factory<RewardOfferProvider> {
     public static DefaultRegistryFactory create() {
         return Holder.getInstance();
     }
@@ -16,7 +16,7 @@ public final class DefaultRegistryFactory implements c_2<RewardOfferProvider> {
      * SingletonModule.provideWorkManager is called on each request.
      */
     public static RewardOfferProvider provide() {
-        return f_2.e(SingletonModule.INSTANCE.provideWorkManager());
+        return Preconditions.checkNotNullFromProvides(SingletonModule.INSTANCE.provideWorkManager());
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.di4;
 
 import app.dialogs.RewardDialogLauncher;
-import k70.c_2;
-import k70.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() hands every caller the same instance.
  */
-public final class DefaultStoreFactory implements c_2<RewardDialogLauncher> {
+public final class DefaultStoreFactory implements Factory<RewardDialogLauncher> {
     public static DefaultStoreFactory create() {
         return Holder.getInstance();
     }
 
     public static RewardDialogLauncher provide() {
-        return f_2.e(SingletonModule.INSTANCE.provideSessionTimer());
+        return Preconditions.checkNotNullFromProvides(SingletonModule.INSTANCE.provideSessionTimer());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.di4;
 
 import distance.DistanceCalculator;
 
-public final class DistanceCalculatorFactory implements k70.c_2<DistanceCalculator> {
+public final class DistanceCalculatorFactory implements dagger.internal.Factory<DistanceCalculator> {
   private final DataModule2 module;
 
   public DistanceCalculatorFactory(DataModule2 module) {
@@ -17,7 +17,7 @@ public final class DistanceCalculatorFactory implements k70.c_2<DistanceCalculat
    * The calculator comes from the module's provideDistanceResolver, which takes no arguments.
    */
   public static DistanceCalculator provideDistanceCalculator(DataModule2 instance) {
-    return k70.f_2.e(instance.provideDistanceResolver());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDistanceResolver());
   }
 
   /**

@@ -6,19 +6,19 @@ import events.EventTracker;
 /**
  * Builds the event tracker through AnalyticsModule from the application alone.
  */
-public final class EventTrackerFactory implements k70.c_2<EventTracker> {
-  private final l70.a_2<Application> application;
+public final class EventTrackerFactory implements dagger.internal.Factory<EventTracker> {
+  private final javax.inject.Provider<Application> application;
 
-  public EventTrackerFactory(l70.a_2<Application> application) {
+  public EventTrackerFactory(javax.inject.Provider<Application> application) {
     this.application = application;
   }
 
-  public static EventTrackerFactory create(l70.a_2<Application> application) {
+  public static EventTrackerFactory create(javax.inject.Provider<Application> application) {
     return new EventTrackerFactory(application);
   }
 
   public static EventTracker provideEventTracker(Application application) {
-    return k70.f_2.e(AnalyticsModule.INSTANCE.provideEventTracker(application));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideEventTracker(application));
   }
 
   /**

@@ -1,20 +1,20 @@
 package app.di4;
 
 import app.flow2.ScreenFactory;
-import k70.c_2;
-import k70.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() shares one lazily created instance. Each get() asks
  * SingletonModule.provideFeedRepository for the ScreenFactory.
  */
-public final class ExecutorFactory implements c_2<ScreenFactory> {
+public final class ExecutorFactory implements Factory<ScreenFactory> {
     public static ExecutorFactory create() {
         return Holder.getInstance();
     }
 
     public static ScreenFactory provide() {
-        return f_2.e(SingletonModule.INSTANCE.provideFeedRepository());
+        return Preconditions.checkNotNullFromProvides(SingletonModule.INSTANCE.provideFeedRepository());
     }
 
     @Override

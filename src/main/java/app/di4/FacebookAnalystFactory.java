@@ -8,25 +8,25 @@ import facebook.FacebookAnalyst;
  * Builds the Facebook analyst through AnalyticsModule from the application and the consent
  * manager; the factory holds only providers.
  */
-public final class FacebookAnalystFactory implements k70.c_2<FacebookAnalyst> {
-  private final l70.a_2<Application> application;
+public final class FacebookAnalystFactory implements dagger.internal.Factory<FacebookAnalyst> {
+  private final javax.inject.Provider<Application> application;
 
-  private final l70.a_2<ConsentManager> provider;
+  private final javax.inject.Provider<ConsentManager> provider;
 
-  public FacebookAnalystFactory(l70.a_2<Application> application,
-      l70.a_2<ConsentManager> provider) {
+  public FacebookAnalystFactory(javax.inject.Provider<Application> application,
+      javax.inject.Provider<ConsentManager> provider) {
     this.application = application;
     this.provider = provider;
   }
 
-  public static FacebookAnalystFactory create(l70.a_2<Application> application,
-      l70.a_2<ConsentManager> provider) {
+  public static FacebookAnalystFactory create(javax.inject.Provider<Application> application,
+      javax.inject.Provider<ConsentManager> provider) {
     return new FacebookAnalystFactory(application, provider);
   }
 
   public static FacebookAnalyst provideFacebookAnalyst(Application application,
       ConsentManager consentManager) {
-    return k70.f_2.e(AnalyticsModule.INSTANCE.provideFacebookAnalyst(application, consentManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideFacebookAnalyst(application, consentManager));
   }
 
   /**

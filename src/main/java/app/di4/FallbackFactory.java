@@ -1,20 +1,20 @@
 package app.di4;
 
 import app.onboarding6.OnboardingScreenFactory;
-import k70.c_2;
-import k70.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() shares the Holder instance. Each get() builds the
  * OnboardingScreenFactory from SingletonModule.provideAppConfig.
  */
-public final class FallbackFactory implements c_2<OnboardingScreenFactory> {
+public final class FallbackFactory implements Factory<OnboardingScreenFactory> {
     public static FallbackFactory create() {
         return Holder.getInstance();
     }
 
     public static OnboardingScreenFactory provide() {
-        return f_2.e(SingletonModule.INSTANCE.provideAppConfig());
+        return Preconditions.checkNotNullFromProvides(SingletonModule.INSTANCE.provideAppConfig());
     }
 
     @Override

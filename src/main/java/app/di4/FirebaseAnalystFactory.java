@@ -8,25 +8,25 @@ import firebase.FirebaseAnalyst;
  * Builds the Firebase analyst through AnalyticsModule from the application and the consent
  * manager; only providers are held here.
  */
-public final class FirebaseAnalystFactory implements k70.c_2<FirebaseAnalyst> {
-  private final l70.a_2<Application> application;
+public final class FirebaseAnalystFactory implements dagger.internal.Factory<FirebaseAnalyst> {
+  private final javax.inject.Provider<Application> application;
 
-  private final l70.a_2<ConsentManager> provider;
+  private final javax.inject.Provider<ConsentManager> provider;
 
-  public FirebaseAnalystFactory(l70.a_2<Application> application,
-      l70.a_2<ConsentManager> provider) {
+  public FirebaseAnalystFactory(javax.inject.Provider<Application> application,
+      javax.inject.Provider<ConsentManager> provider) {
     this.application = application;
     this.provider = provider;
   }
 
-  public static FirebaseAnalystFactory create(l70.a_2<Application> application,
-      l70.a_2<ConsentManager> provider) {
+  public static FirebaseAnalystFactory create(javax.inject.Provider<Application> application,
+      javax.inject.Provider<ConsentManager> provider) {
     return new FirebaseAnalystFactory(application, provider);
   }
 
   public static FirebaseAnalyst provideFirebaseAnalyst(Application application,
       ConsentManager consentManager) {
-    return k70.f_2.e(AnalyticsModule.INSTANCE.provideFirebaseAnalyst(application, consentManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideFirebaseAnalyst(application, consentManager));
   }
 
   /**

@@ -2,7 +2,7 @@ package app.di4;
 
 import flowcontrol.FlowControllerStorage;
 
-public final class FlowControllerStorageFactory implements k70.c_2<FlowControllerStorage> {
+public final class FlowControllerStorageFactory implements dagger.internal.Factory<FlowControllerStorage> {
   private final AppModule2 module;
 
   public FlowControllerStorageFactory(AppModule2 module) {
@@ -18,7 +18,7 @@ public final class FlowControllerStorageFactory implements k70.c_2<FlowControlle
    * input.
    */
   public static FlowControllerStorage provideFlowControllerStorage(AppModule2 instance) {
-    return k70.f_2.e(instance.provideSessionTracker());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSessionTracker());
   }
 
   /**

@@ -2,7 +2,7 @@ package app.di4;
 
 import navigation.FragmentProviderFactory;
 
-public final class FragmentProviderFactoryFactory implements k70.c_2<FragmentProviderFactory> {
+public final class FragmentProviderFactoryFactory implements dagger.internal.Factory<FragmentProviderFactory> {
   /**
    * Stateless, so one shared instance is returned; the holder class creates it lazily on first
    * access.
@@ -15,7 +15,7 @@ public final class FragmentProviderFactoryFactory implements k70.c_2<FragmentPro
    * Built by SingletonModule's provideFileStorage.
    */
   public static FragmentProviderFactory provideFragmentProviderFactory() {
-    return k70.f_2.e(SingletonModule.INSTANCE.provideFileStorage());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SingletonModule.INSTANCE.provideFileStorage());
   }
 
   @Override

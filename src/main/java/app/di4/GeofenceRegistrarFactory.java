@@ -10,21 +10,21 @@ import app.groups.data.PlaceRepository;
  * Builds the geofence registrar from the module plus four providers: context, places, the active
  * group use case and the pending intent source.
  */
-public final class GeofenceRegistrarFactory implements k70.c_2<GeofenceRegistrar> {
+public final class GeofenceRegistrarFactory implements dagger.internal.Factory<GeofenceRegistrar> {
   private final DataModule2 module;
 
-  private final l70.a_2<Context> context;
+  private final javax.inject.Provider<Context> context;
 
-  private final l70.a_2<PlaceRepository> placeRepository;
+  private final javax.inject.Provider<PlaceRepository> placeRepository;
 
-  private final l70.a_2<ObserveActiveGroupUseCase> observeActiveGroupUseCase;
+  private final javax.inject.Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCase;
 
-  private final l70.a_2<LocationPendingIntentProvider> locationPendingIntentProvider;
+  private final javax.inject.Provider<LocationPendingIntentProvider> locationPendingIntentProvider;
 
-  public GeofenceRegistrarFactory(DataModule2 module, l70.a_2<Context> context,
-      l70.a_2<PlaceRepository> placeRepository,
-      l70.a_2<ObserveActiveGroupUseCase> observeActiveGroupUseCase,
-      l70.a_2<LocationPendingIntentProvider> locationPendingIntentProvider) {
+  public GeofenceRegistrarFactory(DataModule2 module, javax.inject.Provider<Context> context,
+      javax.inject.Provider<PlaceRepository> placeRepository,
+      javax.inject.Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCase,
+      javax.inject.Provider<LocationPendingIntentProvider> locationPendingIntentProvider) {
     this.module = module;
     this.context = context;
     this.placeRepository = placeRepository;
@@ -32,10 +32,10 @@ public final class GeofenceRegistrarFactory implements k70.c_2<GeofenceRegistrar
     this.locationPendingIntentProvider = locationPendingIntentProvider;
   }
 
-  public static GeofenceRegistrarFactory create(DataModule2 module, l70.a_2<Context> context,
-      l70.a_2<PlaceRepository> placeRepository,
-      l70.a_2<ObserveActiveGroupUseCase> observeActiveGroupUseCase,
-      l70.a_2<LocationPendingIntentProvider> locationPendingIntentProvider) {
+  public static GeofenceRegistrarFactory create(DataModule2 module, javax.inject.Provider<Context> context,
+      javax.inject.Provider<PlaceRepository> placeRepository,
+      javax.inject.Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCase,
+      javax.inject.Provider<LocationPendingIntentProvider> locationPendingIntentProvider) {
     return new GeofenceRegistrarFactory(module, context, placeRepository, observeActiveGroupUseCase, locationPendingIntentProvider);
   }
 
@@ -46,7 +46,7 @@ public final class GeofenceRegistrarFactory implements k70.c_2<GeofenceRegistrar
   public static GeofenceRegistrar provideGeofenceRegistrar(DataModule2 instance, Context context,
       PlaceRepository placesRepository, ObserveActiveGroupUseCase observeUserGroupUseCase,
       LocationPendingIntentProvider locationActionController) {
-    return k70.f_2.e(instance.provideGeofencingManager(context, placesRepository, observeUserGroupUseCase, locationActionController));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGeofencingManager(context, placesRepository, observeUserGroupUseCase, locationActionController));
   }
 
   /**

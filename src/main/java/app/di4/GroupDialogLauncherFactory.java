@@ -2,7 +2,7 @@ package app.di4;
 
 import app.dialogs.GroupDialogLauncher;
 
-public final class GroupDialogLauncherFactory implements k70.c_2<GroupDialogLauncher> {
+public final class GroupDialogLauncherFactory implements dagger.internal.Factory<GroupDialogLauncher> {
   /**
    * Stateless, so all callers share one instance, which the holder class builds on first use.
    */
@@ -14,7 +14,7 @@ public final class GroupDialogLauncherFactory implements k70.c_2<GroupDialogLaun
    * Comes from SingletonModule's provideSecurityChecker.
    */
   public static GroupDialogLauncher provideGroupDialogLauncher() {
-    return k70.f_2.e(SingletonModule.INSTANCE.provideSecurityChecker());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SingletonModule.INSTANCE.provideSecurityChecker());
   }
 
   @Override

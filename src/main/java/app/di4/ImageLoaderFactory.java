@@ -8,25 +8,25 @@ import consent2.ConsentManager;
  * Yields the amplitude tracker provider, built by AnalyticsModule's provideAmplitudeAnalyst from
  * the application and the consent manager.
  */
-public final class ImageLoaderFactory implements k70.c_2<AmplitudeTrackerProvider> {
-  private final l70.a_2<Application> application;
+public final class ImageLoaderFactory implements dagger.internal.Factory<AmplitudeTrackerProvider> {
+  private final javax.inject.Provider<Application> application;
 
-  private final l70.a_2<ConsentManager> provider;
+  private final javax.inject.Provider<ConsentManager> provider;
 
-  public ImageLoaderFactory(l70.a_2<Application> application,
-      l70.a_2<ConsentManager> provider) {
+  public ImageLoaderFactory(javax.inject.Provider<Application> application,
+      javax.inject.Provider<ConsentManager> provider) {
     this.application = application;
     this.provider = provider;
   }
 
-  public static ImageLoaderFactory create(l70.a_2<Application> application,
-      l70.a_2<ConsentManager> provider) {
+  public static ImageLoaderFactory create(javax.inject.Provider<Application> application,
+      javax.inject.Provider<ConsentManager> provider) {
     return new ImageLoaderFactory(application, provider);
   }
 
   public static AmplitudeTrackerProvider provideImageLoader(Application application,
       ConsentManager consentManager) {
-    return k70.f_2.e(AnalyticsModule.INSTANCE.provideAmplitudeAnalyst(application, consentManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideAmplitudeAnalyst(application, consentManager));
   }
 
   /**

@@ -7,28 +7,28 @@ import app.review.analytics.ReviewAlertAnalytics;
 /**
  * Builds the in-app review flow from the module, an activity host and review alert analytics.
  */
-public final class InAppReviewFlowFactory implements k70.c_2<InAppReviewFlow> {
+public final class InAppReviewFlowFactory implements dagger.internal.Factory<InAppReviewFlow> {
   private final PromoModule module;
 
-  private final l70.a_2<ActivityHost> provider;
+  private final javax.inject.Provider<ActivityHost> provider;
 
-  private final l70.a_2<ReviewAlertAnalytics> secondProvider;
+  private final javax.inject.Provider<ReviewAlertAnalytics> secondProvider;
 
-  public InAppReviewFlowFactory(PromoModule module, l70.a_2<ActivityHost> provider,
-      l70.a_2<ReviewAlertAnalytics> secondProvider) {
+  public InAppReviewFlowFactory(PromoModule module, javax.inject.Provider<ActivityHost> provider,
+      javax.inject.Provider<ReviewAlertAnalytics> secondProvider) {
     this.module = module;
     this.provider = provider;
     this.secondProvider = secondProvider;
   }
 
-  public static InAppReviewFlowFactory create(PromoModule module, l70.a_2<ActivityHost> provider,
-      l70.a_2<ReviewAlertAnalytics> secondProvider) {
+  public static InAppReviewFlowFactory create(PromoModule module, javax.inject.Provider<ActivityHost> provider,
+      javax.inject.Provider<ReviewAlertAnalytics> secondProvider) {
     return new InAppReviewFlowFactory(module, provider, secondProvider);
   }
 
   public static InAppReviewFlow provideInAppReviewFlow(PromoModule instance, ActivityHost activityHost,
       ReviewAlertAnalytics reviewAlertAnalytics) {
-    return k70.f_2.e(instance.provideInAppReviewFlow(activityHost, reviewAlertAnalytics));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideInAppReviewFlow(activityHost, reviewAlertAnalytics));
   }
 
   /**

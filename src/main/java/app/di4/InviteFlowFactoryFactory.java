@@ -2,7 +2,7 @@ package app.di4;
 
 import app.invite13.InviteFlowFactory;
 
-public final class InviteFlowFactoryFactory implements k70.c_2<InviteFlowFactory> {
+public final class InviteFlowFactoryFactory implements dagger.internal.Factory<InviteFlowFactory> {
   /**
    * Stateless, so one shared instance is returned; the holder class creates it on first use.
    */
@@ -14,7 +14,7 @@ public final class InviteFlowFactoryFactory implements k70.c_2<InviteFlowFactory
    * Comes from SingletonModule's provideTaskScheduler.
    */
   public static InviteFlowFactory provideInviteFlowFactory() {
-    return k70.f_2.e(SingletonModule.INSTANCE.provideTaskScheduler());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SingletonModule.INSTANCE.provideTaskScheduler());
   }
 
   @Override

@@ -2,7 +2,7 @@ package app.di4;
 
 import app.invite.navigation.InviteNavigator;
 
-public final class InviteNavigatorFactory implements k70.c_2<InviteNavigator> {
+public final class InviteNavigatorFactory implements dagger.internal.Factory<InviteNavigator> {
   /**
    * No state, so one instance serves all callers; the holder class builds it on first use.
    */
@@ -11,7 +11,7 @@ public final class InviteNavigatorFactory implements k70.c_2<InviteNavigator> {
   }
 
   public static InviteNavigator provideInviteNavigator() {
-    return k70.f_2.e(SingletonModule.INSTANCE.provideImageLoader());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SingletonModule.INSTANCE.provideImageLoader());
   }
 
   @Override

@@ -2,17 +2,17 @@ package app.di4;
 
 import location.api.LocationHistoryApi;
 
-public final class LocationHistoryApiFactory implements k70.c_2<LocationHistoryApi> {
+public final class LocationHistoryApiFactory implements dagger.internal.Factory<LocationHistoryApi> {
   private final DataModule2 module;
 
-  private final l70.a_2<b90.u_2> provider;
+  private final javax.inject.Provider<retrofit2.Retrofit> provider;
 
-  public LocationHistoryApiFactory(DataModule2 module, l70.a_2<b90.u_2> provider) {
+  public LocationHistoryApiFactory(DataModule2 module, javax.inject.Provider<retrofit2.Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static LocationHistoryApiFactory create(DataModule2 module, l70.a_2<b90.u_2> provider) {
+  public static LocationHistoryApiFactory create(DataModule2 module, javax.inject.Provider<retrofit2.Retrofit> provider) {
     return new LocationHistoryApiFactory(module, provider);
   }
 
@@ -20,8 +20,8 @@ public final class LocationHistoryApiFactory implements k70.c_2<LocationHistoryA
    * The module builds the history API from the value the provider supplies, passed through
    * unchanged.
    */
-  public static LocationHistoryApi provideLocationHistoryApi(DataModule2 instance, b90.u_2 retrofit) {
-    return k70.f_2.e(instance.provideApiService(retrofit));
+  public static LocationHistoryApi provideLocationHistoryApi(DataModule2 instance, retrofit2.Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideApiService(retrofit));
   }
 
   /**

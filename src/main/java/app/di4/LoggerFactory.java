@@ -1,20 +1,20 @@
 package app.di4;
 
 import app.dialogs.ClosableDialogLauncher;
-import k70.c_2;
-import k70.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() shares one instance. Each get() builds the ClosableDialogLauncher
  * from SingletonModule.provideCacheStore.
  */
-public final class LoggerFactory implements c_2<ClosableDialogLauncher> {
+public final class LoggerFactory implements Factory<ClosableDialogLauncher> {
     public static LoggerFactory create() {
         return Holder.getInstance();
     }
 
     public static ClosableDialogLauncher provide() {
-        return f_2.e(SingletonModule.INSTANCE.provideCacheStore());
+        return Preconditions.checkNotNullFromProvides(SingletonModule.INSTANCE.provideCacheStore());
     }
 
     @Override

@@ -9,24 +9,24 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Builds the HTTP client through NetworkModule from three interceptors: logging, error response
  * and network state.
  */
-public final class OkHttpClientFactory implements k70.c_2<OkHttpClient> {
-  private final l70.a_2<HttpLoggingInterceptor> interceptor;
+public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttpClient> {
+  private final javax.inject.Provider<HttpLoggingInterceptor> interceptor;
 
-  private final l70.a_2<ErrorResponseInterceptor> firstProvider;
+  private final javax.inject.Provider<ErrorResponseInterceptor> firstProvider;
 
-  private final l70.a_2<NetworkStateInterceptor> secondProvider;
+  private final javax.inject.Provider<NetworkStateInterceptor> secondProvider;
 
-  public OkHttpClientFactory(l70.a_2<HttpLoggingInterceptor> interceptor,
-      l70.a_2<ErrorResponseInterceptor> firstProvider,
-      l70.a_2<NetworkStateInterceptor> secondProvider) {
+  public OkHttpClientFactory(javax.inject.Provider<HttpLoggingInterceptor> interceptor,
+      javax.inject.Provider<ErrorResponseInterceptor> firstProvider,
+      javax.inject.Provider<NetworkStateInterceptor> secondProvider) {
     this.interceptor = interceptor;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static OkHttpClientFactory create(l70.a_2<HttpLoggingInterceptor> interceptor,
-      l70.a_2<ErrorResponseInterceptor> firstProvider,
-      l70.a_2<NetworkStateInterceptor> secondProvider) {
+  public static OkHttpClientFactory create(javax.inject.Provider<HttpLoggingInterceptor> interceptor,
+      javax.inject.Provider<ErrorResponseInterceptor> firstProvider,
+      javax.inject.Provider<NetworkStateInterceptor> secondProvider) {
     return new OkHttpClientFactory(interceptor, firstProvider, secondProvider);
   }
 
@@ -35,7 +35,7 @@ public final class OkHttpClientFactory implements k70.c_2<OkHttpClient> {
    */
   public static OkHttpClient provideOkHttpClient(HttpLoggingInterceptor authInterceptor,
       ErrorResponseInterceptor errorInterceptor, NetworkStateInterceptor networkStateInterceptor) {
-    return k70.f_2.e(NetworkModule.INSTANCE.provideOkHttpClient(authInterceptor, errorInterceptor, networkStateInterceptor));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideOkHttpClient(authInterceptor, errorInterceptor, networkStateInterceptor));
   }
 
   /**

@@ -5,22 +5,22 @@ import app.nps.NpsScoreFlow;
 import app.rating.RatingPromptFactory;
 import app.rating2.ShouldShowRatingUseCase;
 import app.storage.FlowControllerStorage;
-import k70.c_2;
-import k70.f_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the NpsScoreFlow from PromoModule and four dependencies. AppComponentFactory takes this
  * type as its scheduler dependency.
  */
-public final class PolicyFactory implements c_2<NpsScoreFlow> {
+public final class PolicyFactory implements Factory<NpsScoreFlow> {
     private final PromoModule module;
-    private final a_2<FlowControllerStorage> config;
-    private final a_2<FlowNavigator> store;
-    private final a_2<RatingPromptFactory> tracker;
-    private final a_2<ShouldShowRatingUseCase> scheduler;
+    private final Provider<FlowControllerStorage> config;
+    private final Provider<FlowNavigator> store;
+    private final Provider<RatingPromptFactory> tracker;
+    private final Provider<ShouldShowRatingUseCase> scheduler;
 
-    public PolicyFactory(PromoModule module, a_2<FlowControllerStorage> config, a_2<FlowNavigator> store, a_2<RatingPromptFactory> tracker, a_2<ShouldShowRatingUseCase> scheduler) {
+    public PolicyFactory(PromoModule module, Provider<FlowControllerStorage> config, Provider<FlowNavigator> store, Provider<RatingPromptFactory> tracker, Provider<ShouldShowRatingUseCase> scheduler) {
         this.module = module;
         this.config = config;
         this.store = store;
@@ -28,7 +28,7 @@ public final class PolicyFactory implements c_2<NpsScoreFlow> {
         this.scheduler = scheduler;
     }
 
-    public static PolicyFactory create(PromoModule module, a_2<FlowControllerStorage> config, a_2<FlowNavigator> store, a_2<RatingPromptFactory> tracker, a_2<ShouldShowRatingUseCase> scheduler) {
+    public static PolicyFactory create(PromoModule module, Provider<FlowControllerStorage> config, Provider<FlowNavigator> store, Provider<RatingPromptFactory> tracker, Provider<ShouldShowRatingUseCase> scheduler) {
         return new PolicyFactory(module, config, store, tracker, scheduler);
     }
 
@@ -37,7 +37,7 @@ public final class PolicyFactory implements c_2<NpsScoreFlow> {
      * types (config holds a FlowControllerStorage), so pair them by type.
      */
     public static NpsScoreFlow provide(PromoModule module, FlowControllerStorage config, FlowNavigator store, RatingPromptFactory tracker, ShouldShowRatingUseCase scheduler) {
-        return f_2.e(module.provideNpsScoreFlow(config, store, tracker, scheduler));
+        return Preconditions.checkNotNullFromProvides(module.provideNpsScoreFlow(config, store, tracker, scheduler));
     }
 
     @Override

@@ -7,22 +7,22 @@ import premium.PremiumStorage;
 /**
  * Builds the preferences repository from the module, premium storage and an analyst.
  */
-public final class PreferencesRepositoryFactory implements k70.c_2<PreferencesRepository> {
+public final class PreferencesRepositoryFactory implements dagger.internal.Factory<PreferencesRepository> {
   private final AppModule2 module;
 
-  private final l70.a_2<PremiumStorage> provider;
+  private final javax.inject.Provider<PremiumStorage> provider;
 
-  private final l70.a_2<Analyst> secondProvider;
+  private final javax.inject.Provider<Analyst> secondProvider;
 
-  public PreferencesRepositoryFactory(AppModule2 module, l70.a_2<PremiumStorage> provider,
-      l70.a_2<Analyst> secondProvider) {
+  public PreferencesRepositoryFactory(AppModule2 module, javax.inject.Provider<PremiumStorage> provider,
+      javax.inject.Provider<Analyst> secondProvider) {
     this.module = module;
     this.provider = provider;
     this.secondProvider = secondProvider;
   }
 
-  public static PreferencesRepositoryFactory create(AppModule2 module, l70.a_2<PremiumStorage> provider,
-      l70.a_2<Analyst> secondProvider) {
+  public static PreferencesRepositoryFactory create(AppModule2 module, javax.inject.Provider<PremiumStorage> provider,
+      javax.inject.Provider<Analyst> secondProvider) {
     return new PreferencesRepositoryFactory(module, provider, secondProvider);
   }
 
@@ -32,7 +32,7 @@ public final class PreferencesRepositoryFactory implements k70.c_2<PreferencesRe
    */
   public static PreferencesRepository providePreferencesRepository(AppModule2 instance,
       PremiumStorage premiumStorage, Analyst analyticsTracker) {
-    return k70.f_2.e(instance.providePreferencesRepository(premiumStorage, analyticsTracker));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePreferencesRepository(premiumStorage, analyticsTracker));
   }
 
   /**

@@ -2,7 +2,7 @@ package app.di4;
 
 import app.promo7.PromoEventsGate;
 
-public final class PromoEventsGateFactory implements k70.c_2<PromoEventsGate> {
+public final class PromoEventsGateFactory implements dagger.internal.Factory<PromoEventsGate> {
   private final AppModule2 module;
 
   public PromoEventsGateFactory(AppModule2 module) {
@@ -17,7 +17,7 @@ public final class PromoEventsGateFactory implements k70.c_2<PromoEventsGate> {
    * The gate is whatever the module's provideRouter returns; no other input is involved.
    */
   public static PromoEventsGate providePromoEventsGate(AppModule2 instance) {
-    return k70.f_2.e(instance.provideRouter());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideRouter());
   }
 
   /**

@@ -6,23 +6,23 @@ import app.promo8.PromoFeatureRepository;
 /**
  * Builds the promo feature repository from the module and a feature provider.
  */
-public final class PromoFeatureRepositoryFactory implements k70.c_2<PromoFeatureRepository> {
+public final class PromoFeatureRepositoryFactory implements dagger.internal.Factory<PromoFeatureRepository> {
   private final PromoModule module;
 
-  private final l70.a_2<FeatureProvider> provider;
+  private final javax.inject.Provider<FeatureProvider> provider;
 
-  public PromoFeatureRepositoryFactory(PromoModule module, l70.a_2<FeatureProvider> provider) {
+  public PromoFeatureRepositoryFactory(PromoModule module, javax.inject.Provider<FeatureProvider> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static PromoFeatureRepositoryFactory create(PromoModule module, l70.a_2<FeatureProvider> provider) {
+  public static PromoFeatureRepositoryFactory create(PromoModule module, javax.inject.Provider<FeatureProvider> provider) {
     return new PromoFeatureRepositoryFactory(module, provider);
   }
 
   public static PromoFeatureRepository providePromoFeatureRepository(PromoModule instance,
       FeatureProvider rankingFlagsRepository) {
-    return k70.f_2.e(instance.providePromoFeatureRepository(rankingFlagsRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePromoFeatureRepository(rankingFlagsRepository));
   }
 
   /**

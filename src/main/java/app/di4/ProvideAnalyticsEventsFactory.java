@@ -45,7 +45,7 @@ public final class ProvideAnalyticsEventsFactory
     public static AnalyticsEvents provide(
             UserPropertyTracker userPropertyTracker,
             UserTagTracker userTagTracker) {
-        return k70.f_2.e(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 AnalyticsModule.INSTANCE.provideUserPropertiesDataSource(
                         userPropertyTracker,
                         userTagTracker));

@@ -54,7 +54,7 @@ public final class ProvideAttributionTrackerFactory
             AttributionDataSource attributionDataSource,
             AmplitudeTrackerProvider amplitudeTracker,
             ProgressRepository progressRepository) {
-        return k70.f_2.e(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 AnalyticsModule.INSTANCE.provideAttributionTracker(
                         attributionDataSource,
                         amplitudeTracker,

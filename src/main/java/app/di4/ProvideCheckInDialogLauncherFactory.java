@@ -21,7 +21,7 @@ public final class ProvideCheckInDialogLauncherFactory implements Factory<CheckI
 	 * Builds through SingletonModule.INSTANCE on every call; nothing is kept here.
 	 */
 	public static CheckInDialogLauncher provide() {
-		return k70.f_2.e(
+		return dagger.internal.Preconditions.checkNotNullFromProvides(
 				SingletonModule.INSTANCE.provideTimeZoneProvider());
 	}
 

@@ -32,6 +32,6 @@ public final class ProvideDatabaseDaoFactory implements Factory<PlaceActionQueue
 	 * Static so a queue can be built from an already resolved database without a factory instance.
 	 */
 	public static PlaceActionQueue provide(DataModule m, TrackerDatabase database) {
-		return k70.f_2.e(m.provideDatabaseService(database));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(m.provideDatabaseService(database));
 	}
 }

@@ -26,6 +26,6 @@ public final class ProvideFlowRouterFactory implements Factory<FlowRouter> {
 	 * Asks the module on every call; no result is kept here.
 	 */
 	public static FlowRouter provide(NavigationModule m) {
-		return k70.f_2.e(m.getNavigatorHolder());
+		return dagger.internal.Preconditions.checkNotNullFromProvides(m.getNavigatorHolder());
 	}
 }

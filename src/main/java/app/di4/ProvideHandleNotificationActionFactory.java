@@ -13,6 +13,6 @@ public final class ProvideHandleNotificationActionFactory
     public static HandleNotificationAction provide(
             DataModule m,
             FcmTokenService profile) {
-        return k70.f_2.e(m.provideNotificationsManager(profile));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(m.provideNotificationsManager(profile));
     }
 }

@@ -22,7 +22,7 @@ public final class ProvideLoadingStateSourceFactory implements Factory<LoadingSt
 	 * Builds through the static AppModule.instance, so nothing needs to be passed in.
 	 */
 	public static LoadingStateSource provide() {
-		return k70.f_2.e(
+		return dagger.internal.Preconditions.checkNotNullFromProvides(
 				AppModule.instance.provideLoadingInterceptor());
 	}
 

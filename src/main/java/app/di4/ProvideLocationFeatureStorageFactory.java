@@ -35,6 +35,6 @@ public final class ProvideLocationFeatureStorageFactory
      * Static entry for callers that already hold the module and the Context.
      */
     public static LocationFeatureStorage provide(DataModule2 m, Context context) {
-        return k70.f_2.e(m.provideAppPreferences(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(m.provideAppPreferences(context));
     }
 }

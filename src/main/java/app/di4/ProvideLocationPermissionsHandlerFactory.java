@@ -28,6 +28,6 @@ public final class ProvideLocationPermissionsHandlerFactory
      * asks the module again.
      */
     public static LocationPermissionsHandler provide(DataModule m) {
-        return k70.f_2.e(m.provideLocationPermissionsHandler());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(m.provideLocationPermissionsHandler());
     }
 }

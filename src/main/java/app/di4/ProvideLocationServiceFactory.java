@@ -13,11 +13,11 @@ public final class ProvideLocationServiceFactory implements dagger.internal.Fact
 
   private final javax.inject.Provider<app.location4.PendingIntentProvider> pendingIntentProvider;
 
-  private final javax.inject.Provider<com.google.android.gms.location.f_2> clientProvider;
+  private final javax.inject.Provider<com.google.android.gms.location.FusedLocationProviderClient> clientProvider;
 
   public ProvideLocationServiceFactory(DataModule2 module, javax.inject.Provider<Context> contextProvider2,
       javax.inject.Provider<app.location4.PendingIntentProvider> pendingIntentProvider,
-      javax.inject.Provider<com.google.android.gms.location.f_2> clientProvider) {
+      javax.inject.Provider<com.google.android.gms.location.FusedLocationProviderClient> clientProvider) {
     this.module = module;
     this.contextProvider2 = contextProvider2;
     this.pendingIntentProvider = pendingIntentProvider;
@@ -27,13 +27,13 @@ public final class ProvideLocationServiceFactory implements dagger.internal.Fact
   public static ProvideLocationServiceFactory create(DataModule2 module,
       javax.inject.Provider<Context> contextProvider2,
       javax.inject.Provider<app.location4.PendingIntentProvider> pendingIntentProvider,
-      javax.inject.Provider<com.google.android.gms.location.f_2> clientProvider) {
+      javax.inject.Provider<com.google.android.gms.location.FusedLocationProviderClient> clientProvider) {
     return new ProvideLocationServiceFactory(module, contextProvider2, pendingIntentProvider, clientProvider);
   }
 
   public static app.location4.LocationUpdatesManager provideLocationService(DataModule2 instance,
       Context context, app.location4.PendingIntentProvider pendingIntentProvider,
-      com.google.android.gms.location.f_2 client) {
+      com.google.android.gms.location.FusedLocationProviderClient client) {
     // Throws NullPointerException when DataModule2 returns null.
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLocationService(context, pendingIntentProvider, client));
   }

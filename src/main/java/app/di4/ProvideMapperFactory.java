@@ -13,7 +13,7 @@ public final class ProvideMapperFactory
     public static DeviceTokenRegistration provide(
             PushModule push,
             UserProfileRepository repository) {
-        return k70.f_2.e(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 push.provideProfileStore(repository));
     }
 }

@@ -21,7 +21,7 @@ public final class ProvideNavigationFactoryFactory implements Factory<Navigation
 	 * Reaches SingletonModule.INSTANCE statically on every call; no module is injected.
 	 */
 	public static NavigationFactory provide() {
-		return k70.f_2.e(
+		return dagger.internal.Preconditions.checkNotNullFromProvides(
 				SingletonModule.INSTANCE.provideResourcesHolder());
 	}
 

@@ -27,6 +27,6 @@ public final class ProvideNavigatorHolderFactory implements Factory<NavigatorHol
 	 * depends on the module.
 	 */
 	public static NavigatorHolder provide(NavigationModule m) {
-		return k70.f_2.e(m.getRouterHolder());
+		return dagger.internal.Preconditions.checkNotNullFromProvides(m.getRouterHolder());
 	}
 }

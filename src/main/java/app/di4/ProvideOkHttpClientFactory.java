@@ -62,7 +62,7 @@ public final class ProvideOkHttpClientFactory
             AuthTokenInterceptor cache,
             ErrorResponseInterceptor interceptor,
             NetworkStateInterceptor auth) {
-        return k70.f_2.e(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 NetworkModule.INSTANCE.provideAuthenticatedHttpClient(
                         logging,
                         cache,

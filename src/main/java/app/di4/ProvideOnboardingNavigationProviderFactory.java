@@ -22,7 +22,7 @@ public final class ProvideOnboardingNavigationProviderFactory implements Factory
 	 * kept here.
 	 */
 	public static OnboardingNavigationProvider provide() {
-		return k70.f_2.e(
+		return dagger.internal.Preconditions.checkNotNullFromProvides(
 				SingletonModule.INSTANCE.provideFormatter());
 	}
 

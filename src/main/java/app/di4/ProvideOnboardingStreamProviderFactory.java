@@ -21,7 +21,7 @@ public final class ProvideOnboardingStreamProviderFactory implements Factory<Onb
 	 * Builds through SingletonModule.INSTANCE on each call, with no value kept here.
 	 */
 	public static OnboardingStreamProvider provide() {
-		return k70.f_2.e(
+		return dagger.internal.Preconditions.checkNotNullFromProvides(
 				SingletonModule.INSTANCE.provideAssetLoader());
 	}
 

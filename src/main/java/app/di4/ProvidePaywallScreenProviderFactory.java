@@ -21,7 +21,7 @@ public final class ProvidePaywallScreenProviderFactory implements Factory<Paywal
 	 * Reaches SingletonModule.INSTANCE statically on every call.
 	 */
 	public static PaywallScreenProvider provide() {
-		return k70.f_2.e(
+		return dagger.internal.Preconditions.checkNotNullFromProvides(
 				SingletonModule.INSTANCE.provideBundleStore());
 	}
 

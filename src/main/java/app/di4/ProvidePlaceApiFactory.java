@@ -32,6 +32,6 @@ public final class ProvidePlaceApiFactory implements Factory<PlaceApi> {
 	 * Static entry for callers that already hold the module and the Retrofit instance.
 	 */
 	public static PlaceApi provide(DataModule m, Retrofit retrofit) {
-		return k70.f_2.e(m.provideTrackerApi(retrofit));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(m.provideTrackerApi(retrofit));
 	}
 }

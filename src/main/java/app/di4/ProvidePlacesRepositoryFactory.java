@@ -32,6 +32,6 @@ public final class ProvidePlacesRepositoryFactory implements Factory<PlacesRepos
 	 * Static entry for callers that already hold the module and the database.
 	 */
 	public static PlacesRepository provide(DataModule m, TrackerDatabase database) {
-		return k70.f_2.e(m.provideTrackerDao(database));
+		return dagger.internal.Preconditions.checkNotNullFromProvides(m.provideTrackerDao(database));
 	}
 }

@@ -53,7 +53,7 @@ public final class ProvidePushNotificationHandlerFactory
             Context context,
             Analyst store,
             PushOpenListener key) {
-        return k70.f_2.e(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 AnalyticsModule.INSTANCE.providePushNotificationHandler(
                         context,
                         store,

@@ -22,7 +22,7 @@ public final class ProvideRatingPromptFactoryFactory implements Factory<RatingPr
 	 * No module is injected; SingletonModule.INSTANCE is reached statically on every call.
 	 */
 	public static RatingPromptFactory provide() {
-		return k70.f_2.e(
+		return dagger.internal.Preconditions.checkNotNullFromProvides(
 				SingletonModule.INSTANCE.provideRetryPolicy());
 	}
 

@@ -60,7 +60,7 @@ public final class ProvideRepositoryFactory2
             LocationRepository session,
             LocationUploadApi client,
             PlaceRepository config) {
-        return k70.f_2.e(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 module.provideRepository(
                         session,
                         client,

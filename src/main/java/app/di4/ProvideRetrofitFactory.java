@@ -28,7 +28,7 @@ public final class ProvideRetrofitFactory
     public Retrofit get() {
         // The client is handed over lazily, so it is only built when first needed
         return provide(
-                k70.b_2.b(clientProvider),
+                dagger.internal.DoubleCheck.lazy(clientProvider),
                 gsonProvider.get());
     }
 
@@ -46,7 +46,7 @@ public final class ProvideRetrofitFactory
     public static Retrofit provide(
             Lazy<OkHttpClient> okHttpClient,
             Gson gson) {
-        return k70.f_2.e(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 NetworkModule.INSTANCE.provideRetrofit(
                         okHttpClient,
                         gson));

@@ -21,7 +21,7 @@ public final class ProvideUserTagTrackerFactory implements Factory<UserTagTracke
 	 * No module is injected; AnalyticsModule.INSTANCE is reached statically on every call.
 	 */
 	public static UserTagTracker provide() {
-		return k70.f_2.e(
+		return dagger.internal.Preconditions.checkNotNullFromProvides(
 				AnalyticsModule.INSTANCE.providePushwooshAnalytics());
 	}
 

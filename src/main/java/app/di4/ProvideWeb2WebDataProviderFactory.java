@@ -32,7 +32,7 @@ public final class ProvideWeb2WebDataProviderFactory
      * Static entry for callers that already hold the DeepLinkListener.
      */
     public static Web2WebDataProvider provide(DeepLinkListener deepLinkListener) {
-        return k70.f_2.e(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 AnalyticsModule.INSTANCE.provideDeepLinkListener(deepLinkListener));
     }
 }

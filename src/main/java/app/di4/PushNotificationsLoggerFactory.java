@@ -8,28 +8,28 @@ import app.push5.PushOpenListener;
  * Yields the push notifications logger, built by the module's providePushDeeplinkHandler from an
  * open listener and a deep link parser.
  */
-public final class PushNotificationsLoggerFactory implements k70.c_2<PushNotificationsLogger> {
+public final class PushNotificationsLoggerFactory implements dagger.internal.Factory<PushNotificationsLogger> {
   private final AppModule2 module;
 
-  private final l70.a_2<PushOpenListener> provider;
+  private final javax.inject.Provider<PushOpenListener> provider;
 
-  private final l70.a_2<DeepLinkParser> secondProvider;
+  private final javax.inject.Provider<DeepLinkParser> secondProvider;
 
-  public PushNotificationsLoggerFactory(AppModule2 module, l70.a_2<PushOpenListener> provider,
-      l70.a_2<DeepLinkParser> secondProvider) {
+  public PushNotificationsLoggerFactory(AppModule2 module, javax.inject.Provider<PushOpenListener> provider,
+      javax.inject.Provider<DeepLinkParser> secondProvider) {
     this.module = module;
     this.provider = provider;
     this.secondProvider = secondProvider;
   }
 
-  public static PushNotificationsLoggerFactory create(AppModule2 module, l70.a_2<PushOpenListener> provider,
-      l70.a_2<DeepLinkParser> secondProvider) {
+  public static PushNotificationsLoggerFactory create(AppModule2 module, javax.inject.Provider<PushOpenListener> provider,
+      javax.inject.Provider<DeepLinkParser> secondProvider) {
     return new PushNotificationsLoggerFactory(module, provider, secondProvider);
   }
 
   public static PushNotificationsLogger providePushNotificationsLogger(AppModule2 instance,
       PushOpenListener pushNotificationsManager, DeepLinkParser pushNotificationsNavigator) {
-    return k70.f_2.e(instance.providePushDeeplinkHandler(pushNotificationsManager, pushNotificationsNavigator));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePushDeeplinkHandler(pushNotificationsManager, pushNotificationsNavigator));
   }
 
   /**

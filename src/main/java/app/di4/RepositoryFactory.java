@@ -2,29 +2,29 @@ package app.di4;
 
 import app.groups4.PlacesRepository;
 import app.places7.PlaceRepository;
-import k70.c_2;
-import k70.f_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the app.places7 PlaceRepository, the type ViewModelFactory takes as its repository
  * argument, by passing a PlacesRepository to DataModule.
  */
-public final class RepositoryFactory implements c_2<PlaceRepository> {
+public final class RepositoryFactory implements Factory<PlaceRepository> {
     private final DataModule module;
-    private final a_2<PlacesRepository> dependency;
+    private final Provider<PlacesRepository> dependency;
 
-    public RepositoryFactory(DataModule module, a_2<PlacesRepository> dependency) {
+    public RepositoryFactory(DataModule module, Provider<PlacesRepository> dependency) {
         this.module = module;
         this.dependency = dependency;
     }
 
-    public static RepositoryFactory create(DataModule module, a_2<PlacesRepository> dependency) {
+    public static RepositoryFactory create(DataModule module, Provider<PlacesRepository> dependency) {
         return new RepositoryFactory(module, dependency);
     }
 
     public static PlaceRepository provide(DataModule module, PlacesRepository placesRepository) {
-        return f_2.e(module.provideLocalDataSource(placesRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideLocalDataSource(placesRepository));
     }
 
     @Override

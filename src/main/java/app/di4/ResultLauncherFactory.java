@@ -2,7 +2,7 @@ package app.di4;
 
 import app.dialogs.ResultLauncher;
 
-public final class ResultLauncherFactory implements k70.c_2<ResultLauncher> {
+public final class ResultLauncherFactory implements dagger.internal.Factory<ResultLauncher> {
   /**
    * Stateless, so all callers share one instance, created by the holder class on first use.
    */
@@ -11,7 +11,7 @@ public final class ResultLauncherFactory implements k70.c_2<ResultLauncher> {
   }
 
   public static ResultLauncher provideResultLauncher() {
-    return k70.f_2.e(SingletonModule.INSTANCE.provideConnectivityChecker());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SingletonModule.INSTANCE.provideConnectivityChecker());
   }
 
   @Override

@@ -6,22 +6,22 @@ import app.review.analytics.ReviewAlertAnalytics;
 /**
  * Builds review alert analytics from the module and an analyst provider.
  */
-public final class ReviewAlertAnalyticsFactory implements k70.c_2<ReviewAlertAnalytics> {
+public final class ReviewAlertAnalyticsFactory implements dagger.internal.Factory<ReviewAlertAnalytics> {
   private final PromoModule module;
 
-  private final l70.a_2<Analyst> provider;
+  private final javax.inject.Provider<Analyst> provider;
 
-  public ReviewAlertAnalyticsFactory(PromoModule module, l70.a_2<Analyst> provider) {
+  public ReviewAlertAnalyticsFactory(PromoModule module, javax.inject.Provider<Analyst> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static ReviewAlertAnalyticsFactory create(PromoModule module, l70.a_2<Analyst> provider) {
+  public static ReviewAlertAnalyticsFactory create(PromoModule module, javax.inject.Provider<Analyst> provider) {
     return new ReviewAlertAnalyticsFactory(module, provider);
   }
 
   public static ReviewAlertAnalytics provideReviewAlertAnalytics(PromoModule instance, Analyst analyst) {
-    return k70.f_2.e(instance.provideReviewAlertAnalytics(analyst));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideReviewAlertAnalytics(analyst));
   }
 
   /**

@@ -1,14 +1,14 @@
 package app.di4;
 
 import app.promo8.OrganicInstallAttribute;
-import k70.c_2;
-import k70.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the OrganicInstallAttribute from PromoModule alone. AppComponentFactory takes this type
  * as its notifier dependency.
  */
-public final class SessionFactory implements c_2<OrganicInstallAttribute> {
+public final class SessionFactory implements Factory<OrganicInstallAttribute> {
     private final PromoModule module;
 
     public SessionFactory(PromoModule module) {
@@ -20,7 +20,7 @@ public final class SessionFactory implements c_2<OrganicInstallAttribute> {
     }
 
     public static OrganicInstallAttribute provide(PromoModule module) {
-        return f_2.e(module.provideOrganicInstallAttribute());
+        return Preconditions.checkNotNullFromProvides(module.provideOrganicInstallAttribute());
     }
 
     @Override

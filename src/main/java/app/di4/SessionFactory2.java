@@ -7,25 +7,25 @@ import app.unsubscribe.UnsubscribeOfferShowingProvider;
  * Factory for the premium promo show resolver; it holds the module and a provider, never a built
  * resolver.
  */
-public final class SessionFactory2 implements k70.c_2<PremiumPromoShowResolver> {
+public final class SessionFactory2 implements dagger.internal.Factory<PremiumPromoShowResolver> {
   private final PromoModule module;
 
-  private final l70.a_2<UnsubscribeOfferShowingProvider> provider;
+  private final javax.inject.Provider<UnsubscribeOfferShowingProvider> provider;
 
   public SessionFactory2(PromoModule module,
-      l70.a_2<UnsubscribeOfferShowingProvider> provider) {
+      javax.inject.Provider<UnsubscribeOfferShowingProvider> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static SessionFactory2 create(PromoModule module,
-      l70.a_2<UnsubscribeOfferShowingProvider> provider) {
+      javax.inject.Provider<UnsubscribeOfferShowingProvider> provider) {
     return new SessionFactory2(module, provider);
   }
 
   public static PremiumPromoShowResolver provideSession(PromoModule instance,
       UnsubscribeOfferShowingProvider unsubscribeOneMonthShowingRepository) {
-    return k70.f_2.e(instance.providePremiumPromoShowResolver(unsubscribeOneMonthShowingRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePremiumPromoShowResolver(unsubscribeOneMonthShowingRepository));
   }
 
   /**

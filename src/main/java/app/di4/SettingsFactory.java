@@ -1,14 +1,14 @@
 package app.di4;
 
 import consent2.ConsentManager;
-import k70.c_2;
-import k70.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ConsentManager from AppModule2. StorageFactory and CacheFactory both take this type
  * as input.
  */
-public final class SettingsFactory implements c_2<ConsentManager> {
+public final class SettingsFactory implements Factory<ConsentManager> {
     private final AppModule2 module;
 
     public SettingsFactory(AppModule2 module) {
@@ -20,7 +20,7 @@ public final class SettingsFactory implements c_2<ConsentManager> {
     }
 
     public static ConsentManager provide(AppModule2 module) {
-        return f_2.e(module.provideConsentManager());
+        return Preconditions.checkNotNullFromProvides(module.provideConsentManager());
     }
 
     @Override

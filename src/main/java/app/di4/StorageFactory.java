@@ -13,33 +13,33 @@ import app.tracking2.UserPropertyTracker;
 import app.tracking2.UserTagTracker;
 import auth.AuthRepository;
 import consent2.ConsentManager;
-import k70.c_2;
-import k70.f_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the Analyst through AnalyticsModule.INSTANCE from twelve dependencies. These include a
  * UserPropertyTracker and an AppsFlyerAnalyst, the types ApiClientFactory and CacheFactory supply.
  */
-public final class StorageFactory implements c_2<Analyst> {
-    private final a_2<UserSessionManager> dataStore;
-    private final a_2<AuthRepository> cacheStore;
-    private final a_2<SessionStore> authSource;
-    private final a_2<ConsentManager> syncSource;
-    private final a_2<AppConfigProvider> keyStore;
-    private final a_2<UserPropertyTracker> apiClient;
-    private final a_2<EventLogger> retryPolicy;
-    private final a_2<AppsFlyerAnalyst> tracker;
-    private final a_2<UserAnalytics> mapper;
-    private final a_2<TrackingEventSource> encoder;
-    private final a_2<UserTagTracker> serializer;
-    private final a_2<GroupStats> clock;
+public final class StorageFactory implements Factory<Analyst> {
+    private final Provider<UserSessionManager> dataStore;
+    private final Provider<AuthRepository> cacheStore;
+    private final Provider<SessionStore> authSource;
+    private final Provider<ConsentManager> syncSource;
+    private final Provider<AppConfigProvider> keyStore;
+    private final Provider<UserPropertyTracker> apiClient;
+    private final Provider<EventLogger> retryPolicy;
+    private final Provider<AppsFlyerAnalyst> tracker;
+    private final Provider<UserAnalytics> mapper;
+    private final Provider<TrackingEventSource> encoder;
+    private final Provider<UserTagTracker> serializer;
+    private final Provider<GroupStats> clock;
 
     /**
      * Field names do not match the types they hold (keyStore holds an AppConfigProvider, clock a
      * GroupStats), so pair fields with parameters by type.
      */
-    public StorageFactory(a_2<UserSessionManager> dataStore, a_2<AuthRepository> cacheStore, a_2<SessionStore> authSource, a_2<ConsentManager> syncSource, a_2<AppConfigProvider> keyStore, a_2<UserPropertyTracker> apiClient, a_2<EventLogger> retryPolicy, a_2<AppsFlyerAnalyst> tracker, a_2<UserAnalytics> mapper, a_2<TrackingEventSource> encoder, a_2<UserTagTracker> serializer, a_2<GroupStats> clock) {
+    public StorageFactory(Provider<UserSessionManager> dataStore, Provider<AuthRepository> cacheStore, Provider<SessionStore> authSource, Provider<ConsentManager> syncSource, Provider<AppConfigProvider> keyStore, Provider<UserPropertyTracker> apiClient, Provider<EventLogger> retryPolicy, Provider<AppsFlyerAnalyst> tracker, Provider<UserAnalytics> mapper, Provider<TrackingEventSource> encoder, Provider<UserTagTracker> serializer, Provider<GroupStats> clock) {
         this.dataStore = dataStore;
         this.cacheStore = cacheStore;
         this.authSource = authSource;
@@ -54,7 +54,7 @@ public final class StorageFactory implements c_2<Analyst> {
         this.clock = clock;
     }
 
-    public static StorageFactory create(a_2<UserSessionManager> dataStore, a_2<AuthRepository> cacheStore, a_2<SessionStore> authSource, a_2<ConsentManager> syncSource, a_2<AppConfigProvider> keyStore, a_2<UserPropertyTracker> apiClient, a_2<EventLogger> retryPolicy, a_2<AppsFlyerAnalyst> tracker, a_2<UserAnalytics> mapper, a_2<TrackingEventSource> encoder, a_2<UserTagTracker> serializer, a_2<GroupStats> clock) {
+    public static StorageFactory create(Provider<UserSessionManager> dataStore, Provider<AuthRepository> cacheStore, Provider<SessionStore> authSource, Provider<ConsentManager> syncSource, Provider<AppConfigProvider> keyStore, Provider<UserPropertyTracker> apiClient, Provider<EventLogger> retryPolicy, Provider<AppsFlyerAnalyst> tracker, Provider<UserAnalytics> mapper, Provider<TrackingEventSource> encoder, Provider<UserTagTracker> serializer, Provider<GroupStats> clock) {
         return new StorageFactory(dataStore, cacheStore, authSource, syncSource, keyStore, apiClient, retryPolicy, tracker, mapper, encoder, serializer, clock);
     }
 
@@ -63,7 +63,7 @@ public final class StorageFactory implements c_2<Analyst> {
      * module argument because AnalyticsModule is a shared INSTANCE.
      */
     public static Analyst provide(UserSessionManager userSessionManager, AuthRepository authRepository, SessionStore sessionStore, ConsentManager consentManager, AppConfigProvider appConfigProvider, UserPropertyTracker userPropertyTracker, EventLogger eventLogger, AppsFlyerAnalyst appsFlyerAnalyst, UserAnalytics userAnalytics, TrackingEventSource trackingEventSource, UserTagTracker userTagTracker, GroupStats groupStats) {
-        return f_2.e(AnalyticsModule.INSTANCE.provideAnalyst(userSessionManager, authRepository, sessionStore, consentManager, appConfigProvider, userPropertyTracker, eventLogger, appsFlyerAnalyst, userAnalytics, trackingEventSource, userTagTracker, groupStats));
+        return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideAnalyst(userSessionManager, authRepository, sessionStore, consentManager, appConfigProvider, userPropertyTracker, eventLogger, appsFlyerAnalyst, userAnalytics, trackingEventSource, userTagTracker, groupStats));
     }
 
     @Override

@@ -6,25 +6,25 @@ import app.promo8.OrganicInstallAttribute;
 /**
  * Builds the organic install use case from the module and an organic install attribute provider.
  */
-public final class StoreOrganicInstallUseCaseFactory implements k70.c_2<StoreOrganicInstallUseCase> {
+public final class StoreOrganicInstallUseCaseFactory implements dagger.internal.Factory<StoreOrganicInstallUseCase> {
   private final PromoModule module;
 
-  private final l70.a_2<OrganicInstallAttribute> provider;
+  private final javax.inject.Provider<OrganicInstallAttribute> provider;
 
   public StoreOrganicInstallUseCaseFactory(PromoModule module,
-      l70.a_2<OrganicInstallAttribute> provider) {
+      javax.inject.Provider<OrganicInstallAttribute> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static StoreOrganicInstallUseCaseFactory create(PromoModule module,
-      l70.a_2<OrganicInstallAttribute> provider) {
+      javax.inject.Provider<OrganicInstallAttribute> provider) {
     return new StoreOrganicInstallUseCaseFactory(module, provider);
   }
 
   public static StoreOrganicInstallUseCase provideStoreOrganicInstallUseCase(PromoModule instance,
       OrganicInstallAttribute organicInstallAttribute) {
-    return k70.f_2.e(instance.provideStoreOrganicInstallUseCase(organicInstallAttribute));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideStoreOrganicInstallUseCase(organicInstallAttribute));
   }
 
   /**

@@ -1,20 +1,20 @@
 package app.di4;
 
 import app.dialogs.PlacementDialogLauncher;
-import k70.c_2;
-import k70.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state and shares one Holder instance. Each get() obtains the PlacementDialogLauncher
  * from SingletonModule.provideClock.
  */
-public final class ThreadPoolFactory implements c_2<PlacementDialogLauncher> {
+public final class ThreadPoolFactory implements Factory<PlacementDialogLauncher> {
     public static ThreadPoolFactory create() {
         return Holder.getInstance();
     }
 
     public static PlacementDialogLauncher provide() {
-        return f_2.e(SingletonModule.INSTANCE.provideClock());
+        return Preconditions.checkNotNullFromProvides(SingletonModule.INSTANCE.provideClock());
     }
 
     @Override

@@ -2,29 +2,29 @@ package app.di4;
 
 import app.promo5.ConfigHelper;
 import app.loading.LoadingUseCase;
-import k70.c_2;
-import k70.f_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the LoadingUseCase from PromoModule and a ConfigHelper, the type AppComponentFactory
  * supplies. The ConfigHelper is resolved on each get().
  */
-public final class UserRepositoryFactory implements c_2<LoadingUseCase> {
+public final class UserRepositoryFactory implements Factory<LoadingUseCase> {
     private final PromoModule module;
-    private final a_2<ConfigHelper> api;
+    private final Provider<ConfigHelper> api;
 
-    public UserRepositoryFactory(PromoModule module, a_2<ConfigHelper> api) {
+    public UserRepositoryFactory(PromoModule module, Provider<ConfigHelper> api) {
         this.module = module;
         this.api = api;
     }
 
-    public static UserRepositoryFactory create(PromoModule module, a_2<ConfigHelper> api) {
+    public static UserRepositoryFactory create(PromoModule module, Provider<ConfigHelper> api) {
         return new UserRepositoryFactory(module, api);
     }
 
     public static LoadingUseCase provide(PromoModule module, ConfigHelper api) {
-        return f_2.e(module.provideLoadingUseCase(api));
+        return Preconditions.checkNotNullFromProvides(module.provideLoadingUseCase(api));
     }
 
     @Override

@@ -1,26 +1,26 @@
 package app.di4;
 
 import app.data.PlaceRepository;
-import k70.c_2;
-import k70.f_2;
-import l70.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * The imported PlaceRepository is the app.data one. Both inputs share that simple name, so they
  * must stay fully qualified to resolve to their own packages.
  */
-public final class ViewModelFactory implements c_2<PlaceRepository> {
+public final class ViewModelFactory implements Factory<PlaceRepository> {
     private final DataModule module;
-    private final a_2<app.groups5.PlaceRepository> channel;
-    private final a_2<app.places7.PlaceRepository> repository;
+    private final Provider<app.groups5.PlaceRepository> channel;
+    private final Provider<app.places7.PlaceRepository> repository;
 
-    public ViewModelFactory(DataModule module, a_2<app.groups5.PlaceRepository> channel, a_2<app.places7.PlaceRepository> repository) {
+    public ViewModelFactory(DataModule module, Provider<app.groups5.PlaceRepository> channel, Provider<app.places7.PlaceRepository> repository) {
         this.module = module;
         this.channel = channel;
         this.repository = repository;
     }
 
-    public static ViewModelFactory create(DataModule module, a_2<app.groups5.PlaceRepository> channel, a_2<app.places7.PlaceRepository> repository) {
+    public static ViewModelFactory create(DataModule module, Provider<app.groups5.PlaceRepository> channel, Provider<app.places7.PlaceRepository> repository) {
         return new ViewModelFactory(module, channel, repository);
     }
 
@@ -29,7 +29,7 @@ public final class ViewModelFactory implements c_2<PlaceRepository> {
      * RepositoryFactory supplies.
      */
     public static PlaceRepository provide(DataModule module, app.groups5.PlaceRepository channel, app.places7.PlaceRepository repository) {
-        return f_2.e(module.provideRepository(channel, repository));
+        return Preconditions.checkNotNullFromProvides(module.provideRepository(channel, repository));
     }
 
     @Override

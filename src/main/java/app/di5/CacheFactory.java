@@ -5,14 +5,14 @@ import location.sync.MaxSpeedLoader;
 
 @SuppressWarnings("all")
 
-public final class CacheFactory implements k70.c_2<ProgressView> {
-  private final l70.a_2<MaxSpeedLoader> provider;
+public final class CacheFactory implements dagger.internal.Factory<ProgressView> {
+  private final javax.inject.Provider<MaxSpeedLoader> provider;
 
-  public CacheFactory(l70.a_2<MaxSpeedLoader> provider) {
+  public CacheFactory(javax.inject.Provider<MaxSpeedLoader> provider) {
     this.provider = provider;
   }
 
-  public static CacheFactory create(l70.a_2<MaxSpeedLoader> provider) {
+  public static CacheFactory create(javax.inject.Provider<MaxSpeedLoader> provider) {
     return new CacheFactory(provider);
   }
 
@@ -21,7 +21,7 @@ public final class CacheFactory implements k70.c_2<ProgressView> {
    * ProgressView.
    */
   public static ProgressView provideInstance(MaxSpeedLoader provider) {
-    return k70.f_2.e(DriveModeModule.INSTANCE.provideDriveModeStatusTrigger(provider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DriveModeModule.INSTANCE.provideDriveModeStatusTrigger(provider));
   }
 
   @Override

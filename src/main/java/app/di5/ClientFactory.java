@@ -6,11 +6,11 @@ import app.reminder.ReminderScheduler;
 
 @SuppressWarnings("all")
 
-public final class ClientFactory implements k70.c_2<ReminderScheduler> {
+public final class ClientFactory implements dagger.internal.Factory<ReminderScheduler> {
   /**
    * Static entry only; the push notifier from PushModule is typed as ReminderScheduler.
    */
   public static ReminderScheduler provideInstance(Context context) {
-    return k70.f_2.e(PushModule.INSTANCE.providePushNotifier(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(PushModule.INSTANCE.providePushNotifier(context));
   }
 }

@@ -6,12 +6,12 @@ import app.contact.ContactConverter;
 
 @SuppressWarnings("all")
 
-public final class DatabaseFactory implements k70.c_2<ContactConverter> {
+public final class DatabaseFactory implements dagger.internal.Factory<ContactConverter> {
   /**
    * Static entry only; the context helper comes from ContextHelperModule and is typed as
    * ContactConverter.
    */
   public static ContactConverter provideInstance(Context context) {
-    return k70.f_2.e(ContextHelperModule.INSTANCE.provideContextHelper(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ContextHelperModule.INSTANCE.provideContextHelper(context));
   }
 }

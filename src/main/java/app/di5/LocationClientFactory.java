@@ -12,40 +12,40 @@ import location.sync.SpeedingAlertUseCase;
 
 @SuppressWarnings("all")
 
-public final class LocationClientFactory implements k70.c_2<com.google.android.gms.location.l_2> {
+public final class LocationClientFactory implements dagger.internal.Factory<com.google.android.gms.location.LocationCallback> {
   /**
    * Fields are numbered in the order provideInstance takes its arguments; keep those positions
    * aligned when adding or removing a dependency.
    */
-  private final l70.a_2<LocationSyncUseCase> firstProvider;
+  private final javax.inject.Provider<LocationSyncUseCase> firstProvider;
 
-  private final l70.a_2<GroupsWithPlacesLoader> secondProvider;
+  private final javax.inject.Provider<GroupsWithPlacesLoader> secondProvider;
 
-  private final l70.a_2<LocationHistoryProcessor> thirdProvider;
+  private final javax.inject.Provider<LocationHistoryProcessor> thirdProvider;
 
-  private final l70.a_2<GetCurrentLocationUseCase> fourthProvider;
+  private final javax.inject.Provider<GetCurrentLocationUseCase> fourthProvider;
 
-  private final l70.a_2<DriveModeFeatureProvider> fifthProvider;
+  private final javax.inject.Provider<DriveModeFeatureProvider> fifthProvider;
 
-  private final l70.a_2<SpeedingAlertUseCase> sixthProvider;
+  private final javax.inject.Provider<SpeedingAlertUseCase> sixthProvider;
 
-  private final l70.a_2<HardBrakingCheckUseCase> seventhProvider;
+  private final javax.inject.Provider<HardBrakingCheckUseCase> seventhProvider;
 
-  private final l70.a_2<PhoneUsageAlertUseCase> eighthProvider;
+  private final javax.inject.Provider<PhoneUsageAlertUseCase> eighthProvider;
 
-  private final l70.a_2<MaxSpeedProvider> ninthProvider;
+  private final javax.inject.Provider<MaxSpeedProvider> ninthProvider;
 
   /**
    * Only stores references; no provider is resolved until get() is called.
    */
-  public LocationClientFactory(l70.a_2<LocationSyncUseCase> firstProvider,
-      l70.a_2<GroupsWithPlacesLoader> secondProvider,
-      l70.a_2<LocationHistoryProcessor> thirdProvider,
-      l70.a_2<GetCurrentLocationUseCase> fourthProvider,
-      l70.a_2<DriveModeFeatureProvider> fifthProvider,
-      l70.a_2<SpeedingAlertUseCase> sixthProvider,
-      l70.a_2<HardBrakingCheckUseCase> seventhProvider,
-      l70.a_2<PhoneUsageAlertUseCase> eighthProvider, l70.a_2<MaxSpeedProvider> ninthProvider) {
+  public LocationClientFactory(javax.inject.Provider<LocationSyncUseCase> firstProvider,
+      javax.inject.Provider<GroupsWithPlacesLoader> secondProvider,
+      javax.inject.Provider<LocationHistoryProcessor> thirdProvider,
+      javax.inject.Provider<GetCurrentLocationUseCase> fourthProvider,
+      javax.inject.Provider<DriveModeFeatureProvider> fifthProvider,
+      javax.inject.Provider<SpeedingAlertUseCase> sixthProvider,
+      javax.inject.Provider<HardBrakingCheckUseCase> seventhProvider,
+      javax.inject.Provider<PhoneUsageAlertUseCase> eighthProvider, javax.inject.Provider<MaxSpeedProvider> ninthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;
@@ -60,14 +60,14 @@ public final class LocationClientFactory implements k70.c_2<com.google.android.g
   /**
    * Same as the constructor, with the same nine arguments in the same order.
    */
-  public static LocationClientFactory create(l70.a_2<LocationSyncUseCase> firstProvider,
-      l70.a_2<GroupsWithPlacesLoader> secondProvider,
-      l70.a_2<LocationHistoryProcessor> thirdProvider,
-      l70.a_2<GetCurrentLocationUseCase> fourthProvider,
-      l70.a_2<DriveModeFeatureProvider> fifthProvider,
-      l70.a_2<SpeedingAlertUseCase> sixthProvider,
-      l70.a_2<HardBrakingCheckUseCase> seventhProvider,
-      l70.a_2<PhoneUsageAlertUseCase> eighthProvider, l70.a_2<MaxSpeedProvider> ninthProvider) {
+  public static LocationClientFactory create(javax.inject.Provider<LocationSyncUseCase> firstProvider,
+      javax.inject.Provider<GroupsWithPlacesLoader> secondProvider,
+      javax.inject.Provider<LocationHistoryProcessor> thirdProvider,
+      javax.inject.Provider<GetCurrentLocationUseCase> fourthProvider,
+      javax.inject.Provider<DriveModeFeatureProvider> fifthProvider,
+      javax.inject.Provider<SpeedingAlertUseCase> sixthProvider,
+      javax.inject.Provider<HardBrakingCheckUseCase> seventhProvider,
+      javax.inject.Provider<PhoneUsageAlertUseCase> eighthProvider, javax.inject.Provider<MaxSpeedProvider> ninthProvider) {
     return new LocationClientFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, seventhProvider, eighthProvider, ninthProvider);
   }
 
@@ -75,17 +75,17 @@ public final class LocationClientFactory implements k70.c_2<com.google.android.g
    * Passes all nine dependencies straight to DriveModeModule.provideLocationTracker in this order;
    * the parameter list and that call must change together.
    */
-  public static com.google.android.gms.location.l_2 provideInstance(LocationSyncUseCase uploader2,
+  public static com.google.android.gms.location.LocationCallback provideInstance(LocationSyncUseCase uploader2,
       GroupsWithPlacesLoader groupsLoader, LocationHistoryProcessor historyProcessor,
       GetCurrentLocationUseCase locationProvider,
       DriveModeFeatureProvider driveModeFeatureProvider, SpeedingAlertUseCase speedingAlertUseCase,
       HardBrakingCheckUseCase hardBrakingCheckUseCase,
       PhoneUsageAlertUseCase phoneUsageAlertUseCase, MaxSpeedProvider maxSpeedProvider) {
-    return k70.f_2.e(DriveModeModule.INSTANCE.provideLocationTracker(uploader2, groupsLoader, historyProcessor, locationProvider, driveModeFeatureProvider, speedingAlertUseCase, hardBrakingCheckUseCase, phoneUsageAlertUseCase, maxSpeedProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DriveModeModule.INSTANCE.provideLocationTracker(uploader2, groupsLoader, historyProcessor, locationProvider, driveModeFeatureProvider, speedingAlertUseCase, hardBrakingCheckUseCase, phoneUsageAlertUseCase, maxSpeedProvider));
   }
 
   @Override
-  public com.google.android.gms.location.l_2 get() {
+  public com.google.android.gms.location.LocationCallback get() {
     // Resolves every provider from first to ninth on each call, so the order of side effects in
     // those providers follows this list.
     return provideInstance(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get(), fifthProvider.get(), sixthProvider.get(), seventhProvider.get(), eighthProvider.get(), ninthProvider.get());

@@ -10,7 +10,7 @@ import location.sync.EnableFeatureUseCase;
 
 @SuppressWarnings("all")
 
-public final class ManagerProviderFactory implements k70.c_2<PurchaseCompletable> {
+public final class ManagerProviderFactory implements dagger.internal.Factory<PurchaseCompletable> {
   /**
    * Arguments go to provideDriveModeController unchanged and in declared order; the result is
    * typed as PurchaseCompletable.
@@ -18,6 +18,6 @@ public final class ManagerProviderFactory implements k70.c_2<PurchaseCompletable
   public static PurchaseCompletable provideInstance(Context context,
       LocationRequestSupplier configSupplier, EnableFeatureUseCase managerProvider,
       DriveModeController repositoryProvider, ProgressView settingsProvider) {
-    return k70.f_2.e(DriveModeModule.INSTANCE.provideDriveModeController(context, configSupplier, managerProvider, repositoryProvider, settingsProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DriveModeModule.INSTANCE.provideDriveModeController(context, configSupplier, managerProvider, repositoryProvider, settingsProvider));
   }
 }

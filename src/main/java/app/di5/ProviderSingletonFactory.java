@@ -4,7 +4,7 @@ import app.drivemode4.TrackedTime;
 
 @SuppressWarnings("all")
 
-public final class ProviderSingletonFactory implements k70.c_2<TrackedTime> {
+public final class ProviderSingletonFactory implements dagger.internal.Factory<TrackedTime> {
   public static ProviderSingletonFactory create() {
     return ProviderSingletonHolder.getInstance();
   }
@@ -13,7 +13,7 @@ public final class ProviderSingletonFactory implements k70.c_2<TrackedTime> {
    * Takes no inputs; each call asks the module for the local data source again.
    */
   public static TrackedTime provideInstance() {
-    return k70.f_2.e(DriveModeModule.INSTANCE.provideLocalDataSource());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DriveModeModule.INSTANCE.provideLocalDataSource());
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 
 @SuppressWarnings("all")
 
-public final class ReceiverFactory implements k70.c_2<BroadcastReceiver> {
+public final class ReceiverFactory implements dagger.internal.Factory<BroadcastReceiver> {
   public static ReceiverFactory create() {
     return ReceiverSingletonHolder.getInstance();
   }
@@ -13,7 +13,7 @@ public final class ReceiverFactory implements k70.c_2<BroadcastReceiver> {
    * Takes no inputs; each call asks the module for the drive-mode receiver again.
    */
   public static BroadcastReceiver provideInstance() {
-    return k70.f_2.e(DriveModeModule.INSTANCE.provideDriveModeReceiver());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DriveModeModule.INSTANCE.provideDriveModeReceiver());
   }
 
   @Override

@@ -5,11 +5,11 @@ import tracking.Analyst;
 
 @SuppressWarnings("all")
 
-public final class ServiceProviderFactory implements k70.c_2<DriveInfoAnalyticsTracker> {
+public final class ServiceProviderFactory implements dagger.internal.Factory<DriveInfoAnalyticsTracker> {
   /**
    * Static entry only; builds the analytics tracker from the given analyst via DriveModeModule.
    */
   public static DriveInfoAnalyticsTracker provideInstance(Analyst analyst) {
-    return k70.f_2.e(DriveModeModule.INSTANCE.provideAnalyticsTracker(analyst));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DriveModeModule.INSTANCE.provideAnalyticsTracker(analyst));
   }
 }

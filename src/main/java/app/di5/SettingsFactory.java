@@ -6,16 +6,16 @@ import location.sync.EnableFeatureUseCase;
 
 @SuppressWarnings("all")
 
-public final class SettingsFactory implements k70.c_2<DriveModeController> {
+public final class SettingsFactory implements dagger.internal.Factory<DriveModeController> {
   /**
    * Providers are stored rather than values; get() asks each one for a value on every call.
    */
-  private final l70.a_2<EnableFeatureUseCase> managerProvider;
+  private final javax.inject.Provider<EnableFeatureUseCase> managerProvider;
 
-  private final l70.a_2<DriveModeLocationUpdater> settingsProvider;
+  private final javax.inject.Provider<DriveModeLocationUpdater> settingsProvider;
 
-  public SettingsFactory(l70.a_2<EnableFeatureUseCase> managerProvider,
-      l70.a_2<DriveModeLocationUpdater> settingsProvider) {
+  public SettingsFactory(javax.inject.Provider<EnableFeatureUseCase> managerProvider,
+      javax.inject.Provider<DriveModeLocationUpdater> settingsProvider) {
     this.managerProvider = managerProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -23,14 +23,14 @@ public final class SettingsFactory implements k70.c_2<DriveModeController> {
   /**
    * Same as calling the constructor, with the same argument order.
    */
-  public static SettingsFactory create(l70.a_2<EnableFeatureUseCase> managerProvider,
-      l70.a_2<DriveModeLocationUpdater> settingsProvider) {
+  public static SettingsFactory create(javax.inject.Provider<EnableFeatureUseCase> managerProvider,
+      javax.inject.Provider<DriveModeLocationUpdater> settingsProvider) {
     return new SettingsFactory(managerProvider, settingsProvider);
   }
 
   public static DriveModeController provideInstance(EnableFeatureUseCase useCase,
       DriveModeLocationUpdater updater) {
-    return k70.f_2.e(DriveModeModule.INSTANCE.provideDriveModeDispatcher(useCase, updater));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DriveModeModule.INSTANCE.provideDriveModeDispatcher(useCase, updater));
   }
 
   @Override

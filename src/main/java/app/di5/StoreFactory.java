@@ -5,14 +5,14 @@ import app.playback.PlaybackProgress;
 
 @SuppressWarnings("all")
 
-public final class StoreFactory implements k70.c_2<PlaybackProgress> {
-  private final l70.a_2<TrackedTime> sourceProvider;
+public final class StoreFactory implements dagger.internal.Factory<PlaybackProgress> {
+  private final javax.inject.Provider<TrackedTime> sourceProvider;
 
-  public StoreFactory(l70.a_2<TrackedTime> sourceProvider) {
+  public StoreFactory(javax.inject.Provider<TrackedTime> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
-  public static StoreFactory create(l70.a_2<TrackedTime> sourceProvider) {
+  public static StoreFactory create(javax.inject.Provider<TrackedTime> sourceProvider) {
     return new StoreFactory(sourceProvider);
   }
 
@@ -21,7 +21,7 @@ public final class StoreFactory implements k70.c_2<PlaybackProgress> {
    * PlaybackProgress.
    */
   public static PlaybackProgress provideInstance(TrackedTime source) {
-    return k70.f_2.e(DriveModeModule.INSTANCE.provideLocationRepository(source));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DriveModeModule.INSTANCE.provideLocationRepository(source));
   }
 
   @Override

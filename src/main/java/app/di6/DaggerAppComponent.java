@@ -77,7 +77,7 @@ public final class DaggerAppComponent {
         }
 
         public Builder module(AppDependencies appDependencies) {
-            this.appDependencies = k70.f_2.b(appDependencies);
+            this.appDependencies = dagger.internal.Preconditions.checkNotNull(appDependencies);
             return this;
         }
 
@@ -86,7 +86,7 @@ public final class DaggerAppComponent {
          * from the same Builder share only the AppDependencies object.
          */
         public AppComponent build() {
-            k70.f_2.a(appDependencies, AppDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appDependencies, AppDependencies.class);
             return new AppComponentImpl(appDependencies);
         }
     }
@@ -100,67 +100,67 @@ public final class DaggerAppComponent {
 
         private final AppComponentImpl appComponent = this;
 
-        private k70.g_2<ScreenRouting> sessionProvider;
+        private dagger.internal.Provider<ScreenRouting> sessionProvider;
 
-        private k70.g_2<Analyst> configProvider;
+        private dagger.internal.Provider<Analyst> configProvider;
 
-        private k70.g_2<UserProfileRepository> apiClientProvider;
+        private dagger.internal.Provider<UserProfileRepository> apiClientProvider;
 
-        private k70.g_2<CachedProfileProvider> cachedProfileProvider;
+        private dagger.internal.Provider<CachedProfileProvider> cachedProfileProvider;
 
-        private k70.g_2<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAltProvider;
+        private dagger.internal.Provider<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAltProvider;
 
-        private k70.g_2<LinkHelper> databaseProvider;
+        private dagger.internal.Provider<LinkHelper> databaseProvider;
 
-        private k70.g_2<InviteLinkProvider> inviteLinkProvider;
+        private dagger.internal.Provider<InviteLinkProvider> inviteLinkProvider;
 
-        private k70.g_2<InviteService> storageProvider;
+        private dagger.internal.Provider<InviteService> storageProvider;
 
-        private k70.g_2<GroupRepository> analyticsProvider;
+        private dagger.internal.Provider<GroupRepository> analyticsProvider;
 
-        private k70.g_2<InviteResolver> inviteResolverProvider;
+        private dagger.internal.Provider<InviteResolver> inviteResolverProvider;
 
-        private k70.g_2<OnboardingFlowFactory> networkProvider;
+        private dagger.internal.Provider<OnboardingFlowFactory> networkProvider;
 
-        private k70.g_2<PremiumRepository> imageLoaderProvider;
+        private dagger.internal.Provider<PremiumRepository> imageLoaderProvider;
 
-        private k70.g_2<ProfileProgressStateProvider> profileProgressStateProvider;
+        private dagger.internal.Provider<ProfileProgressStateProvider> profileProgressStateProvider;
 
-        private k70.g_2<PromoFeatureRepository> eventBusProvider;
+        private dagger.internal.Provider<PromoFeatureRepository> eventBusProvider;
 
-        private k70.g_2<AttributionDataSource> clockProvider;
+        private dagger.internal.Provider<AttributionDataSource> clockProvider;
 
-        private k70.g_2<AttributionMapProvider> attributionMapProvider;
+        private dagger.internal.Provider<AttributionMapProvider> attributionMapProvider;
 
-        private k70.g_2<OnboardingAttributionProvider> onboardingAttributionProvider;
+        private dagger.internal.Provider<OnboardingAttributionProvider> onboardingAttributionProvider;
 
-        private k70.g_2<OnboardingTypeProvider> onboardingTypeProvider;
+        private dagger.internal.Provider<OnboardingTypeProvider> onboardingTypeProvider;
 
-        private k70.g_2<AnalyticsEvents> loggerProvider;
+        private dagger.internal.Provider<AnalyticsEvents> loggerProvider;
 
-        private k70.g_2<ProfileFlagSync> profileFlagSyncProvider;
+        private dagger.internal.Provider<ProfileFlagSync> profileFlagSyncProvider;
 
-        private k70.g_2<PurchaseStore> cacheProvider;
+        private dagger.internal.Provider<PurchaseStore> cacheProvider;
 
-        private k70.g_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
+        private dagger.internal.Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
 
-        private k70.g_2<SelectGroupById> avatarProvider;
+        private dagger.internal.Provider<SelectGroupById> avatarProvider;
 
-        private k70.g_2<SelectActiveGroupUseCase> loggingProvider;
+        private dagger.internal.Provider<SelectActiveGroupUseCase> loggingProvider;
 
-        private k70.g_2<GetActiveGroup> panicProvider;
+        private dagger.internal.Provider<GetActiveGroup> panicProvider;
 
-        private k70.g_2<ActiveGroupPremium> activeGroupPremiumProvider;
+        private dagger.internal.Provider<ActiveGroupPremium> activeGroupPremiumProvider;
 
-        private k70.g_2<ProfileProgressStateSupplier> profileProgressStateSupplierProvider;
+        private dagger.internal.Provider<ProfileProgressStateSupplier> profileProgressStateSupplierProvider;
 
-        private k70.g_2<ProfileProgressClearAction> resourceProvider;
+        private dagger.internal.Provider<ProfileProgressClearAction> resourceProvider;
 
-        private k70.g_2<WelcomeAnalytics> web2WebStartAnalyticsProvider;
+        private dagger.internal.Provider<WelcomeAnalytics> web2WebStartAnalyticsProvider;
 
-        private k70.g_2<NewIntroFlowEnabledSupplier> preferencesProvider;
+        private dagger.internal.Provider<NewIntroFlowEnabledSupplier> preferencesProvider;
 
-        private k70.g_2<ViewModel> viewModelProvider;
+        private dagger.internal.Provider<ViewModel> viewModelProvider;
 
         private AppComponentImpl(AppDependencies appDependencies) {
 
@@ -212,15 +212,15 @@ public final class DaggerAppComponent {
             activeGroupPremiumProvider = ActiveGroupPremiumFactory.create(checkSuperPremiumSubscriptionProvider, panicProvider);
             profileProgressStateSupplierProvider = ProfileProgressStateSupplierFactory.create(imageLoaderProvider);
             resourceProvider = new ResourceProvider(appDependencies);
-            // Only this provider and viewModelProvider pass through k70.b_2.c. The others are used
+            // Only this provider and viewModelProvider pass through dagger.internal.DoubleCheck.c. The others are used
             // exactly as their factories return them.
-            web2WebStartAnalyticsProvider = k70.b_2.c(Web2WebStartAnalyticsFactory.create(configProvider));
+            web2WebStartAnalyticsProvider = dagger.internal.DoubleCheck.provider(Web2WebStartAnalyticsFactory.create(configProvider));
             preferencesProvider = new PreferencesProvider(appDependencies);
             // Assigned last because it takes sixteen of the providers above. The arguments must
             // follow the parameter order of OnboardingPresenterFactory.create. The final argument
             // is built inline with no inputs, so it is the only dependency that comes neither from
             // a field nor from AppDependencies.
-            viewModelProvider = k70.b_2.c(OnboardingPresenterFactory.create(
+            viewModelProvider = dagger.internal.DoubleCheck.provider(OnboardingPresenterFactory.create(
                     sessionProvider,
                     configProvider,
                     profileWithCacheFallbackAltProvider,
@@ -240,7 +240,7 @@ public final class DaggerAppComponent {
         }
 
         // The onboarding presenter is the only view model this component can create.
-        private Map<Class<? extends ViewModel>, l70.a_2<ViewModel>> viewModelMap() {
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
             // Collections.singletonMap returns an immutable map. Registering a second view model
             // therefore means building a larger map here, not adding to this one.
             return Collections.singletonMap(OnboardingPresenter.class, viewModelProvider);
@@ -262,10 +262,10 @@ public final class DaggerAppComponent {
         /**
          * This provider and the ones below keep only the AppDependencies reference. They call the
          * matching getter on every get(), not once at construction, and pass the result through
-         * k70.f_2.d before returning it. The getter used does not follow the class name; here it
+         * dagger.internal.Preconditions.d before returning it. The getter used does not follow the class name; here it
          * is getFlowRouter().
          */
-        private static final class SessionProvider implements k70.g_2<ScreenRouting> {
+        private static final class SessionProvider implements dagger.internal.Provider<ScreenRouting> {
             private final AppDependencies appDependencies;
 
             SessionProvider(AppDependencies appDependencies) {
@@ -274,11 +274,11 @@ public final class DaggerAppComponent {
 
             @Override
             public ScreenRouting get() {
-                return k70.f_2.d(appDependencies.getFlowRouter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getFlowRouter());
             }
         }
 
-        private static final class ConfigProvider implements k70.g_2<Analyst> {
+        private static final class ConfigProvider implements dagger.internal.Provider<Analyst> {
             private final AppDependencies appDependencies;
 
             ConfigProvider(AppDependencies appDependencies) {
@@ -287,7 +287,7 @@ public final class DaggerAppComponent {
 
             @Override
             public Analyst get() {
-                return k70.f_2.d(appDependencies.getAnalyst());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getAnalyst());
             }
         }
 
@@ -295,7 +295,7 @@ public final class DaggerAppComponent {
          * Supplies the UserProfileRepository from getGroupUseCase(). It feeds the cached profile,
          * the cache fallback and the invite resolver.
          */
-        private static final class ApiClientProvider implements k70.g_2<UserProfileRepository> {
+        private static final class ApiClientProvider implements dagger.internal.Provider<UserProfileRepository> {
             private final AppDependencies appDependencies;
 
             ApiClientProvider(AppDependencies appDependencies) {
@@ -304,11 +304,11 @@ public final class DaggerAppComponent {
 
             @Override
             public UserProfileRepository get() {
-                return k70.f_2.d(appDependencies.getGroupUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGroupUseCase());
             }
         }
 
-        private static final class DatabaseProvider implements k70.g_2<LinkHelper> {
+        private static final class DatabaseProvider implements dagger.internal.Provider<LinkHelper> {
             private final AppDependencies appDependencies;
 
             DatabaseProvider(AppDependencies appDependencies) {
@@ -317,11 +317,11 @@ public final class DaggerAppComponent {
 
             @Override
             public LinkHelper get() {
-                return k70.f_2.d(appDependencies.getInviteMessageProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getInviteMessageProvider());
             }
         }
 
-        private static final class StorageProvider implements k70.g_2<InviteService> {
+        private static final class StorageProvider implements dagger.internal.Provider<InviteService> {
             private final AppDependencies appDependencies;
 
             StorageProvider(AppDependencies appDependencies) {
@@ -330,7 +330,7 @@ public final class DaggerAppComponent {
 
             @Override
             public InviteService get() {
-                return k70.f_2.d(appDependencies.getNavigationStore());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getNavigationStore());
             }
         }
 
@@ -338,7 +338,7 @@ public final class DaggerAppComponent {
          * The GroupRepository comes from getAvatarProvider(). It feeds the invite resolver and the
          * whole active-group chain.
          */
-        private static final class AnalyticsProvider implements k70.g_2<GroupRepository> {
+        private static final class AnalyticsProvider implements dagger.internal.Provider<GroupRepository> {
             private final AppDependencies appDependencies;
 
             AnalyticsProvider(AppDependencies appDependencies) {
@@ -347,11 +347,11 @@ public final class DaggerAppComponent {
 
             @Override
             public GroupRepository get() {
-                return k70.f_2.d(appDependencies.getAvatarProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getAvatarProvider());
             }
         }
 
-        private static final class NetworkProvider implements k70.g_2<OnboardingFlowFactory> {
+        private static final class NetworkProvider implements dagger.internal.Provider<OnboardingFlowFactory> {
             private final AppDependencies appDependencies;
 
             NetworkProvider(AppDependencies appDependencies) {
@@ -360,11 +360,11 @@ public final class DaggerAppComponent {
 
             @Override
             public OnboardingFlowFactory get() {
-                return k70.f_2.d(appDependencies.getNavigationProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getNavigationProvider());
             }
         }
 
-        private static final class ImageLoaderProvider implements k70.g_2<PremiumRepository> {
+        private static final class ImageLoaderProvider implements dagger.internal.Provider<PremiumRepository> {
             private final AppDependencies appDependencies;
 
             ImageLoaderProvider(AppDependencies appDependencies) {
@@ -373,11 +373,11 @@ public final class DaggerAppComponent {
 
             @Override
             public PremiumRepository get() {
-                return k70.f_2.d(appDependencies.getLocationRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getLocationRepository());
             }
         }
 
-        private static final class EventBusProvider implements k70.g_2<PromoFeatureRepository> {
+        private static final class EventBusProvider implements dagger.internal.Provider<PromoFeatureRepository> {
             private final AppDependencies appDependencies;
 
             EventBusProvider(AppDependencies appDependencies) {
@@ -386,11 +386,11 @@ public final class DaggerAppComponent {
 
             @Override
             public PromoFeatureRepository get() {
-                return k70.f_2.d(appDependencies.getRemoteConfig());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getRemoteConfig());
             }
         }
 
-        private static final class ClockProvider implements k70.g_2<AttributionDataSource> {
+        private static final class ClockProvider implements dagger.internal.Provider<AttributionDataSource> {
             private final AppDependencies appDependencies;
 
             ClockProvider(AppDependencies appDependencies) {
@@ -399,11 +399,11 @@ public final class DaggerAppComponent {
 
             @Override
             public AttributionDataSource get() {
-                return k70.f_2.d(appDependencies.getNavigationCenter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getNavigationCenter());
             }
         }
 
-        private static final class LoggerProvider implements k70.g_2<AnalyticsEvents> {
+        private static final class LoggerProvider implements dagger.internal.Provider<AnalyticsEvents> {
             private final AppDependencies appDependencies;
 
             LoggerProvider(AppDependencies appDependencies) {
@@ -412,11 +412,11 @@ public final class DaggerAppComponent {
 
             @Override
             public AnalyticsEvents get() {
-                return k70.f_2.d(appDependencies.getEventLogger());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getEventLogger());
             }
         }
 
-        private static final class CacheProvider implements k70.g_2<PurchaseStore> {
+        private static final class CacheProvider implements dagger.internal.Provider<PurchaseStore> {
             private final AppDependencies appDependencies;
 
             CacheProvider(AppDependencies appDependencies) {
@@ -425,11 +425,11 @@ public final class DaggerAppComponent {
 
             @Override
             public PurchaseStore get() {
-                return k70.f_2.d(appDependencies.getSettingsProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getSettingsProvider());
             }
         }
 
-        private static final class ResourceProvider implements k70.g_2<ProfileProgressClearAction> {
+        private static final class ResourceProvider implements dagger.internal.Provider<ProfileProgressClearAction> {
             private final AppDependencies appDependencies;
 
             ResourceProvider(AppDependencies appDependencies) {
@@ -438,11 +438,11 @@ public final class DaggerAppComponent {
 
             @Override
             public ProfileProgressClearAction get() {
-                return k70.f_2.d(appDependencies.getMarkGetStartedPassedUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getMarkGetStartedPassedUseCase());
             }
         }
 
-        private static final class PreferencesProvider implements k70.g_2<NewIntroFlowEnabledSupplier> {
+        private static final class PreferencesProvider implements dagger.internal.Provider<NewIntroFlowEnabledSupplier> {
             private final AppDependencies appDependencies;
 
             PreferencesProvider(AppDependencies appDependencies) {
@@ -451,7 +451,7 @@ public final class DaggerAppComponent {
 
             @Override
             public NewIntroFlowEnabledSupplier get() {
-                return k70.f_2.d(appDependencies.getIsNewIntroFlowEnabledUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getIsNewIntroFlowEnabledUseCase());
             }
         }
     }

@@ -25,65 +25,65 @@ import app.welcome.analytics.WelcomeAnalytics;
  * DaggerAppComponent registers the result under OnboardingPresenter.class. It stores sixteen
  * providers and calls none of them until get().
  */
-public final class OnboardingPresenterFactory implements k70.c_2<ViewModel> {
+public final class OnboardingPresenterFactory implements dagger.internal.Factory<ViewModel> {
 
     /**
      * The sixteen fields, the constructor and create parameters, the newInstance parameters and
      * the arguments in get() share one order. Change them together, and keep the call in
      * DaggerAppComponent.initialize in the same order.
      */
-    private final l70.a_2<ScreenRouting> screenRoutingProvider;
+    private final javax.inject.Provider<ScreenRouting> screenRoutingProvider;
 
-    private final l70.a_2<Analyst> analystProvider;
+    private final javax.inject.Provider<Analyst> analystProvider;
 
-    private final l70.a_2<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAltProvider;
+    private final javax.inject.Provider<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAltProvider;
 
-    private final l70.a_2<CachedProfileProvider> cachedProfileProvider;
+    private final javax.inject.Provider<CachedProfileProvider> cachedProfileProvider;
 
-    private final l70.a_2<InviteLinkProvider> inviteLinkProvider;
+    private final javax.inject.Provider<InviteLinkProvider> inviteLinkProvider;
 
-    private final l70.a_2<InviteResolver> inviteResolverProvider;
+    private final javax.inject.Provider<InviteResolver> inviteResolverProvider;
 
-    private final l70.a_2<OnboardingFlowFactory> onboardingFlowFactoryProvider;
+    private final javax.inject.Provider<OnboardingFlowFactory> onboardingFlowFactoryProvider;
 
-    private final l70.a_2<ProfileProgressStateProvider> profileProgressStateProvider;
+    private final javax.inject.Provider<ProfileProgressStateProvider> profileProgressStateProvider;
 
-    private final l70.a_2<OnboardingTypeProvider> onboardingTypeProvider;
+    private final javax.inject.Provider<OnboardingTypeProvider> onboardingTypeProvider;
 
-    private final l70.a_2<ProfileFlagSync> profileFlagSyncProvider;
+    private final javax.inject.Provider<ProfileFlagSync> profileFlagSyncProvider;
 
-    private final l70.a_2<ActiveGroupPremium> activeGroupPremiumProvider;
+    private final javax.inject.Provider<ActiveGroupPremium> activeGroupPremiumProvider;
 
-    private final l70.a_2<ProfileProgressStateSupplier> profileProgressStateSupplierProvider;
+    private final javax.inject.Provider<ProfileProgressStateSupplier> profileProgressStateSupplierProvider;
 
-    private final l70.a_2<ProfileProgressClearAction> profileProgressClearActionProvider;
+    private final javax.inject.Provider<ProfileProgressClearAction> profileProgressClearActionProvider;
 
-    private final l70.a_2<WelcomeAnalytics> welcomeAnalyticsProvider;
+    private final javax.inject.Provider<WelcomeAnalytics> welcomeAnalyticsProvider;
 
-    private final l70.a_2<NewIntroFlowEnabledSupplier> newIntroFlowEnabledSupplierProvider;
+    private final javax.inject.Provider<NewIntroFlowEnabledSupplier> newIntroFlowEnabledSupplierProvider;
 
-    private final l70.a_2<OpenContactFormAction> openContactFormActionProvider;
+    private final javax.inject.Provider<OpenContactFormAction> openContactFormActionProvider;
 
     /**
      * No null checks. A null provider only fails when get() calls it.
      */
     public OnboardingPresenterFactory(
-            l70.a_2<ScreenRouting> screenRoutingProvider,
-            l70.a_2<Analyst> analystProvider,
-            l70.a_2<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAltProvider,
-            l70.a_2<CachedProfileProvider> cachedProfileProvider,
-            l70.a_2<InviteLinkProvider> inviteLinkProvider,
-            l70.a_2<InviteResolver> inviteResolverProvider,
-            l70.a_2<OnboardingFlowFactory> onboardingFlowFactoryProvider,
-            l70.a_2<ProfileProgressStateProvider> profileProgressStateProvider,
-            l70.a_2<OnboardingTypeProvider> onboardingTypeProvider,
-            l70.a_2<ProfileFlagSync> profileFlagSyncProvider,
-            l70.a_2<ActiveGroupPremium> activeGroupPremiumProvider,
-            l70.a_2<ProfileProgressStateSupplier> profileProgressStateSupplierProvider,
-            l70.a_2<ProfileProgressClearAction> profileProgressClearActionProvider,
-            l70.a_2<WelcomeAnalytics> welcomeAnalyticsProvider,
-            l70.a_2<NewIntroFlowEnabledSupplier> newIntroFlowEnabledSupplierProvider,
-            l70.a_2<OpenContactFormAction> openContactFormActionProvider
+            javax.inject.Provider<ScreenRouting> screenRoutingProvider,
+            javax.inject.Provider<Analyst> analystProvider,
+            javax.inject.Provider<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAltProvider,
+            javax.inject.Provider<CachedProfileProvider> cachedProfileProvider,
+            javax.inject.Provider<InviteLinkProvider> inviteLinkProvider,
+            javax.inject.Provider<InviteResolver> inviteResolverProvider,
+            javax.inject.Provider<OnboardingFlowFactory> onboardingFlowFactoryProvider,
+            javax.inject.Provider<ProfileProgressStateProvider> profileProgressStateProvider,
+            javax.inject.Provider<OnboardingTypeProvider> onboardingTypeProvider,
+            javax.inject.Provider<ProfileFlagSync> profileFlagSyncProvider,
+            javax.inject.Provider<ActiveGroupPremium> activeGroupPremiumProvider,
+            javax.inject.Provider<ProfileProgressStateSupplier> profileProgressStateSupplierProvider,
+            javax.inject.Provider<ProfileProgressClearAction> profileProgressClearActionProvider,
+            javax.inject.Provider<WelcomeAnalytics> welcomeAnalyticsProvider,
+            javax.inject.Provider<NewIntroFlowEnabledSupplier> newIntroFlowEnabledSupplierProvider,
+            javax.inject.Provider<OpenContactFormAction> openContactFormActionProvider
     ) {
         this.screenRoutingProvider = screenRoutingProvider;
         this.analystProvider = analystProvider;
@@ -107,22 +107,22 @@ public final class OnboardingPresenterFactory implements k70.c_2<ViewModel> {
      * Adds nothing beyond the constructor. Every call returns a new factory instance.
      */
     public static OnboardingPresenterFactory create(
-            l70.a_2<ScreenRouting> screenRoutingProvider,
-            l70.a_2<Analyst> analystProvider,
-            l70.a_2<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAltProvider,
-            l70.a_2<CachedProfileProvider> cachedProfileProvider,
-            l70.a_2<InviteLinkProvider> inviteLinkProvider,
-            l70.a_2<InviteResolver> inviteResolverProvider,
-            l70.a_2<OnboardingFlowFactory> onboardingFlowFactoryProvider,
-            l70.a_2<ProfileProgressStateProvider> profileProgressStateProvider,
-            l70.a_2<OnboardingTypeProvider> onboardingTypeProvider,
-            l70.a_2<ProfileFlagSync> profileFlagSyncProvider,
-            l70.a_2<ActiveGroupPremium> activeGroupPremiumProvider,
-            l70.a_2<ProfileProgressStateSupplier> profileProgressStateSupplierProvider,
-            l70.a_2<ProfileProgressClearAction> profileProgressClearActionProvider,
-            l70.a_2<WelcomeAnalytics> welcomeAnalyticsProvider,
-            l70.a_2<NewIntroFlowEnabledSupplier> newIntroFlowEnabledSupplierProvider,
-            l70.a_2<OpenContactFormAction> openContactFormActionProvider
+            javax.inject.Provider<ScreenRouting> screenRoutingProvider,
+            javax.inject.Provider<Analyst> analystProvider,
+            javax.inject.Provider<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAltProvider,
+            javax.inject.Provider<CachedProfileProvider> cachedProfileProvider,
+            javax.inject.Provider<InviteLinkProvider> inviteLinkProvider,
+            javax.inject.Provider<InviteResolver> inviteResolverProvider,
+            javax.inject.Provider<OnboardingFlowFactory> onboardingFlowFactoryProvider,
+            javax.inject.Provider<ProfileProgressStateProvider> profileProgressStateProvider,
+            javax.inject.Provider<OnboardingTypeProvider> onboardingTypeProvider,
+            javax.inject.Provider<ProfileFlagSync> profileFlagSyncProvider,
+            javax.inject.Provider<ActiveGroupPremium> activeGroupPremiumProvider,
+            javax.inject.Provider<ProfileProgressStateSupplier> profileProgressStateSupplierProvider,
+            javax.inject.Provider<ProfileProgressClearAction> profileProgressClearActionProvider,
+            javax.inject.Provider<WelcomeAnalytics> welcomeAnalyticsProvider,
+            javax.inject.Provider<NewIntroFlowEnabledSupplier> newIntroFlowEnabledSupplierProvider,
+            javax.inject.Provider<OpenContactFormAction> openContactFormActionProvider
     ) {
         return new OnboardingPresenterFactory(
                 screenRoutingProvider,
@@ -167,9 +167,9 @@ public final class OnboardingPresenterFactory implements k70.c_2<ViewModel> {
             OpenContactFormAction openContactFormActionProvider
     ) {
         // Arguments must line up with the parameter order of
-        // GetStartedModule.instance.createViewModel. The result passes through k70.f_2.e before it
+        // GetStartedModule.instance.createViewModel. The result passes through dagger.internal.Preconditions.e before it
         // is returned.
-        return k70.f_2.e(GetStartedModule.instance.createViewModel(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GetStartedModule.instance.createViewModel(
                 screenRoutingProvider,
                 analystProvider,
                 profileWithCacheFallbackAltProvider,

@@ -99,7 +99,7 @@ public final class AppComponents {
          * is never called, dependencies is still null when build runs.
          */
         public Builder appModule(AppDependencies appModule) {
-            dependencies = k70.f_2.b(appModule);
+            dependencies = dagger.internal.Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -108,7 +108,7 @@ public final class AppComponents {
          * instances; they share only the stored dependencies object.
          */
         public InviteFlowComponent build() {
-            k70.f_2.a(dependencies, AppDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(dependencies, AppDependencies.class);
             return new AppComponentImpl(dependencies);
         }
     }
@@ -123,101 +123,101 @@ public final class AppComponents {
 
         private final AppComponentImpl component = this;
 
-        private k70.g_2<InviteLookup> inviteLookupProvider;
+        private dagger.internal.Provider<InviteLookup> inviteLookupProvider;
 
-        private k70.g_2<GroupRepository> groupRepositoryProvider;
+        private dagger.internal.Provider<GroupRepository> groupRepositoryProvider;
 
-        private k70.g_2<SelectGroupById> selectGroupByIdProvider;
+        private dagger.internal.Provider<SelectGroupById> selectGroupByIdProvider;
 
-        private k70.g_2<JoinGroupByInviteCode> joinGroupByInviteCodeProvider;
+        private dagger.internal.Provider<JoinGroupByInviteCode> joinGroupByInviteCodeProvider;
 
-        private k70.g_2<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
+        private dagger.internal.Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
 
-        private k70.g_2<NetworkAvailabilitySource> networkAvailabilitySourceProvider;
+        private dagger.internal.Provider<NetworkAvailabilitySource> networkAvailabilitySourceProvider;
 
-        private k70.g_2<NetworkSyncAction> networkSyncActionProvider;
+        private dagger.internal.Provider<NetworkSyncAction> networkSyncActionProvider;
 
-        private k70.g_2<com.google.gson.Gson> gsonProvider;
+        private dagger.internal.Provider<com.google.gson.Gson> gsonProvider;
 
-        private k70.g_2<UserProfileRepository> userProfileRepositoryProvider;
+        private dagger.internal.Provider<UserProfileRepository> userProfileRepositoryProvider;
 
-        private k70.g_2<CachedProfileProvider> cachedProfileProvider;
+        private dagger.internal.Provider<CachedProfileProvider> cachedProfileProvider;
 
-        private k70.g_2<InviteCodePresenter> inviteCodePresenterProvider;
+        private dagger.internal.Provider<InviteCodePresenter> inviteCodePresenterProvider;
 
-        private k70.g_2<SelectActiveGroupUseCase> selectActiveGroupUseCaseProvider;
+        private dagger.internal.Provider<SelectActiveGroupUseCase> selectActiveGroupUseCaseProvider;
 
-        private k70.g_2<GetActiveGroup> getActiveGroupProvider;
+        private dagger.internal.Provider<GetActiveGroup> getActiveGroupProvider;
 
-        private k70.g_2<GetActiveGroupId> getActiveGroupIdProvider;
+        private dagger.internal.Provider<GetActiveGroupId> getActiveGroupIdProvider;
 
-        private k70.g_2<ActiveGroupNameProvider> activeGroupNameProvider;
+        private dagger.internal.Provider<ActiveGroupNameProvider> activeGroupNameProvider;
 
-        private k70.g_2<InviteViewModel> inviteViewModelProvider;
+        private dagger.internal.Provider<InviteViewModel> inviteViewModelProvider;
 
-        private k70.g_2<PurchaseStore> purchaseStoreProvider;
+        private dagger.internal.Provider<PurchaseStore> purchaseStoreProvider;
 
-        private k70.g_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
+        private dagger.internal.Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
 
-        private k70.g_2<ActiveGroupPremium> activeGroupPremiumProvider;
+        private dagger.internal.Provider<ActiveGroupPremium> activeGroupPremiumProvider;
 
-        private k70.g_2<PromoFeatureRepository> promoFeatureRepositoryProvider;
+        private dagger.internal.Provider<PromoFeatureRepository> promoFeatureRepositoryProvider;
 
-        private k70.g_2<OtherGroupMembersProvider> otherGroupMembersProvider;
+        private dagger.internal.Provider<OtherGroupMembersProvider> otherGroupMembersProvider;
 
-        private k70.g_2<FriendsAllowance> friendsAllowanceProvider;
+        private dagger.internal.Provider<FriendsAllowance> friendsAllowanceProvider;
 
-        private k70.g_2<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAltProvider;
+        private dagger.internal.Provider<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAltProvider;
 
-        private k70.g_2<PremiumAndProfileZip> premiumAndProfileZipProvider;
+        private dagger.internal.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider;
 
-        private k70.g_2<InviteCodePresenterFactory> inviteCodePresenterFactoryProvider;
+        private dagger.internal.Provider<InviteCodePresenterFactory> inviteCodePresenterFactoryProvider;
 
-        private k70.g_2<ScreenRouting> screenRoutingProvider;
+        private dagger.internal.Provider<ScreenRouting> screenRoutingProvider;
 
-        private k70.g_2<ScreenFactory> screenFactoryProvider;
+        private dagger.internal.Provider<ScreenFactory> screenFactoryProvider;
 
-        private k70.g_2<InviteLinkUseCase> inviteLinkUseCaseProvider;
+        private dagger.internal.Provider<InviteLinkUseCase> inviteLinkUseCaseProvider;
 
-        private k70.g_2<SendInviteMessageAction> sendInviteMessageActionProvider;
+        private dagger.internal.Provider<SendInviteMessageAction> sendInviteMessageActionProvider;
 
-        private k70.g_2<UserDataCleaner> userDataCleanerProvider;
+        private dagger.internal.Provider<UserDataCleaner> userDataCleanerProvider;
 
-        private k70.g_2<SendInviteLinkProvider> sendInviteLinkProvider;
+        private dagger.internal.Provider<SendInviteLinkProvider> sendInviteLinkProvider;
 
-        private k70.g_2<ContactProviderSupplier> contactProviderSupplierProvider;
+        private dagger.internal.Provider<ContactProviderSupplier> contactProviderSupplierProvider;
 
-        private k70.g_2<SendInviteUseCase> sendInviteUseCaseProvider;
+        private dagger.internal.Provider<SendInviteUseCase> sendInviteUseCaseProvider;
 
-        private k70.g_2<ContactConverter> contactConverterProvider;
+        private dagger.internal.Provider<ContactConverter> contactConverterProvider;
 
-        private k70.g_2<Analyst> analystProvider;
+        private dagger.internal.Provider<Analyst> analystProvider;
 
-        private k70.g_2<GroupInviteAnalytics> groupInviteAnalyticsProvider;
+        private dagger.internal.Provider<GroupInviteAnalytics> groupInviteAnalyticsProvider;
 
-        private k70.g_2<ViewModel> inviteFlowViewModelProvider;
+        private dagger.internal.Provider<ViewModel> inviteFlowViewModelProvider;
 
-        private k70.g_2<ProfileProgressSubscribeAction> profileProgressSubscribeActionProvider;
+        private dagger.internal.Provider<ProfileProgressSubscribeAction> profileProgressSubscribeActionProvider;
 
-        private k70.g_2<ProfileProgressStateProvider> profileProgressStateProvider;
+        private dagger.internal.Provider<ProfileProgressStateProvider> profileProgressStateProvider;
 
-        private k70.g_2<ViewModel> introFlowViewModelProvider;
+        private dagger.internal.Provider<ViewModel> introFlowViewModelProvider;
 
-        private k70.g_2<InviteService> inviteServiceProvider;
+        private dagger.internal.Provider<InviteService> inviteServiceProvider;
 
-        private k70.g_2<InviteCodeResolver> inviteCodeResolverProvider;
+        private dagger.internal.Provider<InviteCodeResolver> inviteCodeResolverProvider;
 
-        private k70.g_2<ViewModel> inviteCodeViewModelProvider;
+        private dagger.internal.Provider<ViewModel> inviteCodeViewModelProvider;
 
-        private k70.g_2<ObserveActiveGroupUseCase> observeActiveGroupUseCaseProvider;
+        private dagger.internal.Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCaseProvider;
 
-        private k70.g_2<ActiveGroupProfileObserver> activeGroupProfileObserverProvider;
+        private dagger.internal.Provider<ActiveGroupProfileObserver> activeGroupProfileObserverProvider;
 
-        private k70.g_2<Context> contextProvider;
+        private dagger.internal.Provider<Context> contextProvider;
 
-        private k70.g_2<GetActiveGroupNameOrDefault> getActiveGroupNameOrDefaultProvider;
+        private dagger.internal.Provider<GetActiveGroupNameOrDefault> getActiveGroupNameOrDefaultProvider;
 
-        private k70.g_2<ViewModel> groupMembersViewModelProvider;
+        private dagger.internal.Provider<ViewModel> groupMembersViewModelProvider;
 
         private final AppDependencies dependencies;
 
@@ -250,9 +250,9 @@ public final class AppComponents {
             this.userProfileRepositoryProvider = new UserProfileRepositoryProvider(dependenciesParam);
             this.cachedProfileProvider = CachedProfileProvider_Factory.create(userProfileRepositoryProvider);
             // Only inviteCodePresenterProvider, inviteViewModelProvider and
-            // inviteCodePresenterFactoryProvider are wrapped by k70.b_2.c. Every other provider is
+            // inviteCodePresenterFactoryProvider are wrapped by dagger.internal.DoubleCheck.c. Every other provider is
             // stored as its factory returned it.
-            this.inviteCodePresenterProvider = k70.b_2.c(InviteCodePresenter_Factory.create(joinGroupByInviteCodeProvider, networkSyncActionProvider, gsonProvider, cachedProfileProvider));
+            this.inviteCodePresenterProvider = dagger.internal.DoubleCheck.provider(InviteCodePresenter_Factory.create(joinGroupByInviteCodeProvider, networkSyncActionProvider, gsonProvider, cachedProfileProvider));
             // selectActiveGroupUseCaseProvider feeds both getActiveGroupProvider and
             // observeActiveGroupUseCaseProvider, so it must be assigned before both.
             this.selectActiveGroupUseCaseProvider = ParserStateFactory.create(groupRepositoryProvider, selectGroupByIdProvider);
@@ -261,7 +261,7 @@ public final class AppComponents {
             // activeGroupNameProvider feeds both inviteViewModelProvider and
             // inviteFlowViewModelProvider, so changing its wiring affects both.
             this.activeGroupNameProvider = ActiveGroupNameProviderFactory.create(getActiveGroupIdProvider, inviteLookupProvider);
-            this.inviteViewModelProvider = k70.b_2.c(InviteViewModelFactory.create(activeGroupNameProvider, networkSyncActionProvider));
+            this.inviteViewModelProvider = dagger.internal.DoubleCheck.provider(InviteViewModelFactory.create(activeGroupNameProvider, networkSyncActionProvider));
             this.purchaseStoreProvider = new PurchaseStoreProvider(dependenciesParam);
             this.checkSuperPremiumSubscriptionProvider = CheckSuperPremiumSubscriptionFactory.create(purchaseStoreProvider);
             this.activeGroupPremiumProvider = ActiveGroupPremiumFactory.create(checkSuperPremiumSubscriptionProvider, getActiveGroupProvider);
@@ -270,7 +270,7 @@ public final class AppComponents {
             this.friendsAllowanceProvider = FriendsAllowanceFactory.create(activeGroupPremiumProvider, promoFeatureRepositoryProvider, otherGroupMembersProvider);
             this.profileWithCacheFallbackAltProvider = new ProfileWithCacheFallbackAltProvider(dependenciesParam);
             this.premiumAndProfileZipProvider = PremiumAndProfileZipFactory.create(checkSuperPremiumSubscriptionProvider, profileWithCacheFallbackAltProvider);
-            this.inviteCodePresenterFactoryProvider = k70.b_2.c(InviteCodePresenterFactory_Factory.create(friendsAllowanceProvider, premiumAndProfileZipProvider));
+            this.inviteCodePresenterFactoryProvider = dagger.internal.DoubleCheck.provider(InviteCodePresenterFactory_Factory.create(friendsAllowanceProvider, premiumAndProfileZipProvider));
             this.screenRoutingProvider = new ScreenRoutingProvider(dependenciesParam);
             this.screenFactoryProvider = new ScreenFactoryProvider(dependenciesParam);
             this.inviteLinkUseCaseProvider = new InviteLinkUseCaseProvider(dependenciesParam);
@@ -305,8 +305,8 @@ public final class AppComponents {
          * are typed only as ViewModel, so the compiler does not check that a key's class matches
          * what its provider produces. Keep each pair in step when adding or renaming a view model.
          */
-        private Map<Class<? extends ViewModel>, l70.a_2<ViewModel>> getMapOfClassOfAndProviderOf() {
-            return k70.e_2.<Class<? extends ViewModel>, l70.a_2<ViewModel>>b(4).c(InviteFlowPresenter.class, inviteFlowViewModelProvider).c(IntroFlowPresenter.class, introFlowViewModelProvider).c(InviteCodeViewModel.class, inviteCodeViewModelProvider).c(GroupMembersViewModel.class, groupMembersViewModelProvider).a();
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> getMapOfClassOfAndProviderOf() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(4).put(InviteFlowPresenter.class, inviteFlowViewModelProvider).put(IntroFlowPresenter.class, introFlowViewModelProvider).put(InviteCodeViewModel.class, inviteCodeViewModelProvider).put(GroupMembersViewModel.class, groupMembersViewModelProvider).build();
         }
 
         /**
@@ -333,7 +333,7 @@ public final class AppComponents {
          */
         @Override
         public FlowNewsConsumer provideInviteLinkRouter() {
-            return AnalyticsTrackerFactory.create(k70.f_2.d(dependencies.getFlowRouter()));
+            return AnalyticsTrackerFactory.create(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFlowRouter()));
         }
 
         @Override
@@ -348,12 +348,12 @@ public final class AppComponents {
 
         @Override
         public InviteCodeAnalyticsConsumer provideInviteTracker() {
-            return NetworkClientFactory.create(k70.f_2.d(dependencies.getAnalyst2()));
+            return NetworkClientFactory.create(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalyst2()));
         }
 
         @Override
         public InviteCodeAnalyticsHandler provideInviteAnalytics() {
-            return InviteCodeAnalyticsHandlerFactory.provideInviteCodeAnalyticsHandler(k70.f_2.d(dependencies.getAnalyst2()));
+            return InviteCodeAnalyticsHandlerFactory.provideInviteCodeAnalyticsHandler(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalyst2()));
         }
 
         /**
@@ -362,18 +362,18 @@ public final class AppComponents {
          */
         @Override
         public GroupInviteAnalytics provideAnalytics() {
-            return SessionRepositoryFactory.provideGroupInviteAnalytics(k70.f_2.d(dependencies.getAnalyst2()));
+            return SessionRepositoryFactory.provideGroupInviteAnalytics(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalyst2()));
         }
 
         @Override
         public NewsHandler provideNavigationRouter() {
-            return ImageCacheFactory.create(k70.f_2.d(dependencies.getFlowRouter()), k70.f_2.d(dependencies.provideNavigationProvider()));
+            return ImageCacheFactory.create(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFlowRouter()), dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.provideNavigationProvider()));
         }
 
         @Override
         public LoadingListener provideFeatureConfig() {
             // Returns the dependency's value as given, with no factory around it.
-            return k70.f_2.d(dependencies.getLoadingConsumer());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLoadingConsumer());
         }
 
         @Override
@@ -386,7 +386,7 @@ public final class AppComponents {
          * always match the type: GroupRepository comes from getAvatarProvider and PurchaseStore
          * from getSettingsProvider. Trace dependencies by return type.
          */
-        private static final class InviteLookupProvider implements k70.g_2<InviteLookup> {
+        private static final class InviteLookupProvider implements dagger.internal.Provider<InviteLookup> {
             private final AppDependencies dependencies;
 
             InviteLookupProvider(AppDependencies dependencies) {
@@ -395,11 +395,11 @@ public final class AppComponents {
 
             @Override
             public InviteLookup get() {
-                return k70.f_2.d(dependencies.getMapProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getMapProvider());
             }
         }
 
-        private static final class GroupRepositoryProvider implements k70.g_2<GroupRepository> {
+        private static final class GroupRepositoryProvider implements dagger.internal.Provider<GroupRepository> {
             private final AppDependencies dependencies;
 
             GroupRepositoryProvider(AppDependencies dependencies) {
@@ -408,11 +408,11 @@ public final class AppComponents {
 
             @Override
             public GroupRepository get() {
-                return k70.f_2.d(dependencies.getAvatarProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAvatarProvider());
             }
         }
 
-        private static final class NetworkConnectivityCheckerProvider implements k70.g_2<NetworkConnectivityChecker> {
+        private static final class NetworkConnectivityCheckerProvider implements dagger.internal.Provider<NetworkConnectivityChecker> {
             private final AppDependencies dependencies;
 
             NetworkConnectivityCheckerProvider(AppDependencies dependencies) {
@@ -421,11 +421,11 @@ public final class AppComponents {
 
             @Override
             public NetworkConnectivityChecker get() {
-                return k70.f_2.d(dependencies.getNetworkRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNetworkRepository());
             }
         }
 
-        private static final class GsonProvider implements k70.g_2<com.google.gson.Gson> {
+        private static final class GsonProvider implements dagger.internal.Provider<com.google.gson.Gson> {
             private final AppDependencies dependencies;
 
             GsonProvider(AppDependencies dependencies) {
@@ -434,11 +434,11 @@ public final class AppComponents {
 
             @Override
             public com.google.gson.Gson get() {
-                return k70.f_2.d(dependencies.provideGson());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.provideGson());
             }
         }
 
-        private static final class UserProfileRepositoryProvider implements k70.g_2<UserProfileRepository> {
+        private static final class UserProfileRepositoryProvider implements dagger.internal.Provider<UserProfileRepository> {
             private final AppDependencies dependencies;
 
             UserProfileRepositoryProvider(AppDependencies dependencies) {
@@ -447,11 +447,11 @@ public final class AppComponents {
 
             @Override
             public UserProfileRepository get() {
-                return k70.f_2.d(dependencies.getGroupUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getGroupUseCase());
             }
         }
 
-        private static final class PurchaseStoreProvider implements k70.g_2<PurchaseStore> {
+        private static final class PurchaseStoreProvider implements dagger.internal.Provider<PurchaseStore> {
             private final AppDependencies dependencies;
 
             PurchaseStoreProvider(AppDependencies dependencies) {
@@ -460,11 +460,11 @@ public final class AppComponents {
 
             @Override
             public PurchaseStore get() {
-                return k70.f_2.d(dependencies.getSettingsProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettingsProvider());
             }
         }
 
-        private static final class PromoFeatureRepositoryProvider implements k70.g_2<PromoFeatureRepository> {
+        private static final class PromoFeatureRepositoryProvider implements dagger.internal.Provider<PromoFeatureRepository> {
             private final AppDependencies dependencies;
 
             PromoFeatureRepositoryProvider(AppDependencies dependencies) {
@@ -473,11 +473,11 @@ public final class AppComponents {
 
             @Override
             public PromoFeatureRepository get() {
-                return k70.f_2.d(dependencies.getRemoteConfig());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRemoteConfig());
             }
         }
 
-        private static final class ProfileWithCacheFallbackAltProvider implements k70.g_2<ProfileWithCacheFallbackAlt> {
+        private static final class ProfileWithCacheFallbackAltProvider implements dagger.internal.Provider<ProfileWithCacheFallbackAlt> {
             private final AppDependencies dependencies;
 
             ProfileWithCacheFallbackAltProvider(AppDependencies dependencies) {
@@ -486,11 +486,11 @@ public final class AppComponents {
 
             @Override
             public ProfileWithCacheFallbackAlt get() {
-                return k70.f_2.d(dependencies.getProfileUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getProfileUseCase());
             }
         }
 
-        private static final class ScreenRoutingProvider implements k70.g_2<ScreenRouting> {
+        private static final class ScreenRoutingProvider implements dagger.internal.Provider<ScreenRouting> {
             private final AppDependencies dependencies;
 
             ScreenRoutingProvider(AppDependencies dependencies) {
@@ -499,11 +499,11 @@ public final class AppComponents {
 
             @Override
             public ScreenRouting get() {
-                return k70.f_2.d(dependencies.getFlowRouter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFlowRouter());
             }
         }
 
-        private static final class ScreenFactoryProvider implements k70.g_2<ScreenFactory> {
+        private static final class ScreenFactoryProvider implements dagger.internal.Provider<ScreenFactory> {
             private final AppDependencies dependencies;
 
             ScreenFactoryProvider(AppDependencies dependencies) {
@@ -512,11 +512,11 @@ public final class AppComponents {
 
             @Override
             public ScreenFactory get() {
-                return k70.f_2.d(dependencies.provideNavigationProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.provideNavigationProvider());
             }
         }
 
-        private static final class InviteLinkUseCaseProvider implements k70.g_2<InviteLinkUseCase> {
+        private static final class InviteLinkUseCaseProvider implements dagger.internal.Provider<InviteLinkUseCase> {
             private final AppDependencies dependencies;
 
             InviteLinkUseCaseProvider(AppDependencies dependencies) {
@@ -525,11 +525,11 @@ public final class AppComponents {
 
             @Override
             public InviteLinkUseCase get() {
-                return k70.f_2.d(dependencies.provideGenerateInviteMessageUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.provideGenerateInviteMessageUseCase());
             }
         }
 
-        private static final class SendInviteMessageActionProvider implements k70.g_2<SendInviteMessageAction> {
+        private static final class SendInviteMessageActionProvider implements dagger.internal.Provider<SendInviteMessageAction> {
             private final AppDependencies dependencies;
 
             SendInviteMessageActionProvider(AppDependencies dependencies) {
@@ -538,11 +538,11 @@ public final class AppComponents {
 
             @Override
             public SendInviteMessageAction get() {
-                return k70.f_2.d(dependencies.getCameraController());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCameraController());
             }
         }
 
-        private static final class UserDataCleanerProvider implements k70.g_2<UserDataCleaner> {
+        private static final class UserDataCleanerProvider implements dagger.internal.Provider<UserDataCleaner> {
             private final AppDependencies dependencies;
 
             UserDataCleanerProvider(AppDependencies dependencies) {
@@ -551,11 +551,11 @@ public final class AppComponents {
 
             @Override
             public UserDataCleaner get() {
-                return k70.f_2.d(dependencies.getLocationCoordinator());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLocationCoordinator());
             }
         }
 
-        private static final class ContactProviderSupplierProvider implements k70.g_2<ContactProviderSupplier> {
+        private static final class ContactProviderSupplierProvider implements dagger.internal.Provider<ContactProviderSupplier> {
             private final AppDependencies dependencies;
 
             ContactProviderSupplierProvider(AppDependencies dependencies) {
@@ -564,11 +564,11 @@ public final class AppComponents {
 
             @Override
             public ContactProviderSupplier get() {
-                return k70.f_2.d(dependencies.provideChooseContact());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.provideChooseContact());
             }
         }
 
-        private static final class SendInviteUseCaseProvider implements k70.g_2<SendInviteUseCase> {
+        private static final class SendInviteUseCaseProvider implements dagger.internal.Provider<SendInviteUseCase> {
             private final AppDependencies dependencies;
 
             SendInviteUseCaseProvider(AppDependencies dependencies) {
@@ -577,11 +577,11 @@ public final class AppComponents {
 
             @Override
             public SendInviteUseCase get() {
-                return k70.f_2.d(dependencies.provideInviteBySms());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.provideInviteBySms());
             }
         }
 
-        private static final class ContactConverterProvider implements k70.g_2<ContactConverter> {
+        private static final class ContactConverterProvider implements dagger.internal.Provider<ContactConverter> {
             private final AppDependencies dependencies;
 
             ContactConverterProvider(AppDependencies dependencies) {
@@ -590,11 +590,11 @@ public final class AppComponents {
 
             @Override
             public ContactConverter get() {
-                return k70.f_2.d(dependencies.providePhoneNumberMapper());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.providePhoneNumberMapper());
             }
         }
 
-        private static final class AnalystProvider implements k70.g_2<Analyst> {
+        private static final class AnalystProvider implements dagger.internal.Provider<Analyst> {
             private final AppDependencies dependencies;
 
             AnalystProvider(AppDependencies dependencies) {
@@ -603,11 +603,11 @@ public final class AppComponents {
 
             @Override
             public Analyst get() {
-                return k70.f_2.d(dependencies.getAnalyst2());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalyst2());
             }
         }
 
-        private static final class ProfileProgressSubscribeActionProvider implements k70.g_2<ProfileProgressSubscribeAction> {
+        private static final class ProfileProgressSubscribeActionProvider implements dagger.internal.Provider<ProfileProgressSubscribeAction> {
             private final AppDependencies dependencies;
 
             ProfileProgressSubscribeActionProvider(AppDependencies dependencies) {
@@ -616,7 +616,7 @@ public final class AppComponents {
 
             @Override
             public ProfileProgressSubscribeAction get() {
-                return k70.f_2.d(dependencies.getMarkIntroFlowAsPassedUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getMarkIntroFlowAsPassedUseCase());
             }
         }
 
@@ -624,7 +624,7 @@ public final class AppComponents {
          * This class supplies ProfileProgressStateProvider and is stored in the
          * profileProgressStateProvider field, so the class name and the provided type differ.
          */
-        private static final class ProfileProgressStateSource implements k70.g_2<ProfileProgressStateProvider> {
+        private static final class ProfileProgressStateSource implements dagger.internal.Provider<ProfileProgressStateProvider> {
             private final AppDependencies dependencies;
 
             ProfileProgressStateSource(AppDependencies dependencies) {
@@ -633,11 +633,11 @@ public final class AppComponents {
 
             @Override
             public ProfileProgressStateProvider get() {
-                return k70.f_2.d(dependencies.provideTutorialNavigationArgumentUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.provideTutorialNavigationArgumentUseCase());
             }
         }
 
-        private static final class InviteServiceProvider implements k70.g_2<InviteService> {
+        private static final class InviteServiceProvider implements dagger.internal.Provider<InviteService> {
             private final AppDependencies dependencies;
 
             InviteServiceProvider(AppDependencies dependencies) {
@@ -646,7 +646,7 @@ public final class AppComponents {
 
             @Override
             public InviteService get() {
-                return k70.f_2.d(dependencies.getNavigationStore());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNavigationStore());
             }
         }
 
@@ -654,7 +654,7 @@ public final class AppComponents {
          * getActiveGroupNameOrDefaultProvider is the only user of this Context adapter in this
          * component.
          */
-        private static final class ContextProvider implements k70.g_2<Context> {
+        private static final class ContextProvider implements dagger.internal.Provider<Context> {
             private final AppDependencies dependencies;
 
             ContextProvider(AppDependencies dependencies) {
@@ -663,7 +663,7 @@ public final class AppComponents {
 
             @Override
             public Context get() {
-                return k70.f_2.d(dependencies.getContext());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getContext());
             }
         }
     }

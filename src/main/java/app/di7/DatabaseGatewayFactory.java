@@ -4,29 +4,29 @@ import invite2.InviteCodePresenterFactory;
 import app.limits.FriendsAllowance;
 import app.limits.PremiumAndProfileZip;
 
-public final class DatabaseGatewayFactory implements injection.ProvisionFactory<InviteCodePresenterFactory> {
-  private final providers.ValueProvider<FriendsAllowance> repositoryProvider;
+public final class DatabaseGatewayFactory implements dagger.internal.Factory<InviteCodePresenterFactory> {
+  private final javax.inject.Provider<FriendsAllowance> repositoryProvider;
 
-  private final providers.ValueProvider<PremiumAndProfileZip> cacheProvider;
+  private final javax.inject.Provider<PremiumAndProfileZip> cacheProvider;
 
-  public DatabaseGatewayFactory(providers.ValueProvider<FriendsAllowance> repositoryProvider,
-      providers.ValueProvider<PremiumAndProfileZip> cacheProvider) {
+  public DatabaseGatewayFactory(javax.inject.Provider<FriendsAllowance> repositoryProvider,
+      javax.inject.Provider<PremiumAndProfileZip> cacheProvider) {
     this.repositoryProvider = repositoryProvider;
     this.cacheProvider = cacheProvider;
   }
 
-  public static DatabaseGatewayFactory create(providers.ValueProvider<FriendsAllowance> repositoryProvider,
-      providers.ValueProvider<PremiumAndProfileZip> cacheProvider) {
+  public static DatabaseGatewayFactory create(javax.inject.Provider<FriendsAllowance> repositoryProvider,
+      javax.inject.Provider<PremiumAndProfileZip> cacheProvider) {
     return new DatabaseGatewayFactory(repositoryProvider, cacheProvider);
   }
 
   /**
    * Static so that callers already holding both values can skip the providers. The module result
-   * still passes through ProvisionChecks.checkProvided.
+   * still passes through Preconditions.checkNotNullFromProvides.
    */
   public static InviteCodePresenterFactory provideInstance(FriendsAllowance allowance,
       PremiumAndProfileZip premiumAndProfile) {
-    return injection.ProvisionChecks.checkProvided(InviteFlowModule.INSTANCE.provideInviteEligibility(allowance, premiumAndProfile));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InviteFlowModule.INSTANCE.provideInviteEligibility(allowance, premiumAndProfile));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.di7;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.contact.ContactConverter;
 import app.contacts2.ContactProviderSupplier;
@@ -14,42 +14,42 @@ import app.di9.SendInviteMessageAction;
 import joincode.ScreenFactory;
 
 /**
- * Builds the invite h0_2 from ten dependencies through
+ * Builds the invite ViewModel from ten dependencies through
  * InviteFlowModule.provideInviteViewModelFactory.
  */
-public final class DetailViewModelFactory implements injection.ProvisionFactory<h0_2> {
-  private final providers.ValueProvider<ScreenRouting> contextProvider;
+public final class DetailViewModelFactory implements dagger.internal.Factory<ViewModel> {
+  private final javax.inject.Provider<ScreenRouting> contextProvider;
 
-  private final providers.ValueProvider<ScreenFactory> sessionProvider;
+  private final javax.inject.Provider<ScreenFactory> sessionProvider;
 
-  private final providers.ValueProvider<ActiveGroupNameProvider> cacheProvider;
+  private final javax.inject.Provider<ActiveGroupNameProvider> cacheProvider;
 
-  private final providers.ValueProvider<InviteLinkUseCase> networkProvider;
+  private final javax.inject.Provider<InviteLinkUseCase> networkProvider;
 
-  private final providers.ValueProvider<SendInviteMessageAction> userProvider;
+  private final javax.inject.Provider<SendInviteMessageAction> userProvider;
 
-  private final providers.ValueProvider<SendInviteLinkProvider> storeProvider;
+  private final javax.inject.Provider<SendInviteLinkProvider> storeProvider;
 
-  private final providers.ValueProvider<ContactProviderSupplier> analyticsProvider;
+  private final javax.inject.Provider<ContactProviderSupplier> analyticsProvider;
 
-  private final providers.ValueProvider<SendInviteUseCase> prefsProvider;
+  private final javax.inject.Provider<SendInviteUseCase> prefsProvider;
 
-  private final providers.ValueProvider<ContactConverter> clockProvider;
+  private final javax.inject.Provider<ContactConverter> clockProvider;
 
-  private final providers.ValueProvider<GroupInviteAnalytics> clientProvider;
+  private final javax.inject.Provider<GroupInviteAnalytics> clientProvider;
 
   /**
    * Field names do not follow the supplied types: analyticsProvider supplies
    * ContactProviderSupplier, clockProvider a ContactConverter and clientProvider the
    * GroupInviteAnalytics. Wire by type.
    */
-  public DetailViewModelFactory(providers.ValueProvider<ScreenRouting> contextProvider,
-      providers.ValueProvider<ScreenFactory> sessionProvider, providers.ValueProvider<ActiveGroupNameProvider> cacheProvider,
-      providers.ValueProvider<InviteLinkUseCase> networkProvider, providers.ValueProvider<SendInviteMessageAction> userProvider,
-      providers.ValueProvider<SendInviteLinkProvider> storeProvider,
-      providers.ValueProvider<ContactProviderSupplier> analyticsProvider,
-      providers.ValueProvider<SendInviteUseCase> prefsProvider, providers.ValueProvider<ContactConverter> clockProvider,
-      providers.ValueProvider<GroupInviteAnalytics> clientProvider) {
+  public DetailViewModelFactory(javax.inject.Provider<ScreenRouting> contextProvider,
+      javax.inject.Provider<ScreenFactory> sessionProvider, javax.inject.Provider<ActiveGroupNameProvider> cacheProvider,
+      javax.inject.Provider<InviteLinkUseCase> networkProvider, javax.inject.Provider<SendInviteMessageAction> userProvider,
+      javax.inject.Provider<SendInviteLinkProvider> storeProvider,
+      javax.inject.Provider<ContactProviderSupplier> analyticsProvider,
+      javax.inject.Provider<SendInviteUseCase> prefsProvider, javax.inject.Provider<ContactConverter> clockProvider,
+      javax.inject.Provider<GroupInviteAnalytics> clientProvider) {
     this.contextProvider = contextProvider;
     this.sessionProvider = sessionProvider;
     this.cacheProvider = cacheProvider;
@@ -65,13 +65,13 @@ public final class DetailViewModelFactory implements injection.ProvisionFactory<
   /**
    * Only forwards to the constructor, and both take the providers in the same ten-position order.
    */
-  public static DetailViewModelFactory create(providers.ValueProvider<ScreenRouting> contextProvider,
-      providers.ValueProvider<ScreenFactory> sessionProvider, providers.ValueProvider<ActiveGroupNameProvider> cacheProvider,
-      providers.ValueProvider<InviteLinkUseCase> networkProvider, providers.ValueProvider<SendInviteMessageAction> userProvider,
-      providers.ValueProvider<SendInviteLinkProvider> storeProvider,
-      providers.ValueProvider<ContactProviderSupplier> analyticsProvider,
-      providers.ValueProvider<SendInviteUseCase> prefsProvider, providers.ValueProvider<ContactConverter> clockProvider,
-      providers.ValueProvider<GroupInviteAnalytics> clientProvider) {
+  public static DetailViewModelFactory create(javax.inject.Provider<ScreenRouting> contextProvider,
+      javax.inject.Provider<ScreenFactory> sessionProvider, javax.inject.Provider<ActiveGroupNameProvider> cacheProvider,
+      javax.inject.Provider<InviteLinkUseCase> networkProvider, javax.inject.Provider<SendInviteMessageAction> userProvider,
+      javax.inject.Provider<SendInviteLinkProvider> storeProvider,
+      javax.inject.Provider<ContactProviderSupplier> analyticsProvider,
+      javax.inject.Provider<SendInviteUseCase> prefsProvider, javax.inject.Provider<ContactConverter> clockProvider,
+      javax.inject.Provider<GroupInviteAnalytics> clientProvider) {
     return new DetailViewModelFactory(contextProvider, sessionProvider, cacheProvider, networkProvider, userProvider, storeProvider, analyticsProvider, prefsProvider, clockProvider, clientProvider);
   }
 
@@ -79,15 +79,15 @@ public final class DetailViewModelFactory implements injection.ProvisionFactory<
    * The argument order here is the order passed to the module. The static form lets callers that
    * already hold all ten values bypass the providers.
    */
-  public static h0_2 provideInstance(ScreenRouting routing, ScreenFactory screenFactory,
+  public static ViewModel provideInstance(ScreenRouting routing, ScreenFactory screenFactory,
       ActiveGroupNameProvider groupNameProvider, InviteLinkUseCase inviteLinkUseCase, SendInviteMessageAction sendInviteMessageAction,
       SendInviteLinkProvider sendInviteLinkProvider, ContactProviderSupplier contactProviderSupplier, SendInviteUseCase sendInviteUseCase,
       ContactConverter contactConverter, GroupInviteAnalytics analytics) {
-    return injection.ProvisionChecks.checkProvided(InviteFlowModule.INSTANCE.provideInviteViewModelFactory(routing, screenFactory, groupNameProvider, inviteLinkUseCase, sendInviteMessageAction, sendInviteLinkProvider, contactProviderSupplier, sendInviteUseCase, contactConverter, analytics));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InviteFlowModule.INSTANCE.provideInviteViewModelFactory(routing, screenFactory, groupNameProvider, inviteLinkUseCase, sendInviteMessageAction, sendInviteLinkProvider, contactProviderSupplier, sendInviteUseCase, contactConverter, analytics));
   }
 
   @Override
-  public h0_2 get() {
+  public ViewModel get() {
     // Calls each of the ten providers once per get(), from contextProvider through clientProvider,
     // so any provider side effects happen in that order. No result is kept.
     return provideInstance(contextProvider.get(), sessionProvider.get(), cacheProvider.get(), networkProvider.get(), userProvider.get(), storeProvider.get(), analyticsProvider.get(), prefsProvider.get(), clockProvider.get(), clientProvider.get());

@@ -2,11 +2,11 @@ package app.di7;
 
 import app.news.NewsOfferMapper;
 
-public final class EmptyStateFactory implements injection.ProvisionFactory<NewsOfferMapper> {
+public final class EmptyStateFactory implements dagger.internal.Factory<NewsOfferMapper> {
   /**
    * Takes no dependencies, so every call asks InviteFlowModule afresh.
    */
   public static NewsOfferMapper provideInstance() {
-    return injection.ProvisionChecks.checkProvided(InviteFlowModule.INSTANCE.provideFlowHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InviteFlowModule.INSTANCE.provideFlowHelper());
   }
 }

@@ -9,13 +9,13 @@ import invite4.InviteViewModel;
  * that moment. The static provideInviteViewModel does the same work for callers that already hold
  * both values.
  */
-public final class InviteViewModelFactory implements k70.c_2<InviteViewModel> {
-    private final l70.a_2<ActiveGroupNameProvider> activeGroupNameProvider;
+public final class InviteViewModelFactory implements dagger.internal.Factory<InviteViewModel> {
+    private final javax.inject.Provider<ActiveGroupNameProvider> activeGroupNameProvider;
 
-    private final l70.a_2<NetworkSyncAction> networkSyncActionProvider;
+    private final javax.inject.Provider<NetworkSyncAction> networkSyncActionProvider;
 
-    public InviteViewModelFactory(l70.a_2<ActiveGroupNameProvider> activeGroupNameProvider,
-            l70.a_2<NetworkSyncAction> networkSyncActionProvider) {
+    public InviteViewModelFactory(javax.inject.Provider<ActiveGroupNameProvider> activeGroupNameProvider,
+            javax.inject.Provider<NetworkSyncAction> networkSyncActionProvider) {
         this.activeGroupNameProvider = activeGroupNameProvider;
         this.networkSyncActionProvider = networkSyncActionProvider;
     }
@@ -28,13 +28,13 @@ public final class InviteViewModelFactory implements k70.c_2<InviteViewModel> {
     /**
      * Equivalent to the constructor; each call returns a new factory.
      */
-    public static InviteViewModelFactory create(l70.a_2<ActiveGroupNameProvider> activeGroupNameProvider,
-            l70.a_2<NetworkSyncAction> networkSyncActionProvider) {
+    public static InviteViewModelFactory create(javax.inject.Provider<ActiveGroupNameProvider> activeGroupNameProvider,
+            javax.inject.Provider<NetworkSyncAction> networkSyncActionProvider) {
         return new InviteViewModelFactory(activeGroupNameProvider, networkSyncActionProvider);
     }
 
     public static InviteViewModel provideInviteViewModel(ActiveGroupNameProvider activeGroupNameProvider,
             NetworkSyncAction networkSyncAction) {
-        return k70.f_2.e(InviteFlowModule.INSTANCE.provideGenerateInviteCodeUseCase(activeGroupNameProvider, networkSyncAction));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InviteFlowModule.INSTANCE.provideGenerateInviteCodeUseCase(activeGroupNameProvider, networkSyncAction));
     }
 }

@@ -9,18 +9,18 @@ import app.di9.CachedProfileProvider;
  * Supplies InviteCodePresenter from InviteFlowModule.provideAcceptInviteCodeUseCase, which takes a
  * gson e_2 instance alongside the join and sync actions.
  */
-public final class PreferenceStoreFactory implements injection.ProvisionFactory<InviteCodePresenter> {
-  private final providers.ValueProvider<JoinGroupByInviteCode> storeProvider;
+public final class PreferenceStoreFactory implements dagger.internal.Factory<InviteCodePresenter> {
+  private final javax.inject.Provider<JoinGroupByInviteCode> storeProvider;
 
-  private final providers.ValueProvider<NetworkSyncAction> clientProvider;
+  private final javax.inject.Provider<NetworkSyncAction> clientProvider;
 
-  private final providers.ValueProvider<com.google.gson.e_2> gsonProvider;
+  private final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private final providers.ValueProvider<CachedProfileProvider> configProvider;
+  private final javax.inject.Provider<CachedProfileProvider> configProvider;
 
-  public PreferenceStoreFactory(providers.ValueProvider<JoinGroupByInviteCode> storeProvider,
-      providers.ValueProvider<NetworkSyncAction> clientProvider,
-      providers.ValueProvider<com.google.gson.e_2> gsonProvider, providers.ValueProvider<CachedProfileProvider> configProvider) {
+  public PreferenceStoreFactory(javax.inject.Provider<JoinGroupByInviteCode> storeProvider,
+      javax.inject.Provider<NetworkSyncAction> clientProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider, javax.inject.Provider<CachedProfileProvider> configProvider) {
     this.storeProvider = storeProvider;
     this.clientProvider = clientProvider;
     this.gsonProvider = gsonProvider;
@@ -28,9 +28,9 @@ public final class PreferenceStoreFactory implements injection.ProvisionFactory<
   }
 
   public static PreferenceStoreFactory create(
-      providers.ValueProvider<JoinGroupByInviteCode> storeProvider, providers.ValueProvider<NetworkSyncAction> clientProvider,
-      providers.ValueProvider<com.google.gson.e_2> gsonProvider,
-      providers.ValueProvider<CachedProfileProvider> configProvider) {
+      javax.inject.Provider<JoinGroupByInviteCode> storeProvider, javax.inject.Provider<NetworkSyncAction> clientProvider,
+      javax.inject.Provider<com.google.gson.Gson> gsonProvider,
+      javax.inject.Provider<CachedProfileProvider> configProvider) {
     return new PreferenceStoreFactory(storeProvider, clientProvider, gsonProvider, configProvider);
   }
 
@@ -38,8 +38,8 @@ public final class PreferenceStoreFactory implements injection.ProvisionFactory<
    * The parameter order is the module method's order, and the result passes through checkProvided.
    */
   public static InviteCodePresenter provideInstance(JoinGroupByInviteCode joinGroup,
-      NetworkSyncAction networkSync, com.google.gson.e_2 gson, CachedProfileProvider cachedProfile) {
-    return injection.ProvisionChecks.checkProvided(InviteFlowModule.INSTANCE.provideAcceptInviteCodeUseCase(joinGroup, networkSync, gson, cachedProfile));
+      NetworkSyncAction networkSync, com.google.gson.Gson gson, CachedProfileProvider cachedProfile) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InviteFlowModule.INSTANCE.provideAcceptInviteCodeUseCase(joinGroup, networkSync, gson, cachedProfile));
   }
 
   @Override

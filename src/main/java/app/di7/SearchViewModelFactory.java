@@ -1,6 +1,6 @@
 package app.di7;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.flow.ScreenRouting;
 import app.di9.ProfileProgressStateProvider;
@@ -9,24 +9,24 @@ import app.di9.ProfileWithCacheFallbackAlt;
 import joincode.ScreenFactory;
 
 /**
- * Yields an h0_2 from InviteFlowModule.provideTutorialViewModelFactory, fed by five providers.
+ * Yields an ViewModel from InviteFlowModule.provideTutorialViewModelFactory, fed by five providers.
  */
-public final class SearchViewModelFactory implements injection.ProvisionFactory<h0_2> {
-  private final providers.ValueProvider<ProfileProgressSubscribeAction> dataSourceProvider;
+public final class SearchViewModelFactory implements dagger.internal.Factory<ViewModel> {
+  private final javax.inject.Provider<ProfileProgressSubscribeAction> dataSourceProvider;
 
-  private final providers.ValueProvider<ProfileProgressStateProvider> repositoryProvider;
+  private final javax.inject.Provider<ProfileProgressStateProvider> repositoryProvider;
 
-  private final providers.ValueProvider<ScreenFactory> sessionProvider;
+  private final javax.inject.Provider<ScreenFactory> sessionProvider;
 
-  private final providers.ValueProvider<ProfileWithCacheFallbackAlt> settingsProvider;
+  private final javax.inject.Provider<ProfileWithCacheFallbackAlt> settingsProvider;
 
-  private final providers.ValueProvider<ScreenRouting> contextProvider;
+  private final javax.inject.Provider<ScreenRouting> contextProvider;
 
-  public SearchViewModelFactory(providers.ValueProvider<ProfileProgressSubscribeAction> dataSourceProvider,
-      providers.ValueProvider<ProfileProgressStateProvider> repositoryProvider,
-      providers.ValueProvider<ScreenFactory> sessionProvider,
-      providers.ValueProvider<ProfileWithCacheFallbackAlt> settingsProvider,
-      providers.ValueProvider<ScreenRouting> contextProvider) {
+  public SearchViewModelFactory(javax.inject.Provider<ProfileProgressSubscribeAction> dataSourceProvider,
+      javax.inject.Provider<ProfileProgressStateProvider> repositoryProvider,
+      javax.inject.Provider<ScreenFactory> sessionProvider,
+      javax.inject.Provider<ProfileWithCacheFallbackAlt> settingsProvider,
+      javax.inject.Provider<ScreenRouting> contextProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;
@@ -35,10 +35,10 @@ public final class SearchViewModelFactory implements injection.ProvisionFactory<
   }
 
   public static SearchViewModelFactory create(
-      providers.ValueProvider<ProfileProgressSubscribeAction> dataSourceProvider,
-      providers.ValueProvider<ProfileProgressStateProvider> repositoryProvider,
-      providers.ValueProvider<ScreenFactory> sessionProvider, providers.ValueProvider<ProfileWithCacheFallbackAlt> settingsProvider,
-      providers.ValueProvider<ScreenRouting> contextProvider) {
+      javax.inject.Provider<ProfileProgressSubscribeAction> dataSourceProvider,
+      javax.inject.Provider<ProfileProgressStateProvider> repositoryProvider,
+      javax.inject.Provider<ScreenFactory> sessionProvider, javax.inject.Provider<ProfileWithCacheFallbackAlt> settingsProvider,
+      javax.inject.Provider<ScreenRouting> contextProvider) {
     return new SearchViewModelFactory(dataSourceProvider, repositoryProvider, sessionProvider, settingsProvider, contextProvider);
   }
 
@@ -46,13 +46,13 @@ public final class SearchViewModelFactory implements injection.ProvisionFactory<
    * Parameters are handed to the module in this same order. Keep the two in step when adding a
    * dependency.
    */
-  public static h0_2 provideInstance(
+  public static ViewModel provideInstance(
       ProfileProgressSubscribeAction subscribeAction, ProfileProgressStateProvider stateProvider, ScreenFactory screenFactory, ProfileWithCacheFallbackAlt profile, ScreenRouting routing) {
-    return injection.ProvisionChecks.checkProvided(InviteFlowModule.INSTANCE.provideTutorialViewModelFactory(subscribeAction, stateProvider, screenFactory, profile, routing));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InviteFlowModule.INSTANCE.provideTutorialViewModelFactory(subscribeAction, stateProvider, screenFactory, profile, routing));
   }
 
   @Override
-  public h0_2 get() {
+  public ViewModel get() {
     // Every get() resolves all five providers anew, left to right, and builds a new result.
     // sessionProvider and contextProvider supply the ScreenFactory and ScreenRouting, so wire by
     // type, not by name.

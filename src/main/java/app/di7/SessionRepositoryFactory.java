@@ -7,19 +7,19 @@ import app.invite.analytics2.GroupInviteAnalytics;
  * Supplies GroupInviteAnalytics by handing an Analyst from the provider to
  * InviteFlowModule.provideAnalytics.
  */
-public final class SessionRepositoryFactory implements injection.ProvisionFactory<GroupInviteAnalytics> {
-  private final providers.ValueProvider<Analyst> provider;
+public final class SessionRepositoryFactory implements dagger.internal.Factory<GroupInviteAnalytics> {
+  private final javax.inject.Provider<Analyst> provider;
 
-  public SessionRepositoryFactory(providers.ValueProvider<Analyst> provider) {
+  public SessionRepositoryFactory(javax.inject.Provider<Analyst> provider) {
     this.provider = provider;
   }
 
-  public static SessionRepositoryFactory create(providers.ValueProvider<Analyst> provider) {
+  public static SessionRepositoryFactory create(javax.inject.Provider<Analyst> provider) {
     return new SessionRepositoryFactory(provider);
   }
 
   public static GroupInviteAnalytics provideInstance(Analyst analyst) {
-    return injection.ProvisionChecks.checkProvided(InviteFlowModule.INSTANCE.provideAnalytics(analyst));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InviteFlowModule.INSTANCE.provideAnalytics(analyst));
   }
 
   @Override

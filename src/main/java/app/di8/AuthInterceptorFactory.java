@@ -6,10 +6,10 @@ import app.invite.analytics.AddFirstMemberAnalytics;
 /**
  * Provides AddFirstMemberAnalytics built from an Analyst.
  */
-public final class AuthInterceptorFactory implements k70.c_2<AddFirstMemberAnalytics> {
-  private final l70.a_2<Analyst> tokenProvider;
+public final class AuthInterceptorFactory implements dagger.internal.Factory<AddFirstMemberAnalytics> {
+  private final javax.inject.Provider<Analyst> tokenProvider;
 
-  public AuthInterceptorFactory(l70.a_2<Analyst> tokenProvider) {
+  public AuthInterceptorFactory(javax.inject.Provider<Analyst> tokenProvider) {
     this.tokenProvider = tokenProvider;
   }
 
@@ -22,14 +22,14 @@ public final class AuthInterceptorFactory implements k70.c_2<AddFirstMemberAnaly
     return provideAuthInterceptor(tokenProvider.get());
   }
 
-  public static AuthInterceptorFactory create(l70.a_2<Analyst> tokenProvider) {
+  public static AuthInterceptorFactory create(javax.inject.Provider<Analyst> tokenProvider) {
     return new AuthInterceptorFactory(tokenProvider);
   }
 
   /**
-   * The result of provideInviteAnalytics is passed through k70.f_2.e before it is returned.
+   * The result of provideInviteAnalytics is passed through dagger.internal.Preconditions.e before it is returned.
    */
   public static AddFirstMemberAnalytics provideAuthInterceptor(Analyst token) {
-    return k70.f_2.e(InviteModule.INSTANCE.provideInviteAnalytics(token));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.provideInviteAnalytics(token));
   }
 }

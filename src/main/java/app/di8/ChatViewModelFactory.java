@@ -15,39 +15,39 @@ import app.tutorial.TutorialStateProvider;
 /**
  * Builds the contact-choosing view model from nine providers.
  */
-public final class ChatViewModelFactory implements k70.c_2<ViewModel> {
-  private final l70.a_2<ContactProviderSupplier> apiProvider;
+public final class ChatViewModelFactory implements dagger.internal.Factory<ViewModel> {
+  private final javax.inject.Provider<ContactProviderSupplier> apiProvider;
 
-  private final l70.a_2<SendInviteUseCase> dispatcherProvider;
+  private final javax.inject.Provider<SendInviteUseCase> dispatcherProvider;
 
   /**
    * The component supplies this one from PhoneFormatterFactory.create(), not from the dependencies
    * object.
    */
-  private final l70.a_2<PhoneFormatter> configProvider;
+  private final javax.inject.Provider<PhoneFormatter> configProvider;
 
-  private final l70.a_2<ContactConverter> clockProvider;
+  private final javax.inject.Provider<ContactConverter> clockProvider;
 
-  private final l70.a_2<ScreenRouting> tokenProvider;
+  private final javax.inject.Provider<ScreenRouting> tokenProvider;
 
-  private final l70.a_2<TutorialStateProvider> networkProvider;
+  private final javax.inject.Provider<TutorialStateProvider> networkProvider;
 
-  private final l70.a_2<AddFirstMemberAnalytics> authProvider;
+  private final javax.inject.Provider<AddFirstMemberAnalytics> authProvider;
 
-  private final l70.a_2<LoadingListener> repositoryProvider;
+  private final javax.inject.Provider<LoadingListener> repositoryProvider;
 
-  private final l70.a_2<CodeErrorRelay> databaseProvider;
+  private final javax.inject.Provider<CodeErrorRelay> databaseProvider;
 
   /**
    * The parameter order must match the call in DaggerAppComponent. The types are distinct, so the
    * compiler rejects a swap of different types.
    */
-  public ChatViewModelFactory(l70.a_2<ContactProviderSupplier> apiProvider,
-      l70.a_2<SendInviteUseCase> dispatcherProvider, l70.a_2<PhoneFormatter> configProvider,
-      l70.a_2<ContactConverter> clockProvider, l70.a_2<ScreenRouting> tokenProvider,
-      l70.a_2<TutorialStateProvider> networkProvider,
-      l70.a_2<AddFirstMemberAnalytics> authProvider, l70.a_2<LoadingListener> repositoryProvider,
-      l70.a_2<CodeErrorRelay> databaseProvider) {
+  public ChatViewModelFactory(javax.inject.Provider<ContactProviderSupplier> apiProvider,
+      javax.inject.Provider<SendInviteUseCase> dispatcherProvider, javax.inject.Provider<PhoneFormatter> configProvider,
+      javax.inject.Provider<ContactConverter> clockProvider, javax.inject.Provider<ScreenRouting> tokenProvider,
+      javax.inject.Provider<TutorialStateProvider> networkProvider,
+      javax.inject.Provider<AddFirstMemberAnalytics> authProvider, javax.inject.Provider<LoadingListener> repositoryProvider,
+      javax.inject.Provider<CodeErrorRelay> databaseProvider) {
     this.apiProvider = apiProvider;
     this.dispatcherProvider = dispatcherProvider;
     this.configProvider = configProvider;
@@ -71,12 +71,12 @@ public final class ChatViewModelFactory implements k70.c_2<ViewModel> {
   /**
    * Does the same as the constructor, with the same nine arguments.
    */
-  public static ChatViewModelFactory create(l70.a_2<ContactProviderSupplier> apiProvider,
-      l70.a_2<SendInviteUseCase> dispatcherProvider, l70.a_2<PhoneFormatter> configProvider,
-      l70.a_2<ContactConverter> clockProvider, l70.a_2<ScreenRouting> tokenProvider,
-      l70.a_2<TutorialStateProvider> networkProvider,
-      l70.a_2<AddFirstMemberAnalytics> authProvider, l70.a_2<LoadingListener> repositoryProvider,
-      l70.a_2<CodeErrorRelay> databaseProvider) {
+  public static ChatViewModelFactory create(javax.inject.Provider<ContactProviderSupplier> apiProvider,
+      javax.inject.Provider<SendInviteUseCase> dispatcherProvider, javax.inject.Provider<PhoneFormatter> configProvider,
+      javax.inject.Provider<ContactConverter> clockProvider, javax.inject.Provider<ScreenRouting> tokenProvider,
+      javax.inject.Provider<TutorialStateProvider> networkProvider,
+      javax.inject.Provider<AddFirstMemberAnalytics> authProvider, javax.inject.Provider<LoadingListener> repositoryProvider,
+      javax.inject.Provider<CodeErrorRelay> databaseProvider) {
     return new ChatViewModelFactory(apiProvider, dispatcherProvider, configProvider, clockProvider, tokenProvider, networkProvider, authProvider, repositoryProvider, databaseProvider);
   }
 
@@ -87,6 +87,6 @@ public final class ChatViewModelFactory implements k70.c_2<ViewModel> {
       SendInviteUseCase dispatcher, PhoneFormatter config, ContactConverter clock,
       ScreenRouting token, TutorialStateProvider network, AddFirstMemberAnalytics auth,
       LoadingListener repository, CodeErrorRelay database) {
-    return k70.f_2.e(InviteModule.INSTANCE.provideChooseContactViewModel(api, dispatcher, config, clock, token, network, auth, repository, database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.provideChooseContactViewModel(api, dispatcher, config, clock, token, network, auth, repository, database));
   }
 }

@@ -70,20 +70,20 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Must be called before build(). The value passed through k70.f_2.b is what the component
+         * Must be called before build(). The value passed through dagger.internal.Preconditions.b is what the component
          * keeps.
          */
         public Builder setDependencies(InviteDependencies dependencies) {
-            this.dependencies = k70.f_2.b(dependencies);
+            this.dependencies = dagger.internal.Preconditions.checkNotNull(dependencies);
             return this;
         }
 
         /**
-         * Without setDependencies the field is still null when it reaches k70.f_2.a together with
+         * Without setDependencies the field is still null when it reaches dagger.internal.Preconditions.a together with
          * the expected class.
          */
         public ViewModelFactoryProvider build() {
-            k70.f_2.a(dependencies, InviteDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(dependencies, InviteDependencies.class);
             return new ComponentImpl(dependencies);
         }
     }
@@ -95,36 +95,36 @@ public final class DaggerAppComponent {
     private static final class ComponentImpl implements ViewModelFactoryProvider {
         private final InviteDependencies dependencies;
         private final ComponentImpl self = this;
-        private k70.g_2<ContactProvider> apiClientProvider;
-        private k70.g_2<ContactProviderSupplier> apiServiceProvider;
-        private k70.g_2<ContactConverter> providePhoneNumberMapperProvider;
-        private k70.g_2<GroupRepository> getAvatarProvider;
-        private k70.g_2<InviteService> getNavigationStoreProvider;
-        private k70.g_2<InviteSender> inviteMessageProvider;
-        private k70.g_2<InviteLookup> getMapProvider;
-        private k70.g_2<Analyst> getAnalyst2Provider;
-        private k70.g_2<LoadingListener> getLoadingConsumerProvider;
-        private k70.g_2<LinkHelper> getInviteMessageProvider;
-        private k70.g_2<CodeErrorRelay> countryCodeRepositoryProvider;
-        private k70.g_2<ScreenRouting> getFlowRouterProvider;
-        private k70.g_2<SelectGroupById> selectGroupByIdProvider;
-        private k70.g_2<SelectActiveGroupUseCase> selectActiveGroupUseCaseProvider;
-        private k70.g_2<GetActiveGroup> getActiveGroupProvider;
-        private k70.g_2<GetActiveGroupId> getActiveGroupIdProvider;
-        private k70.g_2<ActiveGroupNameProvider> activeGroupNameProvider;
-        private k70.g_2<InviteLinkUseCase> serviceBundleProvider;
-        private k70.g_2<UserDataCleaner> getLocationCoordinatorProvider;
-        private k70.g_2<SendInviteMessageAction> scopeProvider;
-        private k70.g_2<SendInviteLinkProvider> sendInviteLinkProvider;
-        private k70.g_2<GroupsSource> sessionStateProvider;
-        private k70.g_2<TutorialStateProvider> inviteNavigationProvider;
-        private k70.g_2<CountryCodeLoader> modelProvider;
-        private k70.g_2<AddFirstMemberAnalytics> inviteAnalyticsProvider;
-        private k70.g_2<SendInviteUseCase> inviteRepositoryProvider;
-        private k70.g_2<ViewModel> chatViewModelProvider;
-        private k70.g_2<ViewModel> loginViewModelProvider;
-        private k70.g_2<ViewModel> homeViewModelProvider;
-        private k70.g_2<ViewModel> settingsViewModelProvider;
+        private dagger.internal.Provider<ContactProvider> apiClientProvider;
+        private dagger.internal.Provider<ContactProviderSupplier> apiServiceProvider;
+        private dagger.internal.Provider<ContactConverter> providePhoneNumberMapperProvider;
+        private dagger.internal.Provider<GroupRepository> getAvatarProvider;
+        private dagger.internal.Provider<InviteService> getNavigationStoreProvider;
+        private dagger.internal.Provider<InviteSender> inviteMessageProvider;
+        private dagger.internal.Provider<InviteLookup> getMapProvider;
+        private dagger.internal.Provider<Analyst> getAnalyst2Provider;
+        private dagger.internal.Provider<LoadingListener> getLoadingConsumerProvider;
+        private dagger.internal.Provider<LinkHelper> getInviteMessageProvider;
+        private dagger.internal.Provider<CodeErrorRelay> countryCodeRepositoryProvider;
+        private dagger.internal.Provider<ScreenRouting> getFlowRouterProvider;
+        private dagger.internal.Provider<SelectGroupById> selectGroupByIdProvider;
+        private dagger.internal.Provider<SelectActiveGroupUseCase> selectActiveGroupUseCaseProvider;
+        private dagger.internal.Provider<GetActiveGroup> getActiveGroupProvider;
+        private dagger.internal.Provider<GetActiveGroupId> getActiveGroupIdProvider;
+        private dagger.internal.Provider<ActiveGroupNameProvider> activeGroupNameProvider;
+        private dagger.internal.Provider<InviteLinkUseCase> serviceBundleProvider;
+        private dagger.internal.Provider<UserDataCleaner> getLocationCoordinatorProvider;
+        private dagger.internal.Provider<SendInviteMessageAction> scopeProvider;
+        private dagger.internal.Provider<SendInviteLinkProvider> sendInviteLinkProvider;
+        private dagger.internal.Provider<GroupsSource> sessionStateProvider;
+        private dagger.internal.Provider<TutorialStateProvider> inviteNavigationProvider;
+        private dagger.internal.Provider<CountryCodeLoader> modelProvider;
+        private dagger.internal.Provider<AddFirstMemberAnalytics> inviteAnalyticsProvider;
+        private dagger.internal.Provider<SendInviteUseCase> inviteRepositoryProvider;
+        private dagger.internal.Provider<ViewModel> chatViewModelProvider;
+        private dagger.internal.Provider<ViewModel> loginViewModelProvider;
+        private dagger.internal.Provider<ViewModel> homeViewModelProvider;
+        private dagger.internal.Provider<ViewModel> settingsViewModelProvider;
 
         /**
          * The dependencies object is stored first and then wired. Every nested provider holds this
@@ -149,7 +149,7 @@ public final class DaggerAppComponent {
             this.getNavigationStoreProvider = new StoreProvider(dependencies);
             this.inviteMessageProvider = new LifecycleProvider(dependencies);
             // This wrapped provider is only consumed further down, by modelProvider.
-            this.sessionStateProvider = k70.b_2.c(SessionStateFactory.create());
+            this.sessionStateProvider = dagger.internal.DoubleCheck.provider(SessionStateFactory.create());
             this.getMapProvider = new PreferencesProvider(dependencies);
             this.getAnalyst2Provider = new ClockProvider(dependencies);
             this.getLoadingConsumerProvider = new CacheRepositoryProvider(dependencies);
@@ -181,12 +181,12 @@ public final class DaggerAppComponent {
             this.modelProvider = app.di.factories.ModelFactory.create(sessionStateProvider);
             // The view model providers come last because together they use almost every field
             // above. The argument order must match the constructor of ChatViewModelFactory.
-            this.chatViewModelProvider = k70.b_2.c(ChatViewModelFactory.create(apiServiceProvider, inviteRepositoryProvider, PhoneFormatterFactory.create(), providePhoneNumberMapperProvider, getFlowRouterProvider, inviteNavigationProvider, inviteAnalyticsProvider, getLoadingConsumerProvider, countryCodeRepositoryProvider));
-            this.loginViewModelProvider = k70.b_2.c(LoginViewModelFactory.create(modelProvider, getFlowRouterProvider, getLoadingConsumerProvider, countryCodeRepositoryProvider));
-            this.homeViewModelProvider = k70.b_2.c(HomeViewModelFactory.create(getFlowRouterProvider, inviteNavigationProvider, inviteAnalyticsProvider));
+            this.chatViewModelProvider = dagger.internal.DoubleCheck.provider(ChatViewModelFactory.create(apiServiceProvider, inviteRepositoryProvider, PhoneFormatterFactory.create(), providePhoneNumberMapperProvider, getFlowRouterProvider, inviteNavigationProvider, inviteAnalyticsProvider, getLoadingConsumerProvider, countryCodeRepositoryProvider));
+            this.loginViewModelProvider = dagger.internal.DoubleCheck.provider(LoginViewModelFactory.create(modelProvider, getFlowRouterProvider, getLoadingConsumerProvider, countryCodeRepositoryProvider));
+            this.homeViewModelProvider = dagger.internal.DoubleCheck.provider(HomeViewModelFactory.create(getFlowRouterProvider, inviteNavigationProvider, inviteAnalyticsProvider));
             // Uses the active-group name, service bundle and both invite-sending providers, so all
             // four must already be set.
-            this.settingsViewModelProvider = k70.b_2.c(SettingsViewModelFactory.create(getFlowRouterProvider, inviteNavigationProvider, inviteAnalyticsProvider, activeGroupNameProvider, serviceBundleProvider, scopeProvider, sendInviteLinkProvider));
+            this.settingsViewModelProvider = dagger.internal.DoubleCheck.provider(SettingsViewModelFactory.create(getFlowRouterProvider, inviteNavigationProvider, inviteAnalyticsProvider, activeGroupNameProvider, serviceBundleProvider, scopeProvider, sendInviteLinkProvider));
         }
 
         /**
@@ -206,23 +206,23 @@ public final class DaggerAppComponent {
          * Maps each presenter class to the provider that creates its view model. The 4 passed
          * first equals the number of entries added.
          */
-        private Map<Class<? extends ViewModel>, l70.a_2<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel(
         ) {
             // Adding a view model takes three steps: a provider field, its wiring in initialize,
             // and an entry here.
-            return k70.e_2.<Class<? extends ViewModel>, l70.a_2<ViewModel>>b(4)
-                    .c(InviteBySmsPresenter.class, chatViewModelProvider)
-                    .c(CountryCodePresenter.class, loginViewModelProvider)
-                    .c(FlowPresenter.class, homeViewModelProvider)
-                    .c(InvitePresenter.class, settingsViewModelProvider)
-                    .a();
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(4)
+                    .put(InviteBySmsPresenter.class, chatViewModelProvider)
+                    .put(CountryCodePresenter.class, loginViewModelProvider)
+                    .put(FlowPresenter.class, homeViewModelProvider)
+                    .put(InvitePresenter.class, settingsViewModelProvider)
+                    .build();
         }
 
         /**
          * Nested providers read their dependency when get() is called, not when they are
          * constructed.
          */
-        private static final class ApiClientProvider implements k70.g_2<ContactProvider> {
+        private static final class ApiClientProvider implements dagger.internal.Provider<ContactProvider> {
             private final InviteDependencies dependencies;
 
             ApiClientProvider(InviteDependencies dependencies) {
@@ -231,15 +231,15 @@ public final class DaggerAppComponent {
 
             /**
              * Calls dependencies.contactRepository() again on every get() and passes the result
-             * through k70.f_2.d.
+             * through dagger.internal.Preconditions.d.
              */
             @Override
             public ContactProvider get() {
-                return k70.f_2.d(dependencies.contactRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.contactRepository());
             }
         }
 
-        private static final class ConfigProvider implements k70.g_2<ContactConverter> {
+        private static final class ConfigProvider implements dagger.internal.Provider<ContactConverter> {
             private final InviteDependencies dependencies;
 
             ConfigProvider(InviteDependencies dependencies) {
@@ -248,11 +248,11 @@ public final class DaggerAppComponent {
 
             @Override
             public ContactConverter get() {
-                return k70.f_2.d(dependencies.providePhoneNumberMapper());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.providePhoneNumberMapper());
             }
         }
 
-        private static final class HandlerProvider implements k70.g_2<GroupRepository> {
+        private static final class HandlerProvider implements dagger.internal.Provider<GroupRepository> {
             private final InviteDependencies dependencies;
 
             HandlerProvider(InviteDependencies dependencies) {
@@ -261,11 +261,11 @@ public final class DaggerAppComponent {
 
             @Override
             public GroupRepository get() {
-                return k70.f_2.d(dependencies.getAvatarProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAvatarProvider());
             }
         }
 
-        private static final class StoreProvider implements k70.g_2<InviteService> {
+        private static final class StoreProvider implements dagger.internal.Provider<InviteService> {
             private final InviteDependencies dependencies;
 
             StoreProvider(InviteDependencies dependencies) {
@@ -274,11 +274,11 @@ public final class DaggerAppComponent {
 
             @Override
             public InviteService get() {
-                return k70.f_2.d(dependencies.getNavigationStore());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNavigationStore());
             }
         }
 
-        private static final class LifecycleProvider implements k70.g_2<InviteSender> {
+        private static final class LifecycleProvider implements dagger.internal.Provider<InviteSender> {
             private final InviteDependencies dependencies;
 
             LifecycleProvider(InviteDependencies dependencies) {
@@ -287,11 +287,11 @@ public final class DaggerAppComponent {
 
             @Override
             public InviteSender get() {
-                return k70.f_2.d(dependencies.inviteMessageProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.inviteMessageProvider());
             }
         }
 
-        private static final class PreferencesProvider implements k70.g_2<InviteLookup> {
+        private static final class PreferencesProvider implements dagger.internal.Provider<InviteLookup> {
             private final InviteDependencies dependencies;
 
             PreferencesProvider(InviteDependencies dependencies) {
@@ -300,11 +300,11 @@ public final class DaggerAppComponent {
 
             @Override
             public InviteLookup get() {
-                return k70.f_2.d(dependencies.getMapProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getMapProvider());
             }
         }
 
-        private static final class ClockProvider implements k70.g_2<Analyst> {
+        private static final class ClockProvider implements dagger.internal.Provider<Analyst> {
             private final InviteDependencies dependencies;
 
             ClockProvider(InviteDependencies dependencies) {
@@ -313,11 +313,11 @@ public final class DaggerAppComponent {
 
             @Override
             public Analyst get() {
-                return k70.f_2.d(dependencies.getAnalyst2());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalyst2());
             }
         }
 
-        private static final class CacheRepositoryProvider implements k70.g_2<LoadingListener> {
+        private static final class CacheRepositoryProvider implements dagger.internal.Provider<LoadingListener> {
             private final InviteDependencies dependencies;
 
             CacheRepositoryProvider(InviteDependencies dependencies) {
@@ -326,11 +326,11 @@ public final class DaggerAppComponent {
 
             @Override
             public LoadingListener get() {
-                return k70.f_2.d(dependencies.getLoadingConsumer());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLoadingConsumer());
             }
         }
 
-        private static final class SessionProvider implements k70.g_2<LinkHelper> {
+        private static final class SessionProvider implements dagger.internal.Provider<LinkHelper> {
             private final InviteDependencies dependencies;
 
             SessionProvider(InviteDependencies dependencies) {
@@ -339,11 +339,11 @@ public final class DaggerAppComponent {
 
             @Override
             public LinkHelper get() {
-                return k70.f_2.d(dependencies.getInviteMessageProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getInviteMessageProvider());
             }
         }
 
-        private static final class DatabaseProvider implements k70.g_2<CodeErrorRelay> {
+        private static final class DatabaseProvider implements dagger.internal.Provider<CodeErrorRelay> {
             private final InviteDependencies dependencies;
 
             DatabaseProvider(InviteDependencies dependencies) {
@@ -352,11 +352,11 @@ public final class DaggerAppComponent {
 
             @Override
             public CodeErrorRelay get() {
-                return k70.f_2.d(dependencies.countryCodeRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.countryCodeRepository());
             }
         }
 
-        private static final class TokenProvider implements k70.g_2<ScreenRouting> {
+        private static final class TokenProvider implements dagger.internal.Provider<ScreenRouting> {
             private final InviteDependencies dependencies;
 
             TokenProvider(InviteDependencies dependencies) {
@@ -365,11 +365,11 @@ public final class DaggerAppComponent {
 
             @Override
             public ScreenRouting get() {
-                return k70.f_2.d(dependencies.getFlowRouter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFlowRouter());
             }
         }
 
-        private static final class ScopeProvider implements k70.g_2<UserDataCleaner> {
+        private static final class ScopeProvider implements dagger.internal.Provider<UserDataCleaner> {
             private final InviteDependencies dependencies;
 
             ScopeProvider(InviteDependencies dependencies) {
@@ -378,11 +378,11 @@ public final class DaggerAppComponent {
 
             @Override
             public UserDataCleaner get() {
-                return k70.f_2.d(dependencies.getLocationCoordinator());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLocationCoordinator());
             }
         }
 
-        private static final class NetworkProvider implements k70.g_2<TutorialStateProvider> {
+        private static final class NetworkProvider implements dagger.internal.Provider<TutorialStateProvider> {
             private final InviteDependencies dependencies;
 
             NetworkProvider(InviteDependencies dependencies) {
@@ -391,7 +391,7 @@ public final class DaggerAppComponent {
 
             @Override
             public TutorialStateProvider get() {
-                return k70.f_2.d(dependencies.inviteNavigationProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.inviteNavigationProvider());
             }
         }
     }

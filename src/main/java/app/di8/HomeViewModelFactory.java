@@ -9,16 +9,16 @@ import app.tutorial.TutorialStateProvider;
 /**
  * Builds the invite-navigation view model from routing, tutorial state and analytics.
  */
-public final class HomeViewModelFactory implements k70.c_2<ViewModel> {
-  private final l70.a_2<ScreenRouting> tokenProvider;
+public final class HomeViewModelFactory implements dagger.internal.Factory<ViewModel> {
+  private final javax.inject.Provider<ScreenRouting> tokenProvider;
 
-  private final l70.a_2<TutorialStateProvider> networkProvider;
+  private final javax.inject.Provider<TutorialStateProvider> networkProvider;
 
-  private final l70.a_2<AddFirstMemberAnalytics> authProvider;
+  private final javax.inject.Provider<AddFirstMemberAnalytics> authProvider;
 
-  public HomeViewModelFactory(l70.a_2<ScreenRouting> tokenProvider,
-      l70.a_2<TutorialStateProvider> networkProvider,
-      l70.a_2<AddFirstMemberAnalytics> authProvider) {
+  public HomeViewModelFactory(javax.inject.Provider<ScreenRouting> tokenProvider,
+      javax.inject.Provider<TutorialStateProvider> networkProvider,
+      javax.inject.Provider<AddFirstMemberAnalytics> authProvider) {
     this.tokenProvider = tokenProvider;
     this.networkProvider = networkProvider;
     this.authProvider = authProvider;
@@ -36,17 +36,17 @@ public final class HomeViewModelFactory implements k70.c_2<ViewModel> {
    * Does the same as the constructor. The component wires it with the same routing, tutorial and
    * analytics providers as the settings factory.
    */
-  public static HomeViewModelFactory create(l70.a_2<ScreenRouting> tokenProvider,
-      l70.a_2<TutorialStateProvider> networkProvider,
-      l70.a_2<AddFirstMemberAnalytics> authProvider) {
+  public static HomeViewModelFactory create(javax.inject.Provider<ScreenRouting> tokenProvider,
+      javax.inject.Provider<TutorialStateProvider> networkProvider,
+      javax.inject.Provider<AddFirstMemberAnalytics> authProvider) {
     return new HomeViewModelFactory(tokenProvider, networkProvider, authProvider);
   }
 
   /**
-   * The result of provideInviteNavigationViewModel goes through k70.f_2.e before it is returned.
+   * The result of provideInviteNavigationViewModel goes through dagger.internal.Preconditions.e before it is returned.
    */
   public static ViewModel provideHomeViewModel(ScreenRouting token, TutorialStateProvider network,
       AddFirstMemberAnalytics auth) {
-    return k70.f_2.e(InviteModule.INSTANCE.provideInviteNavigationViewModel(token, network, auth));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.provideInviteNavigationViewModel(token, network, auth));
   }
 }

@@ -10,24 +10,24 @@ import app.mvi.LoadingListener;
 /**
  * Builds the country-code view model from four providers.
  */
-public final class LoginViewModelFactory implements k70.c_2<ViewModel> {
+public final class LoginViewModelFactory implements dagger.internal.Factory<ViewModel> {
   /**
    * In the component this provider is wired from modelProvider, which is fed by
    * sessionStateProvider.
    */
-  private final l70.a_2<CountryCodeLoader> userStoreProvider;
+  private final javax.inject.Provider<CountryCodeLoader> userStoreProvider;
 
-  private final l70.a_2<ScreenRouting> tokenProvider;
+  private final javax.inject.Provider<ScreenRouting> tokenProvider;
 
-  private final l70.a_2<LoadingListener> repositoryProvider;
+  private final javax.inject.Provider<LoadingListener> repositoryProvider;
 
-  private final l70.a_2<CodeErrorRelay> databaseProvider;
+  private final javax.inject.Provider<CodeErrorRelay> databaseProvider;
 
   public LoginViewModelFactory(
-      l70.a_2<CountryCodeLoader> userStoreProvider,
-      l70.a_2<ScreenRouting> tokenProvider,
-      l70.a_2<LoadingListener> repositoryProvider,
-      l70.a_2<CodeErrorRelay> databaseProvider) {
+      javax.inject.Provider<CountryCodeLoader> userStoreProvider,
+      javax.inject.Provider<ScreenRouting> tokenProvider,
+      javax.inject.Provider<LoadingListener> repositoryProvider,
+      javax.inject.Provider<CodeErrorRelay> databaseProvider) {
     this.userStoreProvider = userStoreProvider;
     this.tokenProvider = tokenProvider;
     this.repositoryProvider = repositoryProvider;
@@ -47,10 +47,10 @@ public final class LoginViewModelFactory implements k70.c_2<ViewModel> {
    * Does the same as the constructor. The component calls this method.
    */
   public static LoginViewModelFactory create(
-      l70.a_2<CountryCodeLoader> userStoreProvider,
-      l70.a_2<ScreenRouting> tokenProvider,
-      l70.a_2<LoadingListener> repositoryProvider,
-      l70.a_2<CodeErrorRelay> databaseProvider) {
+      javax.inject.Provider<CountryCodeLoader> userStoreProvider,
+      javax.inject.Provider<ScreenRouting> tokenProvider,
+      javax.inject.Provider<LoadingListener> repositoryProvider,
+      javax.inject.Provider<CodeErrorRelay> databaseProvider) {
     return new LoginViewModelFactory(userStoreProvider, tokenProvider, repositoryProvider, databaseProvider);
   }
 
@@ -59,6 +59,6 @@ public final class LoginViewModelFactory implements k70.c_2<ViewModel> {
    */
   public static ViewModel provideLoginViewModel(CountryCodeLoader userStore,
       ScreenRouting token, LoadingListener repository, CodeErrorRelay database) {
-    return k70.f_2.e(InviteModule.INSTANCE.provideCountryCodeViewModel(userStore, token, repository, database));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.provideCountryCodeViewModel(userStore, token, repository, database));
   }
 }

@@ -5,7 +5,7 @@ import app.di.factories.GroupsSource;
 /**
  * Stateless factory whose value comes straight from InviteModule.INSTANCE.
  */
-public final class SessionStateFactory implements k70.c_2<GroupsSource> {
+public final class SessionStateFactory implements dagger.internal.Factory<GroupsSource> {
   @Override
   public GroupsSource get() {
     // Every get() calls InviteModule.INSTANCE.provideInviteDataSource() again.
@@ -20,7 +20,7 @@ public final class SessionStateFactory implements k70.c_2<GroupsSource> {
   }
 
   public static GroupsSource provideSessionState() {
-    return k70.f_2.e(InviteModule.INSTANCE.provideInviteDataSource());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.provideInviteDataSource());
   }
 
   /**

@@ -14,35 +14,35 @@ import app.tutorial.TutorialStateProvider;
  * Builds the invite view model from seven providers. The last four carry the active-group name and
  * the invite-sending objects.
  */
-public final class SettingsViewModelFactory implements k70.c_2<ViewModel> {
-  private final l70.a_2<ScreenRouting> tokenProvider;
+public final class SettingsViewModelFactory implements dagger.internal.Factory<ViewModel> {
+  private final javax.inject.Provider<ScreenRouting> tokenProvider;
 
-  private final l70.a_2<TutorialStateProvider> networkProvider;
+  private final javax.inject.Provider<TutorialStateProvider> networkProvider;
 
-  private final l70.a_2<AddFirstMemberAnalytics> authProvider;
+  private final javax.inject.Provider<AddFirstMemberAnalytics> authProvider;
 
   /**
    * In the component this provider is wired from activeGroupNameProvider, which depends on the
    * active group id.
    */
-  private final l70.a_2<ActiveGroupNameProvider> userStoreProvider;
+  private final javax.inject.Provider<ActiveGroupNameProvider> userStoreProvider;
 
   /**
    * In the component this provider is wired from serviceBundleProvider.
    */
-  private final l70.a_2<InviteLinkUseCase> sessionProvider;
+  private final javax.inject.Provider<InviteLinkUseCase> sessionProvider;
 
-  private final l70.a_2<SendInviteMessageAction> dispatcherProvider;
+  private final javax.inject.Provider<SendInviteMessageAction> dispatcherProvider;
 
-  private final l70.a_2<SendInviteLinkProvider> factoryProvider;
+  private final javax.inject.Provider<SendInviteLinkProvider> factoryProvider;
 
-  public SettingsViewModelFactory(l70.a_2<ScreenRouting> tokenProvider,
-      l70.a_2<TutorialStateProvider> networkProvider,
-      l70.a_2<AddFirstMemberAnalytics> authProvider,
-      l70.a_2<ActiveGroupNameProvider> userStoreProvider,
-      l70.a_2<InviteLinkUseCase> sessionProvider,
-      l70.a_2<SendInviteMessageAction> dispatcherProvider,
-      l70.a_2<SendInviteLinkProvider> factoryProvider) {
+  public SettingsViewModelFactory(javax.inject.Provider<ScreenRouting> tokenProvider,
+      javax.inject.Provider<TutorialStateProvider> networkProvider,
+      javax.inject.Provider<AddFirstMemberAnalytics> authProvider,
+      javax.inject.Provider<ActiveGroupNameProvider> userStoreProvider,
+      javax.inject.Provider<InviteLinkUseCase> sessionProvider,
+      javax.inject.Provider<SendInviteMessageAction> dispatcherProvider,
+      javax.inject.Provider<SendInviteLinkProvider> factoryProvider) {
     this.tokenProvider = tokenProvider;
     this.networkProvider = networkProvider;
     this.authProvider = authProvider;
@@ -64,13 +64,13 @@ public final class SettingsViewModelFactory implements k70.c_2<ViewModel> {
    * Does the same as the constructor. The argument order must match initialize in
    * DaggerAppComponent.
    */
-  public static SettingsViewModelFactory create(l70.a_2<ScreenRouting> tokenProvider,
-      l70.a_2<TutorialStateProvider> networkProvider,
-      l70.a_2<AddFirstMemberAnalytics> authProvider,
-      l70.a_2<ActiveGroupNameProvider> userStoreProvider,
-      l70.a_2<InviteLinkUseCase> sessionProvider,
-      l70.a_2<SendInviteMessageAction> dispatcherProvider,
-      l70.a_2<SendInviteLinkProvider> factoryProvider) {
+  public static SettingsViewModelFactory create(javax.inject.Provider<ScreenRouting> tokenProvider,
+      javax.inject.Provider<TutorialStateProvider> networkProvider,
+      javax.inject.Provider<AddFirstMemberAnalytics> authProvider,
+      javax.inject.Provider<ActiveGroupNameProvider> userStoreProvider,
+      javax.inject.Provider<InviteLinkUseCase> sessionProvider,
+      javax.inject.Provider<SendInviteMessageAction> dispatcherProvider,
+      javax.inject.Provider<SendInviteLinkProvider> factoryProvider) {
     return new SettingsViewModelFactory(tokenProvider, networkProvider, authProvider, userStoreProvider, sessionProvider, dispatcherProvider, factoryProvider);
   }
 
@@ -81,6 +81,6 @@ public final class SettingsViewModelFactory implements k70.c_2<ViewModel> {
       TutorialStateProvider network, AddFirstMemberAnalytics auth,
       ActiveGroupNameProvider userStore, InviteLinkUseCase session,
       SendInviteMessageAction dispatcher, SendInviteLinkProvider factory) {
-    return k70.f_2.e(InviteModule.INSTANCE.provideInviteViewModel(token, network, auth, userStore, session, dispatcher, factory));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.provideInviteViewModel(token, network, auth, userStore, session, dispatcher, factory));
   }
 }

@@ -2,27 +2,27 @@ package app.groups;
 
 import app.groups.data.PlaceRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides ObservePlacesOfActiveGroup from the PlaceRepository and GroupNameStream.
  * GroupNameStream is built on ObserveActiveGroupUseCase, so this reaches the active-group chain
  * through it.
  */
-public final class AccountStateFactory implements BindingFactory<ObservePlacesOfActiveGroup> {
-  private final InstanceProvider<PlaceRepository> placesProvider;
+public final class AccountStateFactory implements Factory<ObservePlacesOfActiveGroup> {
+  private final Provider<PlaceRepository> placesProvider;
 
-  private final InstanceProvider<GroupNameStream> groupNameStreamProvider;
+  private final Provider<GroupNameStream> groupNameStreamProvider;
 
-  public AccountStateFactory(InstanceProvider<PlaceRepository> placesProvider,
-      InstanceProvider<GroupNameStream> groupNameStreamProvider) {
+  public AccountStateFactory(Provider<PlaceRepository> placesProvider,
+      Provider<GroupNameStream> groupNameStreamProvider) {
     this.placesProvider = placesProvider;
     this.groupNameStreamProvider = groupNameStreamProvider;
   }
 
-  public static AccountStateFactory create(InstanceProvider<PlaceRepository> placesProvider,
-      InstanceProvider<GroupNameStream> groupNameStreamProvider) {
+  public static AccountStateFactory create(Provider<PlaceRepository> placesProvider,
+      Provider<GroupNameStream> groupNameStreamProvider) {
     return new AccountStateFactory(placesProvider, groupNameStreamProvider);
   }
 

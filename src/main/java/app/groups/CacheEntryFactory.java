@@ -2,26 +2,26 @@ package app.groups;
 
 import app.groups.data.GroupRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides CreateGroupUseCase, which needs the GroupRepository and a SelectGroupById.
  * NetworkStateFactory builds SelectGroupById from a GroupRepository.
  */
-public final class CacheEntryFactory implements BindingFactory<CreateGroupUseCase> {
-  private final InstanceProvider<GroupRepository> storeProvider;
+public final class CacheEntryFactory implements Factory<CreateGroupUseCase> {
+  private final Provider<GroupRepository> storeProvider;
 
-  private final InstanceProvider<SelectGroupById> cacheProvider;
+  private final Provider<SelectGroupById> cacheProvider;
 
-  public CacheEntryFactory(InstanceProvider<GroupRepository> storeProvider,
-      InstanceProvider<SelectGroupById> cacheProvider) {
+  public CacheEntryFactory(Provider<GroupRepository> storeProvider,
+      Provider<SelectGroupById> cacheProvider) {
     this.storeProvider = storeProvider;
     this.cacheProvider = cacheProvider;
   }
 
-  public static CacheEntryFactory create(InstanceProvider<GroupRepository> storeProvider,
-      InstanceProvider<SelectGroupById> cacheProvider) {
+  public static CacheEntryFactory create(Provider<GroupRepository> storeProvider,
+      Provider<SelectGroupById> cacheProvider) {
     return new CacheEntryFactory(storeProvider, cacheProvider);
   }
 

@@ -2,21 +2,21 @@ package app.groups;
 
 import app.groups.data.GroupRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides DeleteGroupUseCase, built from the GroupRepository that clockProvider yields at get()
  * time.
  */
-public final class ClockHolderFactory implements BindingFactory<DeleteGroupUseCase> {
-  private final InstanceProvider<GroupRepository> clockProvider;
+public final class ClockHolderFactory implements Factory<DeleteGroupUseCase> {
+  private final Provider<GroupRepository> clockProvider;
 
-  public ClockHolderFactory(InstanceProvider<GroupRepository> clockProvider) {
+  public ClockHolderFactory(Provider<GroupRepository> clockProvider) {
     this.clockProvider = clockProvider;
   }
 
-  public static ClockHolderFactory create(InstanceProvider<GroupRepository> clockProvider) {
+  public static ClockHolderFactory create(Provider<GroupRepository> clockProvider) {
     return new ClockHolderFactory(clockProvider);
   }
 

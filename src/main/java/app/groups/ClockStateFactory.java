@@ -2,21 +2,21 @@ package app.groups;
 
 import app.groups.data.GroupRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides RenameGroupUseCase. The GroupRepository is taken from clockProvider on every get(), not
  * at construction.
  */
-public final class ClockStateFactory implements BindingFactory<RenameGroupUseCase> {
-  private final InstanceProvider<GroupRepository> clockProvider;
+public final class ClockStateFactory implements Factory<RenameGroupUseCase> {
+  private final Provider<GroupRepository> clockProvider;
 
-  public ClockStateFactory(InstanceProvider<GroupRepository> clockProvider) {
+  public ClockStateFactory(Provider<GroupRepository> clockProvider) {
     this.clockProvider = clockProvider;
   }
 
-  public static ClockStateFactory create(InstanceProvider<GroupRepository> clockProvider) {
+  public static ClockStateFactory create(Provider<GroupRepository> clockProvider) {
     return new ClockStateFactory(clockProvider);
   }
 

@@ -2,26 +2,26 @@ package app.groups;
 
 import app.profile.data.UserProfileRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an OtherGroupMembersProvider from a GetActiveGroup and a UserProfileRepository. Neither
  * is fetched until get() runs.
  */
-public final class ConfigSessionFactory implements BindingFactory<OtherGroupMembersProvider> {
-  private final InstanceProvider<GetActiveGroup> sessionProvider;
+public final class ConfigSessionFactory implements Factory<OtherGroupMembersProvider> {
+  private final Provider<GetActiveGroup> sessionProvider;
 
-  private final InstanceProvider<UserProfileRepository> configProvider;
+  private final Provider<UserProfileRepository> configProvider;
 
-  public ConfigSessionFactory(InstanceProvider<GetActiveGroup> sessionProvider,
-      InstanceProvider<UserProfileRepository> configProvider) {
+  public ConfigSessionFactory(Provider<GetActiveGroup> sessionProvider,
+      Provider<UserProfileRepository> configProvider) {
     this.sessionProvider = sessionProvider;
     this.configProvider = configProvider;
   }
 
-  public static ConfigSessionFactory create(InstanceProvider<GetActiveGroup> sessionProvider,
-      InstanceProvider<UserProfileRepository> configProvider) {
+  public static ConfigSessionFactory create(Provider<GetActiveGroup> sessionProvider,
+      Provider<UserProfileRepository> configProvider) {
     return new ConfigSessionFactory(sessionProvider, configProvider);
   }
 

@@ -2,29 +2,29 @@ package app.groups;
 
 import android.content.Context;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides RenameDefaultGroupUseCase. It takes a ready RenameGroupUseCase instead of the
  * GroupRepository, so renaming goes through the use case that ClockStateFactory builds.
  */
-public final class ContextBoundFactory implements BindingFactory<RenameDefaultGroupUseCase> {
-  private final InstanceProvider<FindActiveGroup> findActiveGroupProvider;
+public final class ContextBoundFactory implements Factory<RenameDefaultGroupUseCase> {
+  private final Provider<FindActiveGroup> findActiveGroupProvider;
 
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<RenameGroupUseCase> renameGroupProvider;
+  private final Provider<RenameGroupUseCase> renameGroupProvider;
 
-  public ContextBoundFactory(InstanceProvider<FindActiveGroup> findActiveGroupProvider, InstanceProvider<Context> contextProvider,
-      InstanceProvider<RenameGroupUseCase> renameGroupProvider) {
+  public ContextBoundFactory(Provider<FindActiveGroup> findActiveGroupProvider, Provider<Context> contextProvider,
+      Provider<RenameGroupUseCase> renameGroupProvider) {
     this.findActiveGroupProvider = findActiveGroupProvider;
     this.contextProvider = contextProvider;
     this.renameGroupProvider = renameGroupProvider;
   }
 
-  public static ContextBoundFactory create(InstanceProvider<FindActiveGroup> findActiveGroupProvider,
-      InstanceProvider<Context> contextProvider, InstanceProvider<RenameGroupUseCase> renameGroupProvider) {
+  public static ContextBoundFactory create(Provider<FindActiveGroup> findActiveGroupProvider,
+      Provider<Context> contextProvider, Provider<RenameGroupUseCase> renameGroupProvider) {
     return new ContextBoundFactory(findActiveGroupProvider, contextProvider, renameGroupProvider);
   }
 

@@ -2,21 +2,21 @@ package app.groups;
 
 import app.groups.data.GroupRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides SetActiveGroup from the GroupRepository alone; no other factory here takes it as an
  * input.
  */
-public final class DetailStateFactory implements BindingFactory<SetActiveGroup> {
-  private final InstanceProvider<GroupRepository> clockProvider;
+public final class DetailStateFactory implements Factory<SetActiveGroup> {
+  private final Provider<GroupRepository> clockProvider;
 
-  public DetailStateFactory(InstanceProvider<GroupRepository> clockProvider) {
+  public DetailStateFactory(Provider<GroupRepository> clockProvider) {
     this.clockProvider = clockProvider;
   }
 
-  public static DetailStateFactory create(InstanceProvider<GroupRepository> clockProvider) {
+  public static DetailStateFactory create(Provider<GroupRepository> clockProvider) {
     return new DetailStateFactory(clockProvider);
   }
 

@@ -3,29 +3,29 @@ package app.groups;
 import app.groups.data.GroupRepository;
 import app.groups.data.PlaceRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides GetActiveGroupPlaces from the place repository, the group repository and
  * SelectActiveGroupUseCase. Resolving it also pulls in SelectGroupById through ParserStateFactory.
  */
-public final class DeviceStateFactory implements BindingFactory<GetActiveGroupPlaces> {
-  private final InstanceProvider<PlaceRepository> placesProvider;
+public final class DeviceStateFactory implements Factory<GetActiveGroupPlaces> {
+  private final Provider<PlaceRepository> placesProvider;
 
-  private final InstanceProvider<GroupRepository> clockProvider;
+  private final Provider<GroupRepository> clockProvider;
 
-  private final InstanceProvider<SelectActiveGroupUseCase> selectActiveGroupProvider;
+  private final Provider<SelectActiveGroupUseCase> selectActiveGroupProvider;
 
-  public DeviceStateFactory(InstanceProvider<PlaceRepository> placesProvider,
-      InstanceProvider<GroupRepository> clockProvider, InstanceProvider<SelectActiveGroupUseCase> selectActiveGroupProvider) {
+  public DeviceStateFactory(Provider<PlaceRepository> placesProvider,
+      Provider<GroupRepository> clockProvider, Provider<SelectActiveGroupUseCase> selectActiveGroupProvider) {
     this.placesProvider = placesProvider;
     this.clockProvider = clockProvider;
     this.selectActiveGroupProvider = selectActiveGroupProvider;
   }
 
-  public static DeviceStateFactory create(InstanceProvider<PlaceRepository> placesProvider,
-      InstanceProvider<GroupRepository> clockProvider, InstanceProvider<SelectActiveGroupUseCase> selectActiveGroupProvider) {
+  public static DeviceStateFactory create(Provider<PlaceRepository> placesProvider,
+      Provider<GroupRepository> clockProvider, Provider<SelectActiveGroupUseCase> selectActiveGroupProvider) {
     return new DeviceStateFactory(placesProvider, clockProvider, selectActiveGroupProvider);
   }
 

@@ -3,26 +3,26 @@ package app.groups;
 import app.groups.data.GroupRepository;
 import app.di9.ProfileWithCacheFallbackAlt;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides GetOtherMemberName from the GroupRepository and a ProfileWithCacheFallbackAlt. The
  * latter comes from app.di9, not from the profile data package.
  */
-public final class FeedStateFactory implements BindingFactory<GetOtherMemberName> {
-  private final InstanceProvider<GroupRepository> clockProvider;
+public final class FeedStateFactory implements Factory<GetOtherMemberName> {
+  private final Provider<GroupRepository> clockProvider;
 
-  private final InstanceProvider<ProfileWithCacheFallbackAlt> profileProvider;
+  private final Provider<ProfileWithCacheFallbackAlt> profileProvider;
 
-  public FeedStateFactory(InstanceProvider<GroupRepository> clockProvider,
-      InstanceProvider<ProfileWithCacheFallbackAlt> profileProvider) {
+  public FeedStateFactory(Provider<GroupRepository> clockProvider,
+      Provider<ProfileWithCacheFallbackAlt> profileProvider) {
     this.clockProvider = clockProvider;
     this.profileProvider = profileProvider;
   }
 
-  public static FeedStateFactory create(InstanceProvider<GroupRepository> clockProvider,
-      InstanceProvider<ProfileWithCacheFallbackAlt> profileProvider) {
+  public static FeedStateFactory create(Provider<GroupRepository> clockProvider,
+      Provider<ProfileWithCacheFallbackAlt> profileProvider) {
     return new FeedStateFactory(clockProvider, profileProvider);
   }
 

@@ -2,26 +2,26 @@ package app.groups;
 
 import app.groups.data.GroupRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides LeaveActiveGroupUseCase from GetActiveGroupId and the GroupRepository. It takes the id
  * lookup, not GetActiveGroup, though ModelFactory builds that lookup from GetActiveGroup.
  */
-public final class LayoutStateFactory implements BindingFactory<LeaveActiveGroupUseCase> {
-  private final InstanceProvider<GetActiveGroupId> activeGroupIdProvider;
+public final class LayoutStateFactory implements Factory<LeaveActiveGroupUseCase> {
+  private final Provider<GetActiveGroupId> activeGroupIdProvider;
 
-  private final InstanceProvider<GroupRepository> clockProvider;
+  private final Provider<GroupRepository> clockProvider;
 
-  public LayoutStateFactory(InstanceProvider<GetActiveGroupId> activeGroupIdProvider,
-      InstanceProvider<GroupRepository> clockProvider) {
+  public LayoutStateFactory(Provider<GetActiveGroupId> activeGroupIdProvider,
+      Provider<GroupRepository> clockProvider) {
     this.activeGroupIdProvider = activeGroupIdProvider;
     this.clockProvider = clockProvider;
   }
 
-  public static LayoutStateFactory create(InstanceProvider<GetActiveGroupId> activeGroupIdProvider,
-      InstanceProvider<GroupRepository> clockProvider) {
+  public static LayoutStateFactory create(Provider<GetActiveGroupId> activeGroupIdProvider,
+      Provider<GroupRepository> clockProvider) {
     return new LayoutStateFactory(activeGroupIdProvider, clockProvider);
   }
 

@@ -2,20 +2,20 @@ package app.groups;
 
 import app.groups.data.GroupRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides ObserveGroups from the GroupRepository alone.
  */
-public final class ListStateFactory implements BindingFactory<ObserveGroups> {
-  private final InstanceProvider<GroupRepository> clockProvider;
+public final class ListStateFactory implements Factory<ObserveGroups> {
+  private final Provider<GroupRepository> clockProvider;
 
-  public ListStateFactory(InstanceProvider<GroupRepository> clockProvider) {
+  public ListStateFactory(Provider<GroupRepository> clockProvider) {
     this.clockProvider = clockProvider;
   }
 
-  public static ListStateFactory create(InstanceProvider<GroupRepository> clockProvider) {
+  public static ListStateFactory create(Provider<GroupRepository> clockProvider) {
     return new ListStateFactory(clockProvider);
   }
 

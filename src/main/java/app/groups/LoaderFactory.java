@@ -1,20 +1,20 @@
 package app.groups;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides GroupNameStream from ObserveActiveGroupUseCase alone; AccountStateFactory takes it as
  * an input.
  */
-public final class LoaderFactory implements BindingFactory<GroupNameStream> {
-  private final InstanceProvider<ObserveActiveGroupUseCase> observeActiveGroupProvider;
+public final class LoaderFactory implements Factory<GroupNameStream> {
+  private final Provider<ObserveActiveGroupUseCase> observeActiveGroupProvider;
 
-  public LoaderFactory(InstanceProvider<ObserveActiveGroupUseCase> observeActiveGroupProvider) {
+  public LoaderFactory(Provider<ObserveActiveGroupUseCase> observeActiveGroupProvider) {
     this.observeActiveGroupProvider = observeActiveGroupProvider;
   }
 
-  public static LoaderFactory create(InstanceProvider<ObserveActiveGroupUseCase> observeActiveGroupProvider) {
+  public static LoaderFactory create(Provider<ObserveActiveGroupUseCase> observeActiveGroupProvider) {
     return new LoaderFactory(observeActiveGroupProvider);
   }
 

@@ -1,20 +1,20 @@
 package app.groups;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides GetActiveGroupId, built from GetActiveGroup alone. Three factories here take it:
  * ViewModelFactory, LayoutStateFactory and UserPrefsFactory.
  */
-public final class ModelFactory implements BindingFactory<GetActiveGroupId> {
-  private final InstanceProvider<GetActiveGroup> sessionProvider;
+public final class ModelFactory implements Factory<GetActiveGroupId> {
+  private final Provider<GetActiveGroup> sessionProvider;
 
-  public ModelFactory(InstanceProvider<GetActiveGroup> sessionProvider) {
+  public ModelFactory(Provider<GetActiveGroup> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static ModelFactory create(InstanceProvider<GetActiveGroup> sessionProvider) {
+  public static ModelFactory create(Provider<GetActiveGroup> sessionProvider) {
     return new ModelFactory(sessionProvider);
   }
 

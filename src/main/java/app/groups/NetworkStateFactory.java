@@ -2,21 +2,21 @@ package app.groups;
 
 import app.groups.data.GroupRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides SelectGroupById from the GroupRepository. CreateGroupUseCase and
  * SelectActiveGroupUseCase both take it as an input.
  */
-public final class NetworkStateFactory implements BindingFactory<SelectGroupById> {
-  private final InstanceProvider<GroupRepository> clockProvider;
+public final class NetworkStateFactory implements Factory<SelectGroupById> {
+  private final Provider<GroupRepository> clockProvider;
 
-  public NetworkStateFactory(InstanceProvider<GroupRepository> clockProvider) {
+  public NetworkStateFactory(Provider<GroupRepository> clockProvider) {
     this.clockProvider = clockProvider;
   }
 
-  public static NetworkStateFactory create(InstanceProvider<GroupRepository> clockProvider) {
+  public static NetworkStateFactory create(Provider<GroupRepository> clockProvider) {
     return new NetworkStateFactory(clockProvider);
   }
 

@@ -2,21 +2,21 @@ package app.groups;
 
 import app.groups.data.GroupRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides ObserveGroupById from the GroupRepository; ThemeStateFactory builds
  * ObserveGroupMembersUseCase on it.
  */
-public final class PanelStateFactory implements BindingFactory<ObserveGroupById> {
-  private final InstanceProvider<GroupRepository> clockProvider;
+public final class PanelStateFactory implements Factory<ObserveGroupById> {
+  private final Provider<GroupRepository> clockProvider;
 
-  public PanelStateFactory(InstanceProvider<GroupRepository> clockProvider) {
+  public PanelStateFactory(Provider<GroupRepository> clockProvider) {
     this.clockProvider = clockProvider;
   }
 
-  public static PanelStateFactory create(InstanceProvider<GroupRepository> clockProvider) {
+  public static PanelStateFactory create(Provider<GroupRepository> clockProvider) {
     return new PanelStateFactory(clockProvider);
   }
 

@@ -2,26 +2,26 @@ package app.groups;
 
 import app.groups.data.GroupRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides SelectActiveGroupUseCase. GetActiveGroup, ObserveActiveGroupUseCase and
  * GetActiveGroupPlaces all take it, so changing its inputs affects those three factories too.
  */
-public final class ParserStateFactory implements BindingFactory<SelectActiveGroupUseCase> {
-  private final InstanceProvider<GroupRepository> storeProvider;
+public final class ParserStateFactory implements Factory<SelectActiveGroupUseCase> {
+  private final Provider<GroupRepository> storeProvider;
 
-  private final InstanceProvider<SelectGroupById> cacheProvider;
+  private final Provider<SelectGroupById> cacheProvider;
 
-  public ParserStateFactory(InstanceProvider<GroupRepository> storeProvider,
-      InstanceProvider<SelectGroupById> cacheProvider) {
+  public ParserStateFactory(Provider<GroupRepository> storeProvider,
+      Provider<SelectGroupById> cacheProvider) {
     this.storeProvider = storeProvider;
     this.cacheProvider = cacheProvider;
   }
 
-  public static ParserStateFactory create(InstanceProvider<GroupRepository> storeProvider,
-      InstanceProvider<SelectGroupById> cacheProvider) {
+  public static ParserStateFactory create(Provider<GroupRepository> storeProvider,
+      Provider<SelectGroupById> cacheProvider) {
     return new ParserStateFactory(storeProvider, cacheProvider);
   }
 

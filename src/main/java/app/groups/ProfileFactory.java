@@ -2,25 +2,25 @@ package app.groups;
 
 import android.content.Context;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides GetActiveGroupNameOrDefault from GetActiveGroup and an Android Context.
  */
-public final class ProfileFactory implements BindingFactory<GetActiveGroupNameOrDefault> {
-  private final InstanceProvider<GetActiveGroup> sessionProvider;
+public final class ProfileFactory implements Factory<GetActiveGroupNameOrDefault> {
+  private final Provider<GetActiveGroup> sessionProvider;
 
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ProfileFactory(InstanceProvider<GetActiveGroup> sessionProvider,
-      InstanceProvider<Context> contextProvider) {
+  public ProfileFactory(Provider<GetActiveGroup> sessionProvider,
+      Provider<Context> contextProvider) {
     this.sessionProvider = sessionProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static ProfileFactory create(InstanceProvider<GetActiveGroup> sessionProvider,
-      InstanceProvider<Context> contextProvider) {
+  public static ProfileFactory create(Provider<GetActiveGroup> sessionProvider,
+      Provider<Context> contextProvider) {
     return new ProfileFactory(sessionProvider, contextProvider);
   }
 

@@ -2,26 +2,26 @@ package app.groups;
 
 import app.profile.data.UserProfileRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides CbDispatcher from an ObserveActiveGroupUseCase and a UserProfileRepository. Resolving
  * it also resolves the active-group chain that ScreenStateFactory and ParserStateFactory build.
  */
-public final class RenderStateFactory implements BindingFactory<CbDispatcher> {
-  private final InstanceProvider<ObserveActiveGroupUseCase> renderProvider;
+public final class RenderStateFactory implements Factory<CbDispatcher> {
+  private final Provider<ObserveActiveGroupUseCase> renderProvider;
 
-  private final InstanceProvider<UserProfileRepository> settingsProvider;
+  private final Provider<UserProfileRepository> settingsProvider;
 
-  public RenderStateFactory(InstanceProvider<ObserveActiveGroupUseCase> renderProvider,
-      InstanceProvider<UserProfileRepository> settingsProvider) {
+  public RenderStateFactory(Provider<ObserveActiveGroupUseCase> renderProvider,
+      Provider<UserProfileRepository> settingsProvider) {
     this.renderProvider = renderProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static RenderStateFactory create(InstanceProvider<ObserveActiveGroupUseCase> renderProvider,
-      InstanceProvider<UserProfileRepository> settingsProvider) {
+  public static RenderStateFactory create(Provider<ObserveActiveGroupUseCase> renderProvider,
+      Provider<UserProfileRepository> settingsProvider) {
     return new RenderStateFactory(renderProvider, settingsProvider);
   }
 

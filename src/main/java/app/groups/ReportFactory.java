@@ -2,20 +2,20 @@ package app.groups;
 
 import app.groups.data.GroupRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides RefreshGroupsCompletable, built on the GroupRepository that clockProvider yields.
  */
-public final class ReportFactory implements BindingFactory<RefreshGroupsCompletable> {
-  private final InstanceProvider<GroupRepository> clockProvider;
+public final class ReportFactory implements Factory<RefreshGroupsCompletable> {
+  private final Provider<GroupRepository> clockProvider;
 
-  public ReportFactory(InstanceProvider<GroupRepository> clockProvider) {
+  public ReportFactory(Provider<GroupRepository> clockProvider) {
     this.clockProvider = clockProvider;
   }
 
-  public static ReportFactory create(InstanceProvider<GroupRepository> clockProvider) {
+  public static ReportFactory create(Provider<GroupRepository> clockProvider) {
     return new ReportFactory(clockProvider);
   }
 

@@ -4,34 +4,34 @@ import app.promo6.AnalyticsEvents;
 import app.groups.data.GroupRepository;
 import app.groups.data.PlaceRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides SelectGroupUseCase from the group and place repositories, GetActiveGroup and
  * AnalyticsEvents. At four inputs, it has the most dependencies of any factory in this package.
  */
-public final class RequestContextFactory implements BindingFactory<SelectGroupUseCase> {
-  private final InstanceProvider<GroupRepository> clockProvider;
+public final class RequestContextFactory implements Factory<SelectGroupUseCase> {
+  private final Provider<GroupRepository> clockProvider;
 
-  private final InstanceProvider<PlaceRepository> userProvider;
+  private final Provider<PlaceRepository> userProvider;
 
-  private final InstanceProvider<GetActiveGroup> sessionProvider;
+  private final Provider<GetActiveGroup> sessionProvider;
 
-  private final InstanceProvider<AnalyticsEvents> analyticsProvider;
+  private final Provider<AnalyticsEvents> analyticsProvider;
 
-  public RequestContextFactory(InstanceProvider<GroupRepository> clockProvider,
-      InstanceProvider<PlaceRepository> userProvider, InstanceProvider<GetActiveGroup> sessionProvider,
-      InstanceProvider<AnalyticsEvents> analyticsProvider) {
+  public RequestContextFactory(Provider<GroupRepository> clockProvider,
+      Provider<PlaceRepository> userProvider, Provider<GetActiveGroup> sessionProvider,
+      Provider<AnalyticsEvents> analyticsProvider) {
     this.clockProvider = clockProvider;
     this.userProvider = userProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static RequestContextFactory create(InstanceProvider<GroupRepository> clockProvider,
-      InstanceProvider<PlaceRepository> userProvider, InstanceProvider<GetActiveGroup> sessionProvider,
-      InstanceProvider<AnalyticsEvents> analyticsProvider) {
+  public static RequestContextFactory create(Provider<GroupRepository> clockProvider,
+      Provider<PlaceRepository> userProvider, Provider<GetActiveGroup> sessionProvider,
+      Provider<AnalyticsEvents> analyticsProvider) {
     return new RequestContextFactory(clockProvider, userProvider, sessionProvider, analyticsProvider);
   }
 

@@ -2,26 +2,26 @@ package app.groups;
 
 import app.groups.data.GroupRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides ObserveActiveGroupUseCase from the GroupRepository and SelectActiveGroupUseCase.
  * CbDispatcher and GroupNameStream are built on it, so both depend on this chain.
  */
-public final class ScreenStateFactory implements BindingFactory<ObserveActiveGroupUseCase> {
-  private final InstanceProvider<GroupRepository> clockProvider;
+public final class ScreenStateFactory implements Factory<ObserveActiveGroupUseCase> {
+  private final Provider<GroupRepository> clockProvider;
 
-  private final InstanceProvider<SelectActiveGroupUseCase> selectActiveGroupProvider;
+  private final Provider<SelectActiveGroupUseCase> selectActiveGroupProvider;
 
-  public ScreenStateFactory(InstanceProvider<GroupRepository> clockProvider,
-      InstanceProvider<SelectActiveGroupUseCase> selectActiveGroupProvider) {
+  public ScreenStateFactory(Provider<GroupRepository> clockProvider,
+      Provider<SelectActiveGroupUseCase> selectActiveGroupProvider) {
     this.clockProvider = clockProvider;
     this.selectActiveGroupProvider = selectActiveGroupProvider;
   }
 
-  public static ScreenStateFactory create(InstanceProvider<GroupRepository> clockProvider,
-      InstanceProvider<SelectActiveGroupUseCase> selectActiveGroupProvider) {
+  public static ScreenStateFactory create(Provider<GroupRepository> clockProvider,
+      Provider<SelectActiveGroupUseCase> selectActiveGroupProvider) {
     return new ScreenStateFactory(clockProvider, selectActiveGroupProvider);
   }
 

@@ -2,27 +2,27 @@ package app.groups;
 
 import app.groups.data.GroupRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides GetActiveGroup, which many factories here depend on, directly or through
  * GetActiveGroupId. It needs SelectActiveGroupUseCase, which does not need GetActiveGroup, so
  * there is no cycle.
  */
-public final class SessionStateFactory implements BindingFactory<GetActiveGroup> {
-  private final InstanceProvider<GroupRepository> clockProvider;
+public final class SessionStateFactory implements Factory<GetActiveGroup> {
+  private final Provider<GroupRepository> clockProvider;
 
-  private final InstanceProvider<SelectActiveGroupUseCase> selectActiveGroupProvider;
+  private final Provider<SelectActiveGroupUseCase> selectActiveGroupProvider;
 
-  public SessionStateFactory(InstanceProvider<GroupRepository> clockProvider,
-      InstanceProvider<SelectActiveGroupUseCase> selectActiveGroupProvider) {
+  public SessionStateFactory(Provider<GroupRepository> clockProvider,
+      Provider<SelectActiveGroupUseCase> selectActiveGroupProvider) {
     this.clockProvider = clockProvider;
     this.selectActiveGroupProvider = selectActiveGroupProvider;
   }
 
-  public static SessionStateFactory create(InstanceProvider<GroupRepository> clockProvider,
-      InstanceProvider<SelectActiveGroupUseCase> selectActiveGroupProvider) {
+  public static SessionStateFactory create(Provider<GroupRepository> clockProvider,
+      Provider<SelectActiveGroupUseCase> selectActiveGroupProvider) {
     return new SessionStateFactory(clockProvider, selectActiveGroupProvider);
   }
 

@@ -1,19 +1,19 @@
 package app.groups;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides AccountStore, built from the GetActiveGroup that sessionProvider yields.
  */
-public final class SessionTokenFactory implements BindingFactory<AccountStore> {
-  private final InstanceProvider<GetActiveGroup> sessionProvider;
+public final class SessionTokenFactory implements Factory<AccountStore> {
+  private final Provider<GetActiveGroup> sessionProvider;
 
-  public SessionTokenFactory(InstanceProvider<GetActiveGroup> sessionProvider) {
+  public SessionTokenFactory(Provider<GetActiveGroup> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static SessionTokenFactory create(InstanceProvider<GetActiveGroup> sessionProvider) {
+  public static SessionTokenFactory create(Provider<GetActiveGroup> sessionProvider) {
     return new SessionTokenFactory(sessionProvider);
   }
 

@@ -2,20 +2,20 @@ package app.groups;
 
 import app.groups.data.GroupRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides RemoveGroupMember from the GroupRepository that clockProvider yields.
  */
-public final class SyncStateFactory implements BindingFactory<RemoveGroupMember> {
-  private final InstanceProvider<GroupRepository> clockProvider;
+public final class SyncStateFactory implements Factory<RemoveGroupMember> {
+  private final Provider<GroupRepository> clockProvider;
 
-  public SyncStateFactory(InstanceProvider<GroupRepository> clockProvider) {
+  public SyncStateFactory(Provider<GroupRepository> clockProvider) {
     this.clockProvider = clockProvider;
   }
 
-  public static SyncStateFactory create(InstanceProvider<GroupRepository> clockProvider) {
+  public static SyncStateFactory create(Provider<GroupRepository> clockProvider) {
     return new SyncStateFactory(clockProvider);
   }
 

@@ -2,26 +2,26 @@ package app.groups;
 
 import app.groups.data.PlaceRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides CreatePlaceInActiveGroup from the PlaceRepository and GetActiveGroup. GetActiveGroup
  * needs SelectActiveGroupUseCase, so this also resolves that chain.
  */
-public final class TaskStateFactory implements BindingFactory<CreatePlaceInActiveGroup> {
-  private final InstanceProvider<PlaceRepository> placesProvider;
+public final class TaskStateFactory implements Factory<CreatePlaceInActiveGroup> {
+  private final Provider<PlaceRepository> placesProvider;
 
-  private final InstanceProvider<GetActiveGroup> sessionProvider;
+  private final Provider<GetActiveGroup> sessionProvider;
 
-  public TaskStateFactory(InstanceProvider<PlaceRepository> placesProvider,
-      InstanceProvider<GetActiveGroup> sessionProvider) {
+  public TaskStateFactory(Provider<PlaceRepository> placesProvider,
+      Provider<GetActiveGroup> sessionProvider) {
     this.placesProvider = placesProvider;
     this.sessionProvider = sessionProvider;
   }
 
-  public static TaskStateFactory create(InstanceProvider<PlaceRepository> placesProvider,
-      InstanceProvider<GetActiveGroup> sessionProvider) {
+  public static TaskStateFactory create(Provider<PlaceRepository> placesProvider,
+      Provider<GetActiveGroup> sessionProvider) {
     return new TaskStateFactory(placesProvider, sessionProvider);
   }
 

@@ -2,27 +2,27 @@ package app.groups;
 
 import app.profile.data.UserProfileRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides ObserveGroupMembersUseCase from ObserveGroupById and the UserProfileRepository.
  * PanelStateFactory builds ObserveGroupById from the GroupRepository only, so this path skips the
  * active-group chain.
  */
-public final class ThemeStateFactory implements BindingFactory<ObserveGroupMembersUseCase> {
-  private final InstanceProvider<ObserveGroupById> observeGroupProvider;
+public final class ThemeStateFactory implements Factory<ObserveGroupMembersUseCase> {
+  private final Provider<ObserveGroupById> observeGroupProvider;
 
-  private final InstanceProvider<UserProfileRepository> settingsProvider;
+  private final Provider<UserProfileRepository> settingsProvider;
 
-  public ThemeStateFactory(InstanceProvider<ObserveGroupById> observeGroupProvider,
-      InstanceProvider<UserProfileRepository> settingsProvider) {
+  public ThemeStateFactory(Provider<ObserveGroupById> observeGroupProvider,
+      Provider<UserProfileRepository> settingsProvider) {
     this.observeGroupProvider = observeGroupProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static ThemeStateFactory create(InstanceProvider<ObserveGroupById> observeGroupProvider,
-      InstanceProvider<UserProfileRepository> settingsProvider) {
+  public static ThemeStateFactory create(Provider<ObserveGroupById> observeGroupProvider,
+      Provider<UserProfileRepository> settingsProvider) {
     return new ThemeStateFactory(observeGroupProvider, settingsProvider);
   }
 

@@ -2,26 +2,26 @@ package app.groups;
 
 import app.groups.data.PlaceRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides CountActiveGroupPlacesUseCase. Here the PlaceRepository comes first and
  * GetActiveGroupId second, which matches the use-case constructor.
  */
-public final class UserPrefsFactory implements BindingFactory<CountActiveGroupPlacesUseCase> {
-  private final InstanceProvider<PlaceRepository> userProvider;
+public final class UserPrefsFactory implements Factory<CountActiveGroupPlacesUseCase> {
+  private final Provider<PlaceRepository> userProvider;
 
-  private final InstanceProvider<GetActiveGroupId> activeGroupIdProvider;
+  private final Provider<GetActiveGroupId> activeGroupIdProvider;
 
-  public UserPrefsFactory(InstanceProvider<PlaceRepository> userProvider,
-      InstanceProvider<GetActiveGroupId> activeGroupIdProvider) {
+  public UserPrefsFactory(Provider<PlaceRepository> userProvider,
+      Provider<GetActiveGroupId> activeGroupIdProvider) {
     this.userProvider = userProvider;
     this.activeGroupIdProvider = activeGroupIdProvider;
   }
 
-  public static UserPrefsFactory create(InstanceProvider<PlaceRepository> userProvider,
-      InstanceProvider<GetActiveGroupId> activeGroupIdProvider) {
+  public static UserPrefsFactory create(Provider<PlaceRepository> userProvider,
+      Provider<GetActiveGroupId> activeGroupIdProvider) {
     return new UserPrefsFactory(userProvider, activeGroupIdProvider);
   }
 

@@ -2,20 +2,20 @@ package app.groups;
 
 import app.groups.data.PlaceRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides GetPlaceById from a PlaceRepository; userProvider is the provider of that repository.
  */
-public final class UserRecordFactory implements BindingFactory<GetPlaceById> {
-  private final InstanceProvider<PlaceRepository> userProvider;
+public final class UserRecordFactory implements Factory<GetPlaceById> {
+  private final Provider<PlaceRepository> userProvider;
 
-  public UserRecordFactory(InstanceProvider<PlaceRepository> userProvider) {
+  public UserRecordFactory(Provider<PlaceRepository> userProvider) {
     this.userProvider = userProvider;
   }
 
-  public static UserRecordFactory create(InstanceProvider<PlaceRepository> userProvider) {
+  public static UserRecordFactory create(Provider<PlaceRepository> userProvider) {
     return new UserRecordFactory(userProvider);
   }
 

@@ -3,25 +3,25 @@ package app.groups;
 import app.groups.data.GroupRepository;
 import app.groups.data.PlaceRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides DeletePlaceUseCase, which needs the group repository as well as the place repository.
  */
-public final class UserSessionFactory implements BindingFactory<DeletePlaceUseCase> {
-  private final InstanceProvider<GroupRepository> clockProvider;
+public final class UserSessionFactory implements Factory<DeletePlaceUseCase> {
+  private final Provider<GroupRepository> clockProvider;
 
-  private final InstanceProvider<PlaceRepository> userProvider;
+  private final Provider<PlaceRepository> userProvider;
 
-  public UserSessionFactory(InstanceProvider<GroupRepository> clockProvider,
-      InstanceProvider<PlaceRepository> userProvider) {
+  public UserSessionFactory(Provider<GroupRepository> clockProvider,
+      Provider<PlaceRepository> userProvider) {
     this.clockProvider = clockProvider;
     this.userProvider = userProvider;
   }
 
-  public static UserSessionFactory create(InstanceProvider<GroupRepository> clockProvider,
-      InstanceProvider<PlaceRepository> userProvider) {
+  public static UserSessionFactory create(Provider<GroupRepository> clockProvider,
+      Provider<PlaceRepository> userProvider) {
     return new UserSessionFactory(clockProvider, userProvider);
   }
 

@@ -2,26 +2,26 @@ package app.groups;
 
 import app.groups.data.GroupRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides GetActiveGroupStatusUseCase from GetActiveGroupId and the GroupRepository.
  * GetActiveGroupId wraps GetActiveGroup, which needs SelectActiveGroupUseCase, so one get()
  * resolves that whole chain.
  */
-public final class ViewModelFactory implements BindingFactory<GetActiveGroupStatusUseCase> {
-  private final InstanceProvider<GetActiveGroupId> activeGroupIdProvider;
+public final class ViewModelFactory implements Factory<GetActiveGroupStatusUseCase> {
+  private final Provider<GetActiveGroupId> activeGroupIdProvider;
 
-  private final InstanceProvider<GroupRepository> clockProvider;
+  private final Provider<GroupRepository> clockProvider;
 
-  public ViewModelFactory(InstanceProvider<GetActiveGroupId> activeGroupIdProvider, InstanceProvider<GroupRepository> clockProvider) {
+  public ViewModelFactory(Provider<GetActiveGroupId> activeGroupIdProvider, Provider<GroupRepository> clockProvider) {
     this.activeGroupIdProvider = activeGroupIdProvider;
     this.clockProvider = clockProvider;
   }
 
-  public static ViewModelFactory create(InstanceProvider<GetActiveGroupId> activeGroupIdProvider,
-      InstanceProvider<GroupRepository> clockProvider) {
+  public static ViewModelFactory create(Provider<GetActiveGroupId> activeGroupIdProvider,
+      Provider<GroupRepository> clockProvider) {
     return new ViewModelFactory(activeGroupIdProvider, clockProvider);
   }
 

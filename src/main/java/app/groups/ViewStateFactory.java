@@ -2,21 +2,21 @@ package app.groups;
 
 import app.groups.data.GroupRepository;
 
-import inject.BindingFactory;
-import provision.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provides FindActiveGroup from the GroupRepository; ContextBoundFactory passes it to
  * RenameDefaultGroupUseCase.
  */
-public final class ViewStateFactory implements BindingFactory<FindActiveGroup> {
-  private final InstanceProvider<GroupRepository> clockProvider;
+public final class ViewStateFactory implements Factory<FindActiveGroup> {
+  private final Provider<GroupRepository> clockProvider;
 
-  public ViewStateFactory(InstanceProvider<GroupRepository> clockProvider) {
+  public ViewStateFactory(Provider<GroupRepository> clockProvider) {
     this.clockProvider = clockProvider;
   }
 
-  public static ViewStateFactory create(InstanceProvider<GroupRepository> clockProvider) {
+  public static ViewStateFactory create(Provider<GroupRepository> clockProvider) {
     return new ViewStateFactory(clockProvider);
   }
 

@@ -54,7 +54,7 @@ public final class GroupDaoImpl extends GroupsRepository {
     this.__insertionAdapterOfGroupEntity = new EntityInsertionAdapter<GroupEntity>(__db) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         // A row whose id already exists is replaced whole, so every column is rewritten from the
         // entity.
         return "INSERT OR REPLACE INTO `groups` (`id`,`name`,`isPremium`,`isDefault`,`members`,`arePlacesChipsCleared`) VALUES (?,?,?,?,?,?)";
@@ -96,7 +96,7 @@ public final class GroupDaoImpl extends GroupsRepository {
     this.__insertionAdapterOfGroupClearedEntity = new EntityInsertionAdapter<GroupClearedEntity>(__db) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         // nullif sends an id of 0 as NULL. Rows that break a table constraint are skipped without
         // error.
         return "INSERT OR IGNORE INTO `places_chips` (`id`,`groupId`,`areCleared`) VALUES (nullif(?, 0),?,?)";
@@ -119,7 +119,7 @@ public final class GroupDaoImpl extends GroupsRepository {
     this.__deletionAdapterOfGroupEntity = new EntityDeletionOrUpdateAdapter<GroupEntity>(__db) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         // A null id binds NULL, and id = NULL matches no row, so such entities delete nothing.
         return "DELETE FROM `groups` WHERE `id` = ?";
       }
@@ -137,7 +137,7 @@ public final class GroupDaoImpl extends GroupsRepository {
     this.__updateAdapterOfGroupEntity = new EntityDeletionOrUpdateAdapter<GroupEntity>(__db) {
       @Override
       @NonNull
-      protected String e() {
+      protected String createQuery() {
         // The id is bound twice, in SET and in WHERE, from the same getter. A row is therefore
         // matched by its current id, and the id itself never changes. A constraint violation
         // aborts the statement.
@@ -184,7 +184,7 @@ public final class GroupDaoImpl extends GroupsRepository {
     this.__preparedStmtOfDeleteAllGroups = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM groups";
         return _query;
       }
@@ -192,7 +192,7 @@ public final class GroupDaoImpl extends GroupsRepository {
     this.__preparedStmtOfUpdatePremium = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         final String _query = "UPDATE groups SET isPremium = ?";
         return _query;
       }
@@ -200,7 +200,7 @@ public final class GroupDaoImpl extends GroupsRepository {
     this.__preparedStmtOfClearPlacesChips = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
-      public String e() {
+      public String createQuery() {
         // With a null groupId nothing matches, since a comparison with NULL is never true.
         final String _query = "UPDATE places_chips SET areCleared = 1 WHERE groupId == ?";
         return _query;
@@ -216,15 +216,15 @@ public final class GroupDaoImpl extends GroupsRepository {
 
   @Override
   public void deleteSynchronous(final List<GroupEntity> groups) {
-    // __db.j() sits in finally so it runs even when the adapter throws. __db.D() is reached only
+    // __db.endTransaction() sits in finally so it runs even when the adapter throws. __db.setTransactionSuccessful() is reached only
     // when the whole list went through.
-    this.__db.d();
-    __db.e();
+    this.__db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfGroupEntity.k(groups);
-      __db.D();
+      __deletionAdapterOfGroupEntity.handleMultiple(groups);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -244,9 +244,9 @@ public final class GroupDaoImpl extends GroupsRepository {
       public List<GroupClearedEntity> call() {
         final Cursor _cursor = DBUtil.query(GroupDaoImpl.this.__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfGroupId = CursorUtil.d(_cursor, "groupId");
-          final int _cursorIndexOfCleared = CursorUtil.d(_cursor, "areCleared");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfCleared = CursorUtil.getColumnIndexOrThrow(_cursor, "areCleared");
           // getCount() only sizes the list. An empty cursor gives an empty list, never null.
           final List<GroupClearedEntity> _result = new ArrayList<GroupClearedEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -277,7 +277,7 @@ public final class GroupDaoImpl extends GroupsRepository {
       // collected, so call() can run repeatedly with it.
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
@@ -291,12 +291,12 @@ public final class GroupDaoImpl extends GroupsRepository {
       public List<GroupEntity> call() {
         final Cursor _cursor = DBUtil.query(GroupDaoImpl.this.__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfIsPremium = CursorUtil.d(_cursor, "isPremium");
-          final int _cursorIndexOfIsDefault = CursorUtil.d(_cursor, "isDefault");
-          final int _cursorIndexOfMembers = CursorUtil.d(_cursor, "members");
-          final int _cursorIndexOfArePlacesChipsCleared = CursorUtil.d(_cursor, "arePlacesChipsCleared");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfArePlacesChipsCleared = CursorUtil.getColumnIndexOrThrow(_cursor, "arePlacesChipsCleared");
           final List<GroupEntity> _result = new ArrayList<GroupEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final GroupEntity _item;
@@ -344,7 +344,7 @@ public final class GroupDaoImpl extends GroupsRepository {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
@@ -355,15 +355,15 @@ public final class GroupDaoImpl extends GroupsRepository {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Single use: the cursor and the statement are both finished in the finally below, even when
     // reading throws.
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-      final int _cursorIndexOfIsPremium = CursorUtil.d(_cursor, "isPremium");
-      final int _cursorIndexOfIsDefault = CursorUtil.d(_cursor, "isDefault");
-      final int _cursorIndexOfMembers = CursorUtil.d(_cursor, "members");
-      final int _cursorIndexOfArePlacesChipsCleared = CursorUtil.d(_cursor, "arePlacesChipsCleared");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+      final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+      final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+      final int _cursorIndexOfArePlacesChipsCleared = CursorUtil.getColumnIndexOrThrow(_cursor, "arePlacesChipsCleared");
       final List<GroupEntity> _result = new ArrayList<GroupEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final GroupEntity _item;
@@ -405,48 +405,48 @@ public final class GroupDaoImpl extends GroupsRepository {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
   @Override
   public void saveGroups(final List<GroupEntity> entity) {
-    this.__db.d();
-    __db.e();
+    this.__db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // Same bracket as deleteSynchronous. If one entity throws, __db.D() is skipped and __db.j()
+      // Same bracket as deleteSynchronous. If one entity throws, __db.setTransactionSuccessful() is skipped and __db.endTransaction()
       // still runs.
-      __insertionAdapterOfGroupEntity.j(entity);
-      __db.D();
+      __insertionAdapterOfGroupEntity.insert(entity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void saveEntities(final List<GroupClearedEntity> entities) {
-    this.__db.d();
-    __db.e();
+    this.__db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Entities that break a constraint on places_chips are dropped silently, so fewer rows than
       // entities may be written.
-      __insertionAdapterOfGroupClearedEntity.j(entities);
-      __db.D();
+      __insertionAdapterOfGroupClearedEntity.insert(entities);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertNewGroups(final List<GroupEntity> groupEntities) {
-    __db.e();
+    __db.beginTransaction();
     try {
-      // super's steps run between __db.e() and __db.D(). __db.j() in finally runs even when they
-      // throw, and __db.D() is skipped in that case.
+      // super's steps run between __db.beginTransaction() and __db.setTransactionSuccessful(). __db.endTransaction() in finally runs even when they
+      // throw, and __db.setTransactionSuccessful() is skipped in that case.
       super.insertNewGroups(groupEntities);
-      __db.D();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -454,18 +454,18 @@ public final class GroupDaoImpl extends GroupsRepository {
   public Flowable<List<GroupEntity>> observeGroupsStream() {
     final String _sql = "SELECT * FROM groups";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[]{"groups"}, new Callable<List<GroupEntity>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"groups"}, new Callable<List<GroupEntity>>() {
       @Override
       @NonNull
       public List<GroupEntity> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.d(_cursor, "name");
-          final int _cursorIndexOfIsPremium = CursorUtil.d(_cursor, "isPremium");
-          final int _cursorIndexOfIsDefault = CursorUtil.d(_cursor, "isDefault");
-          final int _cursorIndexOfMembers = CursorUtil.d(_cursor, "members");
-          final int _cursorIndexOfArePlacesChipsCleared = CursorUtil.d(_cursor, "arePlacesChipsCleared");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfIsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
+          final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+          final int _cursorIndexOfArePlacesChipsCleared = CursorUtil.getColumnIndexOrThrow(_cursor, "arePlacesChipsCleared");
           final List<GroupEntity> _result = new ArrayList<GroupEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final GroupEntity _item;
@@ -512,32 +512,32 @@ public final class GroupDaoImpl extends GroupsRepository {
 
       @Override
       protected void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void updateSynchronous(final List<GroupEntity> groups, final boolean premium) {
-    __db.e();
+    __db.beginTransaction();
     try {
-      // Same bracket as insertNewGroups: __db.D() runs only if none of super's writes throws.
+      // Same bracket as insertNewGroups: __db.setTransactionSuccessful() runs only if none of super's writes throws.
       super.updateSynchronous(groups, premium);
-      __db.D();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   // Marks the places chips of the given group as cleared
   @Override
   public Completable deleteGroup(final String groupId) {
-    return Completable.v(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() {
         // Binding happens before the outer try, so release() in its finally covers failures from
-        // __db.e() onward but not from binding.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearPlacesChips.b();
+        // __db.beginTransaction() onward but not from binding.
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearPlacesChips.acquire();
         int _argIndex = 1;
         if (groupId == null) {
           _stmt.bindNull(_argIndex);
@@ -545,14 +545,14 @@ public final class GroupDaoImpl extends GroupsRepository {
           _stmt.bindString(_argIndex, groupId);
         }
         try {
-          __db.e();
+          __db.beginTransaction();
           try {
-            _stmt.v();
-            __db.D();
-            // Callable<Void> has no value to return, so null follows __db.D().
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            // Callable<Void> has no value to return, so null follows __db.setTransactionSuccessful().
             return null;
           } finally {
-            __db.j();
+            __db.endTransaction();
           }
         } finally {
           __preparedStmtOfClearPlacesChips.release(_stmt);
@@ -563,14 +563,14 @@ public final class GroupDaoImpl extends GroupsRepository {
 
   @Override
   public void updateGroups(final List<GroupEntity> entities) {
-    this.__db.d();
-    __db.e();
+    this.__db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Each entity is matched by its own id, so entities with no matching row change nothing.
-      __updateAdapterOfGroupEntity.k(entities);
-      __db.D();
+      __updateAdapterOfGroupEntity.handleMultiple(entities);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 }

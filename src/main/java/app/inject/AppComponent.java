@@ -116,22 +116,22 @@ public final class AppComponent {
       }
 
       /**
-       * Keeps whatever k70.f_2.b returns for the argument. Calling this again replaces the earlier
+       * Keeps whatever dagger.internal.Preconditions.b returns for the argument. Calling this again replaces the earlier
        * value, so the last call wins.
        */
       public Builder setComponent(ProfileDependencies dependencies) {
-         this.dependencies = k70.f_2.b(dependencies);
+         this.dependencies = dagger.internal.Preconditions.checkNotNull(dependencies);
          return this;
       }
 
       /**
-       * The stored field stays null until setComponent runs, and that field is what k70.f_2.a
+       * The stored field stays null until setComponent runs, and that field is what dagger.internal.Preconditions.a
        * receives here, along with the expected class. Each build() makes a separate ComponentImpl
        * with its own providers. Two builds from one builder share the dependencies object but none
        * of the presenter providers.
        */
       public ViewModelFactoryProvider build() {
-         k70.f_2.a(this.dependencies, ProfileDependencies.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.dependencies, ProfileDependencies.class);
          return new ComponentImpl(this.dependencies);
       }
    }
@@ -145,63 +145,63 @@ public final class AppComponent {
       private final ComponentImpl self;
       private final ProfileDependencies dependencies;
 
-      private k70.g_2<FlowNavigator> flowNavigatorProvider;
-      private k70.g_2<ScreenRouting> screenRoutingProvider;
-      private k70.g_2<PaywallScreenProvider> paywallScreenProviderProvider;
-      private k70.g_2<GroupRepository> groupRepositoryProvider;
-      private k70.g_2<GetActiveGroupId> getActiveGroupIdProvider;
-      private k70.g_2<GetActiveGroup> getActiveGroupProvider;
-      private k70.g_2<ObserveActiveGroupUseCase> observeActiveGroupUseCaseProvider;
-      private k70.g_2<PremiumRepository> premiumRepositoryProvider;
-      private k70.g_2<ProgressFlagProvider> progressFlagProviderProvider;
-      private k70.g_2<ProfileProgressHideAction> profileProgressHideActionProvider;
-      private k70.g_2<LocationPermissionController> locationPermissionControllerProvider;
-      private k70.g_2<LocationUpdatesManager> locationUpdatesManagerProvider;
-      private k70.g_2<GeofenceRegistrar> geofenceRegistrarProvider;
-      private k70.g_2<PlayerControls> playerControlsProvider;
-      private k70.g_2<MaxSpeedLoader> maxSpeedLoaderProvider;
-      private k70.g_2<LocationFeatureHandler> locationFeatureHandlerProvider;
-      private k70.g_2<LocationShutdown> locationShutdownProvider;
-      private k70.g_2<PromoFeatureRepository> promoFeatureRepositoryProvider;
-      private k70.g_2<Analyst> analystProvider;
-      private k70.g_2<ProfileAnalytics> profileAnalyticsProvider;
-      private k70.g_2<LoadingListener> loadingListenerProvider;
-      private k70.g_2<AuthRepository> authRepositoryProvider;
-      private k70.g_2<LocalLoginStateProvider> localLoginStateProvider;
-      private k70.g_2<StoredProductsCheck> storedProductsCheckProvider;
-      private k70.g_2<MapTypeRepository> mapTypeRepositoryProvider;
-      private k70.g_2<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider;
-      private k70.g_2<MapInfoCountProvider> mapInfoCountProvider;
-      private k70.g_2<InviteService> inviteServiceProvider;
-      private k70.g_2<LinkHelper> linkHelperProvider;
-      private k70.g_2<ActiveGroupDetailsUseCase> activeGroupDetailsUseCaseProvider;
-      private k70.g_2<InviteLinkUseCase> inviteLinkUseCaseProvider;
-      private k70.g_2<ActiveGroupNameUseCase> activeGroupNameUseCaseProvider;
-      private k70.g_2<InviteLookup> inviteLookupProvider;
-      private k70.g_2<ActiveGroupNameProvider> activeGroupNameProvider;
-      private k70.g_2<InviteMessageRepository> inviteMessageRepositoryProvider;
-      private k70.g_2<SendInviteMessageAction> sendInviteMessageActionProvider;
-      private k70.g_2<ViewModel> profileMenuPresenterProvider;
-      private k70.g_2<UserProfileRepository> userProfileRepositoryProvider;
-      private k70.g_2<ProfileUpdateAction> profileUpdateActionProvider;
-      private k70.g_2<AvatarRepository> avatarRepositoryProvider;
-      private k70.g_2<AvatarFileProvider> avatarFileProviderProvider;
-      private k70.g_2<AvatarUpdateProvider> avatarUpdateProviderProvider;
-      private k70.g_2<HasAvatarSupplier> hasAvatarSupplierProvider;
-      private k70.g_2<CachedProfileProvider> cachedProfileProviderProvider;
-      private k70.g_2<ProfileStreamProvider> profileStreamProviderProvider;
-      private k70.g_2<PurchaseStore> purchaseStoreProvider;
-      private k70.g_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
-      private k70.g_2<ViewModel> editProfilePresenterProvider;
-      private k70.g_2<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
-      private k70.g_2<ProfileNotificationsSettingsSupplier> profileNotificationsSettingsSupplierProvider;
-      private k70.g_2<NotificationSettingsUpdater> notificationSettingsUpdaterProvider;
-      private k70.g_2<NotificationsCompletableProvider> notificationsCompletableProviderProvider;
-      private k70.g_2<ProfileNotificationsCompletableSupplier> profileNotificationsCompletableSupplierProvider;
-      private k70.g_2<ViewModel> notificationSettingsViewModelProvider;
-      private k70.g_2<ConsentManager> consentManagerProvider;
-      private k70.g_2<ConsentStatusSupplier> consentStatusSupplierProvider;
-      private k70.g_2<ViewModel> privacyLimitsPresenterProvider;
+      private dagger.internal.Provider<FlowNavigator> flowNavigatorProvider;
+      private dagger.internal.Provider<ScreenRouting> screenRoutingProvider;
+      private dagger.internal.Provider<PaywallScreenProvider> paywallScreenProviderProvider;
+      private dagger.internal.Provider<GroupRepository> groupRepositoryProvider;
+      private dagger.internal.Provider<GetActiveGroupId> getActiveGroupIdProvider;
+      private dagger.internal.Provider<GetActiveGroup> getActiveGroupProvider;
+      private dagger.internal.Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCaseProvider;
+      private dagger.internal.Provider<PremiumRepository> premiumRepositoryProvider;
+      private dagger.internal.Provider<ProgressFlagProvider> progressFlagProviderProvider;
+      private dagger.internal.Provider<ProfileProgressHideAction> profileProgressHideActionProvider;
+      private dagger.internal.Provider<LocationPermissionController> locationPermissionControllerProvider;
+      private dagger.internal.Provider<LocationUpdatesManager> locationUpdatesManagerProvider;
+      private dagger.internal.Provider<GeofenceRegistrar> geofenceRegistrarProvider;
+      private dagger.internal.Provider<PlayerControls> playerControlsProvider;
+      private dagger.internal.Provider<MaxSpeedLoader> maxSpeedLoaderProvider;
+      private dagger.internal.Provider<LocationFeatureHandler> locationFeatureHandlerProvider;
+      private dagger.internal.Provider<LocationShutdown> locationShutdownProvider;
+      private dagger.internal.Provider<PromoFeatureRepository> promoFeatureRepositoryProvider;
+      private dagger.internal.Provider<Analyst> analystProvider;
+      private dagger.internal.Provider<ProfileAnalytics> profileAnalyticsProvider;
+      private dagger.internal.Provider<LoadingListener> loadingListenerProvider;
+      private dagger.internal.Provider<AuthRepository> authRepositoryProvider;
+      private dagger.internal.Provider<LocalLoginStateProvider> localLoginStateProvider;
+      private dagger.internal.Provider<StoredProductsCheck> storedProductsCheckProvider;
+      private dagger.internal.Provider<MapTypeRepository> mapTypeRepositoryProvider;
+      private dagger.internal.Provider<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider;
+      private dagger.internal.Provider<MapInfoCountProvider> mapInfoCountProvider;
+      private dagger.internal.Provider<InviteService> inviteServiceProvider;
+      private dagger.internal.Provider<LinkHelper> linkHelperProvider;
+      private dagger.internal.Provider<ActiveGroupDetailsUseCase> activeGroupDetailsUseCaseProvider;
+      private dagger.internal.Provider<InviteLinkUseCase> inviteLinkUseCaseProvider;
+      private dagger.internal.Provider<ActiveGroupNameUseCase> activeGroupNameUseCaseProvider;
+      private dagger.internal.Provider<InviteLookup> inviteLookupProvider;
+      private dagger.internal.Provider<ActiveGroupNameProvider> activeGroupNameProvider;
+      private dagger.internal.Provider<InviteMessageRepository> inviteMessageRepositoryProvider;
+      private dagger.internal.Provider<SendInviteMessageAction> sendInviteMessageActionProvider;
+      private dagger.internal.Provider<ViewModel> profileMenuPresenterProvider;
+      private dagger.internal.Provider<UserProfileRepository> userProfileRepositoryProvider;
+      private dagger.internal.Provider<ProfileUpdateAction> profileUpdateActionProvider;
+      private dagger.internal.Provider<AvatarRepository> avatarRepositoryProvider;
+      private dagger.internal.Provider<AvatarFileProvider> avatarFileProviderProvider;
+      private dagger.internal.Provider<AvatarUpdateProvider> avatarUpdateProviderProvider;
+      private dagger.internal.Provider<HasAvatarSupplier> hasAvatarSupplierProvider;
+      private dagger.internal.Provider<CachedProfileProvider> cachedProfileProviderProvider;
+      private dagger.internal.Provider<ProfileStreamProvider> profileStreamProviderProvider;
+      private dagger.internal.Provider<PurchaseStore> purchaseStoreProvider;
+      private dagger.internal.Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
+      private dagger.internal.Provider<ViewModel> editProfilePresenterProvider;
+      private dagger.internal.Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
+      private dagger.internal.Provider<ProfileNotificationsSettingsSupplier> profileNotificationsSettingsSupplierProvider;
+      private dagger.internal.Provider<NotificationSettingsUpdater> notificationSettingsUpdaterProvider;
+      private dagger.internal.Provider<NotificationsCompletableProvider> notificationsCompletableProviderProvider;
+      private dagger.internal.Provider<ProfileNotificationsCompletableSupplier> profileNotificationsCompletableSupplierProvider;
+      private dagger.internal.Provider<ViewModel> notificationSettingsViewModelProvider;
+      private dagger.internal.Provider<ConsentManager> consentManagerProvider;
+      private dagger.internal.Provider<ConsentStatusSupplier> consentStatusSupplierProvider;
+      private dagger.internal.Provider<ViewModel> privacyLimitsPresenterProvider;
 
       private ComponentImpl(ProfileDependencies dependencies) {
          this.self = this;
@@ -271,10 +271,10 @@ public final class AppComponent {
          // The arguments are positional and line up with the twenty parameters of
          // ProfileMenuPresenterFactory.create. Their declared types all differ, so a swap fails to
          // compile unless one type extends another. OpenContactFormActionFactory.create() takes no
-         // inputs from this graph. Only the four ViewModel providers pass through k70.b_2.c. A new
+         // inputs from this graph. Only the four ViewModel providers pass through dagger.internal.DoubleCheck.c. A new
          // screen's provider should do the same so it is built like the other entries in
          // viewModelMap.
-         this.profileMenuPresenterProvider = k70.b_2.c(ProfileMenuPresenterFactory.create(this.flowNavigatorProvider, this.screenRoutingProvider, this.paywallScreenProviderProvider, this.observeActiveGroupUseCaseProvider, this.progressFlagProviderProvider, this.profileProgressHideActionProvider, this.locationFeatureHandlerProvider, this.locationShutdownProvider, this.promoFeatureRepositoryProvider, this.profileAnalyticsProvider, this.loadingListenerProvider, this.authRepositoryProvider, this.localLoginStateProvider, this.storedProductsCheckProvider, this.mapInfoCountByTypeUseCaseProvider, this.mapInfoCountProvider, this.inviteLinkUseCaseProvider, this.activeGroupNameProvider, this.sendInviteMessageActionProvider, OpenContactFormActionFactory.create()));
+         this.profileMenuPresenterProvider = dagger.internal.DoubleCheck.provider(ProfileMenuPresenterFactory.create(this.flowNavigatorProvider, this.screenRoutingProvider, this.paywallScreenProviderProvider, this.observeActiveGroupUseCaseProvider, this.progressFlagProviderProvider, this.profileProgressHideActionProvider, this.locationFeatureHandlerProvider, this.locationShutdownProvider, this.promoFeatureRepositoryProvider, this.profileAnalyticsProvider, this.loadingListenerProvider, this.authRepositoryProvider, this.localLoginStateProvider, this.storedProductsCheckProvider, this.mapInfoCountByTypeUseCaseProvider, this.mapInfoCountProvider, this.inviteLinkUseCaseProvider, this.activeGroupNameProvider, this.sendInviteMessageActionProvider, OpenContactFormActionFactory.create()));
          this.userProfileRepositoryProvider = new UserProfileRepositoryProvider(dependencies);
          this.profileUpdateActionProvider = ProfileUpdateActionProvider.create(this.userProfileRepositoryProvider);
          this.avatarRepositoryProvider = new AvatarRepositoryProvider(dependencies);
@@ -288,7 +288,7 @@ public final class AppComponent {
          // InitialsMapperFactory.create() takes no inputs. screenRoutingProvider,
          // loadingListenerProvider and profileAnalyticsProvider are the same instances handed to
          // the profile menu.
-         this.editProfilePresenterProvider = k70.b_2.c(EditProfilePresenterFactory.create(this.profileUpdateActionProvider, this.avatarFileProviderProvider, this.avatarUpdateProviderProvider, this.hasAvatarSupplierProvider, this.cachedProfileProviderProvider, this.profileStreamProviderProvider, this.checkSuperPremiumSubscriptionProvider, InitialsMapperFactory.create(), this.screenRoutingProvider, this.loadingListenerProvider, this.profileAnalyticsProvider));
+         this.editProfilePresenterProvider = dagger.internal.DoubleCheck.provider(EditProfilePresenterFactory.create(this.profileUpdateActionProvider, this.avatarFileProviderProvider, this.avatarUpdateProviderProvider, this.hasAvatarSupplierProvider, this.cachedProfileProviderProvider, this.profileStreamProviderProvider, this.checkSuperPremiumSubscriptionProvider, InitialsMapperFactory.create(), this.screenRoutingProvider, this.loadingListenerProvider, this.profileAnalyticsProvider));
          this.notificationSettingsRepositoryProvider = new NotificationSettingsRepositoryProvider(dependencies);
          // All four notification inputs below are built from the one
          // notificationSettingsRepositoryProvider.
@@ -296,24 +296,24 @@ public final class AppComponent {
          this.notificationSettingsUpdaterProvider = NotificationSettingsUpdaterProvider.create(this.notificationSettingsRepositoryProvider);
          this.notificationsCompletableProviderProvider = NotificationsCompletableFactory.create(this.notificationSettingsRepositoryProvider);
          this.profileNotificationsCompletableSupplierProvider = ProfileNotificationsCompletableFactory.create(this.notificationSettingsRepositoryProvider);
-         this.notificationSettingsViewModelProvider = k70.b_2.c(NotificationSettingsViewModelFactory.create(this.flowNavigatorProvider, this.profileNotificationsSettingsSupplierProvider, this.notificationSettingsUpdaterProvider, this.notificationsCompletableProviderProvider, this.profileNotificationsCompletableSupplierProvider, this.profileAnalyticsProvider));
+         this.notificationSettingsViewModelProvider = dagger.internal.DoubleCheck.provider(NotificationSettingsViewModelFactory.create(this.flowNavigatorProvider, this.profileNotificationsSettingsSupplierProvider, this.notificationSettingsUpdaterProvider, this.notificationsCompletableProviderProvider, this.profileNotificationsCompletableSupplierProvider, this.profileAnalyticsProvider));
          this.consentManagerProvider = new ConsentManagerProvider(dependencies);
          // The privacy presenter receives consentManagerProvider twice: once through this supplier
          // and once directly.
          this.consentStatusSupplierProvider = ConsentStatusSupplierProvider.create(this.consentManagerProvider);
-         this.privacyLimitsPresenterProvider = k70.b_2.c(PrivacyLimitsPresenterFactory.create(this.flowNavigatorProvider, this.consentStatusSupplierProvider, this.consentManagerProvider));
+         this.privacyLimitsPresenterProvider = dagger.internal.DoubleCheck.provider(PrivacyLimitsPresenterFactory.create(this.flowNavigatorProvider, this.consentStatusSupplierProvider, this.consentManagerProvider));
       }
 
       // Each screen's view model class keyed to the provider that creates it.
-      private Map<Class<? extends ViewModel>, l70.a_2<ViewModel>> viewModelMap() {
+      private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
          // The count of 4 matches the four entries below. Adding a screen needs a new field set in
          // initialize, a new entry here, and a matching count.
-         return k70.e_2.<Class<? extends ViewModel>, l70.a_2<ViewModel>>b(4)
-               .c(ProfileMenuPresenter.class, this.profileMenuPresenterProvider)
-               .c(EditProfilePresenter.class, this.editProfilePresenterProvider)
-               .c(NotificationSettingsViewModel.class, this.notificationSettingsViewModelProvider)
-               .c(PrivacyLimitsPresenter.class, this.privacyLimitsPresenterProvider)
-               .a();
+         return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(4)
+               .put(ProfileMenuPresenter.class, this.profileMenuPresenterProvider)
+               .put(EditProfilePresenter.class, this.editProfilePresenterProvider)
+               .put(NotificationSettingsViewModel.class, this.notificationSettingsViewModelProvider)
+               .put(PrivacyLimitsPresenter.class, this.privacyLimitsPresenterProvider)
+               .build();
       }
 
       /**
@@ -333,10 +333,10 @@ public final class AppComponent {
       /**
        * Each provider class is static, so it holds no reference to the component, only to
        * dependencies. Every get() calls the matching getter again and passes the result through
-       * k70.f_2.d. The value handed out is whatever dependencies returns at that moment, and
+       * dagger.internal.Preconditions.d. The value handed out is whatever dependencies returns at that moment, and
        * nothing is kept here.
        */
-      private static final class FlowNavigatorProvider implements k70.g_2<FlowNavigator> {
+      private static final class FlowNavigatorProvider implements dagger.internal.Provider<FlowNavigator> {
          private final ProfileDependencies dependencies;
 
          FlowNavigatorProvider(ProfileDependencies dependencies) {
@@ -345,11 +345,11 @@ public final class AppComponent {
 
          @Override
          public FlowNavigator get() {
-            return k70.f_2.d(dependencies.getRouter());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRouter());
          }
       }
 
-      private static final class ScreenRoutingProvider implements k70.g_2<ScreenRouting> {
+      private static final class ScreenRoutingProvider implements dagger.internal.Provider<ScreenRouting> {
          private final ProfileDependencies dependencies;
 
          ScreenRoutingProvider(ProfileDependencies dependencies) {
@@ -358,11 +358,11 @@ public final class AppComponent {
 
          @Override
          public ScreenRouting get() {
-            return k70.f_2.d(dependencies.getFlowRouter());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFlowRouter());
          }
       }
 
-      private static final class PaywallScreenProviderProvider implements k70.g_2<PaywallScreenProvider> {
+      private static final class PaywallScreenProviderProvider implements dagger.internal.Provider<PaywallScreenProvider> {
          private final ProfileDependencies dependencies;
 
          PaywallScreenProviderProvider(ProfileDependencies dependencies) {
@@ -371,11 +371,11 @@ public final class AppComponent {
 
          @Override
          public PaywallScreenProvider get() {
-            return k70.f_2.d(dependencies.getProfileNavigationProvider());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getProfileNavigationProvider());
          }
       }
 
-      private static final class GroupRepositoryProvider implements k70.g_2<GroupRepository> {
+      private static final class GroupRepositoryProvider implements dagger.internal.Provider<GroupRepository> {
          private final ProfileDependencies dependencies;
 
          GroupRepositoryProvider(ProfileDependencies dependencies) {
@@ -384,11 +384,11 @@ public final class AppComponent {
 
          @Override
          public GroupRepository get() {
-            return k70.f_2.d(dependencies.getAvatarProvider());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAvatarProvider());
          }
       }
 
-      private static final class PremiumRepositoryProvider implements k70.g_2<PremiumRepository> {
+      private static final class PremiumRepositoryProvider implements dagger.internal.Provider<PremiumRepository> {
          private final ProfileDependencies dependencies;
 
          PremiumRepositoryProvider(ProfileDependencies dependencies) {
@@ -397,11 +397,11 @@ public final class AppComponent {
 
          @Override
          public PremiumRepository get() {
-            return k70.f_2.d(dependencies.getLocationRepository());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLocationRepository());
          }
       }
 
-      private static final class LocationPermissionControllerProvider implements k70.g_2<LocationPermissionController> {
+      private static final class LocationPermissionControllerProvider implements dagger.internal.Provider<LocationPermissionController> {
          private final ProfileDependencies dependencies;
 
          LocationPermissionControllerProvider(ProfileDependencies dependencies) {
@@ -410,11 +410,11 @@ public final class AppComponent {
 
          @Override
          public LocationPermissionController get() {
-            return k70.f_2.d(dependencies.getUpdateProfileUseCase());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUpdateProfileUseCase());
          }
       }
 
-      private static final class LocationUpdatesManagerProvider implements k70.g_2<LocationUpdatesManager> {
+      private static final class LocationUpdatesManagerProvider implements dagger.internal.Provider<LocationUpdatesManager> {
          private final ProfileDependencies dependencies;
 
          LocationUpdatesManagerProvider(ProfileDependencies dependencies) {
@@ -423,11 +423,11 @@ public final class AppComponent {
 
          @Override
          public LocationUpdatesManager get() {
-            return k70.f_2.d(dependencies.getHasPrivacyLimits());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getHasPrivacyLimits());
          }
       }
 
-      private static final class GeofenceRegistrarProvider implements k70.g_2<GeofenceRegistrar> {
+      private static final class GeofenceRegistrarProvider implements dagger.internal.Provider<GeofenceRegistrar> {
          private final ProfileDependencies dependencies;
 
          GeofenceRegistrarProvider(ProfileDependencies dependencies) {
@@ -436,11 +436,11 @@ public final class AppComponent {
 
          @Override
          public GeofenceRegistrar get() {
-            return k70.f_2.d(dependencies.getNotificationSettingsUseCases());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNotificationSettingsUseCases());
          }
       }
 
-      private static final class PlayerControlsProvider implements k70.g_2<PlayerControls> {
+      private static final class PlayerControlsProvider implements dagger.internal.Provider<PlayerControls> {
          private final ProfileDependencies dependencies;
 
          PlayerControlsProvider(ProfileDependencies dependencies) {
@@ -449,11 +449,11 @@ public final class AppComponent {
 
          @Override
          public PlayerControls get() {
-            return k70.f_2.d(dependencies.getPlayerControls());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPlayerControls());
          }
       }
 
-      private static final class PromoFeatureRepositoryProvider implements k70.g_2<PromoFeatureRepository> {
+      private static final class PromoFeatureRepositoryProvider implements dagger.internal.Provider<PromoFeatureRepository> {
          private final ProfileDependencies dependencies;
 
          PromoFeatureRepositoryProvider(ProfileDependencies dependencies) {
@@ -462,11 +462,11 @@ public final class AppComponent {
 
          @Override
          public PromoFeatureRepository get() {
-            return k70.f_2.d(dependencies.getRemoteConfig());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getRemoteConfig());
          }
       }
 
-      private static final class AnalystProvider implements k70.g_2<Analyst> {
+      private static final class AnalystProvider implements dagger.internal.Provider<Analyst> {
          private final ProfileDependencies dependencies;
 
          AnalystProvider(ProfileDependencies dependencies) {
@@ -475,92 +475,92 @@ public final class AppComponent {
 
          @Override
          public Analyst get() {
-            return k70.f_2.d(dependencies.getAnalyst());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalyst());
          }
       }
 
-      private static final class LoadingListenerProvider implements k70.g_2<LoadingListener> {
+      private static final class LoadingListenerProvider implements dagger.internal.Provider<LoadingListener> {
          private final ProfileDependencies dependencies;
          LoadingListenerProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public LoadingListener get() { return k70.f_2.d(dependencies.getLoadingConsumer()); }
+         @Override public LoadingListener get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLoadingConsumer()); }
       }
 
-      private static final class AuthRepositoryProvider implements k70.g_2<AuthRepository> {
+      private static final class AuthRepositoryProvider implements dagger.internal.Provider<AuthRepository> {
          private final ProfileDependencies dependencies;
          AuthRepositoryProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public AuthRepository get() { return k70.f_2.d(dependencies.getWeb2WebLoginManager()); }
+         @Override public AuthRepository get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getWeb2WebLoginManager()); }
       }
 
-      private static final class LocalLoginStateProviderProvider implements k70.g_2<LocalLoginStateProvider> {
+      private static final class LocalLoginStateProviderProvider implements dagger.internal.Provider<LocalLoginStateProvider> {
          private final ProfileDependencies dependencies;
          LocalLoginStateProviderProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public LocalLoginStateProvider get() { return k70.f_2.d(dependencies.getObserveIsWeb2WebLoggedInUseCase()); }
+         @Override public LocalLoginStateProvider get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getObserveIsWeb2WebLoggedInUseCase()); }
       }
 
-      private static final class StoredProductsCheckProvider implements k70.g_2<StoredProductsCheck> {
+      private static final class StoredProductsCheckProvider implements dagger.internal.Provider<StoredProductsCheck> {
          private final ProfileDependencies dependencies;
          StoredProductsCheckProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public StoredProductsCheck get() { return k70.f_2.d(dependencies.getCheckWebSubscriptionUseCase()); }
+         @Override public StoredProductsCheck get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getCheckWebSubscriptionUseCase()); }
       }
 
-      private static final class MapTypeRepositoryProvider implements k70.g_2<MapTypeRepository> {
+      private static final class MapTypeRepositoryProvider implements dagger.internal.Provider<MapTypeRepository> {
          private final ProfileDependencies dependencies;
          MapTypeRepositoryProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public MapTypeRepository get() { return k70.f_2.d(dependencies.getProfileProvider()); }
+         @Override public MapTypeRepository get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getProfileProvider()); }
       }
 
-      private static final class InviteServiceProvider implements k70.g_2<InviteService> {
+      private static final class InviteServiceProvider implements dagger.internal.Provider<InviteService> {
          private final ProfileDependencies dependencies;
          InviteServiceProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public InviteService get() { return k70.f_2.d(dependencies.getInviteService()); }
+         @Override public InviteService get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getInviteService()); }
       }
 
-      private static final class LinkHelperProvider implements k70.g_2<LinkHelper> {
+      private static final class LinkHelperProvider implements dagger.internal.Provider<LinkHelper> {
          private final ProfileDependencies dependencies;
          LinkHelperProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public LinkHelper get() { return k70.f_2.d(dependencies.getLinkHelper()); }
+         @Override public LinkHelper get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLinkHelper()); }
       }
 
-      private static final class InviteLookupProvider implements k70.g_2<InviteLookup> {
+      private static final class InviteLookupProvider implements dagger.internal.Provider<InviteLookup> {
          private final ProfileDependencies dependencies;
          InviteLookupProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public InviteLookup get() { return k70.f_2.d(dependencies.getInviteLookup()); }
+         @Override public InviteLookup get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getInviteLookup()); }
       }
 
-      private static final class InviteMessageRepositoryProvider implements k70.g_2<InviteMessageRepository> {
+      private static final class InviteMessageRepositoryProvider implements dagger.internal.Provider<InviteMessageRepository> {
          private final ProfileDependencies dependencies;
          InviteMessageRepositoryProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public InviteMessageRepository get() { return k70.f_2.d(dependencies.getInviteMessageRepository()); }
+         @Override public InviteMessageRepository get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getInviteMessageRepository()); }
       }
 
-      private static final class UserProfileRepositoryProvider implements k70.g_2<UserProfileRepository> {
+      private static final class UserProfileRepositoryProvider implements dagger.internal.Provider<UserProfileRepository> {
          private final ProfileDependencies dependencies;
          UserProfileRepositoryProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public UserProfileRepository get() { return k70.f_2.d(dependencies.getUserProfileRepository()); }
+         @Override public UserProfileRepository get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUserProfileRepository()); }
       }
 
-      private static final class AvatarRepositoryProvider implements k70.g_2<AvatarRepository> {
+      private static final class AvatarRepositoryProvider implements dagger.internal.Provider<AvatarRepository> {
          private final ProfileDependencies dependencies;
          AvatarRepositoryProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public AvatarRepository get() { return k70.f_2.d(dependencies.getAvatarRepository()); }
+         @Override public AvatarRepository get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAvatarRepository()); }
       }
 
-      private static final class PurchaseStoreProvider implements k70.g_2<PurchaseStore> {
+      private static final class PurchaseStoreProvider implements dagger.internal.Provider<PurchaseStore> {
          private final ProfileDependencies dependencies;
          PurchaseStoreProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public PurchaseStore get() { return k70.f_2.d(dependencies.getPurchaseStore()); }
+         @Override public PurchaseStore get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPurchaseStore()); }
       }
 
-      private static final class NotificationSettingsRepositoryProvider implements k70.g_2<NotificationSettingsRepository> {
+      private static final class NotificationSettingsRepositoryProvider implements dagger.internal.Provider<NotificationSettingsRepository> {
          private final ProfileDependencies dependencies;
          NotificationSettingsRepositoryProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public NotificationSettingsRepository get() { return k70.f_2.d(dependencies.getNotificationSettingsRepository()); }
+         @Override public NotificationSettingsRepository get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNotificationSettingsRepository()); }
       }
 
-      private static final class ConsentManagerProvider implements k70.g_2<ConsentManager> {
+      private static final class ConsentManagerProvider implements dagger.internal.Provider<ConsentManager> {
          private final ProfileDependencies dependencies;
          ConsentManagerProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public ConsentManager get() { return k70.f_2.d(dependencies.getConsentManager()); }
+         @Override public ConsentManager get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getConsentManager()); }
       }
    }
 }

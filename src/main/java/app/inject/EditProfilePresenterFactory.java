@@ -18,20 +18,20 @@ import app.mvi.LoadingListener;
  * Builds the edit-profile view model from eleven providers. Their order must match AppComponent's
  * create call and createProfilePresenter.
  */
-public final class EditProfilePresenterFactory implements k70.c_2<ViewModel> {
-    private final l70.a_2<ProfileUpdateAction> profileUpdateAction;
-    private final l70.a_2<AvatarFileProvider> avatarFileProvider;
-    private final l70.a_2<AvatarUpdateProvider> avatarUpdateProvider;
-    private final l70.a_2<HasAvatarSupplier> hasAvatarSupplier;
-    private final l70.a_2<CachedProfileProvider> cachedProfileProvider;
-    private final l70.a_2<ProfileStreamProvider> profileStreamProvider;
-    private final l70.a_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscription;
-    private final l70.a_2<InitialsMapper> initialsMapper;
-    private final l70.a_2<ScreenRouting> screenRouting;
-    private final l70.a_2<LoadingListener> loadingListener;
-    private final l70.a_2<ProfileAnalytics> profileAnalytics;
+public final class EditProfilePresenterFactory implements dagger.internal.Factory<ViewModel> {
+    private final javax.inject.Provider<ProfileUpdateAction> profileUpdateAction;
+    private final javax.inject.Provider<AvatarFileProvider> avatarFileProvider;
+    private final javax.inject.Provider<AvatarUpdateProvider> avatarUpdateProvider;
+    private final javax.inject.Provider<HasAvatarSupplier> hasAvatarSupplier;
+    private final javax.inject.Provider<CachedProfileProvider> cachedProfileProvider;
+    private final javax.inject.Provider<ProfileStreamProvider> profileStreamProvider;
+    private final javax.inject.Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscription;
+    private final javax.inject.Provider<InitialsMapper> initialsMapper;
+    private final javax.inject.Provider<ScreenRouting> screenRouting;
+    private final javax.inject.Provider<LoadingListener> loadingListener;
+    private final javax.inject.Provider<ProfileAnalytics> profileAnalytics;
 
-    public EditProfilePresenterFactory(l70.a_2<ProfileUpdateAction> profileUpdateAction, l70.a_2<AvatarFileProvider> avatarFileProvider, l70.a_2<AvatarUpdateProvider> avatarUpdateProvider, l70.a_2<HasAvatarSupplier> hasAvatarSupplier, l70.a_2<CachedProfileProvider> cachedProfileProvider, l70.a_2<ProfileStreamProvider> profileStreamProvider, l70.a_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscription, l70.a_2<InitialsMapper> initialsMapper, l70.a_2<ScreenRouting> screenRouting, l70.a_2<LoadingListener> loadingListener, l70.a_2<ProfileAnalytics> profileAnalytics) {
+    public EditProfilePresenterFactory(javax.inject.Provider<ProfileUpdateAction> profileUpdateAction, javax.inject.Provider<AvatarFileProvider> avatarFileProvider, javax.inject.Provider<AvatarUpdateProvider> avatarUpdateProvider, javax.inject.Provider<HasAvatarSupplier> hasAvatarSupplier, javax.inject.Provider<CachedProfileProvider> cachedProfileProvider, javax.inject.Provider<ProfileStreamProvider> profileStreamProvider, javax.inject.Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscription, javax.inject.Provider<InitialsMapper> initialsMapper, javax.inject.Provider<ScreenRouting> screenRouting, javax.inject.Provider<LoadingListener> loadingListener, javax.inject.Provider<ProfileAnalytics> profileAnalytics) {
         this.profileUpdateAction = profileUpdateAction;
         this.avatarFileProvider = avatarFileProvider;
         this.avatarUpdateProvider = avatarUpdateProvider;
@@ -45,17 +45,17 @@ public final class EditProfilePresenterFactory implements k70.c_2<ViewModel> {
         this.profileAnalytics = profileAnalytics;
     }
 
-    public static EditProfilePresenterFactory create(l70.a_2<ProfileUpdateAction> profileUpdateAction, l70.a_2<AvatarFileProvider> avatarFileProvider, l70.a_2<AvatarUpdateProvider> avatarUpdateProvider, l70.a_2<HasAvatarSupplier> hasAvatarSupplier, l70.a_2<CachedProfileProvider> cachedProfileProvider, l70.a_2<ProfileStreamProvider> profileStreamProvider, l70.a_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscription, l70.a_2<InitialsMapper> initialsMapper, l70.a_2<ScreenRouting> screenRouting, l70.a_2<LoadingListener> loadingListener, l70.a_2<ProfileAnalytics> profileAnalytics) {
+    public static EditProfilePresenterFactory create(javax.inject.Provider<ProfileUpdateAction> profileUpdateAction, javax.inject.Provider<AvatarFileProvider> avatarFileProvider, javax.inject.Provider<AvatarUpdateProvider> avatarUpdateProvider, javax.inject.Provider<HasAvatarSupplier> hasAvatarSupplier, javax.inject.Provider<CachedProfileProvider> cachedProfileProvider, javax.inject.Provider<ProfileStreamProvider> profileStreamProvider, javax.inject.Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscription, javax.inject.Provider<InitialsMapper> initialsMapper, javax.inject.Provider<ScreenRouting> screenRouting, javax.inject.Provider<LoadingListener> loadingListener, javax.inject.Provider<ProfileAnalytics> profileAnalytics) {
         return new EditProfilePresenterFactory(profileUpdateAction, avatarFileProvider, avatarUpdateProvider, hasAvatarSupplier, cachedProfileProvider, profileStreamProvider, checkSuperPremiumSubscription, initialsMapper, screenRouting, loadingListener, profileAnalytics);
     }
 
     /**
      * Passes all eleven arguments, in this order, to createProfilePresenter and returns the result
-     * through k70.f_2.e. The declared types all differ, so a reordering fails to compile rather
+     * through dagger.internal.Preconditions.e. The declared types all differ, so a reordering fails to compile rather
      * than silently misassigning, unless one type extends another.
      */
     public static ViewModel provideViewModel(ProfileUpdateAction profileUpdateAction, AvatarFileProvider avatarFileProvider, AvatarUpdateProvider avatarUpdateProvider, HasAvatarSupplier hasAvatarSupplier, CachedProfileProvider cachedProfileProvider, ProfileStreamProvider profileStreamProvider, CheckSuperPremiumSubscription checkSuperPremiumSubscription, InitialsMapper initialsMapper, ScreenRouting screenRouting, LoadingListener loadingListener, ProfileAnalytics profileAnalytics) {
-        return k70.f_2.e(PresenterFactory.INSTANCE.createProfilePresenter(profileUpdateAction, avatarFileProvider, avatarUpdateProvider, hasAvatarSupplier, cachedProfileProvider, profileStreamProvider, checkSuperPremiumSubscription, initialsMapper, screenRouting, loadingListener, profileAnalytics));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PresenterFactory.INSTANCE.createProfilePresenter(profileUpdateAction, avatarFileProvider, avatarUpdateProvider, hasAvatarSupplier, cachedProfileProvider, profileStreamProvider, checkSuperPremiumSubscription, initialsMapper, screenRouting, loadingListener, profileAnalytics));
     }
 
     @Override

@@ -13,15 +13,15 @@ import app.flow.FlowNavigator;
  * Builds the notification-settings view model. In AppComponent, four of its six inputs come from
  * one notification settings repository provider.
  */
-public final class NotificationSettingsViewModelFactory implements k70.c_2<ViewModel> {
-    private final l70.a_2<FlowNavigator> flowNavigatorProvider;
-    private final l70.a_2<ProfileNotificationsSettingsSupplier> profileNotificationsSettingsSupplier;
-    private final l70.a_2<NotificationSettingsUpdater> notificationSettingsUpdater;
-    private final l70.a_2<NotificationsCompletableProvider> notificationsCompletableProvider;
-    private final l70.a_2<ProfileNotificationsCompletableSupplier> profileNotificationsCompletableSupplier;
-    private final l70.a_2<ProfileAnalytics> profileAnalytics;
+public final class NotificationSettingsViewModelFactory implements dagger.internal.Factory<ViewModel> {
+    private final javax.inject.Provider<FlowNavigator> flowNavigatorProvider;
+    private final javax.inject.Provider<ProfileNotificationsSettingsSupplier> profileNotificationsSettingsSupplier;
+    private final javax.inject.Provider<NotificationSettingsUpdater> notificationSettingsUpdater;
+    private final javax.inject.Provider<NotificationsCompletableProvider> notificationsCompletableProvider;
+    private final javax.inject.Provider<ProfileNotificationsCompletableSupplier> profileNotificationsCompletableSupplier;
+    private final javax.inject.Provider<ProfileAnalytics> profileAnalytics;
 
-    public NotificationSettingsViewModelFactory(l70.a_2<FlowNavigator> flowNavigatorProvider, l70.a_2<ProfileNotificationsSettingsSupplier> profileNotificationsSettingsSupplier, l70.a_2<NotificationSettingsUpdater> notificationSettingsUpdater, l70.a_2<NotificationsCompletableProvider> notificationsCompletableProvider, l70.a_2<ProfileNotificationsCompletableSupplier> profileNotificationsCompletableSupplier, l70.a_2<ProfileAnalytics> profileAnalytics) {
+    public NotificationSettingsViewModelFactory(javax.inject.Provider<FlowNavigator> flowNavigatorProvider, javax.inject.Provider<ProfileNotificationsSettingsSupplier> profileNotificationsSettingsSupplier, javax.inject.Provider<NotificationSettingsUpdater> notificationSettingsUpdater, javax.inject.Provider<NotificationsCompletableProvider> notificationsCompletableProvider, javax.inject.Provider<ProfileNotificationsCompletableSupplier> profileNotificationsCompletableSupplier, javax.inject.Provider<ProfileAnalytics> profileAnalytics) {
         this.flowNavigatorProvider = flowNavigatorProvider;
         this.profileNotificationsSettingsSupplier = profileNotificationsSettingsSupplier;
         this.notificationSettingsUpdater = notificationSettingsUpdater;
@@ -30,17 +30,17 @@ public final class NotificationSettingsViewModelFactory implements k70.c_2<ViewM
         this.profileAnalytics = profileAnalytics;
     }
 
-    public static NotificationSettingsViewModelFactory create(l70.a_2<FlowNavigator> flowNavigatorProvider, l70.a_2<ProfileNotificationsSettingsSupplier> profileNotificationsSettingsSupplier, l70.a_2<NotificationSettingsUpdater> notificationSettingsUpdater, l70.a_2<NotificationsCompletableProvider> notificationsCompletableProvider, l70.a_2<ProfileNotificationsCompletableSupplier> profileNotificationsCompletableSupplier, l70.a_2<ProfileAnalytics> profileAnalytics) {
+    public static NotificationSettingsViewModelFactory create(javax.inject.Provider<FlowNavigator> flowNavigatorProvider, javax.inject.Provider<ProfileNotificationsSettingsSupplier> profileNotificationsSettingsSupplier, javax.inject.Provider<NotificationSettingsUpdater> notificationSettingsUpdater, javax.inject.Provider<NotificationsCompletableProvider> notificationsCompletableProvider, javax.inject.Provider<ProfileNotificationsCompletableSupplier> profileNotificationsCompletableSupplier, javax.inject.Provider<ProfileAnalytics> profileAnalytics) {
         return new NotificationSettingsViewModelFactory(flowNavigatorProvider, profileNotificationsSettingsSupplier, notificationSettingsUpdater, notificationsCompletableProvider, profileNotificationsCompletableSupplier, profileAnalytics);
     }
 
     /**
      * Static, so it needs no factory instance. The arguments go to
      * createNotificationSettingsPresenter in this same order, and the result passes through
-     * k70.f_2.e.
+     * dagger.internal.Preconditions.e.
      */
     public static ViewModel provideViewModel(FlowNavigator flowNavigator, ProfileNotificationsSettingsSupplier profileNotificationsSettingsSupplier, NotificationSettingsUpdater notificationSettingsUpdater, NotificationsCompletableProvider notificationsCompletableProvider, ProfileNotificationsCompletableSupplier profileNotificationsCompletableSupplier, ProfileAnalytics profileAnalytics) {
-        return k70.f_2.e(PresenterFactory.INSTANCE.createNotificationSettingsPresenter(flowNavigator, profileNotificationsSettingsSupplier, notificationSettingsUpdater, notificationsCompletableProvider, profileNotificationsCompletableSupplier, profileAnalytics));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PresenterFactory.INSTANCE.createNotificationSettingsPresenter(flowNavigator, profileNotificationsSettingsSupplier, notificationSettingsUpdater, notificationsCompletableProvider, profileNotificationsCompletableSupplier, profileAnalytics));
     }
 
     @Override

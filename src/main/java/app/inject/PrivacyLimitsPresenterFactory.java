@@ -11,27 +11,27 @@ import consent2.ConsentManager;
  * Builds the privacy-limits view model from three providers. Nothing is cached between calls to
  * get().
  */
-public final class PrivacyLimitsPresenterFactory implements k70.c_2<ViewModel> {
-    private final l70.a_2<FlowNavigator> flowNavigatorProvider;
-    private final l70.a_2<ConsentStatusSupplier> consentStatusSupplierProvider;
-    private final l70.a_2<ConsentManager> consentManagerProvider;
+public final class PrivacyLimitsPresenterFactory implements dagger.internal.Factory<ViewModel> {
+    private final javax.inject.Provider<FlowNavigator> flowNavigatorProvider;
+    private final javax.inject.Provider<ConsentStatusSupplier> consentStatusSupplierProvider;
+    private final javax.inject.Provider<ConsentManager> consentManagerProvider;
 
-    public PrivacyLimitsPresenterFactory(l70.a_2<FlowNavigator> flowNavigatorProvider, l70.a_2<ConsentStatusSupplier> consentStatusSupplierProvider, l70.a_2<ConsentManager> consentManagerProvider) {
+    public PrivacyLimitsPresenterFactory(javax.inject.Provider<FlowNavigator> flowNavigatorProvider, javax.inject.Provider<ConsentStatusSupplier> consentStatusSupplierProvider, javax.inject.Provider<ConsentManager> consentManagerProvider) {
         this.flowNavigatorProvider = flowNavigatorProvider;
         this.consentStatusSupplierProvider = consentStatusSupplierProvider;
         this.consentManagerProvider = consentManagerProvider;
     }
 
-    public static PrivacyLimitsPresenterFactory create(l70.a_2<FlowNavigator> flowNavigatorProvider, l70.a_2<ConsentStatusSupplier> consentStatusSupplierProvider, l70.a_2<ConsentManager> consentManagerProvider) {
+    public static PrivacyLimitsPresenterFactory create(javax.inject.Provider<FlowNavigator> flowNavigatorProvider, javax.inject.Provider<ConsentStatusSupplier> consentStatusSupplierProvider, javax.inject.Provider<ConsentManager> consentManagerProvider) {
         return new PrivacyLimitsPresenterFactory(flowNavigatorProvider, consentStatusSupplierProvider, consentManagerProvider);
     }
 
     /**
      * Static, so it needs no factory instance. The PresenterFactory.INSTANCE result passes through
-     * k70.f_2.e before being returned.
+     * dagger.internal.Preconditions.e before being returned.
      */
     public static ViewModel provideViewModel(FlowNavigator flowNavigator, ConsentStatusSupplier consentStatusSupplier, ConsentManager consentManager) {
-        return k70.f_2.e(PresenterFactory.INSTANCE.createPrivacyPresenter(flowNavigator, consentStatusSupplier, consentManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PresenterFactory.INSTANCE.createPrivacyPresenter(flowNavigator, consentStatusSupplier, consentManager));
     }
 
     @Override

@@ -6,19 +6,19 @@ import app.tracking.Analyst;
 /**
  * Turns an Analyst provider into ProfileAnalytics. The result is not stored.
  */
-public final class ProfileAnalyticsFactory implements k70.c_2<ProfileAnalytics> {
-    private final l70.a_2<Analyst> analyst;
+public final class ProfileAnalyticsFactory implements dagger.internal.Factory<ProfileAnalytics> {
+    private final javax.inject.Provider<Analyst> analyst;
 
-    public ProfileAnalyticsFactory(l70.a_2<Analyst> analyst) {
+    public ProfileAnalyticsFactory(javax.inject.Provider<Analyst> analyst) {
         this.analyst = analyst;
     }
 
-    public static ProfileAnalyticsFactory create(l70.a_2<Analyst> analyst) {
+    public static ProfileAnalyticsFactory create(javax.inject.Provider<Analyst> analyst) {
         return new ProfileAnalyticsFactory(analyst);
     }
 
     public static ProfileAnalytics provideProfileAnalytics(Analyst analyst) {
-        return k70.f_2.e(PresenterFactory.INSTANCE.createAnalytics(analyst));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PresenterFactory.INSTANCE.createAnalytics(analyst));
     }
 
     @Override

@@ -28,52 +28,52 @@ import subscription.PaywallScreenProvider;
  * the constructor, create, provideViewModel, get and AppComponent's create call. Adding a
  * dependency means editing all five at the same position.
  */
-public final class ProfileMenuPresenterFactory implements k70.c_2<ViewModel> {
-    private final l70.a_2<FlowNavigator> flowNavigatorProvider;
-    private final l70.a_2<ScreenRouting> screenRouting;
-    private final l70.a_2<PaywallScreenProvider> paywallScreenProvider;
-    private final l70.a_2<ObserveActiveGroupUseCase> observeActiveGroupUseCase;
-    private final l70.a_2<ProgressFlagProvider> progressFlagProvider;
-    private final l70.a_2<ProfileProgressHideAction> profileProgressHideAction;
-    private final l70.a_2<LocationFeatureHandler> locationFeatureHandler;
-    private final l70.a_2<LocationShutdown> locationShutdown;
-    private final l70.a_2<PromoFeatureRepository> promoFeatureRepository;
-    private final l70.a_2<ProfileAnalytics> profileAnalytics;
-    private final l70.a_2<LoadingListener> loadingListenerProvider;
-    private final l70.a_2<AuthRepository> authRepositoryProvider;
-    private final l70.a_2<LocalLoginStateProvider> localLoginStateProvider;
-    private final l70.a_2<StoredProductsCheck> storedProductsCheckProvider;
-    private final l70.a_2<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider;
-    private final l70.a_2<MapInfoCountProvider> mapInfoCountProvider;
-    private final l70.a_2<InviteLinkUseCase> inviteLinkUseCase;
-    private final l70.a_2<ActiveGroupNameProvider> activeGroupNameProvider;
-    private final l70.a_2<SendInviteMessageAction> sendInviteMessageActionProvider;
-    private final l70.a_2<OpenContactFormAction> openContactFormActionProvider;
+public final class ProfileMenuPresenterFactory implements dagger.internal.Factory<ViewModel> {
+    private final javax.inject.Provider<FlowNavigator> flowNavigatorProvider;
+    private final javax.inject.Provider<ScreenRouting> screenRouting;
+    private final javax.inject.Provider<PaywallScreenProvider> paywallScreenProvider;
+    private final javax.inject.Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCase;
+    private final javax.inject.Provider<ProgressFlagProvider> progressFlagProvider;
+    private final javax.inject.Provider<ProfileProgressHideAction> profileProgressHideAction;
+    private final javax.inject.Provider<LocationFeatureHandler> locationFeatureHandler;
+    private final javax.inject.Provider<LocationShutdown> locationShutdown;
+    private final javax.inject.Provider<PromoFeatureRepository> promoFeatureRepository;
+    private final javax.inject.Provider<ProfileAnalytics> profileAnalytics;
+    private final javax.inject.Provider<LoadingListener> loadingListenerProvider;
+    private final javax.inject.Provider<AuthRepository> authRepositoryProvider;
+    private final javax.inject.Provider<LocalLoginStateProvider> localLoginStateProvider;
+    private final javax.inject.Provider<StoredProductsCheck> storedProductsCheckProvider;
+    private final javax.inject.Provider<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider;
+    private final javax.inject.Provider<MapInfoCountProvider> mapInfoCountProvider;
+    private final javax.inject.Provider<InviteLinkUseCase> inviteLinkUseCase;
+    private final javax.inject.Provider<ActiveGroupNameProvider> activeGroupNameProvider;
+    private final javax.inject.Provider<SendInviteMessageAction> sendInviteMessageActionProvider;
+    private final javax.inject.Provider<OpenContactFormAction> openContactFormActionProvider;
 
     /**
      * Only stores the providers and calls none of them. Nothing is read from dependencies until
      * get().
      */
-    public ProfileMenuPresenterFactory(l70.a_2<FlowNavigator> flowNavigatorProvider,
-                                l70.a_2<ScreenRouting> screenRouting,
-                                l70.a_2<PaywallScreenProvider> paywallScreenProvider,
-                                l70.a_2<ObserveActiveGroupUseCase> observeActiveGroupUseCase,
-                                l70.a_2<ProgressFlagProvider> progressFlagProvider,
-                                l70.a_2<ProfileProgressHideAction> profileProgressHideAction,
-                                l70.a_2<LocationFeatureHandler> locationFeatureHandler,
-                                l70.a_2<LocationShutdown> locationShutdown,
-                                l70.a_2<PromoFeatureRepository> promoFeatureRepository,
-                                l70.a_2<ProfileAnalytics> profileAnalytics,
-                                l70.a_2<LoadingListener> loadingListenerProvider,
-                                l70.a_2<AuthRepository> authRepositoryProvider,
-                                l70.a_2<LocalLoginStateProvider> localLoginStateProvider,
-                                l70.a_2<StoredProductsCheck> storedProductsCheckProvider,
-                                l70.a_2<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider,
-                                l70.a_2<MapInfoCountProvider> mapInfoCountProvider,
-                                l70.a_2<InviteLinkUseCase> inviteLinkUseCase,
-                                l70.a_2<ActiveGroupNameProvider> activeGroupNameProvider,
-                                l70.a_2<SendInviteMessageAction> sendInviteMessageActionProvider,
-                                l70.a_2<OpenContactFormAction> openContactFormActionProvider) {
+    public ProfileMenuPresenterFactory(javax.inject.Provider<FlowNavigator> flowNavigatorProvider,
+                                javax.inject.Provider<ScreenRouting> screenRouting,
+                                javax.inject.Provider<PaywallScreenProvider> paywallScreenProvider,
+                                javax.inject.Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCase,
+                                javax.inject.Provider<ProgressFlagProvider> progressFlagProvider,
+                                javax.inject.Provider<ProfileProgressHideAction> profileProgressHideAction,
+                                javax.inject.Provider<LocationFeatureHandler> locationFeatureHandler,
+                                javax.inject.Provider<LocationShutdown> locationShutdown,
+                                javax.inject.Provider<PromoFeatureRepository> promoFeatureRepository,
+                                javax.inject.Provider<ProfileAnalytics> profileAnalytics,
+                                javax.inject.Provider<LoadingListener> loadingListenerProvider,
+                                javax.inject.Provider<AuthRepository> authRepositoryProvider,
+                                javax.inject.Provider<LocalLoginStateProvider> localLoginStateProvider,
+                                javax.inject.Provider<StoredProductsCheck> storedProductsCheckProvider,
+                                javax.inject.Provider<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider,
+                                javax.inject.Provider<MapInfoCountProvider> mapInfoCountProvider,
+                                javax.inject.Provider<InviteLinkUseCase> inviteLinkUseCase,
+                                javax.inject.Provider<ActiveGroupNameProvider> activeGroupNameProvider,
+                                javax.inject.Provider<SendInviteMessageAction> sendInviteMessageActionProvider,
+                                javax.inject.Provider<OpenContactFormAction> openContactFormActionProvider) {
         this.flowNavigatorProvider = flowNavigatorProvider;
         this.screenRouting = screenRouting;
         this.paywallScreenProvider = paywallScreenProvider;
@@ -99,26 +99,26 @@ public final class ProfileMenuPresenterFactory implements k70.c_2<ViewModel> {
     /**
      * AppComponent uses this rather than the constructor. The two keep the same parameter order.
      */
-    public static ProfileMenuPresenterFactory create(l70.a_2<FlowNavigator> flowNavigatorProvider,
-                                              l70.a_2<ScreenRouting> screenRouting,
-                                              l70.a_2<PaywallScreenProvider> paywallScreenProvider,
-                                              l70.a_2<ObserveActiveGroupUseCase> observeActiveGroupUseCase,
-                                              l70.a_2<ProgressFlagProvider> progressFlagProvider,
-                                              l70.a_2<ProfileProgressHideAction> profileProgressHideAction,
-                                              l70.a_2<LocationFeatureHandler> locationFeatureHandler,
-                                              l70.a_2<LocationShutdown> locationShutdown,
-                                              l70.a_2<PromoFeatureRepository> promoFeatureRepository,
-                                              l70.a_2<ProfileAnalytics> profileAnalytics,
-                                              l70.a_2<LoadingListener> loadingListenerProvider,
-                                              l70.a_2<AuthRepository> authRepositoryProvider,
-                                              l70.a_2<LocalLoginStateProvider> localLoginStateProvider,
-                                              l70.a_2<StoredProductsCheck> storedProductsCheckProvider,
-                                              l70.a_2<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider,
-                                              l70.a_2<MapInfoCountProvider> mapInfoCountProvider,
-                                              l70.a_2<InviteLinkUseCase> inviteLinkUseCase,
-                                              l70.a_2<ActiveGroupNameProvider> activeGroupNameProvider,
-                                              l70.a_2<SendInviteMessageAction> sendInviteMessageActionProvider,
-                                              l70.a_2<OpenContactFormAction> openContactFormActionProvider) {
+    public static ProfileMenuPresenterFactory create(javax.inject.Provider<FlowNavigator> flowNavigatorProvider,
+                                              javax.inject.Provider<ScreenRouting> screenRouting,
+                                              javax.inject.Provider<PaywallScreenProvider> paywallScreenProvider,
+                                              javax.inject.Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCase,
+                                              javax.inject.Provider<ProgressFlagProvider> progressFlagProvider,
+                                              javax.inject.Provider<ProfileProgressHideAction> profileProgressHideAction,
+                                              javax.inject.Provider<LocationFeatureHandler> locationFeatureHandler,
+                                              javax.inject.Provider<LocationShutdown> locationShutdown,
+                                              javax.inject.Provider<PromoFeatureRepository> promoFeatureRepository,
+                                              javax.inject.Provider<ProfileAnalytics> profileAnalytics,
+                                              javax.inject.Provider<LoadingListener> loadingListenerProvider,
+                                              javax.inject.Provider<AuthRepository> authRepositoryProvider,
+                                              javax.inject.Provider<LocalLoginStateProvider> localLoginStateProvider,
+                                              javax.inject.Provider<StoredProductsCheck> storedProductsCheckProvider,
+                                              javax.inject.Provider<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider,
+                                              javax.inject.Provider<MapInfoCountProvider> mapInfoCountProvider,
+                                              javax.inject.Provider<InviteLinkUseCase> inviteLinkUseCase,
+                                              javax.inject.Provider<ActiveGroupNameProvider> activeGroupNameProvider,
+                                              javax.inject.Provider<SendInviteMessageAction> sendInviteMessageActionProvider,
+                                              javax.inject.Provider<OpenContactFormAction> openContactFormActionProvider) {
         return new ProfileMenuPresenterFactory(
                 flowNavigatorProvider,
                 screenRouting,
@@ -167,8 +167,8 @@ public final class ProfileMenuPresenterFactory implements k70.c_2<ViewModel> {
                                         ActiveGroupNameProvider activeGroupNameProvider,
                                         SendInviteMessageAction sendInviteMessageAction,
                                         OpenContactFormAction openContactFormAction) {
-        // The result passes through k70.f_2.e, like in the other presenter factories.
-        return k70.f_2.e(PresenterFactory.INSTANCE.createProfileMenuPresenter(
+        // The result passes through dagger.internal.Preconditions.e, like in the other presenter factories.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PresenterFactory.INSTANCE.createProfileMenuPresenter(
                 flowNavigator,
                 screenRouting,
                 paywallScreenProvider,

@@ -62,7 +62,7 @@ import app.dialogs.GroupDialogLauncher;
  * until get(), so constructing this object touches no dependency. Every ViewModel it returns comes
  * from MapModule.INSTANCE.createMapViewModel.
  */
-public final class ViewModelFactoryProvider implements k70.c_2<ViewModel> {
+public final class ViewModelFactoryProvider implements dagger.internal.Factory<ViewModel> {
 
     /**
      * These 52 fields share one order with the constructor parameters, the create parameters, the
@@ -70,171 +70,171 @@ public final class ViewModelFactoryProvider implements k70.c_2<ViewModel> {
      * dependency means changing all five lists the same way, and the argument order in the call
      * into MapModule as well.
      */
-    private final l70.a_2<FlowNavigator> flowNavigatorProvider;
+    private final javax.inject.Provider<FlowNavigator> flowNavigatorProvider;
 
-    private final l70.a_2<ObservePlacesOfActiveGroup> observePlacesOfActiveGroupProvider;
+    private final javax.inject.Provider<ObservePlacesOfActiveGroup> observePlacesOfActiveGroupProvider;
 
-    private final l70.a_2<CompositeItemMapper<MarkerModel>> compositeItemMapperProvider;
+    private final javax.inject.Provider<CompositeItemMapper<MarkerModel>> compositeItemMapperProvider;
 
-    private final l70.a_2<MarkerProviderRegistry> markerProviderRegistryProvider;
+    private final javax.inject.Provider<MarkerProviderRegistry> markerProviderRegistryProvider;
 
-    private final l70.a_2<UniqueEntriesProvider> uniqueEntriesProvider;
+    private final javax.inject.Provider<UniqueEntriesProvider> uniqueEntriesProvider;
 
-    private final l70.a_2<LocationFeatureHandler> locationFeatureHandlerProvider;
+    private final javax.inject.Provider<LocationFeatureHandler> locationFeatureHandlerProvider;
 
-    private final l70.a_2<ProfileStreamProvider> profileStreamProvider;
+    private final javax.inject.Provider<ProfileStreamProvider> profileStreamProvider;
 
-    private final l70.a_2<SyncGroupLocations> syncGroupLocationsProvider;
+    private final javax.inject.Provider<SyncGroupLocations> syncGroupLocationsProvider;
 
-    private final l70.a_2<GroupMemberLocationsUseCase> groupMemberLocationsUseCaseProvider;
+    private final javax.inject.Provider<GroupMemberLocationsUseCase> groupMemberLocationsUseCaseProvider;
 
-    private final l70.a_2<ResolveProfileProgress> resolveProfileProgressProvider;
+    private final javax.inject.Provider<ResolveProfileProgress> resolveProfileProgressProvider;
 
-    private final l70.a_2<MapInfoCountProvider> mapInfoCountProvider;
+    private final javax.inject.Provider<MapInfoCountProvider> mapInfoCountProvider;
 
-    private final l70.a_2<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider;
+    private final javax.inject.Provider<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider;
 
-    private final l70.a_2<ContactsSource> contactsSourceProvider;
+    private final javax.inject.Provider<ContactsSource> contactsSourceProvider;
 
-    private final l70.a_2<InitialsMapper> initialsMapperProvider;
+    private final javax.inject.Provider<InitialsMapper> initialsMapperProvider;
 
-    private final l70.a_2<GpsEnabledSupplier> gpsEnabledSupplierProvider;
+    private final javax.inject.Provider<GpsEnabledSupplier> gpsEnabledSupplierProvider;
 
-    private final l70.a_2<FlagRepositoryProvider> flagRepositoryProvider;
+    private final javax.inject.Provider<FlagRepositoryProvider> flagRepositoryProvider;
 
-    private final l70.a_2<ProfileProgressSetAction> profileProgressSetActionProvider;
+    private final javax.inject.Provider<ProfileProgressSetAction> profileProgressSetActionProvider;
 
-    private final l70.a_2<GroupItemsLoader> groupItemsLoaderProvider;
+    private final javax.inject.Provider<GroupItemsLoader> groupItemsLoaderProvider;
 
-    private final l70.a_2<ActiveGroupPremium> activeGroupPremiumProvider;
+    private final javax.inject.Provider<ActiveGroupPremium> activeGroupPremiumProvider;
 
-    private final l70.a_2<GetActiveGroupId> getActiveGroupIdProvider;
+    private final javax.inject.Provider<GetActiveGroupId> getActiveGroupIdProvider;
 
-    private final l70.a_2<AppUpdaterFunction> appUpdaterFunctionProvider;
+    private final javax.inject.Provider<AppUpdaterFunction> appUpdaterFunctionProvider;
 
-    private final l70.a_2<PlacementPromptChecker> placementPromptCheckerProvider;
+    private final javax.inject.Provider<PlacementPromptChecker> placementPromptCheckerProvider;
 
-    private final l70.a_2<PermissionCheckSupplier> permissionCheckSupplierProvider;
+    private final javax.inject.Provider<PermissionCheckSupplier> permissionCheckSupplierProvider;
 
-    private final l70.a_2<CachedProfileProvider> cachedProfileProvider;
+    private final javax.inject.Provider<CachedProfileProvider> cachedProfileProvider;
 
-    private final l70.a_2<ProgressView> progressViewProvider;
+    private final javax.inject.Provider<ProgressView> progressViewProvider;
 
-    private final l70.a_2<PromoFeatureRepository> promoFeatureRepositoryProvider;
+    private final javax.inject.Provider<PromoFeatureRepository> promoFeatureRepositoryProvider;
 
-    private final l70.a_2<LocationPermissionState> locationPermissionStateProvider;
+    private final javax.inject.Provider<LocationPermissionState> locationPermissionStateProvider;
 
     /**
      * Only the provider is kept here. A Context is obtained on each get() and handed straight to
      * the ViewModel.
      */
-    private final l70.a_2<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    private final l70.a_2<MapAnalytics> mapAnalyticsProvider;
+    private final javax.inject.Provider<MapAnalytics> mapAnalyticsProvider;
 
-    private final l70.a_2<LoadingListener> loadingListenerProvider;
+    private final javax.inject.Provider<LoadingListener> loadingListenerProvider;
 
-    private final l70.a_2<ShortcutRefresher> shortcutRefresherProvider;
+    private final javax.inject.Provider<ShortcutRefresher> shortcutRefresherProvider;
 
-    private final l70.a_2<ProfileProgressSubscribeAction> profileProgressSubscribeActionProvider;
+    private final javax.inject.Provider<ProfileProgressSubscribeAction> profileProgressSubscribeActionProvider;
 
-    private final l70.a_2<PlacesAvailabilityProvider> placesAvailabilityProvider;
+    private final javax.inject.Provider<PlacesAvailabilityProvider> placesAvailabilityProvider;
 
-    private final l70.a_2<NotificationsProvider> notificationsProvider;
+    private final javax.inject.Provider<NotificationsProvider> notificationsProvider;
 
-    private final l70.a_2<SosAnalytics> sosAnalyticsProvider;
+    private final javax.inject.Provider<SosAnalytics> sosAnalyticsProvider;
 
-    private final l70.a_2<FriendsAllowance> friendsAllowanceProvider;
+    private final javax.inject.Provider<FriendsAllowance> friendsAllowanceProvider;
 
-    private final l70.a_2<ActiveGroupNameProvider> activeGroupNameProvider;
+    private final javax.inject.Provider<ActiveGroupNameProvider> activeGroupNameProvider;
 
-    private final l70.a_2<InviteLinkUseCase> inviteLinkUseCaseProvider;
+    private final javax.inject.Provider<InviteLinkUseCase> inviteLinkUseCaseProvider;
 
-    private final l70.a_2<SendInviteMessageAction> sendInviteMessageActionProvider;
+    private final javax.inject.Provider<SendInviteMessageAction> sendInviteMessageActionProvider;
 
-    private final l70.a_2<NetworkSyncAction> networkSyncActionProvider;
+    private final javax.inject.Provider<NetworkSyncAction> networkSyncActionProvider;
 
-    private final l70.a_2<PlacesAllowance> placesAllowanceProvider;
+    private final javax.inject.Provider<PlacesAllowance> placesAllowanceProvider;
 
-    private final l70.a_2<LeaveActiveGroupUseCase> leaveActiveGroupUseCaseProvider;
+    private final javax.inject.Provider<LeaveActiveGroupUseCase> leaveActiveGroupUseCaseProvider;
 
-    private final l70.a_2<GetActiveGroupStatusUseCase> getActiveGroupStatusUseCaseProvider;
+    private final javax.inject.Provider<GetActiveGroupStatusUseCase> getActiveGroupStatusUseCaseProvider;
 
-    private final l70.a_2<ObserveGroups> observeGroupsProvider;
+    private final javax.inject.Provider<ObserveGroups> observeGroupsProvider;
 
-    private final l70.a_2<ObserveActiveGroupUseCase> observeActiveGroupUseCaseProvider;
+    private final javax.inject.Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCaseProvider;
 
-    private final l70.a_2<SelectGroupById> selectGroupByIdProvider;
+    private final javax.inject.Provider<SelectGroupById> selectGroupByIdProvider;
 
-    private final l70.a_2<JoinDialogLauncher> joinDialogLauncherProvider;
+    private final javax.inject.Provider<JoinDialogLauncher> joinDialogLauncherProvider;
 
-    private final l70.a_2<ResultLauncher> resultLauncherProvider;
+    private final javax.inject.Provider<ResultLauncher> resultLauncherProvider;
 
-    private final l70.a_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
+    private final javax.inject.Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
 
-    private final l70.a_2<PremiumAndProfileZip> premiumAndProfileZipProvider;
+    private final javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider;
 
-    private final l70.a_2<FragmentLauncher> fragmentLauncherProvider;
+    private final javax.inject.Provider<FragmentLauncher> fragmentLauncherProvider;
 
-    private final l70.a_2<GroupDialogLauncher> groupDialogLauncherProvider;
+    private final javax.inject.Provider<GroupDialogLauncher> groupDialogLauncherProvider;
 
     /**
      * Stores the providers without calling them. Nothing here checks for null. A null provider
      * only shows up later, as a NullPointerException when get() reaches its field.
      */
     public ViewModelFactoryProvider(
-            l70.a_2<FlowNavigator> flowNavigatorProvider,
-            l70.a_2<ObservePlacesOfActiveGroup> observePlacesOfActiveGroupProvider,
-            l70.a_2<CompositeItemMapper<MarkerModel>> compositeItemMapperProvider,
-            l70.a_2<MarkerProviderRegistry> markerProviderRegistryProvider,
-            l70.a_2<UniqueEntriesProvider> uniqueEntriesProvider,
-            l70.a_2<LocationFeatureHandler> locationFeatureHandlerProvider,
-            l70.a_2<ProfileStreamProvider> profileStreamProvider,
-            l70.a_2<SyncGroupLocations> syncGroupLocationsProvider,
-            l70.a_2<GroupMemberLocationsUseCase> groupMemberLocationsUseCaseProvider,
-            l70.a_2<ResolveProfileProgress> resolveProfileProgressProvider,
-            l70.a_2<MapInfoCountProvider> mapInfoCountProvider,
-            l70.a_2<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider,
-            l70.a_2<ContactsSource> contactsSourceProvider,
-            l70.a_2<InitialsMapper> initialsMapperProvider,
-            l70.a_2<GpsEnabledSupplier> gpsEnabledSupplierProvider,
-            l70.a_2<FlagRepositoryProvider> flagRepositoryProvider,
-            l70.a_2<ProfileProgressSetAction> profileProgressSetActionProvider,
-            l70.a_2<GroupItemsLoader> groupItemsLoaderProvider,
-            l70.a_2<ActiveGroupPremium> activeGroupPremiumProvider,
-            l70.a_2<GetActiveGroupId> getActiveGroupIdProvider,
-            l70.a_2<AppUpdaterFunction> appUpdaterFunctionProvider,
-            l70.a_2<PlacementPromptChecker> placementPromptCheckerProvider,
-            l70.a_2<PermissionCheckSupplier> permissionCheckSupplierProvider,
-            l70.a_2<CachedProfileProvider> cachedProfileProvider,
-            l70.a_2<ProgressView> progressViewProvider,
-            l70.a_2<PromoFeatureRepository> promoFeatureRepositoryProvider,
-            l70.a_2<LocationPermissionState> locationPermissionStateProvider,
-            l70.a_2<Context> contextProvider,
-            l70.a_2<MapAnalytics> mapAnalyticsProvider,
-            l70.a_2<LoadingListener> loadingListenerProvider,
-            l70.a_2<ShortcutRefresher> shortcutRefresherProvider,
-            l70.a_2<ProfileProgressSubscribeAction> profileProgressSubscribeActionProvider,
-            l70.a_2<PlacesAvailabilityProvider> placesAvailabilityProvider,
-            l70.a_2<NotificationsProvider> notificationsProvider,
-            l70.a_2<SosAnalytics> sosAnalyticsProvider,
-            l70.a_2<FriendsAllowance> friendsAllowanceProvider,
-            l70.a_2<ActiveGroupNameProvider> activeGroupNameProvider,
-            l70.a_2<InviteLinkUseCase> inviteLinkUseCaseProvider,
-            l70.a_2<SendInviteMessageAction> sendInviteMessageActionProvider,
-            l70.a_2<NetworkSyncAction> networkSyncActionProvider,
-            l70.a_2<PlacesAllowance> placesAllowanceProvider,
-            l70.a_2<LeaveActiveGroupUseCase> leaveActiveGroupUseCaseProvider,
-            l70.a_2<GetActiveGroupStatusUseCase> getActiveGroupStatusUseCaseProvider,
-            l70.a_2<ObserveGroups> observeGroupsProvider,
-            l70.a_2<ObserveActiveGroupUseCase> observeActiveGroupUseCaseProvider,
-            l70.a_2<SelectGroupById> selectGroupByIdProvider,
-            l70.a_2<JoinDialogLauncher> joinDialogLauncherProvider,
-            l70.a_2<ResultLauncher> resultLauncherProvider,
-            l70.a_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider,
-            l70.a_2<PremiumAndProfileZip> premiumAndProfileZipProvider,
-            l70.a_2<FragmentLauncher> fragmentLauncherProvider,
-            l70.a_2<GroupDialogLauncher> groupDialogLauncherProvider
+            javax.inject.Provider<FlowNavigator> flowNavigatorProvider,
+            javax.inject.Provider<ObservePlacesOfActiveGroup> observePlacesOfActiveGroupProvider,
+            javax.inject.Provider<CompositeItemMapper<MarkerModel>> compositeItemMapperProvider,
+            javax.inject.Provider<MarkerProviderRegistry> markerProviderRegistryProvider,
+            javax.inject.Provider<UniqueEntriesProvider> uniqueEntriesProvider,
+            javax.inject.Provider<LocationFeatureHandler> locationFeatureHandlerProvider,
+            javax.inject.Provider<ProfileStreamProvider> profileStreamProvider,
+            javax.inject.Provider<SyncGroupLocations> syncGroupLocationsProvider,
+            javax.inject.Provider<GroupMemberLocationsUseCase> groupMemberLocationsUseCaseProvider,
+            javax.inject.Provider<ResolveProfileProgress> resolveProfileProgressProvider,
+            javax.inject.Provider<MapInfoCountProvider> mapInfoCountProvider,
+            javax.inject.Provider<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider,
+            javax.inject.Provider<ContactsSource> contactsSourceProvider,
+            javax.inject.Provider<InitialsMapper> initialsMapperProvider,
+            javax.inject.Provider<GpsEnabledSupplier> gpsEnabledSupplierProvider,
+            javax.inject.Provider<FlagRepositoryProvider> flagRepositoryProvider,
+            javax.inject.Provider<ProfileProgressSetAction> profileProgressSetActionProvider,
+            javax.inject.Provider<GroupItemsLoader> groupItemsLoaderProvider,
+            javax.inject.Provider<ActiveGroupPremium> activeGroupPremiumProvider,
+            javax.inject.Provider<GetActiveGroupId> getActiveGroupIdProvider,
+            javax.inject.Provider<AppUpdaterFunction> appUpdaterFunctionProvider,
+            javax.inject.Provider<PlacementPromptChecker> placementPromptCheckerProvider,
+            javax.inject.Provider<PermissionCheckSupplier> permissionCheckSupplierProvider,
+            javax.inject.Provider<CachedProfileProvider> cachedProfileProvider,
+            javax.inject.Provider<ProgressView> progressViewProvider,
+            javax.inject.Provider<PromoFeatureRepository> promoFeatureRepositoryProvider,
+            javax.inject.Provider<LocationPermissionState> locationPermissionStateProvider,
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<MapAnalytics> mapAnalyticsProvider,
+            javax.inject.Provider<LoadingListener> loadingListenerProvider,
+            javax.inject.Provider<ShortcutRefresher> shortcutRefresherProvider,
+            javax.inject.Provider<ProfileProgressSubscribeAction> profileProgressSubscribeActionProvider,
+            javax.inject.Provider<PlacesAvailabilityProvider> placesAvailabilityProvider,
+            javax.inject.Provider<NotificationsProvider> notificationsProvider,
+            javax.inject.Provider<SosAnalytics> sosAnalyticsProvider,
+            javax.inject.Provider<FriendsAllowance> friendsAllowanceProvider,
+            javax.inject.Provider<ActiveGroupNameProvider> activeGroupNameProvider,
+            javax.inject.Provider<InviteLinkUseCase> inviteLinkUseCaseProvider,
+            javax.inject.Provider<SendInviteMessageAction> sendInviteMessageActionProvider,
+            javax.inject.Provider<NetworkSyncAction> networkSyncActionProvider,
+            javax.inject.Provider<PlacesAllowance> placesAllowanceProvider,
+            javax.inject.Provider<LeaveActiveGroupUseCase> leaveActiveGroupUseCaseProvider,
+            javax.inject.Provider<GetActiveGroupStatusUseCase> getActiveGroupStatusUseCaseProvider,
+            javax.inject.Provider<ObserveGroups> observeGroupsProvider,
+            javax.inject.Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCaseProvider,
+            javax.inject.Provider<SelectGroupById> selectGroupByIdProvider,
+            javax.inject.Provider<JoinDialogLauncher> joinDialogLauncherProvider,
+            javax.inject.Provider<ResultLauncher> resultLauncherProvider,
+            javax.inject.Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider,
+            javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider,
+            javax.inject.Provider<FragmentLauncher> fragmentLauncherProvider,
+            javax.inject.Provider<GroupDialogLauncher> groupDialogLauncherProvider
     ) {
         // Plain assignments with no validation or copying, so the same provider objects the caller
         // passed in are used on every get().
@@ -297,58 +297,58 @@ public final class ViewModelFactoryProvider implements k70.c_2<ViewModel> {
      * instance.
      */
     public static ViewModelFactoryProvider create(
-            l70.a_2<FlowNavigator> flowNavigatorProvider,
-            l70.a_2<ObservePlacesOfActiveGroup> observePlacesOfActiveGroupProvider,
-            l70.a_2<CompositeItemMapper<MarkerModel>> compositeItemMapperProvider,
-            l70.a_2<MarkerProviderRegistry> markerProviderRegistryProvider,
-            l70.a_2<UniqueEntriesProvider> uniqueEntriesProvider,
-            l70.a_2<LocationFeatureHandler> locationFeatureHandlerProvider,
-            l70.a_2<ProfileStreamProvider> profileStreamProvider,
-            l70.a_2<SyncGroupLocations> syncGroupLocationsProvider,
-            l70.a_2<GroupMemberLocationsUseCase> groupMemberLocationsUseCaseProvider,
-            l70.a_2<ResolveProfileProgress> resolveProfileProgressProvider,
-            l70.a_2<MapInfoCountProvider> mapInfoCountProvider,
-            l70.a_2<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider,
-            l70.a_2<ContactsSource> contactsSourceProvider,
-            l70.a_2<InitialsMapper> initialsMapperProvider,
-            l70.a_2<GpsEnabledSupplier> gpsEnabledSupplierProvider,
-            l70.a_2<FlagRepositoryProvider> flagRepositoryProvider,
-            l70.a_2<ProfileProgressSetAction> profileProgressSetActionProvider,
-            l70.a_2<GroupItemsLoader> groupItemsLoaderProvider,
-            l70.a_2<ActiveGroupPremium> activeGroupPremiumProvider,
-            l70.a_2<GetActiveGroupId> getActiveGroupIdProvider,
-            l70.a_2<AppUpdaterFunction> appUpdaterFunctionProvider,
-            l70.a_2<PlacementPromptChecker> placementPromptCheckerProvider,
-            l70.a_2<PermissionCheckSupplier> permissionCheckSupplierProvider,
-            l70.a_2<CachedProfileProvider> cachedProfileProvider,
-            l70.a_2<ProgressView> progressViewProvider,
-            l70.a_2<PromoFeatureRepository> promoFeatureRepositoryProvider,
-            l70.a_2<LocationPermissionState> locationPermissionStateProvider,
-            l70.a_2<Context> contextProvider,
-            l70.a_2<MapAnalytics> mapAnalyticsProvider,
-            l70.a_2<LoadingListener> loadingListenerProvider,
-            l70.a_2<ShortcutRefresher> shortcutRefresherProvider,
-            l70.a_2<ProfileProgressSubscribeAction> profileProgressSubscribeActionProvider,
-            l70.a_2<PlacesAvailabilityProvider> placesAvailabilityProvider,
-            l70.a_2<NotificationsProvider> notificationsProvider,
-            l70.a_2<SosAnalytics> sosAnalyticsProvider,
-            l70.a_2<FriendsAllowance> friendsAllowanceProvider,
-            l70.a_2<ActiveGroupNameProvider> activeGroupNameProvider,
-            l70.a_2<InviteLinkUseCase> inviteLinkUseCaseProvider,
-            l70.a_2<SendInviteMessageAction> sendInviteMessageActionProvider,
-            l70.a_2<NetworkSyncAction> networkSyncActionProvider,
-            l70.a_2<PlacesAllowance> placesAllowanceProvider,
-            l70.a_2<LeaveActiveGroupUseCase> leaveActiveGroupUseCaseProvider,
-            l70.a_2<GetActiveGroupStatusUseCase> getActiveGroupStatusUseCaseProvider,
-            l70.a_2<ObserveGroups> observeGroupsProvider,
-            l70.a_2<ObserveActiveGroupUseCase> observeActiveGroupUseCaseProvider,
-            l70.a_2<SelectGroupById> selectGroupByIdProvider,
-            l70.a_2<JoinDialogLauncher> joinDialogLauncherProvider,
-            l70.a_2<ResultLauncher> resultLauncherProvider,
-            l70.a_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider,
-            l70.a_2<PremiumAndProfileZip> premiumAndProfileZipProvider,
-            l70.a_2<FragmentLauncher> fragmentLauncherProvider,
-            l70.a_2<GroupDialogLauncher> groupDialogLauncherProvider
+            javax.inject.Provider<FlowNavigator> flowNavigatorProvider,
+            javax.inject.Provider<ObservePlacesOfActiveGroup> observePlacesOfActiveGroupProvider,
+            javax.inject.Provider<CompositeItemMapper<MarkerModel>> compositeItemMapperProvider,
+            javax.inject.Provider<MarkerProviderRegistry> markerProviderRegistryProvider,
+            javax.inject.Provider<UniqueEntriesProvider> uniqueEntriesProvider,
+            javax.inject.Provider<LocationFeatureHandler> locationFeatureHandlerProvider,
+            javax.inject.Provider<ProfileStreamProvider> profileStreamProvider,
+            javax.inject.Provider<SyncGroupLocations> syncGroupLocationsProvider,
+            javax.inject.Provider<GroupMemberLocationsUseCase> groupMemberLocationsUseCaseProvider,
+            javax.inject.Provider<ResolveProfileProgress> resolveProfileProgressProvider,
+            javax.inject.Provider<MapInfoCountProvider> mapInfoCountProvider,
+            javax.inject.Provider<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider,
+            javax.inject.Provider<ContactsSource> contactsSourceProvider,
+            javax.inject.Provider<InitialsMapper> initialsMapperProvider,
+            javax.inject.Provider<GpsEnabledSupplier> gpsEnabledSupplierProvider,
+            javax.inject.Provider<FlagRepositoryProvider> flagRepositoryProvider,
+            javax.inject.Provider<ProfileProgressSetAction> profileProgressSetActionProvider,
+            javax.inject.Provider<GroupItemsLoader> groupItemsLoaderProvider,
+            javax.inject.Provider<ActiveGroupPremium> activeGroupPremiumProvider,
+            javax.inject.Provider<GetActiveGroupId> getActiveGroupIdProvider,
+            javax.inject.Provider<AppUpdaterFunction> appUpdaterFunctionProvider,
+            javax.inject.Provider<PlacementPromptChecker> placementPromptCheckerProvider,
+            javax.inject.Provider<PermissionCheckSupplier> permissionCheckSupplierProvider,
+            javax.inject.Provider<CachedProfileProvider> cachedProfileProvider,
+            javax.inject.Provider<ProgressView> progressViewProvider,
+            javax.inject.Provider<PromoFeatureRepository> promoFeatureRepositoryProvider,
+            javax.inject.Provider<LocationPermissionState> locationPermissionStateProvider,
+            javax.inject.Provider<Context> contextProvider,
+            javax.inject.Provider<MapAnalytics> mapAnalyticsProvider,
+            javax.inject.Provider<LoadingListener> loadingListenerProvider,
+            javax.inject.Provider<ShortcutRefresher> shortcutRefresherProvider,
+            javax.inject.Provider<ProfileProgressSubscribeAction> profileProgressSubscribeActionProvider,
+            javax.inject.Provider<PlacesAvailabilityProvider> placesAvailabilityProvider,
+            javax.inject.Provider<NotificationsProvider> notificationsProvider,
+            javax.inject.Provider<SosAnalytics> sosAnalyticsProvider,
+            javax.inject.Provider<FriendsAllowance> friendsAllowanceProvider,
+            javax.inject.Provider<ActiveGroupNameProvider> activeGroupNameProvider,
+            javax.inject.Provider<InviteLinkUseCase> inviteLinkUseCaseProvider,
+            javax.inject.Provider<SendInviteMessageAction> sendInviteMessageActionProvider,
+            javax.inject.Provider<NetworkSyncAction> networkSyncActionProvider,
+            javax.inject.Provider<PlacesAllowance> placesAllowanceProvider,
+            javax.inject.Provider<LeaveActiveGroupUseCase> leaveActiveGroupUseCaseProvider,
+            javax.inject.Provider<GetActiveGroupStatusUseCase> getActiveGroupStatusUseCaseProvider,
+            javax.inject.Provider<ObserveGroups> observeGroupsProvider,
+            javax.inject.Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCaseProvider,
+            javax.inject.Provider<SelectGroupById> selectGroupByIdProvider,
+            javax.inject.Provider<JoinDialogLauncher> joinDialogLauncherProvider,
+            javax.inject.Provider<ResultLauncher> resultLauncherProvider,
+            javax.inject.Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider,
+            javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider,
+            javax.inject.Provider<FragmentLauncher> fragmentLauncherProvider,
+            javax.inject.Provider<GroupDialogLauncher> groupDialogLauncherProvider
     ) {
         return new ViewModelFactoryProvider(
                 flowNavigatorProvider,
@@ -466,8 +466,8 @@ public final class ViewModelFactoryProvider implements k70.c_2<ViewModel> {
             GroupDialogLauncher groupDialogLauncherUseCase
     ) {
         // Arguments go to MapModule.INSTANCE.createMapViewModel in exactly the parameter order
-        // above. The result passes through k70.f_2.e before it is returned.
-        return k70.f_2.e(MapModule.INSTANCE.createMapViewModel(
+        // above. The result passes through dagger.internal.Preconditions.e before it is returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(MapModule.INSTANCE.createMapViewModel(
                 flowNavigator,
                 observePlacesOfActiveGroupUseCase,
                 compositeItemMapper,

@@ -16,8 +16,8 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.BiPredicate;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.observers.b_2;
-import io.reactivex.subjects.a_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.subjects.PublishSubject;
 
 import promo.json.ConfigParseException;
 import promo.json.ModuleOutputNotValidatedException;
@@ -38,7 +38,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
     private final RxFunctions.DefaultingBiFunction<Integer, Throwable, Boolean> retryPolicy;
     private final RxFunctions.CapturingCallable<ModuleContext> contextProvider;
     private final Observer<ModuleData<? extends Map<String, String>>> inputSubject;
-    private final a_2<ModuleData<O>> resultSubject = a_2.n1();
+    private final PublishSubject<ModuleData<O>> resultSubject = PublishSubject.n1();
     /**
      * Keyed by the runtime class of each module. A later item from the same module class replaces
      * the earlier payload.
@@ -98,7 +98,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
                     }
                 })
                 .n0(AndroidSchedulers.mainThread())
-                .g(new b_2<ModuleData<O>>() {
+                .g(new DisposableObserver<ModuleData<O>>() {
                     @Override
                     public void onComplete() {
                         resultSubject.onComplete();
@@ -204,7 +204,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
         private RxFunctions.DefaultingBiFunction<Integer, Throwable, Boolean> retryPolicy;
         private RxFunctions.DelegatingBiConsumer<Class, ModuleData> memoizer;
         private RxFunctions.CapturingCallable<ModuleContext> contextProvider;
-        private a_2<ModuleData<Map<String, String>>> inputSubject;
+        private PublishSubject<ModuleData<Map<String, String>>> inputSubject;
 
         private Observable<ModuleData<O>> pipeline;
 
@@ -213,7 +213,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
             retryPolicy = new RxFunctions.DefaultingBiFunction<>(false);
             memoizer = new RxFunctions.DelegatingBiConsumer<>();
             contextProvider = RxFunctions.CapturingCallable.createCapturing();
-            inputSubject = a_2.n1();
+            inputSubject = PublishSubject.n1();
             pipeline = inputSubject
                     .F(new Consumer<ModuleData<Map<String, String>>>() {
                         @Override

@@ -10,18 +10,18 @@ import onboarding2.OnboardingPagesRepository;
  * Builds the OnboardingPagesRepository type that MainViewModelFactory reads through
  * storageProvider.
  */
-public final class ContextServiceFactory implements k70.c_2<OnboardingPagesRepository> {
-   private final l70.a_2<Context> contextProvider;
-   private final l70.a_2<PromoFeatureRepository> cacheProvider;
-   private final l70.a_2<OnboardingTypeProvider> loggerProvider;
+public final class ContextServiceFactory implements dagger.internal.Factory<OnboardingPagesRepository> {
+   private final javax.inject.Provider<Context> contextProvider;
+   private final javax.inject.Provider<PromoFeatureRepository> cacheProvider;
+   private final javax.inject.Provider<OnboardingTypeProvider> loggerProvider;
 
-   public ContextServiceFactory(l70.a_2<Context> contextProvider, l70.a_2<PromoFeatureRepository> cacheProvider, l70.a_2<OnboardingTypeProvider> loggerProvider) {
+   public ContextServiceFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<PromoFeatureRepository> cacheProvider, javax.inject.Provider<OnboardingTypeProvider> loggerProvider) {
       this.contextProvider = contextProvider;
       this.cacheProvider = cacheProvider;
       this.loggerProvider = loggerProvider;
    }
 
-   public static ContextServiceFactory create(l70.a_2<Context> contextProvider, l70.a_2<PromoFeatureRepository> cacheProvider, l70.a_2<OnboardingTypeProvider> loggerProvider) {
+   public static ContextServiceFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<PromoFeatureRepository> cacheProvider, javax.inject.Provider<OnboardingTypeProvider> loggerProvider) {
       return new ContextServiceFactory(contextProvider, cacheProvider, loggerProvider);
    }
 
@@ -30,7 +30,7 @@ public final class ContextServiceFactory implements k70.c_2<OnboardingPagesRepos
     * suggest. Pass them by type in this order.
     */
    public static OnboardingPagesRepository provideService(Context context, PromoFeatureRepository cache, OnboardingTypeProvider logger) {
-      return k70.f_2.e(OnboardingModule.INSTANCE.createOnboardingPageManager(context, cache, logger));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(OnboardingModule.INSTANCE.createOnboardingPageManager(context, cache, logger));
    }
 
    /**

@@ -1,6 +1,6 @@
 package app.onboarding10;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.common.NetworkSyncAction;
 import app.di9.CompleteWithUserFlagProvider;
@@ -24,31 +24,31 @@ import onboarding.ui.ActionSource;
  * Builds the onboarding view model from seventeen providers. repositoryProvider and
  * useCaseProvider carry the types that RepositoryFactory and UseCaseFactory supply.
  */
-public final class LargeViewModelFactory implements k70.c_2<h0_2> {
-   private final l70.a_2<CompleteWithUserFlagProvider> appConfigProvider;
-   private final l70.a_2<SkuPurchaseUseCase> userProvider;
-   private final l70.a_2<ProfileWithCacheFallbackAlt> sessionProvider;
-   private final l70.a_2<ProfileProgressStateProvider> syncProvider;
-   private final l70.a_2<NetworkSyncAction> networkProvider;
-   private final l70.a_2<PremiumStatusSource> storageProvider;
-   private final l70.a_2<PurchaserStatusSource> mediaProvider;
-   private final l70.a_2<ScreenRouting> analyticsProvider;
-   private final l70.a_2<OnboardingNavigationProvider> themeProvider;
-   private final l70.a_2<PurchaseOnboardingAnalytics> repositoryProvider;
-   private final l70.a_2<LoadingListener> navigatorProvider;
-   private final l70.a_2<PurchaseBySku> preferencesProvider;
-   private final l70.a_2<OnboardingReturnNotifier> useCaseProvider;
-   private final l70.a_2<ActionSource> eventBusProvider;
-   private final l70.a_2<PromoFeatureRepository> dispatcherProvider;
-   private final l70.a_2<NewIntroFlowEnabledSupplier> taskProvider;
-   private final l70.a_2<PremiumAndProfileZip> stateProvider;
+public final class LargeViewModelFactory implements dagger.internal.Factory<ViewModel> {
+   private final javax.inject.Provider<CompleteWithUserFlagProvider> appConfigProvider;
+   private final javax.inject.Provider<SkuPurchaseUseCase> userProvider;
+   private final javax.inject.Provider<ProfileWithCacheFallbackAlt> sessionProvider;
+   private final javax.inject.Provider<ProfileProgressStateProvider> syncProvider;
+   private final javax.inject.Provider<NetworkSyncAction> networkProvider;
+   private final javax.inject.Provider<PremiumStatusSource> storageProvider;
+   private final javax.inject.Provider<PurchaserStatusSource> mediaProvider;
+   private final javax.inject.Provider<ScreenRouting> analyticsProvider;
+   private final javax.inject.Provider<OnboardingNavigationProvider> themeProvider;
+   private final javax.inject.Provider<PurchaseOnboardingAnalytics> repositoryProvider;
+   private final javax.inject.Provider<LoadingListener> navigatorProvider;
+   private final javax.inject.Provider<PurchaseBySku> preferencesProvider;
+   private final javax.inject.Provider<OnboardingReturnNotifier> useCaseProvider;
+   private final javax.inject.Provider<ActionSource> eventBusProvider;
+   private final javax.inject.Provider<PromoFeatureRepository> dispatcherProvider;
+   private final javax.inject.Provider<NewIntroFlowEnabledSupplier> taskProvider;
+   private final javax.inject.Provider<PremiumAndProfileZip> stateProvider;
 
    /**
     * No provider is checked here, so a null one fails only at get(). A new dependency has to go
     * into the fields, constructor, create, provideViewModel and get at the same position in each,
     * or arguments shift.
     */
-   public LargeViewModelFactory(l70.a_2<CompleteWithUserFlagProvider> appConfigProvider, l70.a_2<SkuPurchaseUseCase> userProvider, l70.a_2<ProfileWithCacheFallbackAlt> sessionProvider, l70.a_2<ProfileProgressStateProvider> syncProvider, l70.a_2<NetworkSyncAction> networkProvider, l70.a_2<PremiumStatusSource> storageProvider, l70.a_2<PurchaserStatusSource> mediaProvider, l70.a_2<ScreenRouting> analyticsProvider, l70.a_2<OnboardingNavigationProvider> themeProvider, l70.a_2<PurchaseOnboardingAnalytics> repositoryProvider, l70.a_2<LoadingListener> navigatorProvider, l70.a_2<PurchaseBySku> preferencesProvider, l70.a_2<OnboardingReturnNotifier> useCaseProvider, l70.a_2<ActionSource> eventBusProvider, l70.a_2<PromoFeatureRepository> dispatcherProvider, l70.a_2<NewIntroFlowEnabledSupplier> taskProvider, l70.a_2<PremiumAndProfileZip> stateProvider) {
+   public LargeViewModelFactory(javax.inject.Provider<CompleteWithUserFlagProvider> appConfigProvider, javax.inject.Provider<SkuPurchaseUseCase> userProvider, javax.inject.Provider<ProfileWithCacheFallbackAlt> sessionProvider, javax.inject.Provider<ProfileProgressStateProvider> syncProvider, javax.inject.Provider<NetworkSyncAction> networkProvider, javax.inject.Provider<PremiumStatusSource> storageProvider, javax.inject.Provider<PurchaserStatusSource> mediaProvider, javax.inject.Provider<ScreenRouting> analyticsProvider, javax.inject.Provider<OnboardingNavigationProvider> themeProvider, javax.inject.Provider<PurchaseOnboardingAnalytics> repositoryProvider, javax.inject.Provider<LoadingListener> navigatorProvider, javax.inject.Provider<PurchaseBySku> preferencesProvider, javax.inject.Provider<OnboardingReturnNotifier> useCaseProvider, javax.inject.Provider<ActionSource> eventBusProvider, javax.inject.Provider<PromoFeatureRepository> dispatcherProvider, javax.inject.Provider<NewIntroFlowEnabledSupplier> taskProvider, javax.inject.Provider<PremiumAndProfileZip> stateProvider) {
       this.appConfigProvider = appConfigProvider;
       this.userProvider = userProvider;
       this.sessionProvider = sessionProvider;
@@ -71,7 +71,7 @@ public final class LargeViewModelFactory implements k70.c_2<h0_2> {
    /**
     * Returns a new factory on each call, with the same result as the constructor.
     */
-   public static LargeViewModelFactory create(l70.a_2<CompleteWithUserFlagProvider> appConfigProvider, l70.a_2<SkuPurchaseUseCase> userProvider, l70.a_2<ProfileWithCacheFallbackAlt> sessionProvider, l70.a_2<ProfileProgressStateProvider> syncProvider, l70.a_2<NetworkSyncAction> networkProvider, l70.a_2<PremiumStatusSource> storageProvider, l70.a_2<PurchaserStatusSource> mediaProvider, l70.a_2<ScreenRouting> analyticsProvider, l70.a_2<OnboardingNavigationProvider> themeProvider, l70.a_2<PurchaseOnboardingAnalytics> repositoryProvider, l70.a_2<LoadingListener> navigatorProvider, l70.a_2<PurchaseBySku> preferencesProvider, l70.a_2<OnboardingReturnNotifier> useCaseProvider, l70.a_2<ActionSource> eventBusProvider, l70.a_2<PromoFeatureRepository> dispatcherProvider, l70.a_2<NewIntroFlowEnabledSupplier> taskProvider, l70.a_2<PremiumAndProfileZip> stateProvider) {
+   public static LargeViewModelFactory create(javax.inject.Provider<CompleteWithUserFlagProvider> appConfigProvider, javax.inject.Provider<SkuPurchaseUseCase> userProvider, javax.inject.Provider<ProfileWithCacheFallbackAlt> sessionProvider, javax.inject.Provider<ProfileProgressStateProvider> syncProvider, javax.inject.Provider<NetworkSyncAction> networkProvider, javax.inject.Provider<PremiumStatusSource> storageProvider, javax.inject.Provider<PurchaserStatusSource> mediaProvider, javax.inject.Provider<ScreenRouting> analyticsProvider, javax.inject.Provider<OnboardingNavigationProvider> themeProvider, javax.inject.Provider<PurchaseOnboardingAnalytics> repositoryProvider, javax.inject.Provider<LoadingListener> navigatorProvider, javax.inject.Provider<PurchaseBySku> preferencesProvider, javax.inject.Provider<OnboardingReturnNotifier> useCaseProvider, javax.inject.Provider<ActionSource> eventBusProvider, javax.inject.Provider<PromoFeatureRepository> dispatcherProvider, javax.inject.Provider<NewIntroFlowEnabledSupplier> taskProvider, javax.inject.Provider<PremiumAndProfileZip> stateProvider) {
       return new LargeViewModelFactory(appConfigProvider, userProvider, sessionProvider, syncProvider, networkProvider, storageProvider, mediaProvider, analyticsProvider, themeProvider, repositoryProvider, navigatorProvider, preferencesProvider, useCaseProvider, eventBusProvider, dispatcherProvider, taskProvider, stateProvider);
    }
 
@@ -81,8 +81,8 @@ public final class LargeViewModelFactory implements k70.c_2<h0_2> {
     * dispatcher is a PromoFeatureRepository and task a NewIntroFlowEnabledSupplier. Go by type
     * when editing this call.
     */
-   public static h0_2 provideViewModel(CompleteWithUserFlagProvider appConfig, SkuPurchaseUseCase user, ProfileWithCacheFallbackAlt session, ProfileProgressStateProvider sync, NetworkSyncAction network, PremiumStatusSource storage, PurchaserStatusSource media, ScreenRouting analytics, OnboardingNavigationProvider theme, PurchaseOnboardingAnalytics repository, LoadingListener navigator, PurchaseBySku preferences, OnboardingReturnNotifier useCase, ActionSource eventBus, PromoFeatureRepository dispatcher, NewIntroFlowEnabledSupplier task, PremiumAndProfileZip state) {
-      return k70.f_2.e(OnboardingModule.INSTANCE.createOnboardingViewModel(appConfig, user, session, sync, network, storage, media, analytics, theme, repository, navigator, preferences, useCase, eventBus, dispatcher, task, state));
+   public static ViewModel provideViewModel(CompleteWithUserFlagProvider appConfig, SkuPurchaseUseCase user, ProfileWithCacheFallbackAlt session, ProfileProgressStateProvider sync, NetworkSyncAction network, PremiumStatusSource storage, PurchaserStatusSource media, ScreenRouting analytics, OnboardingNavigationProvider theme, PurchaseOnboardingAnalytics repository, LoadingListener navigator, PurchaseBySku preferences, OnboardingReturnNotifier useCase, ActionSource eventBus, PromoFeatureRepository dispatcher, NewIntroFlowEnabledSupplier task, PremiumAndProfileZip state) {
+      return dagger.internal.Preconditions.checkNotNullFromProvides(OnboardingModule.INSTANCE.createOnboardingViewModel(appConfig, user, session, sync, network, storage, media, analytics, theme, repository, navigator, preferences, useCase, eventBus, dispatcher, task, state));
    }
 
    /**
@@ -90,7 +90,7 @@ public final class LargeViewModelFactory implements k70.c_2<h0_2> {
     * exception from one skips the rest, and no view model is returned.
     */
    @Override
-   public h0_2 get() {
+   public ViewModel get() {
       return provideViewModel(this.appConfigProvider.get(), this.userProvider.get(), this.sessionProvider.get(), this.syncProvider.get(), this.networkProvider.get(), this.storageProvider.get(), this.mediaProvider.get(), this.analyticsProvider.get(), this.themeProvider.get(), this.repositoryProvider.get(), this.navigatorProvider.get(), this.preferencesProvider.get(), this.useCaseProvider.get(), this.eventBusProvider.get(), this.dispatcherProvider.get(), this.taskProvider.get(), this.stateProvider.get());
    }
 }

@@ -1,6 +1,6 @@
 package app.onboarding10;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.attribution.OnboardingAttributionProvider;
 import app.common.AttributionMapProvider;
@@ -24,30 +24,30 @@ import onboarding2.OnboardingPagesRepository;
  * Compared with LargeViewModelFactory it adds the attribution, install source, ValueHolder, pages
  * and login state inputs. It drops the purchase, premium, loading, action source and sync inputs.
  */
-public final class MainViewModelFactory implements k70.c_2<h0_2> {
-   private final l70.a_2<CompleteWithUserFlagProvider> configProvider;
-   private final l70.a_2<OnboardingNavigationProvider> themeProvider;
-   private final l70.a_2<ScreenRouting> analyticsProvider;
-   private final l70.a_2<PromoFeatureRepository> dispatcherProvider;
-   private final l70.a_2<PurchaseOnboardingAnalytics> repositoryProvider;
-   private final l70.a_2<AttributionMapProvider> networkProvider;
-   private final l70.a_2<OrganicInstallSourceProvider> clientProvider;
-   private final l70.a_2<ProfileWithCacheFallbackAlt> sessionProvider;
-   private final l70.a_2<ProfileProgressStateProvider> syncProvider;
-   private final l70.a_2<OnboardingReturnNotifier> useCaseProvider;
-   private final l70.a_2<ValueHolder> databaseProvider;
-   private final l70.a_2<OnboardingPagesRepository> storageProvider;
-   private final l70.a_2<NewIntroFlowEnabledSupplier> taskProvider;
-   private final l70.a_2<OnboardingAttributionProvider> loggerProvider;
-   private final l70.a_2<PremiumAndProfileZip> stateProvider;
-   private final l70.a_2<LocalLoginStateProvider> mediaProvider;
+public final class MainViewModelFactory implements dagger.internal.Factory<ViewModel> {
+   private final javax.inject.Provider<CompleteWithUserFlagProvider> configProvider;
+   private final javax.inject.Provider<OnboardingNavigationProvider> themeProvider;
+   private final javax.inject.Provider<ScreenRouting> analyticsProvider;
+   private final javax.inject.Provider<PromoFeatureRepository> dispatcherProvider;
+   private final javax.inject.Provider<PurchaseOnboardingAnalytics> repositoryProvider;
+   private final javax.inject.Provider<AttributionMapProvider> networkProvider;
+   private final javax.inject.Provider<OrganicInstallSourceProvider> clientProvider;
+   private final javax.inject.Provider<ProfileWithCacheFallbackAlt> sessionProvider;
+   private final javax.inject.Provider<ProfileProgressStateProvider> syncProvider;
+   private final javax.inject.Provider<OnboardingReturnNotifier> useCaseProvider;
+   private final javax.inject.Provider<ValueHolder> databaseProvider;
+   private final javax.inject.Provider<OnboardingPagesRepository> storageProvider;
+   private final javax.inject.Provider<NewIntroFlowEnabledSupplier> taskProvider;
+   private final javax.inject.Provider<OnboardingAttributionProvider> loggerProvider;
+   private final javax.inject.Provider<PremiumAndProfileZip> stateProvider;
+   private final javax.inject.Provider<LocalLoginStateProvider> mediaProvider;
 
    /**
     * Types shared with LargeViewModelFactory sit at different positions. For example,
     * ScreenRouting is third here but eighth there, so argument lists cannot be copied between the
     * two.
     */
-   public MainViewModelFactory(l70.a_2<CompleteWithUserFlagProvider> configProvider, l70.a_2<OnboardingNavigationProvider> themeProvider, l70.a_2<ScreenRouting> analyticsProvider, l70.a_2<PromoFeatureRepository> dispatcherProvider, l70.a_2<PurchaseOnboardingAnalytics> repositoryProvider, l70.a_2<AttributionMapProvider> networkProvider, l70.a_2<OrganicInstallSourceProvider> clientProvider, l70.a_2<ProfileWithCacheFallbackAlt> sessionProvider, l70.a_2<ProfileProgressStateProvider> syncProvider, l70.a_2<OnboardingReturnNotifier> useCaseProvider, l70.a_2<ValueHolder> databaseProvider, l70.a_2<OnboardingPagesRepository> storageProvider, l70.a_2<NewIntroFlowEnabledSupplier> taskProvider, l70.a_2<OnboardingAttributionProvider> loggerProvider, l70.a_2<PremiumAndProfileZip> stateProvider, l70.a_2<LocalLoginStateProvider> mediaProvider) {
+   public MainViewModelFactory(javax.inject.Provider<CompleteWithUserFlagProvider> configProvider, javax.inject.Provider<OnboardingNavigationProvider> themeProvider, javax.inject.Provider<ScreenRouting> analyticsProvider, javax.inject.Provider<PromoFeatureRepository> dispatcherProvider, javax.inject.Provider<PurchaseOnboardingAnalytics> repositoryProvider, javax.inject.Provider<AttributionMapProvider> networkProvider, javax.inject.Provider<OrganicInstallSourceProvider> clientProvider, javax.inject.Provider<ProfileWithCacheFallbackAlt> sessionProvider, javax.inject.Provider<ProfileProgressStateProvider> syncProvider, javax.inject.Provider<OnboardingReturnNotifier> useCaseProvider, javax.inject.Provider<ValueHolder> databaseProvider, javax.inject.Provider<OnboardingPagesRepository> storageProvider, javax.inject.Provider<NewIntroFlowEnabledSupplier> taskProvider, javax.inject.Provider<OnboardingAttributionProvider> loggerProvider, javax.inject.Provider<PremiumAndProfileZip> stateProvider, javax.inject.Provider<LocalLoginStateProvider> mediaProvider) {
       this.configProvider = configProvider;
       this.themeProvider = themeProvider;
       this.analyticsProvider = analyticsProvider;
@@ -66,7 +66,7 @@ public final class MainViewModelFactory implements k70.c_2<h0_2> {
       this.mediaProvider = mediaProvider;
    }
 
-   public static MainViewModelFactory create(l70.a_2<CompleteWithUserFlagProvider> configProvider, l70.a_2<OnboardingNavigationProvider> themeProvider, l70.a_2<ScreenRouting> analyticsProvider, l70.a_2<PromoFeatureRepository> dispatcherProvider, l70.a_2<PurchaseOnboardingAnalytics> repositoryProvider, l70.a_2<AttributionMapProvider> networkProvider, l70.a_2<OrganicInstallSourceProvider> clientProvider, l70.a_2<ProfileWithCacheFallbackAlt> sessionProvider, l70.a_2<ProfileProgressStateProvider> syncProvider, l70.a_2<OnboardingReturnNotifier> useCaseProvider, l70.a_2<ValueHolder> databaseProvider, l70.a_2<OnboardingPagesRepository> storageProvider, l70.a_2<NewIntroFlowEnabledSupplier> taskProvider, l70.a_2<OnboardingAttributionProvider> loggerProvider, l70.a_2<PremiumAndProfileZip> stateProvider, l70.a_2<LocalLoginStateProvider> mediaProvider) {
+   public static MainViewModelFactory create(javax.inject.Provider<CompleteWithUserFlagProvider> configProvider, javax.inject.Provider<OnboardingNavigationProvider> themeProvider, javax.inject.Provider<ScreenRouting> analyticsProvider, javax.inject.Provider<PromoFeatureRepository> dispatcherProvider, javax.inject.Provider<PurchaseOnboardingAnalytics> repositoryProvider, javax.inject.Provider<AttributionMapProvider> networkProvider, javax.inject.Provider<OrganicInstallSourceProvider> clientProvider, javax.inject.Provider<ProfileWithCacheFallbackAlt> sessionProvider, javax.inject.Provider<ProfileProgressStateProvider> syncProvider, javax.inject.Provider<OnboardingReturnNotifier> useCaseProvider, javax.inject.Provider<ValueHolder> databaseProvider, javax.inject.Provider<OnboardingPagesRepository> storageProvider, javax.inject.Provider<NewIntroFlowEnabledSupplier> taskProvider, javax.inject.Provider<OnboardingAttributionProvider> loggerProvider, javax.inject.Provider<PremiumAndProfileZip> stateProvider, javax.inject.Provider<LocalLoginStateProvider> mediaProvider) {
       return new MainViewModelFactory(configProvider, themeProvider, analyticsProvider, dispatcherProvider, repositoryProvider, networkProvider, clientProvider, sessionProvider, syncProvider, useCaseProvider, databaseProvider, storageProvider, taskProvider, loggerProvider, stateProvider, mediaProvider);
    }
 
@@ -75,8 +75,8 @@ public final class MainViewModelFactory implements k70.c_2<h0_2> {
     * ValueHolder. storage is an OnboardingPagesRepository, logger an OnboardingAttributionProvider
     * and media a LocalLoginStateProvider.
     */
-   public static h0_2 provideViewModel(CompleteWithUserFlagProvider config, OnboardingNavigationProvider theme, ScreenRouting analytics, PromoFeatureRepository dispatcher, PurchaseOnboardingAnalytics repository, AttributionMapProvider network, OrganicInstallSourceProvider client, ProfileWithCacheFallbackAlt session, ProfileProgressStateProvider sync, OnboardingReturnNotifier useCase, ValueHolder database, OnboardingPagesRepository storage, NewIntroFlowEnabledSupplier task, OnboardingAttributionProvider logger, PremiumAndProfileZip state, LocalLoginStateProvider media) {
-      return k70.f_2.e(OnboardingModule.INSTANCE.createOnboardingAttributionViewModel(config, theme, analytics, dispatcher, repository, network, client, session, sync, useCase, database, storage, task, logger, state, media));
+   public static ViewModel provideViewModel(CompleteWithUserFlagProvider config, OnboardingNavigationProvider theme, ScreenRouting analytics, PromoFeatureRepository dispatcher, PurchaseOnboardingAnalytics repository, AttributionMapProvider network, OrganicInstallSourceProvider client, ProfileWithCacheFallbackAlt session, ProfileProgressStateProvider sync, OnboardingReturnNotifier useCase, ValueHolder database, OnboardingPagesRepository storage, NewIntroFlowEnabledSupplier task, OnboardingAttributionProvider logger, PremiumAndProfileZip state, LocalLoginStateProvider media) {
+      return dagger.internal.Preconditions.checkNotNullFromProvides(OnboardingModule.INSTANCE.createOnboardingAttributionViewModel(config, theme, analytics, dispatcher, repository, network, client, session, sync, useCase, database, storage, task, logger, state, media));
    }
 
    /**
@@ -84,7 +84,7 @@ public final class MainViewModelFactory implements k70.c_2<h0_2> {
     * If any get() throws, the providers after it are not asked.
     */
    @Override
-   public h0_2 get() {
+   public ViewModel get() {
       return provideViewModel(this.configProvider.get(), this.themeProvider.get(), this.analyticsProvider.get(), this.dispatcherProvider.get(), this.repositoryProvider.get(), this.networkProvider.get(), this.clientProvider.get(), this.sessionProvider.get(), this.syncProvider.get(), this.useCaseProvider.get(), this.databaseProvider.get(), this.storageProvider.get(), this.taskProvider.get(), this.loggerProvider.get(), this.stateProvider.get(), this.mediaProvider.get());
    }
 }

@@ -10,20 +10,20 @@ import app.tracking2.ValueHolder;
  * Supplies the PurchaseOnboardingAnalytics type that ViewModelFactory2, LargeViewModelFactory and
  * MainViewModelFactory take as an input.
  */
-public final class RepositoryFactory implements k70.c_2<PurchaseOnboardingAnalytics> {
-   private final l70.a_2<ApiClient> clientProvider;
-   private final l70.a_2<PurchaseEventLogger> storeProvider;
-   private final l70.a_2<Analyst> configProvider;
-   private final l70.a_2<ValueHolder> prefsProvider;
+public final class RepositoryFactory implements dagger.internal.Factory<PurchaseOnboardingAnalytics> {
+   private final javax.inject.Provider<ApiClient> clientProvider;
+   private final javax.inject.Provider<PurchaseEventLogger> storeProvider;
+   private final javax.inject.Provider<Analyst> configProvider;
+   private final javax.inject.Provider<ValueHolder> prefsProvider;
 
-   public RepositoryFactory(l70.a_2<ApiClient> clientProvider, l70.a_2<PurchaseEventLogger> storeProvider, l70.a_2<Analyst> configProvider, l70.a_2<ValueHolder> prefsProvider) {
+   public RepositoryFactory(javax.inject.Provider<ApiClient> clientProvider, javax.inject.Provider<PurchaseEventLogger> storeProvider, javax.inject.Provider<Analyst> configProvider, javax.inject.Provider<ValueHolder> prefsProvider) {
       this.clientProvider = clientProvider;
       this.storeProvider = storeProvider;
       this.configProvider = configProvider;
       this.prefsProvider = prefsProvider;
    }
 
-   public static RepositoryFactory create(l70.a_2<ApiClient> clientProvider, l70.a_2<PurchaseEventLogger> storeProvider, l70.a_2<Analyst> configProvider, l70.a_2<ValueHolder> prefsProvider) {
+   public static RepositoryFactory create(javax.inject.Provider<ApiClient> clientProvider, javax.inject.Provider<PurchaseEventLogger> storeProvider, javax.inject.Provider<Analyst> configProvider, javax.inject.Provider<ValueHolder> prefsProvider) {
       return new RepositoryFactory(clientProvider, storeProvider, configProvider, prefsProvider);
    }
 
@@ -32,7 +32,7 @@ public final class RepositoryFactory implements k70.c_2<PurchaseOnboardingAnalyt
     * match their types.
     */
    public static PurchaseOnboardingAnalytics provideRepository(ApiClient client, PurchaseEventLogger store, Analyst config, ValueHolder prefs) {
-      return k70.f_2.e(OnboardingModule.INSTANCE.createOnboardingAnalytics(client, store, config, prefs));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(OnboardingModule.INSTANCE.createOnboardingAnalytics(client, store, config, prefs));
    }
 
    /**

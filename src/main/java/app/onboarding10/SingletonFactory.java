@@ -5,13 +5,13 @@ import onboarding.notification.BooleanLatch;
 /**
  * Takes no inputs, so create() always hands out the one shared factory.
  */
-public final class SingletonFactory implements k70.c_2<BooleanLatch> {
+public final class SingletonFactory implements dagger.internal.Factory<BooleanLatch> {
    public static SingletonFactory create() {
       return SingletonHolder.getInstance();
    }
 
    public static BooleanLatch provideInstance() {
-      return k70.f_2.e(OnboardingModule.INSTANCE.createOnboardingNotificationLatch());
+      return dagger.internal.Preconditions.checkNotNullFromProvides(OnboardingModule.INSTANCE.createOnboardingNotificationLatch());
    }
 
    /**

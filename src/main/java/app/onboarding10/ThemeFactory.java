@@ -3,19 +3,19 @@ package app.onboarding10;
 import app.location3.LocationAnalytics;
 import analytics.Analyst;
 
-public final class ThemeFactory implements k70.c_2<LocationAnalytics> {
-  private final l70.a_2<Analyst> analystProvider;
+public final class ThemeFactory implements dagger.internal.Factory<LocationAnalytics> {
+  private final javax.inject.Provider<Analyst> analystProvider;
 
-  public ThemeFactory(l70.a_2<Analyst> analystProvider) {
+  public ThemeFactory(javax.inject.Provider<Analyst> analystProvider) {
     this.analystProvider = analystProvider;
   }
 
-  public static ThemeFactory create(l70.a_2<Analyst> analystProvider) {
+  public static ThemeFactory create(javax.inject.Provider<Analyst> analystProvider) {
     return new ThemeFactory(analystProvider);
   }
 
   public static LocationAnalytics provideInstance(Analyst analyst) {
-    return k70.f_2.e(OnboardingModule.instance.createAccessLocationAnalytics(analyst));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(OnboardingModule.instance.createAccessLocationAnalytics(analyst));
   }
 
   /**

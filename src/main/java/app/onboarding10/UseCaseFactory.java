@@ -8,16 +8,16 @@ import onboarding.notification.ReturnNotificationRequestProvider;
  * Supplies the OnboardingReturnNotifier type that LargeViewModelFactory and MainViewModelFactory
  * read through useCaseProvider.
  */
-public final class UseCaseFactory implements k70.c_2<OnboardingReturnNotifier> {
-   private final l70.a_2<ReturnNotificationRequestProvider> gatewayProvider;
-   private final l70.a_2<BooleanLatch> repoProvider;
+public final class UseCaseFactory implements dagger.internal.Factory<OnboardingReturnNotifier> {
+   private final javax.inject.Provider<ReturnNotificationRequestProvider> gatewayProvider;
+   private final javax.inject.Provider<BooleanLatch> repoProvider;
 
-   public UseCaseFactory(l70.a_2<ReturnNotificationRequestProvider> gatewayProvider, l70.a_2<BooleanLatch> repoProvider) {
+   public UseCaseFactory(javax.inject.Provider<ReturnNotificationRequestProvider> gatewayProvider, javax.inject.Provider<BooleanLatch> repoProvider) {
       this.gatewayProvider = gatewayProvider;
       this.repoProvider = repoProvider;
    }
 
-   public static UseCaseFactory create(l70.a_2<ReturnNotificationRequestProvider> gatewayProvider, l70.a_2<BooleanLatch> repoProvider) {
+   public static UseCaseFactory create(javax.inject.Provider<ReturnNotificationRequestProvider> gatewayProvider, javax.inject.Provider<BooleanLatch> repoProvider) {
       return new UseCaseFactory(gatewayProvider, repoProvider);
    }
 
@@ -26,7 +26,7 @@ public final class UseCaseFactory implements k70.c_2<OnboardingReturnNotifier> {
     * provider and repo the BooleanLatch.
     */
    public static OnboardingReturnNotifier provideUseCase(ReturnNotificationRequestProvider gateway, BooleanLatch repo) {
-      return k70.f_2.e(OnboardingModule.INSTANCE.createOnboardingNotificationConfig(gateway, repo));
+      return dagger.internal.Preconditions.checkNotNullFromProvides(OnboardingModule.INSTANCE.createOnboardingNotificationConfig(gateway, repo));
    }
 
    /**

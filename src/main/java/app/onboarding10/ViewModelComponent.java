@@ -110,12 +110,12 @@ public final class ViewModelComponent {
      * module is still null here unless setModule ran first.
      */
     public ViewModelComponent2 build() {
-      k70.f_2.a(module, AppDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, AppDependencies.class);
       return new ViewModelComponentImpl(module);
     }
 
     public Builder setModule(AppDependencies module) {
-      this.module = k70.f_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -125,129 +125,129 @@ public final class ViewModelComponent {
 
     private final AppDependencies module;
 
-    private k70.g_2<PremiumRepository> premiumRepositoryProvider;
+    private dagger.internal.Provider<PremiumRepository> premiumRepositoryProvider;
 
-    private k70.g_2<AnalyticsEvents> analyticsEventsProvider;
+    private dagger.internal.Provider<AnalyticsEvents> analyticsEventsProvider;
 
-    private k70.g_2<CompleteWithUserFlagProvider> completeWithUserFlagProvider;
+    private dagger.internal.Provider<CompleteWithUserFlagProvider> completeWithUserFlagProvider;
 
-    private k70.g_2<OnboardingNavigationProvider> onboardingNavigationProvider;
+    private dagger.internal.Provider<OnboardingNavigationProvider> onboardingNavigationProvider;
 
-    private k70.g_2<ScreenRouting> screenRoutingProvider;
+    private dagger.internal.Provider<ScreenRouting> screenRoutingProvider;
 
-    private k70.g_2<PromoFeatureRepository> promoFeatureRepositoryProvider;
+    private dagger.internal.Provider<PromoFeatureRepository> promoFeatureRepositoryProvider;
 
-    private k70.g_2<ApiClient> apiClientProvider;
+    private dagger.internal.Provider<ApiClient> apiClientProvider;
 
-    private k70.g_2<PurchaseEventLogger> purchaseEventLoggerProvider;
+    private dagger.internal.Provider<PurchaseEventLogger> purchaseEventLoggerProvider;
 
-    private k70.g_2<Analyst> analystProvider;
+    private dagger.internal.Provider<Analyst> analystProvider;
 
-    private k70.g_2<ValueHolder> valueHolderProvider;
+    private dagger.internal.Provider<ValueHolder> valueHolderProvider;
 
-    private k70.g_2<PurchaseOnboardingAnalytics> purchaseOnboardingAnalyticsProvider;
+    private dagger.internal.Provider<PurchaseOnboardingAnalytics> purchaseOnboardingAnalyticsProvider;
 
-    private k70.g_2<AttributionDataSource> attributionDataSourceProvider;
+    private dagger.internal.Provider<AttributionDataSource> attributionDataSourceProvider;
 
-    private k70.g_2<AttributionMapProvider> attributionMapProvider;
+    private dagger.internal.Provider<AttributionMapProvider> attributionMapProvider;
 
-    private k70.g_2<OrganicInstallSourceProvider> organicInstallSourceProvider;
+    private dagger.internal.Provider<OrganicInstallSourceProvider> organicInstallSourceProvider;
 
-    private k70.g_2<UserProfileRepository> userProfileRepositoryProvider;
+    private dagger.internal.Provider<UserProfileRepository> userProfileRepositoryProvider;
 
-    private k70.g_2<CachedProfileProvider> cachedProfileProvider;
+    private dagger.internal.Provider<CachedProfileProvider> cachedProfileProvider;
 
-    private k70.g_2<ProfileWithCacheFallbackAlt> profileWithCacheFallbackProvider;
+    private dagger.internal.Provider<ProfileWithCacheFallbackAlt> profileWithCacheFallbackProvider;
 
-    private k70.g_2<ProfileProgressStateProvider> profileProgressStateProvider;
+    private dagger.internal.Provider<ProfileProgressStateProvider> profileProgressStateProvider;
 
-    private k70.g_2<ReturnNotificationRequestProvider> returnNotificationRequestProvider;
+    private dagger.internal.Provider<ReturnNotificationRequestProvider> returnNotificationRequestProvider;
 
-    private k70.g_2<BooleanLatch> booleanLatchProvider;
+    private dagger.internal.Provider<BooleanLatch> booleanLatchProvider;
 
-    private k70.g_2<OnboardingReturnNotifier> onboardingReturnNotifierProvider;
+    private dagger.internal.Provider<OnboardingReturnNotifier> onboardingReturnNotifierProvider;
 
-    private k70.g_2<Context> contextProvider;
+    private dagger.internal.Provider<Context> contextProvider;
 
-    private k70.g_2<OnboardingAttributionProvider> onboardingAttributionProvider;
+    private dagger.internal.Provider<OnboardingAttributionProvider> onboardingAttributionProvider;
 
-    private k70.g_2<OnboardingTypeProvider> onboardingTypeProvider;
+    private dagger.internal.Provider<OnboardingTypeProvider> onboardingTypeProvider;
 
-    private k70.g_2<OnboardingPagesRepository> onboardingPagesRepositoryProvider;
+    private dagger.internal.Provider<OnboardingPagesRepository> onboardingPagesRepositoryProvider;
 
-    private k70.g_2<NewIntroFlowEnabledSupplier> newIntroFlowEnabledSupplierProvider;
+    private dagger.internal.Provider<NewIntroFlowEnabledSupplier> newIntroFlowEnabledSupplierProvider;
 
-    private k70.g_2<PurchaseStore> purchaseStoreProvider;
+    private dagger.internal.Provider<PurchaseStore> purchaseStoreProvider;
 
-    private k70.g_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
+    private dagger.internal.Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
 
-    private k70.g_2<PremiumAndProfileZip> premiumAndProfileZipProvider;
+    private dagger.internal.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider;
 
-    private k70.g_2<LoginStateStore> loginStateStoreProvider;
+    private dagger.internal.Provider<LoginStateStore> loginStateStoreProvider;
 
-    private k70.g_2<LocalLoginStateProvider> localLoginStateProvider;
+    private dagger.internal.Provider<LocalLoginStateProvider> localLoginStateProvider;
 
-    private k70.g_2<ViewModel> onboardingViewModelProvider;
+    private dagger.internal.Provider<ViewModel> onboardingViewModelProvider;
 
-    private k70.g_2<PurchaseFlow> purchaseFlowProvider;
+    private dagger.internal.Provider<PurchaseFlow> purchaseFlowProvider;
 
-    private k70.g_2<SkuPurchaseUseCase> skuPurchaseUseCaseProvider;
+    private dagger.internal.Provider<SkuPurchaseUseCase> skuPurchaseUseCaseProvider;
 
-    private k70.g_2<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
+    private dagger.internal.Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
 
-    private k70.g_2<NetworkAvailabilitySource> networkAvailabilitySourceProvider;
+    private dagger.internal.Provider<NetworkAvailabilitySource> networkAvailabilitySourceProvider;
 
-    private k70.g_2<NetworkSyncAction> networkSyncActionProvider;
+    private dagger.internal.Provider<NetworkSyncAction> networkSyncActionProvider;
 
-    private k70.g_2<PremiumStatusSource> premiumStatusSourceProvider;
+    private dagger.internal.Provider<PremiumStatusSource> premiumStatusSourceProvider;
 
-    private k70.g_2<Purchaser> purchaserProvider;
+    private dagger.internal.Provider<Purchaser> purchaserProvider;
 
-    private k70.g_2<PurchaserStatusSource> purchaserStatusSourceProvider;
+    private dagger.internal.Provider<PurchaserStatusSource> purchaserStatusSourceProvider;
 
-    private k70.g_2<LoadingListener> loadingListenerProvider;
+    private dagger.internal.Provider<LoadingListener> loadingListenerProvider;
 
-    private k70.g_2<PurchaseBySku> purchaseBySkuProvider;
+    private dagger.internal.Provider<PurchaseBySku> purchaseBySkuProvider;
 
-    private k70.g_2<ActionSource> actionSourceProvider;
+    private dagger.internal.Provider<ActionSource> actionSourceProvider;
 
-    private k70.g_2<ViewModel> onboardingPresenterProvider;
+    private dagger.internal.Provider<ViewModel> onboardingPresenterProvider;
 
-    private k70.g_2<RetryEvents> retryEventsProvider;
+    private dagger.internal.Provider<RetryEvents> retryEventsProvider;
 
-    private k70.g_2<ViewModel> purchaseViewModelProvider;
+    private dagger.internal.Provider<ViewModel> purchaseViewModelProvider;
 
-    private k70.g_2<ViewModel> purchasePricePresenterProvider;
+    private dagger.internal.Provider<ViewModel> purchasePricePresenterProvider;
 
-    private k70.g_2<ViewModel> productInfoViewModelProvider;
+    private dagger.internal.Provider<ViewModel> productInfoViewModelProvider;
 
-    private k70.g_2<ViewModel> productPricePresenterProvider;
+    private dagger.internal.Provider<ViewModel> productPricePresenterProvider;
 
-    private k70.g_2<ContactConverter> contactConverterProvider;
+    private dagger.internal.Provider<ContactConverter> contactConverterProvider;
 
-    private k70.g_2<ActivityHost> activityHostProvider;
+    private dagger.internal.Provider<ActivityHost> activityHostProvider;
 
-    private k70.g_2<CodeErrorRelay> codeErrorRelayProvider;
+    private dagger.internal.Provider<CodeErrorRelay> codeErrorRelayProvider;
 
-    private k70.g_2<ContactProvider> contactProviderProvider;
+    private dagger.internal.Provider<ContactProvider> contactProviderProvider;
 
-    private k70.g_2<ContactProviderSupplier> contactProviderSupplierProvider;
+    private dagger.internal.Provider<ContactProviderSupplier> contactProviderSupplierProvider;
 
-    private k70.g_2<ViewModel> phoneNumberPresenterProvider;
+    private dagger.internal.Provider<ViewModel> phoneNumberPresenterProvider;
 
-    private k70.g_2<LocationAnalytics> locationAnalyticsProvider;
+    private dagger.internal.Provider<LocationAnalytics> locationAnalyticsProvider;
 
-    private k70.g_2<LocationPermissionState> locationPermissionStateProvider;
+    private dagger.internal.Provider<LocationPermissionState> locationPermissionStateProvider;
 
-    private k70.g_2<LocationPermissionSetter> locationPermissionSetterProvider;
+    private dagger.internal.Provider<LocationPermissionSetter> locationPermissionSetterProvider;
 
-    private k70.g_2<LocationPermissionController> locationPermissionControllerProvider;
+    private dagger.internal.Provider<LocationPermissionController> locationPermissionControllerProvider;
 
-    private k70.g_2<LocationPermissionRequester> locationPermissionRequesterProvider;
+    private dagger.internal.Provider<LocationPermissionRequester> locationPermissionRequesterProvider;
 
-    private k70.g_2<LocationPermissionSupplier> locationPermissionSupplierProvider;
+    private dagger.internal.Provider<LocationPermissionSupplier> locationPermissionSupplierProvider;
 
-    private k70.g_2<ViewModel> locationPermissionPresenterProvider;
+    private dagger.internal.Provider<ViewModel> locationPermissionPresenterProvider;
 
     private ViewModelComponentImpl(AppDependencies module) {
       this.module = module;
@@ -276,7 +276,7 @@ public final class ViewModelComponent {
       this.valueHolderProvider = new StorageProvider(module);
       // The four inputs just above must exist first. The result is shared by the onboarding,
       // presenter and phone-number view models.
-      this.purchaseOnboardingAnalyticsProvider = k70.b_2.c(RepositoryFactory.create(apiClientProvider, purchaseEventLoggerProvider, analystProvider, valueHolderProvider));
+      this.purchaseOnboardingAnalyticsProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(apiClientProvider, purchaseEventLoggerProvider, analystProvider, valueHolderProvider));
       // One attribution source feeds both the attribution map and the organic install source.
       this.attributionDataSourceProvider = new PageProvider(module);
       this.attributionMapProvider = ApiModuleProvider.create(attributionDataSourceProvider);
@@ -290,14 +290,14 @@ public final class ViewModelComponent {
       this.returnNotificationRequestProvider = new DeviceProvider(module);
       // The same booleanLatchProvider object goes to the return notifier here and to the
       // phone-number presenter below.
-      this.booleanLatchProvider = k70.b_2.c(SingletonFactory.create());
-      this.onboardingReturnNotifierProvider = k70.b_2.c(UseCaseFactory.create(returnNotificationRequestProvider, booleanLatchProvider));
+      this.booleanLatchProvider = dagger.internal.DoubleCheck.provider(SingletonFactory.create());
+      this.onboardingReturnNotifierProvider = dagger.internal.DoubleCheck.provider(UseCaseFactory.create(returnNotificationRequestProvider, booleanLatchProvider));
       this.contextProvider = new ContextProvider(module);
       // onboardingAttributionProvider must come before onboardingTypeProvider, and both must come
       // before the pages repository that takes the type.
       this.onboardingAttributionProvider = EventModuleProvider.create(promoFeatureRepositoryProvider, attributionMapProvider);
       this.onboardingTypeProvider = EventBusFactory.create(promoFeatureRepositoryProvider, onboardingAttributionProvider);
-      this.onboardingPagesRepositoryProvider = k70.b_2.c(ContextServiceFactory.create(contextProvider, promoFeatureRepositoryProvider, onboardingTypeProvider));
+      this.onboardingPagesRepositoryProvider = dagger.internal.DoubleCheck.provider(ContextServiceFactory.create(contextProvider, promoFeatureRepositoryProvider, onboardingTypeProvider));
       this.newIntroFlowEnabledSupplierProvider = new UserUserProvider(module);
       // purchaseStoreProvider leads to checkSuperPremiumSubscriptionProvider. Together with
       // profileWithCacheFallbackProvider, that forms premiumAndProfileZipProvider.
@@ -308,7 +308,7 @@ public final class ViewModelComponent {
       this.localLoginStateProvider = LocalLoginStateProviderFactory.create(loginStateStoreProvider);
       // This call has sixteen inputs, all assigned above. Their order must match the parameters of
       // MainViewModelFactory.create.
-      this.onboardingViewModelProvider = k70.b_2.c(MainViewModelFactory.create(completeWithUserFlagProvider, onboardingNavigationProvider, screenRoutingProvider, promoFeatureRepositoryProvider, purchaseOnboardingAnalyticsProvider, attributionMapProvider, organicInstallSourceProvider, profileWithCacheFallbackProvider, profileProgressStateProvider, onboardingReturnNotifierProvider, valueHolderProvider, onboardingPagesRepositoryProvider, newIntroFlowEnabledSupplierProvider, onboardingAttributionProvider, premiumAndProfileZipProvider, localLoginStateProvider));
+      this.onboardingViewModelProvider = dagger.internal.DoubleCheck.provider(MainViewModelFactory.create(completeWithUserFlagProvider, onboardingNavigationProvider, screenRoutingProvider, promoFeatureRepositoryProvider, purchaseOnboardingAnalyticsProvider, attributionMapProvider, organicInstallSourceProvider, profileWithCacheFallbackProvider, profileProgressStateProvider, onboardingReturnNotifierProvider, valueHolderProvider, onboardingPagesRepositoryProvider, newIntroFlowEnabledSupplierProvider, onboardingAttributionProvider, premiumAndProfileZipProvider, localLoginStateProvider));
       // purchaseFlowProvider feeds both the SKU purchase use case and the premium status source.
       this.purchaseFlowProvider = new ViewModelMapProvider(module);
       this.skuPurchaseUseCaseProvider = SkuPurchaseUseCaseFactory.create(purchaseFlowProvider);
@@ -326,14 +326,14 @@ public final class ViewModelComponent {
       this.actionSourceProvider = new ThemeProvider(module);
       // This call has seventeen inputs, the widest list here, and every one must be assigned above
       // it.
-      this.onboardingPresenterProvider = k70.b_2.c(LargeViewModelFactory.create(completeWithUserFlagProvider, skuPurchaseUseCaseProvider, profileWithCacheFallbackProvider, profileProgressStateProvider, networkSyncActionProvider, premiumStatusSourceProvider, purchaserStatusSourceProvider, screenRoutingProvider, onboardingNavigationProvider, purchaseOnboardingAnalyticsProvider, loadingListenerProvider, purchaseBySkuProvider, onboardingReturnNotifierProvider, actionSourceProvider, promoFeatureRepositoryProvider, newIntroFlowEnabledSupplierProvider, premiumAndProfileZipProvider));
+      this.onboardingPresenterProvider = dagger.internal.DoubleCheck.provider(LargeViewModelFactory.create(completeWithUserFlagProvider, skuPurchaseUseCaseProvider, profileWithCacheFallbackProvider, profileProgressStateProvider, networkSyncActionProvider, premiumStatusSourceProvider, purchaserStatusSourceProvider, screenRoutingProvider, onboardingNavigationProvider, purchaseOnboardingAnalyticsProvider, loadingListenerProvider, purchaseBySkuProvider, onboardingReturnNotifierProvider, actionSourceProvider, promoFeatureRepositoryProvider, newIntroFlowEnabledSupplierProvider, premiumAndProfileZipProvider));
       this.retryEventsProvider = new LoaderProvider(module);
       // The next four view models share purchaseBySkuProvider and retryEventsProvider. The first
       // three also take valueHolderProvider; the price presenter does not.
-      this.purchaseViewModelProvider = k70.b_2.c(SettingsViewModelFactory.create(valueHolderProvider, purchaseBySkuProvider, retryEventsProvider));
-      this.purchasePricePresenterProvider = k70.b_2.c(HistoryViewModelFactory.create(valueHolderProvider, purchaseBySkuProvider, retryEventsProvider));
-      this.productInfoViewModelProvider = k70.b_2.c(ProfileViewModelFactory.create(valueHolderProvider, purchaseBySkuProvider, retryEventsProvider));
-      this.productPricePresenterProvider = k70.b_2.c(ShareViewModelFactory.create(purchaseBySkuProvider, retryEventsProvider));
+      this.purchaseViewModelProvider = dagger.internal.DoubleCheck.provider(SettingsViewModelFactory.create(valueHolderProvider, purchaseBySkuProvider, retryEventsProvider));
+      this.purchasePricePresenterProvider = dagger.internal.DoubleCheck.provider(HistoryViewModelFactory.create(valueHolderProvider, purchaseBySkuProvider, retryEventsProvider));
+      this.productInfoViewModelProvider = dagger.internal.DoubleCheck.provider(ProfileViewModelFactory.create(valueHolderProvider, purchaseBySkuProvider, retryEventsProvider));
+      this.productPricePresenterProvider = dagger.internal.DoubleCheck.provider(ShareViewModelFactory.create(purchaseBySkuProvider, retryEventsProvider));
       this.contactConverterProvider = new CacheSourceProvider(module);
       this.activityHostProvider = new LoggerProvider(module);
       this.codeErrorRelayProvider = new HttpProvider(module);
@@ -341,7 +341,7 @@ public final class ViewModelComponent {
       this.contactProviderSupplierProvider = ServiceFactory.create(contactProviderProvider);
       // ContactsModule.create() and ObjectFactory.create() are made inline here and kept in no
       // field, so nothing else in this component shares them.
-      this.phoneNumberPresenterProvider = k70.b_2.c(ViewModelFactory2.create(contactConverterProvider, onboardingNavigationProvider, screenRoutingProvider, activityHostProvider, codeErrorRelayProvider, ContactsModule.create(), contactProviderSupplierProvider, ObjectFactory.create(), purchaseOnboardingAnalyticsProvider, booleanLatchProvider, networkSyncActionProvider));
+      this.phoneNumberPresenterProvider = dagger.internal.DoubleCheck.provider(ViewModelFactory2.create(contactConverterProvider, onboardingNavigationProvider, screenRoutingProvider, activityHostProvider, codeErrorRelayProvider, ContactsModule.create(), contactProviderSupplierProvider, ObjectFactory.create(), purchaseOnboardingAnalyticsProvider, booleanLatchProvider, networkSyncActionProvider));
       // The location chain builds analytics from the analyst and the setter from the permission
       // state. Both the requester and the supplier come from the controller.
       this.locationAnalyticsProvider = ThemeFactory.create(analystProvider);
@@ -352,15 +352,15 @@ public final class ViewModelComponent {
       this.locationPermissionSupplierProvider = LocationPermissionSupplierFactory.create(locationPermissionControllerProvider);
       // This uses the full name because the imported app.mvi.ViewModelFactory hides this package's
       // class of the same name. The short name would resolve to the imported class.
-      this.locationPermissionPresenterProvider = k70.b_2.c(app.onboarding10.ViewModelFactory.create(locationAnalyticsProvider, locationPermissionSetterProvider, locationPermissionRequesterProvider, locationPermissionSupplierProvider, locationPermissionStateProvider, screenRoutingProvider));
+      this.locationPermissionPresenterProvider = dagger.internal.DoubleCheck.provider(app.onboarding10.ViewModelFactory.create(locationAnalyticsProvider, locationPermissionSetterProvider, locationPermissionRequesterProvider, locationPermissionSupplierProvider, locationPermissionStateProvider, screenRoutingProvider));
     }
 
     // Maps each view model class to the provider that creates it.
-    private Map<Class<? extends ViewModel>, l70.a_2<ViewModel>> contextProvider(
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> contextProvider(
         ) {
       // Only these eight classes are keyed, each once. A view model added to initialize also needs
       // an entry here before the factory can reach it.
-      return k70.e_2.<Class<? extends ViewModel>, l70.a_2<ViewModel>>b(8).c(OnboardingViewModel.class, onboardingViewModelProvider).c(OnboardingPresenter.class, onboardingPresenterProvider).c(PurchaseViewModel.class, purchaseViewModelProvider).c(PurchasePricePresenter.class, purchasePricePresenterProvider).c(ProductInfoViewModel.class, productInfoViewModelProvider).c(ProductPricePresenter.class, productPricePresenterProvider).c(PhoneNumberPresenter.class, phoneNumberPresenterProvider).c(LocationPermissionPresenter.class, locationPermissionPresenterProvider).a();
+      return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(8).put(OnboardingViewModel.class, onboardingViewModelProvider).put(OnboardingPresenter.class, onboardingPresenterProvider).put(PurchaseViewModel.class, purchaseViewModelProvider).put(PurchasePricePresenter.class, purchasePricePresenterProvider).put(ProductInfoViewModel.class, productInfoViewModelProvider).put(ProductPricePresenter.class, productPricePresenterProvider).put(PhoneNumberPresenter.class, phoneNumberPresenterProvider).put(LocationPermissionPresenter.class, locationPermissionPresenterProvider).build();
     }
 
     /**
@@ -373,12 +373,12 @@ public final class ViewModelComponent {
 
     @Override
     public PlacementDialogLauncher getNavigationDestinations() {
-      return k70.f_2.d(module.getNavigationDestinations());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(module.getNavigationDestinations());
     }
 
     @Override
     public ClosableDialogLauncher getNavigationArguments() {
-      return k70.f_2.d(module.getNavigationArguments());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(module.getNavigationArguments());
     }
 
     @Override
@@ -391,14 +391,14 @@ public final class ViewModelComponent {
     public LocationPermissionState getSession() {
       // Reads the module directly. AccountProvider calls the same module method for
       // locationPermissionStateProvider.
-      return k70.f_2.d(module.getLocationPermissionProvider());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(module.getLocationPermissionProvider());
     }
 
     /**
      * Like every nested provider below, this keeps only the module and calls it again on each
      * get(). None stores a result.
      */
-    private static final class TelemetryProvider implements k70.g_2<PremiumRepository> {
+    private static final class TelemetryProvider implements dagger.internal.Provider<PremiumRepository> {
       private final AppDependencies module;
 
       TelemetryProvider(AppDependencies module) {
@@ -407,11 +407,11 @@ public final class ViewModelComponent {
 
       @Override
       public PremiumRepository get() {
-        return k70.f_2.d(module.getLocationRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getLocationRepository());
       }
     }
 
-    private static final class CacheProvider implements k70.g_2<AnalyticsEvents> {
+    private static final class CacheProvider implements dagger.internal.Provider<AnalyticsEvents> {
       private final AppDependencies module;
 
       CacheProvider(AppDependencies module) {
@@ -420,11 +420,11 @@ public final class ViewModelComponent {
 
       @Override
       public AnalyticsEvents get() {
-        return k70.f_2.d(module.getEventLogger());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getEventLogger());
       }
     }
 
-    private static final class SettingsProvider implements k70.g_2<OnboardingNavigationProvider> {
+    private static final class SettingsProvider implements dagger.internal.Provider<OnboardingNavigationProvider> {
       private final AppDependencies module;
 
       SettingsProvider(AppDependencies module) {
@@ -433,11 +433,11 @@ public final class ViewModelComponent {
 
       @Override
       public OnboardingNavigationProvider get() {
-        return k70.f_2.d(module.getOnboardingNavigationProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getOnboardingNavigationProvider());
       }
     }
 
-    private static final class ResourceProvider implements k70.g_2<ScreenRouting> {
+    private static final class ResourceProvider implements dagger.internal.Provider<ScreenRouting> {
       private final AppDependencies module;
 
       ResourceProvider(AppDependencies module) {
@@ -446,11 +446,11 @@ public final class ViewModelComponent {
 
       @Override
       public ScreenRouting get() {
-        return k70.f_2.d(module.getFlowRouter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getFlowRouter());
       }
     }
 
-    private static final class NetworkProvider implements k70.g_2<PromoFeatureRepository> {
+    private static final class NetworkProvider implements dagger.internal.Provider<PromoFeatureRepository> {
       private final AppDependencies module;
 
       NetworkProvider(AppDependencies module) {
@@ -459,11 +459,11 @@ public final class ViewModelComponent {
 
       @Override
       public PromoFeatureRepository get() {
-        return k70.f_2.d(module.getRemoteConfig());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getRemoteConfig());
       }
     }
 
-    private static final class ConfigProvider implements k70.g_2<ApiClient> {
+    private static final class ConfigProvider implements dagger.internal.Provider<ApiClient> {
       private final AppDependencies module;
 
       ConfigProvider(AppDependencies module) {
@@ -472,11 +472,11 @@ public final class ViewModelComponent {
 
       @Override
       public ApiClient get() {
-        return k70.f_2.d(module.getCommonEventHandler());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getCommonEventHandler());
       }
     }
 
-    private static final class PrefsProvider implements k70.g_2<PurchaseEventLogger> {
+    private static final class PrefsProvider implements dagger.internal.Provider<PurchaseEventLogger> {
       private final AppDependencies module;
 
       PrefsProvider(AppDependencies module) {
@@ -485,11 +485,11 @@ public final class ViewModelComponent {
 
       @Override
       public PurchaseEventLogger get() {
-        return k70.f_2.d(module.getPurchaseAnalytics());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getPurchaseAnalytics());
       }
     }
 
-    private static final class ApiProvider implements k70.g_2<Analyst> {
+    private static final class ApiProvider implements dagger.internal.Provider<Analyst> {
       private final AppDependencies module;
 
       ApiProvider(AppDependencies module) {
@@ -498,11 +498,11 @@ public final class ViewModelComponent {
 
       @Override
       public Analyst get() {
-        return k70.f_2.d(module.getAnalyst2());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getAnalyst2());
       }
     }
 
-    private static final class StorageProvider implements k70.g_2<ValueHolder> {
+    private static final class StorageProvider implements dagger.internal.Provider<ValueHolder> {
       private final AppDependencies module;
 
       StorageProvider(AppDependencies module) {
@@ -511,11 +511,11 @@ public final class ViewModelComponent {
 
       @Override
       public ValueHolder get() {
-        return k70.f_2.d(module.getPurchaseScreenIdManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getPurchaseScreenIdManager());
       }
     }
 
-    private static final class PageProvider implements k70.g_2<AttributionDataSource> {
+    private static final class PageProvider implements dagger.internal.Provider<AttributionDataSource> {
       private final AppDependencies module;
 
       PageProvider(AppDependencies module) {
@@ -524,11 +524,11 @@ public final class ViewModelComponent {
 
       @Override
       public AttributionDataSource get() {
-        return k70.f_2.d(module.getNavigationCenter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getNavigationCenter());
       }
     }
 
-    private static final class ClientProvider implements k70.g_2<UserProfileRepository> {
+    private static final class ClientProvider implements dagger.internal.Provider<UserProfileRepository> {
       private final AppDependencies module;
 
       ClientProvider(AppDependencies module) {
@@ -537,11 +537,11 @@ public final class ViewModelComponent {
 
       @Override
       public UserProfileRepository get() {
-        return k70.f_2.d(module.getGroupUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getGroupUseCase());
       }
     }
 
-    private static final class DeviceProvider implements k70.g_2<ReturnNotificationRequestProvider> {
+    private static final class DeviceProvider implements dagger.internal.Provider<ReturnNotificationRequestProvider> {
       private final AppDependencies module;
 
       DeviceProvider(AppDependencies module) {
@@ -550,11 +550,11 @@ public final class ViewModelComponent {
 
       @Override
       public ReturnNotificationRequestProvider get() {
-        return k70.f_2.d(module.getReturnNotificationRequestProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getReturnNotificationRequestProvider());
       }
     }
 
-    private static final class ContextProvider implements k70.g_2<Context> {
+    private static final class ContextProvider implements dagger.internal.Provider<Context> {
       private final AppDependencies module;
 
       ContextProvider(AppDependencies module) {
@@ -563,11 +563,11 @@ public final class ViewModelComponent {
 
       @Override
       public Context get() {
-        return k70.f_2.d(module.getContext());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getContext());
       }
     }
 
-    private static final class UserUserProvider implements k70.g_2<NewIntroFlowEnabledSupplier> {
+    private static final class UserUserProvider implements dagger.internal.Provider<NewIntroFlowEnabledSupplier> {
       private final AppDependencies module;
 
       UserUserProvider(AppDependencies module) {
@@ -576,11 +576,11 @@ public final class ViewModelComponent {
 
       @Override
       public NewIntroFlowEnabledSupplier get() {
-        return k70.f_2.d(module.getIsNewIntroFlowEnabledUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getIsNewIntroFlowEnabledUseCase());
       }
     }
 
-    private static final class FlagsProvider implements k70.g_2<PurchaseStore> {
+    private static final class FlagsProvider implements dagger.internal.Provider<PurchaseStore> {
       private final AppDependencies module;
 
       FlagsProvider(AppDependencies module) {
@@ -589,11 +589,11 @@ public final class ViewModelComponent {
 
       @Override
       public PurchaseStore get() {
-        return k70.f_2.d(module.getSettingsProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getSettingsProvider());
       }
     }
 
-    private static final class ClockProvider implements k70.g_2<LoginStateStore> {
+    private static final class ClockProvider implements dagger.internal.Provider<LoginStateStore> {
       private final AppDependencies module;
 
       ClockProvider(AppDependencies module) {
@@ -602,11 +602,11 @@ public final class ViewModelComponent {
 
       @Override
       public LoginStateStore get() {
-        return k70.f_2.d(module.getLoadingConsumer2());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getLoadingConsumer2());
       }
     }
 
-    private static final class ViewModelMapProvider implements k70.g_2<PurchaseFlow> {
+    private static final class ViewModelMapProvider implements dagger.internal.Provider<PurchaseFlow> {
       private final AppDependencies module;
 
       ViewModelMapProvider(AppDependencies module) {
@@ -615,11 +615,11 @@ public final class ViewModelComponent {
 
       @Override
       public PurchaseFlow get() {
-        return k70.f_2.d(module.getPriceFormatter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getPriceFormatter());
       }
     }
 
-    private static final class AuthProvider implements k70.g_2<NetworkConnectivityChecker> {
+    private static final class AuthProvider implements dagger.internal.Provider<NetworkConnectivityChecker> {
       private final AppDependencies module;
 
       AuthProvider(AppDependencies module) {
@@ -628,11 +628,11 @@ public final class ViewModelComponent {
 
       @Override
       public NetworkConnectivityChecker get() {
-        return k70.f_2.d(module.getAnalytics());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getAnalytics());
       }
     }
 
-    private static final class SessionProvider implements k70.g_2<Purchaser> {
+    private static final class SessionProvider implements dagger.internal.Provider<Purchaser> {
       private final AppDependencies module;
 
       SessionProvider(AppDependencies module) {
@@ -641,11 +641,11 @@ public final class ViewModelComponent {
 
       @Override
       public Purchaser get() {
-        return k70.f_2.d(module.getProductPriceInfo());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getProductPriceInfo());
       }
     }
 
-    private static final class ReaderProvider implements k70.g_2<LoadingListener> {
+    private static final class ReaderProvider implements dagger.internal.Provider<LoadingListener> {
       private final AppDependencies module;
 
       ReaderProvider(AppDependencies module) {
@@ -654,11 +654,11 @@ public final class ViewModelComponent {
 
       @Override
       public LoadingListener get() {
-        return k70.f_2.d(module.getLoadingConsumer());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getLoadingConsumer());
       }
     }
 
-    private static final class ThemeProvider implements k70.g_2<ActionSource> {
+    private static final class ThemeProvider implements dagger.internal.Provider<ActionSource> {
       private final AppDependencies module;
 
       ThemeProvider(AppDependencies module) {
@@ -667,11 +667,11 @@ public final class ViewModelComponent {
 
       @Override
       public ActionSource get() {
-        return k70.f_2.d(module.getResumeEventProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getResumeEventProvider());
       }
     }
 
-    private static final class LoaderProvider implements k70.g_2<RetryEvents> {
+    private static final class LoaderProvider implements dagger.internal.Provider<RetryEvents> {
       private final AppDependencies module;
 
       LoaderProvider(AppDependencies module) {
@@ -680,11 +680,11 @@ public final class ViewModelComponent {
 
       @Override
       public RetryEvents get() {
-        return k70.f_2.d(module.getNetworkAvailableProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getNetworkAvailableProvider());
       }
     }
 
-    private static final class CacheSourceProvider implements k70.g_2<ContactConverter> {
+    private static final class CacheSourceProvider implements dagger.internal.Provider<ContactConverter> {
       private final AppDependencies module;
 
       CacheSourceProvider(AppDependencies module) {
@@ -693,11 +693,11 @@ public final class ViewModelComponent {
 
       @Override
       public ContactConverter get() {
-        return k70.f_2.d(module.providePhoneNumberMapper());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.providePhoneNumberMapper());
       }
     }
 
-    private static final class LoggerProvider implements k70.g_2<ActivityHost> {
+    private static final class LoggerProvider implements dagger.internal.Provider<ActivityHost> {
       private final AppDependencies module;
 
       LoggerProvider(AppDependencies module) {
@@ -706,11 +706,11 @@ public final class ViewModelComponent {
 
       @Override
       public ActivityHost get() {
-        return k70.f_2.d(module.getActivityHolder());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getActivityHolder());
       }
     }
 
-    private static final class HttpProvider implements k70.g_2<CodeErrorRelay> {
+    private static final class HttpProvider implements dagger.internal.Provider<CodeErrorRelay> {
       private final AppDependencies module;
 
       HttpProvider(AppDependencies module) {
@@ -719,11 +719,11 @@ public final class ViewModelComponent {
 
       @Override
       public CodeErrorRelay get() {
-        return k70.f_2.d(module.countryCodeRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.countryCodeRepository());
       }
     }
 
-    private static final class ReaderFactoryProvider implements k70.g_2<ContactProvider> {
+    private static final class ReaderFactoryProvider implements dagger.internal.Provider<ContactProvider> {
       private final AppDependencies module;
 
       ReaderFactoryProvider(AppDependencies module) {
@@ -732,11 +732,11 @@ public final class ViewModelComponent {
 
       @Override
       public ContactProvider get() {
-        return k70.f_2.d(module.contactRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.contactRepository());
       }
     }
 
-    private static final class AccountProvider implements k70.g_2<LocationPermissionState> {
+    private static final class AccountProvider implements dagger.internal.Provider<LocationPermissionState> {
       private final AppDependencies module;
 
       AccountProvider(AppDependencies module) {
@@ -745,11 +745,11 @@ public final class ViewModelComponent {
 
       @Override
       public LocationPermissionState get() {
-        return k70.f_2.d(module.getLocationPermissionProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getLocationPermissionProvider());
       }
     }
 
-    private static final class SyncProvider implements k70.g_2<LocationPermissionController> {
+    private static final class SyncProvider implements dagger.internal.Provider<LocationPermissionController> {
       private final AppDependencies module;
 
       SyncProvider(AppDependencies module) {
@@ -758,7 +758,7 @@ public final class ViewModelComponent {
 
       @Override
       public LocationPermissionController get() {
-        return k70.f_2.d(module.getUpdateProfileUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getUpdateProfileUseCase());
       }
     }
   }

@@ -12,27 +12,27 @@ import app.locationsetup.LocationPermissionSupplier;
  * ViewModelComponent refers to this class by its full name, because the imported
  * app.mvi.ViewModelFactory hides it there.
  */
-public final class ViewModelFactory implements k70.c_2<ViewModel> {
+public final class ViewModelFactory implements dagger.internal.Factory<ViewModel> {
   /**
    * Field names do not follow their types. Match a provider to its argument by its type parameter.
    */
-  private final l70.a_2<LocationAnalytics> themeProvider;
+  private final javax.inject.Provider<LocationAnalytics> themeProvider;
 
-  private final l70.a_2<LocationPermissionSetter> readerProvider;
+  private final javax.inject.Provider<LocationPermissionSetter> readerProvider;
 
-  private final l70.a_2<LocationPermissionRequester> pageProvider;
+  private final javax.inject.Provider<LocationPermissionRequester> pageProvider;
 
-  private final l70.a_2<LocationPermissionSupplier> flagsProvider;
+  private final javax.inject.Provider<LocationPermissionSupplier> flagsProvider;
 
-  private final l70.a_2<LocationPermissionState> userProvider;
+  private final javax.inject.Provider<LocationPermissionState> userProvider;
 
-  private final l70.a_2<ScreenRouting> clockProvider;
+  private final javax.inject.Provider<ScreenRouting> clockProvider;
 
-  public ViewModelFactory(l70.a_2<LocationAnalytics> themeProvider,
-      l70.a_2<LocationPermissionSetter> readerProvider,
-      l70.a_2<LocationPermissionRequester> pageProvider,
-      l70.a_2<LocationPermissionSupplier> flagsProvider,
-      l70.a_2<LocationPermissionState> userProvider, l70.a_2<ScreenRouting> clockProvider) {
+  public ViewModelFactory(javax.inject.Provider<LocationAnalytics> themeProvider,
+      javax.inject.Provider<LocationPermissionSetter> readerProvider,
+      javax.inject.Provider<LocationPermissionRequester> pageProvider,
+      javax.inject.Provider<LocationPermissionSupplier> flagsProvider,
+      javax.inject.Provider<LocationPermissionState> userProvider, javax.inject.Provider<ScreenRouting> clockProvider) {
     this.themeProvider = themeProvider;
     this.readerProvider = readerProvider;
     this.pageProvider = pageProvider;
@@ -41,11 +41,11 @@ public final class ViewModelFactory implements k70.c_2<ViewModel> {
     this.clockProvider = clockProvider;
   }
 
-  public static ViewModelFactory create(l70.a_2<LocationAnalytics> themeProvider,
-      l70.a_2<LocationPermissionSetter> readerProvider,
-      l70.a_2<LocationPermissionRequester> pageProvider,
-      l70.a_2<LocationPermissionSupplier> flagsProvider,
-      l70.a_2<LocationPermissionState> userProvider, l70.a_2<ScreenRouting> clockProvider) {
+  public static ViewModelFactory create(javax.inject.Provider<LocationAnalytics> themeProvider,
+      javax.inject.Provider<LocationPermissionSetter> readerProvider,
+      javax.inject.Provider<LocationPermissionRequester> pageProvider,
+      javax.inject.Provider<LocationPermissionSupplier> flagsProvider,
+      javax.inject.Provider<LocationPermissionState> userProvider, javax.inject.Provider<ScreenRouting> clockProvider) {
     return new ViewModelFactory(themeProvider, readerProvider, pageProvider, flagsProvider, userProvider, clockProvider);
   }
 
@@ -54,7 +54,7 @@ public final class ViewModelFactory implements k70.c_2<ViewModel> {
       LocationPermissionRequester locationPermissionRequester,
       LocationPermissionSupplier locationPermissionSupplier,
       LocationPermissionState locationPermissionState, ScreenRouting screenRouting) {
-    return k70.f_2.e(OnboardingModule.instance.createLocationPermissionViewModel(locationAnalytics, locationPermissionSetter, locationPermissionRequester, locationPermissionSupplier, locationPermissionState, screenRouting));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(OnboardingModule.instance.createLocationPermissionViewModel(locationAnalytics, locationPermissionSetter, locationPermissionRequester, locationPermissionSupplier, locationPermissionState, screenRouting));
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.onboarding10;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import app.activity.ActivityHost;
 import app.common.NetworkSyncAction;
@@ -18,24 +18,24 @@ import onboarding.notification.BooleanLatch;
  * Builds the phone number view model from eleven providers. The factory keeps only the providers,
  * so one instance can serve any number of get() calls.
  */
-public final class ViewModelFactory2 implements k70.c_2<h0_2> {
-   private final l70.a_2<ContactConverter> sourceProvider;
-   private final l70.a_2<OnboardingNavigationProvider> cnProvider;
-   private final l70.a_2<ScreenRouting> themeProvider;
-   private final l70.a_2<ActivityHost> mdProvider;
-   private final l70.a_2<CodeErrorRelay> ncProvider;
-   private final l70.a_2<PhoneFormatter> kcProvider;
-   private final l70.a_2<ContactProviderSupplier> ocProvider;
-   private final l70.a_2<PhoneNumberValidationFunction> ocEditorProvider;
-   private final l70.a_2<PurchaseOnboardingAnalytics> xmProvider;
-   private final l70.a_2<BooleanLatch> dnProvider;
-   private final l70.a_2<NetworkSyncAction> wdProvider;
+public final class ViewModelFactory2 implements dagger.internal.Factory<ViewModel> {
+   private final javax.inject.Provider<ContactConverter> sourceProvider;
+   private final javax.inject.Provider<OnboardingNavigationProvider> cnProvider;
+   private final javax.inject.Provider<ScreenRouting> themeProvider;
+   private final javax.inject.Provider<ActivityHost> mdProvider;
+   private final javax.inject.Provider<CodeErrorRelay> ncProvider;
+   private final javax.inject.Provider<PhoneFormatter> kcProvider;
+   private final javax.inject.Provider<ContactProviderSupplier> ocProvider;
+   private final javax.inject.Provider<PhoneNumberValidationFunction> ocEditorProvider;
+   private final javax.inject.Provider<PurchaseOnboardingAnalytics> xmProvider;
+   private final javax.inject.Provider<BooleanLatch> dnProvider;
+   private final javax.inject.Provider<NetworkSyncAction> wdProvider;
 
    /**
     * Providers are stored unchecked. A null one surfaces as a NullPointerException at the first
     * get(), not here.
     */
-   public ViewModelFactory2(l70.a_2<ContactConverter> sourceProvider, l70.a_2<OnboardingNavigationProvider> cnProvider, l70.a_2<ScreenRouting> themeProvider, l70.a_2<ActivityHost> mdProvider, l70.a_2<CodeErrorRelay> ncProvider, l70.a_2<PhoneFormatter> kcProvider, l70.a_2<ContactProviderSupplier> ocProvider, l70.a_2<PhoneNumberValidationFunction> ocEditorProvider, l70.a_2<PurchaseOnboardingAnalytics> xmProvider, l70.a_2<BooleanLatch> dnProvider, l70.a_2<NetworkSyncAction> wdProvider) {
+   public ViewModelFactory2(javax.inject.Provider<ContactConverter> sourceProvider, javax.inject.Provider<OnboardingNavigationProvider> cnProvider, javax.inject.Provider<ScreenRouting> themeProvider, javax.inject.Provider<ActivityHost> mdProvider, javax.inject.Provider<CodeErrorRelay> ncProvider, javax.inject.Provider<PhoneFormatter> kcProvider, javax.inject.Provider<ContactProviderSupplier> ocProvider, javax.inject.Provider<PhoneNumberValidationFunction> ocEditorProvider, javax.inject.Provider<PurchaseOnboardingAnalytics> xmProvider, javax.inject.Provider<BooleanLatch> dnProvider, javax.inject.Provider<NetworkSyncAction> wdProvider) {
       this.sourceProvider = sourceProvider;
       this.cnProvider = cnProvider;
       this.themeProvider = themeProvider;
@@ -52,7 +52,7 @@ public final class ViewModelFactory2 implements k70.c_2<h0_2> {
    /**
     * Returns a new factory on every call. The result matches the constructor's.
     */
-   public static ViewModelFactory2 create(l70.a_2<ContactConverter> sourceProvider, l70.a_2<OnboardingNavigationProvider> cnProvider, l70.a_2<ScreenRouting> themeProvider, l70.a_2<ActivityHost> mdProvider, l70.a_2<CodeErrorRelay> ncProvider, l70.a_2<PhoneFormatter> kcProvider, l70.a_2<ContactProviderSupplier> ocProvider, l70.a_2<PhoneNumberValidationFunction> ocEditorProvider, l70.a_2<PurchaseOnboardingAnalytics> xmProvider, l70.a_2<BooleanLatch> dnProvider, l70.a_2<NetworkSyncAction> wdProvider) {
+   public static ViewModelFactory2 create(javax.inject.Provider<ContactConverter> sourceProvider, javax.inject.Provider<OnboardingNavigationProvider> cnProvider, javax.inject.Provider<ScreenRouting> themeProvider, javax.inject.Provider<ActivityHost> mdProvider, javax.inject.Provider<CodeErrorRelay> ncProvider, javax.inject.Provider<PhoneFormatter> kcProvider, javax.inject.Provider<ContactProviderSupplier> ocProvider, javax.inject.Provider<PhoneNumberValidationFunction> ocEditorProvider, javax.inject.Provider<PurchaseOnboardingAnalytics> xmProvider, javax.inject.Provider<BooleanLatch> dnProvider, javax.inject.Provider<NetworkSyncAction> wdProvider) {
       return new ViewModelFactory2(sourceProvider, cnProvider, themeProvider, mdProvider, ncProvider, kcProvider, ocProvider, ocEditorProvider, xmProvider, dnProvider, wdProvider);
    }
 
@@ -61,8 +61,8 @@ public final class ViewModelFactory2 implements k70.c_2<h0_2> {
     * ContactConverter. Match arguments by type and keep the order createPhoneNumberViewModel
     * takes.
     */
-   public static h0_2 provideViewModel(ContactConverter source, OnboardingNavigationProvider cn, ScreenRouting theme, ActivityHost md, CodeErrorRelay nc, PhoneFormatter kc, ContactProviderSupplier oc, PhoneNumberValidationFunction ocEditor, PurchaseOnboardingAnalytics xm, BooleanLatch dn, NetworkSyncAction wd) {
-      return k70.f_2.e(OnboardingModule.INSTANCE.createPhoneNumberViewModel(source, cn, theme, md, nc, kc, oc, ocEditor, xm, dn, wd));
+   public static ViewModel provideViewModel(ContactConverter source, OnboardingNavigationProvider cn, ScreenRouting theme, ActivityHost md, CodeErrorRelay nc, PhoneFormatter kc, ContactProviderSupplier oc, PhoneNumberValidationFunction ocEditor, PurchaseOnboardingAnalytics xm, BooleanLatch dn, NetworkSyncAction wd) {
+      return dagger.internal.Preconditions.checkNotNullFromProvides(OnboardingModule.INSTANCE.createPhoneNumberViewModel(source, cn, theme, md, nc, kc, oc, ocEditor, xm, dn, wd));
    }
 
    /**
@@ -70,7 +70,7 @@ public final class ViewModelFactory2 implements k70.c_2<h0_2> {
     * cached here. If one throws, the later ones are not asked and no view model is built.
     */
    @Override
-   public h0_2 get() {
+   public ViewModel get() {
       return provideViewModel(this.sourceProvider.get(), this.cnProvider.get(), this.themeProvider.get(), this.mdProvider.get(), this.ncProvider.get(), this.kcProvider.get(), this.ocProvider.get(), this.ocEditorProvider.get(), this.xmProvider.get(), this.dnProvider.get(), this.wdProvider.get());
    }
 }

@@ -10,14 +10,14 @@ import app.loader.LoaderRequest;
 /**
  * The retry decision depends only on the attempt count, never on the error passed in.
  */
-public class RetryCondition implements io.reactivex.functions.c_2<Integer, Throwable, Boolean> {
-    private io.reactivex.functions.c_2<LoaderRequest, Integer, ConfigResponse> loader;
+public class RetryCondition implements io.reactivex.functions.BiFunction<Integer, Throwable, Boolean> {
+    private io.reactivex.functions.BiFunction<LoaderRequest, Integer, ConfigResponse> loader;
     private int maxRetry;
     private ConfigManager configManager;
     private LoaderRequest request;
 
     public RetryCondition(ConfigManager configManager, LoaderRequest request,
-                          io.reactivex.functions.c_2<LoaderRequest, Integer, ConfigResponse> loader, int maxRetry) {
+                          io.reactivex.functions.BiFunction<LoaderRequest, Integer, ConfigResponse> loader, int maxRetry) {
         this.loader = loader;
         this.maxRetry = maxRetry;
         this.configManager = configManager;

@@ -4,7 +4,7 @@ package app.rewards;
  * Provider whose get() builds a new AdRewardToTrueSingle on every call. Only the provider object
  * itself is shared.
  */
-public final class ClientProvider implements k70.c_2<AdRewardToTrueSingle> {
+public final class ClientProvider implements dagger.internal.Factory<AdRewardToTrueSingle> {
 
     public static ClientProvider getInstance() {
         return InstanceHolder.getInstance();

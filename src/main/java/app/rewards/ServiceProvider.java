@@ -4,7 +4,7 @@ package app.rewards;
  * Provider whose get() builds a new AlwaysAcceptAdReward on every call. Only the provider object
  * itself is shared.
  */
-public final class ServiceProvider implements k70.c_2<AlwaysAcceptAdReward> {
+public final class ServiceProvider implements dagger.internal.Factory<AlwaysAcceptAdReward> {
 
     public static ServiceProvider getInstance() {
         return InstanceHolder.getInstance();

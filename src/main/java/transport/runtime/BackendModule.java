@@ -1,13 +1,13 @@
 package transport.runtime;
 
-import bv.f_2;
-import ev.a_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * Only static methods. BackendConfigProvider calls it without an instance.
  */
 public abstract class BackendModule {
-    static f_2 provideBackendConfig(a_2 config) {
-        return f_2.f(config);
+    static SchedulerConfig provideBackendConfig(Clock config) {
+        return SchedulerConfig.getDefault(config);
     }
 }

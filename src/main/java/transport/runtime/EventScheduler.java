@@ -1,34 +1,34 @@
 package transport.runtime;
 
-import bv.x_2;
-import cv.d_2;
-import dv.b_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import su.j_2;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import uu.i_2;
-import uu.p_2;
-import uu.u_2;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
-import vu.e_2;
-import vu.m_2;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
 
 /**
  * Schedules events off the caller's thread. It picks a backend by the context, lets that backend
  * finish the event, then stores the finished event.
  */
 public class EventScheduler implements Scheduler {
-    private static final Logger logger = Logger.getLogger(u_2.class.getName());
+    private static final Logger logger = Logger.getLogger(TransportRuntime.class.getName());
     private final Executor executor;
-    private final e_2 backends;
-    private final x_2 storage;
-    private final d_2 eventStore;
-    private final b_2 sideEffects;
+    private final BackendRegistry backends;
+    private final WorkScheduler storage;
+    private final EventStore eventStore;
+    private final SynchronizationGuard sideEffects;
 
-    public EventScheduler(Executor executor, e_2 backends, x_2 storage, d_2 eventStore, b_2 sideEffects) {
+    public EventScheduler(Executor executor, BackendRegistry backends, WorkScheduler storage, EventStore eventStore, SynchronizationGuard sideEffects) {
         this.executor = executor;
         this.backends = backends;
         this.storage = storage;
@@ -39,30 +39,30 @@ public class EventScheduler implements Scheduler {
     /**
      * The event is stored before storage is told about the context. The result is always null.
      */
-    private Object persistEvent(p_2 transportContext, i_2 event) {
-        this.eventStore.v0(transportContext, event);
-        this.storage.a(transportContext, 1);
+    private Object persistEvent(TransportContext transportContext, EventInternal event) {
+        this.eventStore.persist(transportContext, event);
+        this.storage.schedule(transportContext, 1);
         return null;
     }
 
-    private void scheduleEvent(p_2 transportContext, j_2 callback, i_2 event) {
+    private void scheduleEvent(TransportContext transportContext, TransportScheduleCallback callback, EventInternal event) {
         try {
-            m_2 backend = backends.get(transportContext.b());
+            TransportBackend backend = backends.get(transportContext.getBackendName());
             // An unregistered backend name is not thrown. It is logged and passed to the callback
             // as an IllegalArgumentException.
             if (backend == null) {
-                String message = String.format("Transport backend '%s' is not registered", transportContext.b());
+                String message = String.format("Transport backend '%s' is not registered", transportContext.getBackendName());
                 logger.warning(message);
-                callback.a(new IllegalArgumentException(message));
+                callback.onSchedule(new IllegalArgumentException(message));
             } else {
-                i_2 finalizedEvent = backend.b(event);
+                EventInternal finalizedEvent = backend.decorate(event);
                 // The finished event is stored, not the one received.
-                sideEffects.a(() -> persistEvent(transportContext, finalizedEvent));
-                callback.a(null);
+                sideEffects.runCriticalSection(() -> persistEvent(transportContext, finalizedEvent));
+                callback.onSchedule(null);
             }
         } catch (Exception e) {
             logger.warning("Error scheduling event " + e.getMessage());
-            callback.a(e);
+            callback.onSchedule(e);
         }
 
     }
@@ -71,7 +71,7 @@ public class EventScheduler implements Scheduler {
      * Returns at once. The callback runs later on the executor's thread.
      */
     @Override
-    public void schedule(p_2 transportContext, i_2 event, j_2 callback) {
+    public void schedule(TransportContext transportContext, EventInternal event, TransportScheduleCallback callback) {
         executor.execute(() -> scheduleEvent(transportContext, callback, event));
     }
 }

@@ -1,24 +1,24 @@
 package transport.runtime;
 
-import bv.x_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import java.util.concurrent.Executor;
 
-import l70.a_2;
+import javax.inject.Provider;
 
-import wu.b_2;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
 /**
  * Each get() resolves all five providers again and returns a new EventScheduler.
  */
-public final class EventSchedulerFactory implements b_2<EventScheduler> {
-    private final a_2<Executor> executorProvider;
-    private final a_2<vu.e_2> backendsProvider;
-    private final a_2<x_2> storageProvider;
-    private final a_2<cv.d_2> eventStoreProvider;
-    private final a_2<dv.b_2> sideEffectsProvider;
+public final class EventSchedulerFactory implements Factory<EventScheduler> {
+    private final Provider<Executor> executorProvider;
+    private final Provider<com.google.android.datatransport.runtime.backends.BackendRegistry> backendsProvider;
+    private final Provider<WorkScheduler> storageProvider;
+    private final Provider<com.google.android.datatransport.runtime.scheduling.persistence.EventStore> eventStoreProvider;
+    private final Provider<com.google.android.datatransport.runtime.synchronization.SynchronizationGuard> sideEffectsProvider;
 
-    public EventSchedulerFactory(a_2<Executor> executorProvider, a_2<vu.e_2> backendsProvider, a_2<x_2> storageProvider, a_2<cv.d_2> eventStoreProvider, a_2<dv.b_2> sideEffectsProvider) {
+    public EventSchedulerFactory(Provider<Executor> executorProvider, Provider<com.google.android.datatransport.runtime.backends.BackendRegistry> backendsProvider, Provider<WorkScheduler> storageProvider, Provider<com.google.android.datatransport.runtime.scheduling.persistence.EventStore> eventStoreProvider, Provider<com.google.android.datatransport.runtime.synchronization.SynchronizationGuard> sideEffectsProvider) {
         this.executorProvider = executorProvider;
         this.backendsProvider = backendsProvider;
         this.storageProvider = storageProvider;
@@ -31,7 +31,7 @@ public final class EventSchedulerFactory implements b_2<EventScheduler> {
         return newInstance(executorProvider.get(), backendsProvider.get(), storageProvider.get(), eventStoreProvider.get(), sideEffectsProvider.get());
     }
 
-    public static EventSchedulerFactory create(a_2<Executor> executorProvider, a_2<vu.e_2> backendsProvider, a_2<x_2> storageProvider, a_2<cv.d_2> eventStoreProvider, a_2<dv.b_2> sideEffectsProvider) {
+    public static EventSchedulerFactory create(Provider<Executor> executorProvider, Provider<com.google.android.datatransport.runtime.backends.BackendRegistry> backendsProvider, Provider<WorkScheduler> storageProvider, Provider<com.google.android.datatransport.runtime.scheduling.persistence.EventStore> eventStoreProvider, Provider<com.google.android.datatransport.runtime.synchronization.SynchronizationGuard> sideEffectsProvider) {
         return new EventSchedulerFactory(executorProvider, backendsProvider, storageProvider, eventStoreProvider, sideEffectsProvider);
     }
 
@@ -39,7 +39,7 @@ public final class EventSchedulerFactory implements b_2<EventScheduler> {
      * Builds a scheduler straight from instances, with the same argument order as the
      * EventScheduler constructor.
      */
-    public static EventScheduler newInstance(Executor executor, vu.e_2 backends, x_2 storage, cv.d_2 eventStore, dv.b_2 sideEffects) {
+    public static EventScheduler newInstance(Executor executor, com.google.android.datatransport.runtime.backends.BackendRegistry backends, WorkScheduler storage, com.google.android.datatransport.runtime.scheduling.persistence.EventStore eventStore, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard sideEffects) {
         return new EventScheduler(executor, backends, storage, eventStore, sideEffects);
     }
 }

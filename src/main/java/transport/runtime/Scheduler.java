@@ -1,9 +1,9 @@
 package transport.runtime;
 
-import su.j_2;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import uu.i_2;
-import uu.p_2;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Single entry point for sending an event under a transport context.
@@ -12,5 +12,5 @@ public interface Scheduler {
     /**
      * In EventScheduler the outcome reaches the callback asynchronously.
      */
-    void schedule(p_2 transportContext, i_2 event, j_2 callback);
+    void schedule(TransportContext transportContext, EventInternal event, TransportScheduleCallback callback);
 }

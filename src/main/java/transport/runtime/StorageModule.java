@@ -2,10 +2,10 @@ package transport.runtime;
 
 import android.content.Context;
 
-import bv.f_2;
-import bv.x_2;
-import cv.d_2;
-import ev.a_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * Only static methods. StorageProvider calls it without an instance.
@@ -13,9 +13,9 @@ import ev.a_2;
 public abstract class StorageModule {
 
     /**
-     * Every call constructs a new bv.d_2. No storage is shared between calls.
+     * Every call constructs a new com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler. No storage is shared between calls.
      */
-    static x_2 provideStorage(Context context, d_2 eventStore, f_2 backendConfig, a_2 config) {
-        return new bv.d_2(context, eventStore, backendConfig);
+    static WorkScheduler provideStorage(Context context, EventStore eventStore, SchedulerConfig backendConfig, Clock config) {
+        return new com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler(context, eventStore, backendConfig);
     }
 }

@@ -49,12 +49,12 @@ public final class AppComponent {
      * it is given.
      */
     public CheckInDependencies build() {
-      k70.f_2.a(module, AppDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, AppDependencies.class);
       return new AppComponentImpl(module);
     }
 
     public Builder setModule(AppDependencies module) {
-      this.module = k70.f_2.b(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -64,41 +64,41 @@ public final class AppComponent {
 
     private final AppDependencies module;
 
-    private k70.g_2<CheckInPresenter> presenterProvider;
+    private dagger.internal.Provider<CheckInPresenter> presenterProvider;
 
-    private k70.g_2<NetworkSyncAction> networkProvider;
+    private dagger.internal.Provider<NetworkSyncAction> networkProvider;
 
-    private k70.g_2<NetworkAvailabilitySource> authProvider;
+    private dagger.internal.Provider<NetworkAvailabilitySource> authProvider;
 
-    private k70.g_2<NetworkConnectivityChecker> configProvider;
+    private dagger.internal.Provider<NetworkConnectivityChecker> configProvider;
 
-    private k70.g_2<ProfileProgressFlagSupplier> apiProvider;
+    private dagger.internal.Provider<ProfileProgressFlagSupplier> apiProvider;
 
-    private k70.g_2<ProfileProgressResetAction> storageProvider;
+    private dagger.internal.Provider<ProfileProgressResetAction> storageProvider;
 
-    private k70.g_2<PlacementPromptChecker> pageProvider;
+    private dagger.internal.Provider<PlacementPromptChecker> pageProvider;
 
-    private k70.g_2<PlaceGroupUpdater> sessionProvider;
+    private dagger.internal.Provider<PlaceGroupUpdater> sessionProvider;
 
-    private k70.g_2<LocationPermissionState> storeProvider;
+    private dagger.internal.Provider<LocationPermissionState> storeProvider;
 
-    private k70.g_2<PlacesListProvider> sessionSource;
+    private dagger.internal.Provider<PlacesListProvider> sessionSource;
 
-    private k70.g_2<NearbyPlacesRepository> settingsSource;
+    private dagger.internal.Provider<NearbyPlacesRepository> settingsSource;
 
-    private k70.g_2<GroupRepository> clockSource;
+    private dagger.internal.Provider<GroupRepository> clockSource;
 
-    private k70.g_2<UpdateAnalyticsIdUseCase> clientSource;
+    private dagger.internal.Provider<UpdateAnalyticsIdUseCase> clientSource;
 
-    private k70.g_2<PremiumRepository> clientProvider;
+    private dagger.internal.Provider<PremiumRepository> clientProvider;
 
-    private k70.g_2<SelectGroupById> authSource;
+    private dagger.internal.Provider<SelectGroupById> authSource;
 
-    private k70.g_2<GetActiveGroupId> storageSource;
+    private dagger.internal.Provider<GetActiveGroupId> storageSource;
 
-    private k70.g_2<GetActiveGroup> configSource;
+    private dagger.internal.Provider<GetActiveGroup> configSource;
 
-    private k70.g_2<PermissionCheckSupplier> flagsProvider;
+    private dagger.internal.Provider<PermissionCheckSupplier> flagsProvider;
 
     /**
      * module is assigned before initialize, so the nested providers and the getters all read the
@@ -137,21 +137,21 @@ public final class AppComponent {
       this.storeProvider = new StoreProvider(module);
       this.pageProvider = PlacementPromptCheckerFactory.create(storeProvider);
       this.flagsProvider = PermissionCheckSupplierFactory.create(storeProvider);
-      // Only the presenter goes through k70.b_2.c; the other providers here are used as created.
+      // Only the presenter goes through dagger.internal.DoubleCheck.c; the other providers here are used as created.
       // The argument order must match PresenterFactory.create.
-      this.presenterProvider = k70.b_2.c(PresenterFactory.create(sessionSource, sessionProvider, networkProvider, storageProvider, apiProvider, pageProvider, flagsProvider, storeProvider));
+      this.presenterProvider = dagger.internal.DoubleCheck.provider(PresenterFactory.create(sessionSource, sessionProvider, networkProvider, storageProvider, apiProvider, pageProvider, flagsProvider, storeProvider));
     }
 
     @Override
     public CheckInAnalyticsHandler getAnalyticsTracker() {
       // Unlike getCheckInViewModel, this getter and getFlowRouter read the module and build a
       // result on each call, with no stored provider.
-      return NetworkFactory.provideNetwork(k70.f_2.d(module.getAnalyst2()));
+      return NetworkFactory.provideNetwork(dagger.internal.Preconditions.checkNotNullFromComponent(module.getAnalyst2()));
     }
 
     @Override
     public NewsRelay getFlowRouter() {
-      return ServiceFactory.provideService(k70.f_2.d(module.getFlowRouter()));
+      return ServiceFactory.provideService(dagger.internal.Preconditions.checkNotNullFromComponent(module.getFlowRouter()));
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class AppComponent {
      * Each nested provider below keeps only the module and calls it again on every get(). None
      * stores a result.
      */
-    private static final class SettingsProvider implements k70.g_2<NearbyPlacesRepository> {
+    private static final class SettingsProvider implements dagger.internal.Provider<NearbyPlacesRepository> {
       private final AppDependencies module;
 
       SettingsProvider(AppDependencies module) {
@@ -172,11 +172,11 @@ public final class AppComponent {
 
       @Override
       public NearbyPlacesRepository get() {
-        return k70.f_2.d(module.getCheckInTutorialRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getCheckInTutorialRepository());
       }
     }
 
-    private static final class ClockProvider implements k70.g_2<GroupRepository> {
+    private static final class ClockProvider implements dagger.internal.Provider<GroupRepository> {
       private final AppDependencies module;
 
       ClockProvider(AppDependencies module) {
@@ -185,11 +185,11 @@ public final class AppComponent {
 
       @Override
       public GroupRepository get() {
-        return k70.f_2.d(module.getAvatarProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getAvatarProvider());
       }
     }
 
-    private static final class ConfigProvider implements k70.g_2<NetworkConnectivityChecker> {
+    private static final class ConfigProvider implements dagger.internal.Provider<NetworkConnectivityChecker> {
       private final AppDependencies module;
 
       ConfigProvider(AppDependencies module) {
@@ -198,11 +198,11 @@ public final class AppComponent {
 
       @Override
       public NetworkConnectivityChecker get() {
-        return k70.f_2.d(module.getAnalytics());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getAnalytics());
       }
     }
 
-    private static final class ClientProvider implements k70.g_2<PremiumRepository> {
+    private static final class ClientProvider implements dagger.internal.Provider<PremiumRepository> {
       private final AppDependencies module;
 
       ClientProvider(AppDependencies module) {
@@ -211,11 +211,11 @@ public final class AppComponent {
 
       @Override
       public PremiumRepository get() {
-        return k70.f_2.d(module.getLocationRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getLocationRepository());
       }
     }
 
-    private static final class StoreProvider implements k70.g_2<LocationPermissionState> {
+    private static final class StoreProvider implements dagger.internal.Provider<LocationPermissionState> {
       private final AppDependencies module;
 
       StoreProvider(AppDependencies module) {
@@ -224,7 +224,7 @@ public final class AppComponent {
 
       @Override
       public LocationPermissionState get() {
-        return k70.f_2.d(module.getLocationPermissionProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getLocationPermissionProvider());
       }
     }
   }

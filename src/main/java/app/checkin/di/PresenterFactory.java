@@ -14,30 +14,30 @@ import app.places5.PlacesListProvider;
  * Field names do not follow their types. Match a provider to its argument by its type parameter,
  * not by its name.
  */
-public final class PresenterFactory implements k70.c_2<CheckInPresenter> {
-  private final l70.a_2<PlacesListProvider> settingsProvider;
+public final class PresenterFactory implements dagger.internal.Factory<CheckInPresenter> {
+  private final javax.inject.Provider<PlacesListProvider> settingsProvider;
 
-  private final l70.a_2<PlaceGroupUpdater> sessionProvider;
+  private final javax.inject.Provider<PlaceGroupUpdater> sessionProvider;
 
-  private final l70.a_2<NetworkSyncAction> authProvider;
+  private final javax.inject.Provider<NetworkSyncAction> authProvider;
 
-  private final l70.a_2<ProfileProgressResetAction> storageProvider;
+  private final javax.inject.Provider<ProfileProgressResetAction> storageProvider;
 
-  private final l70.a_2<ProfileProgressFlagSupplier> clientProvider;
+  private final javax.inject.Provider<ProfileProgressFlagSupplier> clientProvider;
 
-  private final l70.a_2<PlacementPromptChecker> clockProvider;
+  private final javax.inject.Provider<PlacementPromptChecker> clockProvider;
 
-  private final l70.a_2<PermissionCheckSupplier> configProvider;
+  private final javax.inject.Provider<PermissionCheckSupplier> configProvider;
 
-  private final l70.a_2<LocationPermissionState> analyticsProvider;
+  private final javax.inject.Provider<LocationPermissionState> analyticsProvider;
 
-  public PresenterFactory(l70.a_2<PlacesListProvider> settingsProvider,
-      l70.a_2<PlaceGroupUpdater> sessionProvider, l70.a_2<NetworkSyncAction> authProvider,
-      l70.a_2<ProfileProgressResetAction> storageProvider,
-      l70.a_2<ProfileProgressFlagSupplier> clientProvider,
-      l70.a_2<PlacementPromptChecker> clockProvider,
-      l70.a_2<PermissionCheckSupplier> configProvider,
-      l70.a_2<LocationPermissionState> analyticsProvider) {
+  public PresenterFactory(javax.inject.Provider<PlacesListProvider> settingsProvider,
+      javax.inject.Provider<PlaceGroupUpdater> sessionProvider, javax.inject.Provider<NetworkSyncAction> authProvider,
+      javax.inject.Provider<ProfileProgressResetAction> storageProvider,
+      javax.inject.Provider<ProfileProgressFlagSupplier> clientProvider,
+      javax.inject.Provider<PlacementPromptChecker> clockProvider,
+      javax.inject.Provider<PermissionCheckSupplier> configProvider,
+      javax.inject.Provider<LocationPermissionState> analyticsProvider) {
     this.settingsProvider = settingsProvider;
     this.sessionProvider = sessionProvider;
     this.authProvider = authProvider;
@@ -48,13 +48,13 @@ public final class PresenterFactory implements k70.c_2<CheckInPresenter> {
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static PresenterFactory create(l70.a_2<PlacesListProvider> settingsProvider,
-      l70.a_2<PlaceGroupUpdater> sessionProvider, l70.a_2<NetworkSyncAction> authProvider,
-      l70.a_2<ProfileProgressResetAction> storageProvider,
-      l70.a_2<ProfileProgressFlagSupplier> clientProvider,
-      l70.a_2<PlacementPromptChecker> clockProvider,
-      l70.a_2<PermissionCheckSupplier> configProvider,
-      l70.a_2<LocationPermissionState> analyticsProvider) {
+  public static PresenterFactory create(javax.inject.Provider<PlacesListProvider> settingsProvider,
+      javax.inject.Provider<PlaceGroupUpdater> sessionProvider, javax.inject.Provider<NetworkSyncAction> authProvider,
+      javax.inject.Provider<ProfileProgressResetAction> storageProvider,
+      javax.inject.Provider<ProfileProgressFlagSupplier> clientProvider,
+      javax.inject.Provider<PlacementPromptChecker> clockProvider,
+      javax.inject.Provider<PermissionCheckSupplier> configProvider,
+      javax.inject.Provider<LocationPermissionState> analyticsProvider) {
     return new PresenterFactory(settingsProvider, sessionProvider, authProvider, storageProvider, clientProvider, clockProvider, configProvider, analyticsProvider);
   }
 
@@ -67,7 +67,7 @@ public final class PresenterFactory implements k70.c_2<CheckInPresenter> {
       ProfileProgressResetAction storageProvider, ProfileProgressFlagSupplier clientProvider,
       PlacementPromptChecker clockProvider, PermissionCheckSupplier configProvider,
       LocationPermissionState analyticsProvider) {
-    return k70.f_2.e(CheckInViewModelFactory.INSTANCE.createCheckInViewModel(settingsProvider, sessionProvider, authProvider, storageProvider, clientProvider, clockProvider, configProvider, analyticsProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(CheckInViewModelFactory.INSTANCE.createCheckInViewModel(settingsProvider, sessionProvider, authProvider, storageProvider, clientProvider, clockProvider, configProvider, analyticsProvider));
   }
 
   @Override

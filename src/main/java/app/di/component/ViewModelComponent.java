@@ -24,21 +24,21 @@ public final class ViewModelComponent {
      * once, in initialize, from the constructor.
      */
     private static final class ComponentImpl implements ViewModelFactoryProvider {
-        private k70.g_2<Analyst> repositoryProvider;
-        private k70.g_2<FlowControllerStorage> gatewayProvider;
-        private k70.g_2<NpsScorePromoClosedHandler> mapperProvider;
-        private k70.g_2<ScreenRouting> sessionProvider;
-        private k70.g_2<RatingPromptFactory> settingsProvider;
-        private k70.g_2<ViewModel> stateProvider;
-        private k70.g_2<FeedbackAnalytics> useCaseProvider;
-        private k70.g_2<ViewModel> viewModelProvider;
+        private dagger.internal.Provider<Analyst> repositoryProvider;
+        private dagger.internal.Provider<FlowControllerStorage> gatewayProvider;
+        private dagger.internal.Provider<NpsScorePromoClosedHandler> mapperProvider;
+        private dagger.internal.Provider<ScreenRouting> sessionProvider;
+        private dagger.internal.Provider<RatingPromptFactory> settingsProvider;
+        private dagger.internal.Provider<ViewModel> stateProvider;
+        private dagger.internal.Provider<FeedbackAnalytics> useCaseProvider;
+        private dagger.internal.Provider<ViewModel> viewModelProvider;
         private final ComponentImpl self = this;
 
         /**
          * Each of these wrappers asks the module again on every get() and keeps no instance of its
          * own.
          */
-        private static final class GatewayProvider implements k70.g_2<FlowControllerStorage> {
+        private static final class GatewayProvider implements dagger.internal.Provider<FlowControllerStorage> {
             private final FeatureDependencies module;
 
             GatewayProvider(FeatureDependencies module) {
@@ -47,11 +47,11 @@ public final class ViewModelComponent {
 
             @Override
             public FlowControllerStorage get() {
-                return k70.f_2.d(this.module.getFlowControllerStorage());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.module.getFlowControllerStorage());
             }
         }
 
-        private static final class RepositoryProvider implements k70.g_2<Analyst> {
+        private static final class RepositoryProvider implements dagger.internal.Provider<Analyst> {
             private final FeatureDependencies module;
 
             RepositoryProvider(FeatureDependencies module) {
@@ -60,11 +60,11 @@ public final class ViewModelComponent {
 
             @Override
             public Analyst get() {
-                return k70.f_2.d(this.module.getAnalyst2());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.module.getAnalyst2());
             }
         }
 
-        private static final class SessionProvider implements k70.g_2<ScreenRouting> {
+        private static final class SessionProvider implements dagger.internal.Provider<ScreenRouting> {
             private final FeatureDependencies module;
 
             SessionProvider(FeatureDependencies module) {
@@ -73,11 +73,11 @@ public final class ViewModelComponent {
 
             @Override
             public ScreenRouting get() {
-                return k70.f_2.d(this.module.getFlowRouter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.module.getFlowRouter());
             }
         }
 
-        private static final class SettingsProvider implements k70.g_2<RatingPromptFactory> {
+        private static final class SettingsProvider implements dagger.internal.Provider<RatingPromptFactory> {
             private final FeatureDependencies module;
 
             SettingsProvider(FeatureDependencies module) {
@@ -86,7 +86,7 @@ public final class ViewModelComponent {
 
             @Override
             public RatingPromptFactory get() {
-                return k70.f_2.d(this.module.getNavigationProvider2());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.module.getNavigationProvider2());
             }
         }
 
@@ -111,7 +111,7 @@ public final class ViewModelComponent {
             this.useCaseProvider = FeedbackAnalyticsFactory.create(repositoryProvider);
             GatewayProvider gatewayProvider = new GatewayProvider(module);
             this.gatewayProvider = gatewayProvider;
-            k70.g_2<NpsScorePromoClosedHandler> npsScorePromoClosedHandler = NpsScorePromoClosedHandlerFactory.create(gatewayProvider);
+            dagger.internal.Provider<NpsScorePromoClosedHandler> npsScorePromoClosedHandler = NpsScorePromoClosedHandlerFactory.create(gatewayProvider);
             this.mapperProvider = npsScorePromoClosedHandler;
             // Arguments follow ViewModelProviderFactory's parameter order: session, settings,
             // FeedbackAnalytics, then handler. Swapping same-typed generics here would not
@@ -124,8 +124,8 @@ public final class ViewModelComponent {
          * Maps NpsScoreViewModel to viewModelProvider and NpsFeedbackModel to stateProvider, with
          * a size hint of 2. A view model class not in this map has no entry.
          */
-        private Map<Class<? extends ViewModel>, l70.a_2<ViewModel>> viewModelMap() {
-            return k70.e_2.<Class<? extends ViewModel>, l70.a_2<ViewModel>>b(2).c(NpsScoreViewModel.class, this.viewModelProvider).c(NpsFeedbackModel.class, this.stateProvider).a();
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+            return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).put(NpsScoreViewModel.class, this.viewModelProvider).put(NpsFeedbackModel.class, this.stateProvider).build();
         }
 
         private ViewModelFactory viewModelFactory() {
@@ -147,7 +147,7 @@ public final class ViewModelComponent {
          * The module is stored by this call. build must come after it.
          */
         public Builder setModule(FeatureDependencies module) {
-            this.module = k70.f_2.b(module);
+            this.module = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -155,7 +155,7 @@ public final class ViewModelComponent {
          * Each build creates a separate ComponentImpl with its own provider graph.
          */
         public ViewModelFactoryProvider build() {
-            k70.f_2.a(this.module, FeatureDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.module, FeatureDependencies.class);
             return new ComponentImpl(this.module);
         }
     }

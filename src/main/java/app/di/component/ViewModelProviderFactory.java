@@ -11,29 +11,29 @@ import app.rating2.NpsScorePromoClosedHandler;
  * Provides the ViewModel registered for NpsScoreViewModel, built with navigation from four
  * providers.
  */
-public final class ViewModelProviderFactory implements k70.c_2<ViewModel> {
-    private final l70.a_2<NpsScorePromoClosedHandler> gatewayProvider;
-    private final l70.a_2<FeedbackAnalytics> repositoryProvider;
-    private final l70.a_2<ScreenRouting> sessionProvider;
-    private final l70.a_2<RatingPromptFactory> settingsProvider;
+public final class ViewModelProviderFactory implements dagger.internal.Factory<ViewModel> {
+    private final javax.inject.Provider<NpsScorePromoClosedHandler> gatewayProvider;
+    private final javax.inject.Provider<FeedbackAnalytics> repositoryProvider;
+    private final javax.inject.Provider<ScreenRouting> sessionProvider;
+    private final javax.inject.Provider<RatingPromptFactory> settingsProvider;
 
     /**
      * Parameter order is session, settings, FeedbackAnalytics, handler.
      * ViewModelComponent.initialize passes them in exactly this order.
      */
-    public ViewModelProviderFactory(l70.a_2<ScreenRouting> sessionProvider, l70.a_2<RatingPromptFactory> settingsProvider, l70.a_2<FeedbackAnalytics> repositoryProvider, l70.a_2<NpsScorePromoClosedHandler> gatewayProvider) {
+    public ViewModelProviderFactory(javax.inject.Provider<ScreenRouting> sessionProvider, javax.inject.Provider<RatingPromptFactory> settingsProvider, javax.inject.Provider<FeedbackAnalytics> repositoryProvider, javax.inject.Provider<NpsScorePromoClosedHandler> gatewayProvider) {
         this.sessionProvider = sessionProvider;
         this.settingsProvider = settingsProvider;
         this.repositoryProvider = repositoryProvider;
         this.gatewayProvider = gatewayProvider;
     }
 
-    public static ViewModelProviderFactory create(l70.a_2<ScreenRouting> sessionProvider, l70.a_2<RatingPromptFactory> settingsProvider, l70.a_2<FeedbackAnalytics> repositoryProvider, l70.a_2<NpsScorePromoClosedHandler> gatewayProvider) {
+    public static ViewModelProviderFactory create(javax.inject.Provider<ScreenRouting> sessionProvider, javax.inject.Provider<RatingPromptFactory> settingsProvider, javax.inject.Provider<FeedbackAnalytics> repositoryProvider, javax.inject.Provider<NpsScorePromoClosedHandler> gatewayProvider) {
         return new ViewModelProviderFactory(sessionProvider, settingsProvider, repositoryProvider, gatewayProvider);
     }
 
     public static ViewModel provideViewModel(ScreenRouting session, RatingPromptFactory settings, FeedbackAnalytics repository, NpsScorePromoClosedHandler gateway) {
-        return k70.f_2.e(PromoViewModelFactories.INSTANCE.createWithNavigation(session, settings, repository, gateway));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PromoViewModelFactories.INSTANCE.createWithNavigation(session, settings, repository, gateway));
     }
 
     /**

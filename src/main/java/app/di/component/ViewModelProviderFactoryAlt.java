@@ -10,27 +10,27 @@ import app.rating2.NpsScorePromoClosedHandler;
  * Provides the ViewModel registered for NpsFeedbackModel. It takes the same inputs as
  * ViewModelProviderFactory except the RatingPromptFactory.
  */
-public final class ViewModelProviderFactoryAlt implements k70.c_2<ViewModel> {
-    private final l70.a_2<NpsScorePromoClosedHandler> gatewayProvider;
-    private final l70.a_2<FeedbackAnalytics> repositoryProvider;
-    private final l70.a_2<ScreenRouting> sessionProvider;
+public final class ViewModelProviderFactoryAlt implements dagger.internal.Factory<ViewModel> {
+    private final javax.inject.Provider<NpsScorePromoClosedHandler> gatewayProvider;
+    private final javax.inject.Provider<FeedbackAnalytics> repositoryProvider;
+    private final javax.inject.Provider<ScreenRouting> sessionProvider;
 
     /**
      * Parameter order is session, FeedbackAnalytics, handler, matching the call in
      * ViewModelComponent.initialize.
      */
-    public ViewModelProviderFactoryAlt(l70.a_2<ScreenRouting> sessionProvider, l70.a_2<FeedbackAnalytics> repositoryProvider, l70.a_2<NpsScorePromoClosedHandler> gatewayProvider) {
+    public ViewModelProviderFactoryAlt(javax.inject.Provider<ScreenRouting> sessionProvider, javax.inject.Provider<FeedbackAnalytics> repositoryProvider, javax.inject.Provider<NpsScorePromoClosedHandler> gatewayProvider) {
         this.sessionProvider = sessionProvider;
         this.repositoryProvider = repositoryProvider;
         this.gatewayProvider = gatewayProvider;
     }
 
-    public static ViewModelProviderFactoryAlt create(l70.a_2<ScreenRouting> sessionProvider, l70.a_2<FeedbackAnalytics> repositoryProvider, l70.a_2<NpsScorePromoClosedHandler> gatewayProvider) {
+    public static ViewModelProviderFactoryAlt create(javax.inject.Provider<ScreenRouting> sessionProvider, javax.inject.Provider<FeedbackAnalytics> repositoryProvider, javax.inject.Provider<NpsScorePromoClosedHandler> gatewayProvider) {
         return new ViewModelProviderFactoryAlt(sessionProvider, repositoryProvider, gatewayProvider);
     }
 
     public static ViewModel provideViewModel(ScreenRouting session, FeedbackAnalytics repository, NpsScorePromoClosedHandler gateway) {
-        return k70.f_2.e(PromoViewModelFactories.INSTANCE.createWithoutNavigation(session, repository, gateway));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PromoViewModelFactories.INSTANCE.createWithoutNavigation(session, repository, gateway));
     }
 
     /**

@@ -80,7 +80,7 @@ public final class ProfileSetupComponent {
     public Builder setModule(AppComponent component) {
       // setModule must be called before build(). Without it the component field is still null when
       // build() hands it to its check.
-      this.component = k70.f_2.b(component);
+      this.component = dagger.internal.Preconditions.checkNotNull(component);
       return this;
     }
 
@@ -89,7 +89,7 @@ public final class ProfileSetupComponent {
      * the AppComponent they were given.
      */
     public ViewModelFactoryProvider build() {
-      k70.f_2.a(component, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(component, AppComponent.class);
       return new AppComponentImpl(component);
     }
   }
@@ -103,77 +103,77 @@ public final class ProfileSetupComponent {
 
     private final AppComponentImpl self = this;
 
-    private k70.g_2<ProfileAnalytics> profileAnalytics;
+    private dagger.internal.Provider<ProfileAnalytics> profileAnalytics;
 
-    private k70.g_2<LoadingListener> loadingListener;
+    private dagger.internal.Provider<LoadingListener> loadingListener;
 
-    private k70.g_2<RefreshTimeoutCompletable> refreshTimeoutCompletable;
+    private dagger.internal.Provider<RefreshTimeoutCompletable> refreshTimeoutCompletable;
 
-    private k70.g_2<AvatarUpdateProvider> avatarUpdateProvider;
+    private dagger.internal.Provider<AvatarUpdateProvider> avatarUpdateProvider;
 
-    private k70.g_2<HasAvatarSupplier> hasAvatarSupplier;
+    private dagger.internal.Provider<HasAvatarSupplier> hasAvatarSupplier;
 
-    private k70.g_2<NewIntroFlowEnabledSupplier> newIntroFlowEnabledSupplier;
+    private dagger.internal.Provider<NewIntroFlowEnabledSupplier> newIntroFlowEnabledSupplier;
 
-    private k70.g_2<FindActiveGroup> findActiveGroup;
+    private dagger.internal.Provider<FindActiveGroup> findActiveGroup;
 
-    private k70.g_2<Context> context;
+    private dagger.internal.Provider<Context> context;
 
-    private k70.g_2<RenameGroupUseCase> renameGroupUseCase;
+    private dagger.internal.Provider<RenameGroupUseCase> renameGroupUseCase;
 
-    private k70.g_2<RenameDefaultGroupUseCase> renameDefaultGroupUseCase;
+    private dagger.internal.Provider<RenameDefaultGroupUseCase> renameDefaultGroupUseCase;
 
-    private k70.g_2<AddFirstConnectionTypeSupplier> addFirstConnectionTypeSupplier;
+    private dagger.internal.Provider<AddFirstConnectionTypeSupplier> addFirstConnectionTypeSupplier;
 
-    private k70.g_2<ViewModel> profileSetupViewModel;
+    private dagger.internal.Provider<ViewModel> profileSetupViewModel;
 
-    private k70.g_2<UserProfileRepository> userProfileRepository;
+    private dagger.internal.Provider<UserProfileRepository> userProfileRepository;
 
-    private k70.g_2<CompletableProvider> completableProvider;
+    private dagger.internal.Provider<CompletableProvider> completableProvider;
 
-    private k70.g_2<FcmTokenService> fcmTokenService;
+    private dagger.internal.Provider<FcmTokenService> fcmTokenService;
 
-    private k70.g_2<PushNotificationsTokenSupplier> pushNotificationsTokenSupplier;
+    private dagger.internal.Provider<PushNotificationsTokenSupplier> pushNotificationsTokenSupplier;
 
-    private k70.g_2<ProfileUpdateWithToken> profileUpdateWithToken;
+    private dagger.internal.Provider<ProfileUpdateWithToken> profileUpdateWithToken;
 
-    private k70.g_2<ImagePicker> imagePicker;
+    private dagger.internal.Provider<ImagePicker> imagePicker;
 
-    private k70.g_2<AvatarFileProvider> avatarFileProvider;
+    private dagger.internal.Provider<AvatarFileProvider> avatarFileProvider;
 
-    private k70.g_2<ProfileUpdateAction> profileUpdateAction;
+    private dagger.internal.Provider<ProfileUpdateAction> profileUpdateAction;
 
-    private k70.g_2<AuthManager> authManager;
+    private dagger.internal.Provider<AuthManager> authManager;
 
-    private k70.g_2<AuthCompletableProvider> authCompletableProvider;
+    private dagger.internal.Provider<AuthCompletableProvider> authCompletableProvider;
 
-    private k70.g_2<CachedProfileProvider> cachedProfileProvider;
+    private dagger.internal.Provider<CachedProfileProvider> cachedProfileProvider;
 
-    private k70.g_2<GroupRepository> groupRepository;
+    private dagger.internal.Provider<GroupRepository> groupRepository;
 
-    private k70.g_2<RefreshGroupsCompletable> refreshGroupsCompletable;
+    private dagger.internal.Provider<RefreshGroupsCompletable> refreshGroupsCompletable;
 
-    private k70.g_2<PremiumRepository> premiumRepository;
+    private dagger.internal.Provider<PremiumRepository> premiumRepository;
 
-    private k70.g_2<ProfileProgressStateProvider> profileProgressStateProvider;
+    private dagger.internal.Provider<ProfileProgressStateProvider> profileProgressStateProvider;
 
-    private k70.g_2<ScreenRouting> screenRouting;
+    private dagger.internal.Provider<ScreenRouting> screenRouting;
 
-    private k70.g_2<InviteNavigator> inviteNavigator;
+    private dagger.internal.Provider<InviteNavigator> inviteNavigator;
 
-    private k70.g_2<NetworkConnectivityChecker> networkConnectivityChecker;
+    private dagger.internal.Provider<NetworkConnectivityChecker> networkConnectivityChecker;
 
-    private k70.g_2<NetworkAvailabilitySource> networkAvailabilitySource;
+    private dagger.internal.Provider<NetworkAvailabilitySource> networkAvailabilitySource;
 
-    private k70.g_2<NetworkSyncAction> networkSyncAction;
+    private dagger.internal.Provider<NetworkSyncAction> networkSyncAction;
 
-    private k70.g_2<UserPropertyTracker> userPropertyTracker;
+    private dagger.internal.Provider<UserPropertyTracker> userPropertyTracker;
 
-    private k70.g_2<UserTagTracker> userTagTracker;
+    private dagger.internal.Provider<UserTagTracker> userTagTracker;
 
-    private k70.g_2<SyncProfileAnalytics> syncProfileAnalytics;
+    private dagger.internal.Provider<SyncProfileAnalytics> syncProfileAnalytics;
 
-    private k70.g_2<Analyst> analyst;
+    private dagger.internal.Provider<Analyst> analyst;
 
     private AppComponentImpl(AppComponent module) {
       this.module = module;
@@ -182,10 +182,10 @@ public final class ProfileSetupComponent {
       wireProviders(module);
     }
 
-    private Map<Class<? extends ViewModel>, l70.a_2<ViewModel>> viewModelMap() {
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
       // Only ProfileSetupViewModel.class is keyed, so no other ViewModel class has an entry. The
       // singleton map is immutable.
-      return Collections.<Class<? extends ViewModel>, l70.a_2<ViewModel>>singletonMap(ProfileSetupViewModel.class, profileSetupViewModel);
+      return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(ProfileSetupViewModel.class, profileSetupViewModel);
     }
 
     private MultibindingViewModelFactory createViewModelFactory() {
@@ -243,14 +243,14 @@ public final class ProfileSetupComponent {
       // Must come last, because it takes twenty providers built above. The InitialsMapper comes
       // straight from NetworkModule.create() and is not kept in a field, so nothing else in this
       // component shares it.
-      profileSetupViewModel =  k70.b_2.c(ViewModelFactory.create(profileUpdateWithToken, avatarFileProvider, profileUpdateAction, NetworkModule.create(), authCompletableProvider, cachedProfileProvider, refreshGroupsCompletable, profileProgressStateProvider, screenRouting, inviteNavigator, networkSyncAction, syncProfileAnalytics, profileAnalytics, loadingListener, refreshTimeoutCompletable, avatarUpdateProvider, hasAvatarSupplier, newIntroFlowEnabledSupplier, renameDefaultGroupUseCase, addFirstConnectionTypeSupplier));
+      profileSetupViewModel =  dagger.internal.DoubleCheck.provider(ViewModelFactory.create(profileUpdateWithToken, avatarFileProvider, profileUpdateAction, NetworkModule.create(), authCompletableProvider, cachedProfileProvider, refreshGroupsCompletable, profileProgressStateProvider, screenRouting, inviteNavigator, networkSyncAction, syncProfileAnalytics, profileAnalytics, loadingListener, refreshTimeoutCompletable, avatarUpdateProvider, hasAvatarSupplier, newIntroFlowEnabledSupplier, renameDefaultGroupUseCase, addFirstConnectionTypeSupplier));
     }
 
     /**
      * Each nested adapter keeps only the AppComponent and calls one of its getters on every get(),
      * storing no result. Getter names do not follow the adapter's type, so go by the return type.
      */
-    private static final class ConfigFactory implements k70.g_2<UserProfileRepository> {
+    private static final class ConfigFactory implements dagger.internal.Provider<UserProfileRepository> {
       private final AppComponent module;
 
       ConfigFactory(AppComponent module) {
@@ -259,11 +259,11 @@ public final class ProfileSetupComponent {
 
       @Override
       public UserProfileRepository get() {
-        return k70.f_2.d(module.getGroupUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getGroupUseCase());
       }
     }
 
-    private static final class PrefsFactory implements k70.g_2<CompletableProvider> {
+    private static final class PrefsFactory implements dagger.internal.Provider<CompletableProvider> {
       private final AppComponent module;
 
       PrefsFactory(AppComponent module) {
@@ -272,11 +272,11 @@ public final class ProfileSetupComponent {
 
       @Override
       public CompletableProvider get() {
-        return k70.f_2.d(module.getProfileLocalDataSource());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getProfileLocalDataSource());
       }
     }
 
-    private static final class ClientFactory implements k70.g_2<FcmTokenService> {
+    private static final class ClientFactory implements dagger.internal.Provider<FcmTokenService> {
       private final AppComponent module;
 
       ClientFactory(AppComponent module) {
@@ -285,11 +285,11 @@ public final class ProfileSetupComponent {
 
       @Override
       public FcmTokenService get() {
-        return k70.f_2.d(module.getProfileRepositoryHolder());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getProfileRepositoryHolder());
       }
     }
 
-    private static final class RepoFactory implements k70.g_2<ImagePicker> {
+    private static final class RepoFactory implements dagger.internal.Provider<ImagePicker> {
       private final AppComponent module;
 
       RepoFactory(AppComponent module) {
@@ -298,11 +298,11 @@ public final class ProfileSetupComponent {
 
       @Override
       public ImagePicker get() {
-        return k70.f_2.d(module.getDeviceRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getDeviceRepository());
       }
     }
 
-    private static final class AuthFactory implements k70.g_2<AuthManager> {
+    private static final class AuthFactory implements dagger.internal.Provider<AuthManager> {
       private final AppComponent module;
 
       AuthFactory(AppComponent module) {
@@ -311,11 +311,11 @@ public final class ProfileSetupComponent {
 
       @Override
       public AuthManager get() {
-        return k70.f_2.d(module.getTutorialRouter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getTutorialRouter());
       }
     }
 
-    private static final class RouterFactory implements k70.g_2<GroupRepository> {
+    private static final class RouterFactory implements dagger.internal.Provider<GroupRepository> {
       private final AppComponent module;
 
       RouterFactory(AppComponent module) {
@@ -324,11 +324,11 @@ public final class ProfileSetupComponent {
 
       @Override
       public GroupRepository get() {
-        return k70.f_2.d(module.getAvatarProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getAvatarProvider());
       }
     }
 
-    private static final class CacheFactory implements k70.g_2<PremiumRepository> {
+    private static final class CacheFactory implements dagger.internal.Provider<PremiumRepository> {
       private final AppComponent module;
 
       CacheFactory(AppComponent module) {
@@ -337,11 +337,11 @@ public final class ProfileSetupComponent {
 
       @Override
       public PremiumRepository get() {
-        return k70.f_2.d(module.getLocationRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getLocationRepository());
       }
     }
 
-    private static final class LoggerFactory implements k70.g_2<ScreenRouting> {
+    private static final class LoggerFactory implements dagger.internal.Provider<ScreenRouting> {
       private final AppComponent module;
 
       LoggerFactory(AppComponent module) {
@@ -350,11 +350,11 @@ public final class ProfileSetupComponent {
 
       @Override
       public ScreenRouting get() {
-        return k70.f_2.d(module.getFlowRouter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getFlowRouter());
       }
     }
 
-    private static final class ScopeFactory implements k70.g_2<InviteNavigator> {
+    private static final class ScopeFactory implements dagger.internal.Provider<InviteNavigator> {
       private final AppComponent module;
 
       ScopeFactory(AppComponent module) {
@@ -363,11 +363,11 @@ public final class ProfileSetupComponent {
 
       @Override
       public InviteNavigator get() {
-        return k70.f_2.d(module.getCreateProfileNavigationProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getCreateProfileNavigationProvider());
       }
     }
 
-    private static final class ClockFactory implements k70.g_2<NetworkConnectivityChecker> {
+    private static final class ClockFactory implements dagger.internal.Provider<NetworkConnectivityChecker> {
       private final AppComponent module;
 
       ClockFactory(AppComponent module) {
@@ -376,11 +376,11 @@ public final class ProfileSetupComponent {
 
       @Override
       public NetworkConnectivityChecker get() {
-        return k70.f_2.d(module.getNetworkRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getNetworkRepository());
       }
     }
 
-    private static final class TimerFactory implements k70.g_2<UserPropertyTracker> {
+    private static final class TimerFactory implements dagger.internal.Provider<UserPropertyTracker> {
       private final AppComponent module;
 
       TimerFactory(AppComponent module) {
@@ -389,11 +389,11 @@ public final class ProfileSetupComponent {
 
       @Override
       public UserPropertyTracker get() {
-        return k70.f_2.d(module.getSubscriptionProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getSubscriptionProvider());
       }
     }
 
-    private static final class TaskFactory implements k70.g_2<UserTagTracker> {
+    private static final class TaskFactory implements dagger.internal.Provider<UserTagTracker> {
       private final AppComponent module;
 
       TaskFactory(AppComponent module) {
@@ -402,14 +402,14 @@ public final class ProfileSetupComponent {
 
       @Override
       public UserTagTracker get() {
-        return k70.f_2.d(module.getPermissionChecker());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getPermissionChecker());
       }
     }
 
     /**
      * Yields the Analyst that ServiceFactory turns into ProfileAnalytics.
      */
-    private static final class ContextFactory implements k70.g_2<Analyst> {
+    private static final class ContextFactory implements dagger.internal.Provider<Analyst> {
       private final AppComponent module;
 
       ContextFactory(AppComponent module) {
@@ -418,11 +418,11 @@ public final class ProfileSetupComponent {
 
       @Override
       public Analyst get() {
-        return k70.f_2.d(module.getAnalyst());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getAnalyst());
       }
     }
 
-    private static final class SessionFactory implements k70.g_2<LoadingListener> {
+    private static final class SessionFactory implements dagger.internal.Provider<LoadingListener> {
       private final AppComponent module;
 
       SessionFactory(AppComponent module) {
@@ -431,11 +431,11 @@ public final class ProfileSetupComponent {
 
       @Override
       public LoadingListener get() {
-        return k70.f_2.d(module.getLoadingConsumer());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getLoadingConsumer());
       }
     }
 
-    private static final class StoreFactory implements k70.g_2<RefreshTimeoutCompletable> {
+    private static final class StoreFactory implements dagger.internal.Provider<RefreshTimeoutCompletable> {
       private final AppComponent module;
 
       StoreFactory(AppComponent module) {
@@ -444,11 +444,11 @@ public final class ProfileSetupComponent {
 
       @Override
       public RefreshTimeoutCompletable get() {
-        return k70.f_2.d(module.getRefreshPremiumStatus());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getRefreshPremiumStatus());
       }
     }
 
-    private static final class MapperFactory implements k70.g_2<NewIntroFlowEnabledSupplier> {
+    private static final class MapperFactory implements dagger.internal.Provider<NewIntroFlowEnabledSupplier> {
       private final AppComponent module;
 
       MapperFactory(AppComponent module) {
@@ -457,14 +457,14 @@ public final class ProfileSetupComponent {
 
       @Override
       public NewIntroFlowEnabledSupplier get() {
-        return k70.f_2.d(module.getIsNewIntroFlowEnabledUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getIsNewIntroFlowEnabledUseCase());
       }
     }
 
     /**
      * Supplies the Context that renameDefaultGroupUseCase takes.
      */
-    private static final class AppContextFactory implements k70.g_2<Context> {
+    private static final class AppContextFactory implements dagger.internal.Provider<Context> {
       private final AppComponent module;
 
       AppContextFactory(AppComponent module) {
@@ -473,11 +473,11 @@ public final class ProfileSetupComponent {
 
       @Override
       public Context get() {
-        return k70.f_2.d(module.getContext());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getContext());
       }
     }
 
-    private static final class ScheduleFactory implements k70.g_2<AddFirstConnectionTypeSupplier> {
+    private static final class ScheduleFactory implements dagger.internal.Provider<AddFirstConnectionTypeSupplier> {
       private final AppComponent module;
 
       ScheduleFactory(AppComponent module) {
@@ -486,7 +486,7 @@ public final class ProfileSetupComponent {
 
       @Override
       public AddFirstConnectionTypeSupplier get() {
-        return k70.f_2.d(module.getAddFirstConnectionScreenTypeUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getAddFirstConnectionScreenTypeUseCase());
       }
     }
   }

@@ -6,14 +6,14 @@ import app.analytics.profile.ProfileAnalytics;
 /**
  * Adapter that builds ProfileAnalytics from an Analyst provider.
  */
-public final class ServiceFactory implements k70.c_2<ProfileAnalytics> {
-  private final l70.a_2<Analyst> provider;
+public final class ServiceFactory implements dagger.internal.Factory<ProfileAnalytics> {
+  private final javax.inject.Provider<Analyst> provider;
 
-  public ServiceFactory(l70.a_2<Analyst> provider) {
+  public ServiceFactory(javax.inject.Provider<Analyst> provider) {
     this.provider = provider;
   }
 
-  public static ServiceFactory create(l70.a_2<Analyst> provider) {
+  public static ServiceFactory create(javax.inject.Provider<Analyst> provider) {
     return new ServiceFactory(provider);
   }
 
@@ -22,7 +22,7 @@ public final class ServiceFactory implements k70.c_2<ProfileAnalytics> {
    * instance.
    */
   public static ProfileAnalytics provideService(Analyst analytics) {
-    return k70.f_2.e(ProfileViewModelModule.INSTANCE.provideProfileAnalytics(analytics));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ProfileViewModelModule.INSTANCE.provideProfileAnalytics(analytics));
   }
 
   @Override

@@ -27,68 +27,68 @@ import app.di9.SyncProfileAnalytics;
  * Builds the profile setup view model from twenty providers. Field and parameter names do not
  * describe the types they hold, so match them by type and position.
  */
-public final class ViewModelFactory implements k70.c_2<ViewModel> {
-  private final l70.a_2<ProfileUpdateWithToken> configProvider;
+public final class ViewModelFactory implements dagger.internal.Factory<ViewModel> {
+  private final javax.inject.Provider<ProfileUpdateWithToken> configProvider;
 
-  private final l70.a_2<AvatarFileProvider> prefsProvider;
+  private final javax.inject.Provider<AvatarFileProvider> prefsProvider;
 
-  private final l70.a_2<ProfileUpdateAction> dbProvider;
+  private final javax.inject.Provider<ProfileUpdateAction> dbProvider;
 
-  private final l70.a_2<InitialsMapper> clientProvider;
+  private final javax.inject.Provider<InitialsMapper> clientProvider;
 
-  private final l70.a_2<AuthCompletableProvider> authProvider;
+  private final javax.inject.Provider<AuthCompletableProvider> authProvider;
 
-  private final l70.a_2<CachedProfileProvider> sessionProvider;
+  private final javax.inject.Provider<CachedProfileProvider> sessionProvider;
 
-  private final l70.a_2<RefreshGroupsCompletable> storeProvider;
+  private final javax.inject.Provider<RefreshGroupsCompletable> storeProvider;
 
-  private final l70.a_2<ProfileProgressStateProvider> routerProvider;
+  private final javax.inject.Provider<ProfileProgressStateProvider> routerProvider;
 
-  private final l70.a_2<ScreenRouting> repoProvider;
+  private final javax.inject.Provider<ScreenRouting> repoProvider;
 
-  private final l70.a_2<InviteNavigator> cacheProvider;
+  private final javax.inject.Provider<InviteNavigator> cacheProvider;
 
-  private final l70.a_2<NetworkSyncAction> apiProvider;
+  private final javax.inject.Provider<NetworkSyncAction> apiProvider;
 
-  private final l70.a_2<SyncProfileAnalytics> syncProvider;
+  private final javax.inject.Provider<SyncProfileAnalytics> syncProvider;
 
-  private final l70.a_2<ProfileAnalytics> tokenProvider;
+  private final javax.inject.Provider<ProfileAnalytics> tokenProvider;
 
-  private final l70.a_2<LoadingListener> mediaProvider;
+  private final javax.inject.Provider<LoadingListener> mediaProvider;
 
-  private final l70.a_2<RefreshTimeoutCompletable> timerProvider;
+  private final javax.inject.Provider<RefreshTimeoutCompletable> timerProvider;
 
-  private final l70.a_2<AvatarUpdateProvider> logProvider;
+  private final javax.inject.Provider<AvatarUpdateProvider> logProvider;
 
-  private final l70.a_2<HasAvatarSupplier> loaderProvider;
+  private final javax.inject.Provider<HasAvatarSupplier> loaderProvider;
 
-  private final l70.a_2<NewIntroFlowEnabledSupplier> mapperProvider;
+  private final javax.inject.Provider<NewIntroFlowEnabledSupplier> mapperProvider;
 
-  private final l70.a_2<RenameDefaultGroupUseCase> scopeProvider;
+  private final javax.inject.Provider<RenameDefaultGroupUseCase> scopeProvider;
 
-  private final l70.a_2<AddFirstConnectionTypeSupplier> taskProvider;
+  private final javax.inject.Provider<AddFirstConnectionTypeSupplier> taskProvider;
 
   /**
    * The constructor, create, provideViewModel and get() all handle the same twenty dependencies in
    * the same order. Adding or removing one means changing all four together.
    */
-  public ViewModelFactory(l70.a_2<ProfileUpdateWithToken> configProvider,
-      l70.a_2<AvatarFileProvider> prefsProvider,
-      l70.a_2<ProfileUpdateAction> dbProvider,
-      l70.a_2<InitialsMapper> clientProvider,
-      l70.a_2<AuthCompletableProvider> authProvider,
-      l70.a_2<CachedProfileProvider> sessionProvider,
-      l70.a_2<RefreshGroupsCompletable> storeProvider,
-      l70.a_2<ProfileProgressStateProvider> routerProvider,
-      l70.a_2<ScreenRouting> repoProvider, l70.a_2<InviteNavigator> cacheProvider,
-      l70.a_2<NetworkSyncAction> apiProvider, l70.a_2<SyncProfileAnalytics> syncProvider,
-      l70.a_2<ProfileAnalytics> tokenProvider, l70.a_2<LoadingListener> mediaProvider,
-      l70.a_2<RefreshTimeoutCompletable> timerProvider,
-      l70.a_2<AvatarUpdateProvider> logProvider,
-      l70.a_2<HasAvatarSupplier> loaderProvider,
-      l70.a_2<NewIntroFlowEnabledSupplier> mapperProvider,
-      l70.a_2<RenameDefaultGroupUseCase> scopeProvider,
-      l70.a_2<AddFirstConnectionTypeSupplier> taskProvider) {
+  public ViewModelFactory(javax.inject.Provider<ProfileUpdateWithToken> configProvider,
+      javax.inject.Provider<AvatarFileProvider> prefsProvider,
+      javax.inject.Provider<ProfileUpdateAction> dbProvider,
+      javax.inject.Provider<InitialsMapper> clientProvider,
+      javax.inject.Provider<AuthCompletableProvider> authProvider,
+      javax.inject.Provider<CachedProfileProvider> sessionProvider,
+      javax.inject.Provider<RefreshGroupsCompletable> storeProvider,
+      javax.inject.Provider<ProfileProgressStateProvider> routerProvider,
+      javax.inject.Provider<ScreenRouting> repoProvider, javax.inject.Provider<InviteNavigator> cacheProvider,
+      javax.inject.Provider<NetworkSyncAction> apiProvider, javax.inject.Provider<SyncProfileAnalytics> syncProvider,
+      javax.inject.Provider<ProfileAnalytics> tokenProvider, javax.inject.Provider<LoadingListener> mediaProvider,
+      javax.inject.Provider<RefreshTimeoutCompletable> timerProvider,
+      javax.inject.Provider<AvatarUpdateProvider> logProvider,
+      javax.inject.Provider<HasAvatarSupplier> loaderProvider,
+      javax.inject.Provider<NewIntroFlowEnabledSupplier> mapperProvider,
+      javax.inject.Provider<RenameDefaultGroupUseCase> scopeProvider,
+      javax.inject.Provider<AddFirstConnectionTypeSupplier> taskProvider) {
     this.configProvider = configProvider;
     this.prefsProvider = prefsProvider;
     this.dbProvider = dbProvider;
@@ -111,23 +111,23 @@ public final class ViewModelFactory implements k70.c_2<ViewModel> {
     this.taskProvider = taskProvider;
   }
 
-  public static ViewModelFactory create(l70.a_2<ProfileUpdateWithToken> configProvider,
-      l70.a_2<AvatarFileProvider> prefsProvider,
-      l70.a_2<ProfileUpdateAction> dbProvider,
-      l70.a_2<InitialsMapper> clientProvider,
-      l70.a_2<AuthCompletableProvider> authProvider,
-      l70.a_2<CachedProfileProvider> sessionProvider,
-      l70.a_2<RefreshGroupsCompletable> storeProvider,
-      l70.a_2<ProfileProgressStateProvider> routerProvider,
-      l70.a_2<ScreenRouting> repoProvider, l70.a_2<InviteNavigator> cacheProvider,
-      l70.a_2<NetworkSyncAction> apiProvider, l70.a_2<SyncProfileAnalytics> syncProvider,
-      l70.a_2<ProfileAnalytics> tokenProvider, l70.a_2<LoadingListener> mediaProvider,
-      l70.a_2<RefreshTimeoutCompletable> timerProvider,
-      l70.a_2<AvatarUpdateProvider> logProvider,
-      l70.a_2<HasAvatarSupplier> loaderProvider,
-      l70.a_2<NewIntroFlowEnabledSupplier> mapperProvider,
-      l70.a_2<RenameDefaultGroupUseCase> scopeProvider,
-      l70.a_2<AddFirstConnectionTypeSupplier> taskProvider) {
+  public static ViewModelFactory create(javax.inject.Provider<ProfileUpdateWithToken> configProvider,
+      javax.inject.Provider<AvatarFileProvider> prefsProvider,
+      javax.inject.Provider<ProfileUpdateAction> dbProvider,
+      javax.inject.Provider<InitialsMapper> clientProvider,
+      javax.inject.Provider<AuthCompletableProvider> authProvider,
+      javax.inject.Provider<CachedProfileProvider> sessionProvider,
+      javax.inject.Provider<RefreshGroupsCompletable> storeProvider,
+      javax.inject.Provider<ProfileProgressStateProvider> routerProvider,
+      javax.inject.Provider<ScreenRouting> repoProvider, javax.inject.Provider<InviteNavigator> cacheProvider,
+      javax.inject.Provider<NetworkSyncAction> apiProvider, javax.inject.Provider<SyncProfileAnalytics> syncProvider,
+      javax.inject.Provider<ProfileAnalytics> tokenProvider, javax.inject.Provider<LoadingListener> mediaProvider,
+      javax.inject.Provider<RefreshTimeoutCompletable> timerProvider,
+      javax.inject.Provider<AvatarUpdateProvider> logProvider,
+      javax.inject.Provider<HasAvatarSupplier> loaderProvider,
+      javax.inject.Provider<NewIntroFlowEnabledSupplier> mapperProvider,
+      javax.inject.Provider<RenameDefaultGroupUseCase> scopeProvider,
+      javax.inject.Provider<AddFirstConnectionTypeSupplier> taskProvider) {
     // Arguments follow the constructor's parameter order. Every parameter type is distinct, so a
     // swap fails to compile as long as none of these types extends another.
     return new ViewModelFactory(configProvider, prefsProvider, dbProvider, clientProvider, authProvider, sessionProvider, storeProvider, routerProvider, repoProvider, cacheProvider, apiProvider, syncProvider, tokenProvider, mediaProvider, timerProvider, logProvider, loaderProvider, mapperProvider, scopeProvider, taskProvider);
@@ -147,7 +147,7 @@ public final class ViewModelFactory implements k70.c_2<ViewModel> {
       AvatarUpdateProvider log, HasAvatarSupplier loader,
       NewIntroFlowEnabledSupplier mapper, RenameDefaultGroupUseCase scope,
       AddFirstConnectionTypeSupplier task) {
-    return k70.f_2.e(ProfileViewModelModule.INSTANCE.provideProfileViewModelFactory(config, prefs, db, client, auth, session, store, router, repo, cache, api, sync, token, media, timer, log, loader, mapper, scope, task));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ProfileViewModelModule.INSTANCE.provideProfileViewModelFactory(config, prefs, db, client, auth, session, store, router, repo, cache, api, sync, token, media, timer, log, loader, mapper, scope, task));
   }
 
   @Override

@@ -62,11 +62,11 @@ import app.trigger.PurchaseFlow;
 
 import java.util.Map;
 
-import k70.e_2;
+import dagger.internal.MapBuilder;
 
-import k70.f_2;
+import dagger.internal.Preconditions;
 
-import l70.a_2;
+import javax.inject.Provider;
 
 /**
  * Component wiring the purchase screen view models into a keyed view model factory.
@@ -96,12 +96,12 @@ public final class AppComponent {
          * the whole graph once.
          */
         public ViewModelFactoryProvider build() {
-            f_2.a(componentModule, AppDependencies.class);
+            Preconditions.checkBuilderRequirement(componentModule, AppDependencies.class);
             return new AppComponentImpl(componentModule);
         }
 
         public Builder componentModule(AppDependencies appDependencies) {
-            componentModule = f_2.b(appDependencies);
+            componentModule = Preconditions.checkNotNull(appDependencies);
             return this;
         }
     }
@@ -116,49 +116,49 @@ public final class AppComponent {
 
         private final AppDependencies appDependencies;
 
-        private k70.g_2<ScreenRouting> flowRouterProvider;
+        private dagger.internal.Provider<ScreenRouting> flowRouterProvider;
 
-        private k70.g_2<PromoFeatureRepository> promoFeatureRepositoryProvider;
+        private dagger.internal.Provider<PromoFeatureRepository> promoFeatureRepositoryProvider;
 
-        private k70.g_2<PurchaseFlow> purchaseFlowProvider;
+        private dagger.internal.Provider<PurchaseFlow> purchaseFlowProvider;
 
-        private k70.g_2<SkuPurchaseUseCase> skuPurchaseUseCaseProvider;
+        private dagger.internal.Provider<SkuPurchaseUseCase> skuPurchaseUseCaseProvider;
 
-        private k70.g_2<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
+        private dagger.internal.Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
 
-        private k70.g_2<NetworkAvailabilitySource> networkAvailabilitySourceProvider;
+        private dagger.internal.Provider<NetworkAvailabilitySource> networkAvailabilitySourceProvider;
 
-        private k70.g_2<NetworkSyncAction> networkSyncActionProvider;
+        private dagger.internal.Provider<NetworkSyncAction> networkSyncActionProvider;
 
-        private k70.g_2<PremiumStatusSource> premiumStatusSourceProvider;
+        private dagger.internal.Provider<PremiumStatusSource> premiumStatusSourceProvider;
 
-        private k70.g_2<app.billing.Purchaser> purchaserProvider;
+        private dagger.internal.Provider<app.billing.Purchaser> purchaserProvider;
 
-        private k70.g_2<PurchaserStatusSource> purchaserStatusSourceProvider;
+        private dagger.internal.Provider<PurchaserStatusSource> purchaserStatusSourceProvider;
 
-        private k70.g_2<Analyst> analystProvider;
+        private dagger.internal.Provider<Analyst> analystProvider;
 
-        private k70.g_2<PurchaseEventLogger> purchaseEventLoggerProvider;
+        private dagger.internal.Provider<PurchaseEventLogger> purchaseEventLoggerProvider;
 
-        private k70.g_2<PremiumPromoPresenter> premiumPromoPresenterProvider;
+        private dagger.internal.Provider<PremiumPromoPresenter> premiumPromoPresenterProvider;
 
-        private k70.g_2<FlowControllerStorage> flowControllerStorageProvider;
+        private dagger.internal.Provider<FlowControllerStorage> flowControllerStorageProvider;
 
-        private k70.g_2<LoadingListener> loadingListenerProvider;
+        private dagger.internal.Provider<LoadingListener> loadingListenerProvider;
 
-        private k70.g_2<PurchaseBySku> purchaseBySkuProvider;
+        private dagger.internal.Provider<PurchaseBySku> purchaseBySkuProvider;
 
-        private k70.g_2<ValueHolder> valueHolderProvider;
+        private dagger.internal.Provider<ValueHolder> valueHolderProvider;
 
-        private k70.g_2<ViewModel> premiumPromoPresenterViewModelProvider;
+        private dagger.internal.Provider<ViewModel> premiumPromoPresenterViewModelProvider;
 
-        private k70.g_2<OnboardingStreamProvider> onboardingStreamProvider;
+        private dagger.internal.Provider<OnboardingStreamProvider> onboardingStreamProvider;
 
-        private k70.g_2<RetryEvents> retryEventsProvider;
+        private dagger.internal.Provider<RetryEvents> retryEventsProvider;
 
-        private k70.g_2<ViewModel> zenmeRaPresenterViewModelProvider;
+        private dagger.internal.Provider<ViewModel> zenmeRaPresenterViewModelProvider;
 
-        private k70.g_2<ViewModel> premiumPromoViewModelProvider;
+        private dagger.internal.Provider<ViewModel> premiumPromoViewModelProvider;
 
         private AppComponentImpl(AppDependencies appDependencies) {
             this.appDependencies = appDependencies;
@@ -176,24 +176,24 @@ public final class AppComponent {
             this.promoFeatureRepositoryProvider = new NetworkProvider(appDependencies);
             // The local variable and the field refer to the same provider object, so either may be
             // passed on.
-            k70.g_2<PurchaseFlow> purchaseFlowProvider2 = new ServiceProvider(appDependencies);
+            dagger.internal.Provider<PurchaseFlow> purchaseFlowProvider2 = new ServiceProvider(appDependencies);
             this.purchaseFlowProvider = purchaseFlowProvider2;
             this.skuPurchaseUseCaseProvider = SkuPurchaseUseCaseFactory.create(purchaseFlowProvider2);
             this.networkConnectivityCheckerProvider = new SettingsProvider(appDependencies);
             // The network chain runs checker, then availability source, then sync action, each
             // built from the previous one.
-            k70.g_2<NetworkAvailabilitySource> value = NetworkAvailabilitySourceFactory.create(
+            dagger.internal.Provider<NetworkAvailabilitySource> value = NetworkAvailabilitySourceFactory.create(
                     this.networkConnectivityCheckerProvider);
             this.networkAvailabilitySourceProvider = value;
             this.networkSyncActionProvider = NetworkSyncActionFactory.create(value);
             this.premiumStatusSourceProvider = PremiumStatusSourceFactory.create(this.purchaseFlowProvider);
             // The purchaser feeds two providers: purchaserStatusSourceProvider here and
             // purchaseBySkuProvider further down.
-            k70.g_2<app.billing.Purchaser> purchaserProvider2 = new ApiProvider(appDependencies);
+            dagger.internal.Provider<app.billing.Purchaser> purchaserProvider2 = new ApiProvider(appDependencies);
             this.purchaserProvider = purchaserProvider2;
             this.purchaserStatusSourceProvider = PurchaserStatusSourceFactory.create(purchaserProvider2);
             this.analystProvider = new ImageProvider(appDependencies);
-            k70.g_2<PurchaseEventLogger> purchaseEventLoggerProvider2 = new ConfigProvider(appDependencies);
+            dagger.internal.Provider<PurchaseEventLogger> purchaseEventLoggerProvider2 = new ConfigProvider(appDependencies);
             this.purchaseEventLoggerProvider = purchaseEventLoggerProvider2;
             // This presenter provider is shared by all three view-model providers below.
             this.premiumPromoPresenterProvider = ImageModuleFactory.create(this.analystProvider,
@@ -201,22 +201,22 @@ public final class AppComponent {
             this.flowControllerStorageProvider = new DatabaseProvider(appDependencies);
             this.loadingListenerProvider = new ResourceProvider(appDependencies);
             this.purchaseBySkuProvider = PurchaseBySkuFactory.create(this.purchaserProvider);
-            k70.g_2<ValueHolder> valueHolderProvider2 = new CacheProvider(appDependencies);
+            dagger.internal.Provider<ValueHolder> valueHolderProvider2 = new CacheProvider(appDependencies);
             this.valueHolderProvider = valueHolderProvider2;
             // Backs PurchaseLoadingViewModel in the handler map. It is the only one given the
             // status sources and the loading listener.
-            this.premiumPromoPresenterViewModelProvider = k70.b_2.c(
+            this.premiumPromoPresenterViewModelProvider = dagger.internal.DoubleCheck.provider(
                     ViewModelFactory.create(this.flowRouterProvider, this.promoFeatureRepositoryProvider,
                             this.skuPurchaseUseCaseProvider, this.networkSyncActionProvider,
                             this.premiumStatusSourceProvider, this.purchaserStatusSourceProvider,
                             this.premiumPromoPresenterProvider, this.flowControllerStorageProvider,
                             this.loadingListenerProvider, this.purchaseBySkuProvider, valueHolderProvider2));
             this.onboardingStreamProvider = new AuthProvider(appDependencies);
-            k70.g_2<RetryEvents> retryEventsProvider2 = new LoggerProvider(appDependencies);
+            dagger.internal.Provider<RetryEvents> retryEventsProvider2 = new LoggerProvider(appDependencies);
             this.retryEventsProvider = retryEventsProvider2;
             // Backs ZenmeRaPresenter. The onboarding and retry providers are assigned just
             // above because HandlerFactory needs both.
-            this.zenmeRaPresenterViewModelProvider = k70.b_2.c(
+            this.zenmeRaPresenterViewModelProvider = dagger.internal.DoubleCheck.provider(
                     HandlerFactory.create(this.flowRouterProvider, this.onboardingStreamProvider,
                             this.promoFeatureRepositoryProvider, this.skuPurchaseUseCaseProvider,
                             this.networkSyncActionProvider, this.premiumPromoPresenterProvider,
@@ -224,7 +224,7 @@ public final class AppComponent {
                             retryEventsProvider2));
             // Backs PremiumPromoViewModel. It reads retryEventsProvider, so it must stay after the
             // line that assigns it.
-            this.premiumPromoViewModelProvider = k70.b_2.c(
+            this.premiumPromoViewModelProvider = dagger.internal.DoubleCheck.provider(
                     RouterFactory.create(this.flowRouterProvider, this.promoFeatureRepositoryProvider,
                             this.skuPurchaseUseCaseProvider, this.networkSyncActionProvider,
                             this.premiumPromoPresenterProvider, this.flowControllerStorageProvider,
@@ -235,12 +235,12 @@ public final class AppComponent {
          * Maps each view-model class to its provider, with three entries. A class not listed here
          * gets no entry in the map handed to InjectingViewModelFactory.
          */
-        private Map<Class<? extends ViewModel>, a_2<ViewModel>> buildHandlerMap() {
-            return e_2.<Class<? extends ViewModel>, a_2<ViewModel>>b(3)
-                    .c(PurchaseLoadingViewModel.class, this.premiumPromoPresenterViewModelProvider)
-                    .c(ZenmeRaPresenter.class, this.zenmeRaPresenterViewModelProvider)
-                    .c(PremiumPromoViewModel.class, this.premiumPromoViewModelProvider)
-                    .a();
+        private Map<Class<? extends ViewModel>, Provider<ViewModel>> buildHandlerMap() {
+            return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
+                    .put(PurchaseLoadingViewModel.class, this.premiumPromoPresenterViewModelProvider)
+                    .put(ZenmeRaPresenter.class, this.zenmeRaPresenterViewModelProvider)
+                    .put(PremiumPromoViewModel.class, this.premiumPromoViewModelProvider)
+                    .build();
         }
 
         private InjectingViewModelFactory createRouter() {
@@ -262,7 +262,7 @@ public final class AppComponent {
          * getAnalytics supplies NetworkConnectivityChecker and getProductPriceInfo supplies
          * Purchaser.
          */
-        private static final class ClientProvider implements k70.g_2<ScreenRouting> {
+        private static final class ClientProvider implements dagger.internal.Provider<ScreenRouting> {
 
             private final AppDependencies appDependencies;
 
@@ -272,11 +272,11 @@ public final class AppComponent {
 
             @Override
             public ScreenRouting get() {
-                return f_2.d(appDependencies.getFlowRouter());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getFlowRouter());
             }
         }
 
-        private static final class NetworkProvider implements k70.g_2<PromoFeatureRepository> {
+        private static final class NetworkProvider implements dagger.internal.Provider<PromoFeatureRepository> {
 
             private final AppDependencies appDependencies;
 
@@ -286,11 +286,11 @@ public final class AppComponent {
 
             @Override
             public PromoFeatureRepository get() {
-                return f_2.d(appDependencies.getRemoteConfig());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getRemoteConfig());
             }
         }
 
-        private static final class ServiceProvider implements k70.g_2<PurchaseFlow> {
+        private static final class ServiceProvider implements dagger.internal.Provider<PurchaseFlow> {
 
             private final AppDependencies appDependencies;
 
@@ -302,11 +302,11 @@ public final class AppComponent {
             public PurchaseFlow get() {
                 // PurchaseFlow comes from getPriceFormatter. Both SkuPurchaseUseCase and
                 // PremiumStatusSource are built on it.
-                return f_2.d(appDependencies.getPriceFormatter());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getPriceFormatter());
             }
         }
 
-        private static final class SettingsProvider implements k70.g_2<NetworkConnectivityChecker> {
+        private static final class SettingsProvider implements dagger.internal.Provider<NetworkConnectivityChecker> {
 
             private final AppDependencies appDependencies;
 
@@ -316,11 +316,11 @@ public final class AppComponent {
 
             @Override
             public NetworkConnectivityChecker get() {
-                return f_2.d(appDependencies.getAnalytics());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getAnalytics());
             }
         }
 
-        private static final class ApiProvider implements k70.g_2<app.billing.Purchaser> {
+        private static final class ApiProvider implements dagger.internal.Provider<app.billing.Purchaser> {
 
             private final AppDependencies appDependencies;
 
@@ -330,11 +330,11 @@ public final class AppComponent {
 
             @Override
             public app.billing.Purchaser get() {
-                return f_2.d(appDependencies.getProductPriceInfo());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getProductPriceInfo());
             }
         }
 
-        private static final class ImageProvider implements k70.g_2<Analyst> {
+        private static final class ImageProvider implements dagger.internal.Provider<Analyst> {
 
             private final AppDependencies appDependencies;
 
@@ -344,11 +344,11 @@ public final class AppComponent {
 
             @Override
             public Analyst get() {
-                return f_2.d(appDependencies.getAnalyst2());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getAnalyst2());
             }
         }
 
-        private static final class ConfigProvider implements k70.g_2<PurchaseEventLogger> {
+        private static final class ConfigProvider implements dagger.internal.Provider<PurchaseEventLogger> {
 
             private final AppDependencies appDependencies;
 
@@ -358,11 +358,11 @@ public final class AppComponent {
 
             @Override
             public PurchaseEventLogger get() {
-                return f_2.d(appDependencies.getPurchaseAnalytics());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getPurchaseAnalytics());
             }
         }
 
-        private static final class DatabaseProvider implements k70.g_2<FlowControllerStorage> {
+        private static final class DatabaseProvider implements dagger.internal.Provider<FlowControllerStorage> {
 
             private final AppDependencies appDependencies;
 
@@ -372,11 +372,11 @@ public final class AppComponent {
 
             @Override
             public FlowControllerStorage get() {
-                return f_2.d(appDependencies.getFlowControllerStorage());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getFlowControllerStorage());
             }
         }
 
-        private static final class ResourceProvider implements k70.g_2<LoadingListener> {
+        private static final class ResourceProvider implements dagger.internal.Provider<LoadingListener> {
 
             private final AppDependencies appDependencies;
 
@@ -386,11 +386,11 @@ public final class AppComponent {
 
             @Override
             public LoadingListener get() {
-                return f_2.d(appDependencies.getLoadingConsumer());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getLoadingConsumer());
             }
         }
 
-        private static final class CacheProvider implements k70.g_2<ValueHolder> {
+        private static final class CacheProvider implements dagger.internal.Provider<ValueHolder> {
 
             private final AppDependencies appDependencies;
 
@@ -401,11 +401,11 @@ public final class AppComponent {
             @Override
             public ValueHolder get() {
                 // ValueHolder comes from getPurchaseScreenIdManager.
-                return f_2.d(appDependencies.getPurchaseScreenIdManager());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getPurchaseScreenIdManager());
             }
         }
 
-        private static final class AuthProvider implements k70.g_2<OnboardingStreamProvider> {
+        private static final class AuthProvider implements dagger.internal.Provider<OnboardingStreamProvider> {
 
             private final AppDependencies appDependencies;
 
@@ -416,11 +416,11 @@ public final class AppComponent {
             @Override
             public OnboardingStreamProvider get() {
                 // OnboardingStreamProvider comes from getNavigationProvider6.
-                return f_2.d(appDependencies.getNavigationProvider6());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getNavigationProvider6());
             }
         }
 
-        private static final class LoggerProvider implements k70.g_2<RetryEvents> {
+        private static final class LoggerProvider implements dagger.internal.Provider<RetryEvents> {
 
             private final AppDependencies appDependencies;
 
@@ -431,7 +431,7 @@ public final class AppComponent {
             @Override
             public RetryEvents get() {
                 // RetryEvents come from getNetworkAvailableProvider.
-                return f_2.d(appDependencies.getNetworkAvailableProvider());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getNetworkAvailableProvider());
             }
         }
     }

@@ -22,50 +22,50 @@ import app.promo8.PromoFeatureRepository;
 
 import app.tracking2.ValueHolder;
 
-import k70.c_2;
+import dagger.internal.Factory;
 
-import k70.f_2;
+import dagger.internal.Preconditions;
 
-import l70.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the view model built by createPurchaseViewModel, typed only as ViewModel. Of the three
  * purchase view-model factories, only this one takes an OnboardingStreamProvider. Each get()
  * fetches all ten dependencies afresh and passes them to provide.
  */
-public final class HandlerFactory implements c_2<ViewModel> {
+public final class HandlerFactory implements Factory<ViewModel> {
 
     /**
      * Holds ScreenRouting despite its name. It becomes provide's flowRouter argument.
      */
-    private final a_2<ScreenRouting> clientProvider;
+    private final Provider<ScreenRouting> clientProvider;
 
-    private final a_2<OnboardingStreamProvider> onboardingStreamProvider;
+    private final Provider<OnboardingStreamProvider> onboardingStreamProvider;
 
-    private final a_2<PromoFeatureRepository> promoFeatureRepositoryProvider;
+    private final Provider<PromoFeatureRepository> promoFeatureRepositoryProvider;
 
-    private final a_2<SkuPurchaseUseCase> skuPurchaseUseCaseProvider;
+    private final Provider<SkuPurchaseUseCase> skuPurchaseUseCaseProvider;
 
-    private final a_2<NetworkSyncAction> networkSyncActionProvider;
+    private final Provider<NetworkSyncAction> networkSyncActionProvider;
 
-    private final a_2<PremiumPromoPresenter> premiumPromoPresenterProvider;
+    private final Provider<PremiumPromoPresenter> premiumPromoPresenterProvider;
 
-    private final a_2<FlowControllerStorage> flowControllerStorageProvider;
+    private final Provider<FlowControllerStorage> flowControllerStorageProvider;
 
-    private final a_2<PurchaseBySku> purchaseBySkuProvider;
+    private final Provider<PurchaseBySku> purchaseBySkuProvider;
 
-    private final a_2<ValueHolder> valueHolderProvider;
+    private final Provider<ValueHolder> valueHolderProvider;
 
-    private final a_2<RetryEvents> retryEventsProvider;
+    private final Provider<RetryEvents> retryEventsProvider;
 
-    public HandlerFactory(a_2<ScreenRouting> clientProvider, a_2<OnboardingStreamProvider> onboardingStreamProvider,
-                            a_2<PromoFeatureRepository> promoFeatureRepositoryProvider,
-                            a_2<SkuPurchaseUseCase> skuPurchaseUseCaseProvider,
-                            a_2<NetworkSyncAction> networkSyncActionProvider,
-                          a_2<PremiumPromoPresenter> premiumPromoPresenterProvider,
-                            a_2<FlowControllerStorage> flowControllerStorageProvider,
-                            a_2<PurchaseBySku> purchaseBySkuProvider,
-                          a_2<ValueHolder> valueHolderProvider, a_2<RetryEvents> retryEventsProvider) {
+    public HandlerFactory(Provider<ScreenRouting> clientProvider, Provider<OnboardingStreamProvider> onboardingStreamProvider,
+                            Provider<PromoFeatureRepository> promoFeatureRepositoryProvider,
+                            Provider<SkuPurchaseUseCase> skuPurchaseUseCaseProvider,
+                            Provider<NetworkSyncAction> networkSyncActionProvider,
+                          Provider<PremiumPromoPresenter> premiumPromoPresenterProvider,
+                            Provider<FlowControllerStorage> flowControllerStorageProvider,
+                            Provider<PurchaseBySku> purchaseBySkuProvider,
+                          Provider<ValueHolder> valueHolderProvider, Provider<RetryEvents> retryEventsProvider) {
         this.clientProvider = clientProvider;
         this.onboardingStreamProvider = onboardingStreamProvider;
         this.promoFeatureRepositoryProvider = promoFeatureRepositoryProvider;
@@ -78,16 +78,16 @@ public final class HandlerFactory implements c_2<ViewModel> {
         this.retryEventsProvider = retryEventsProvider;
     }
 
-    public static HandlerFactory create(a_2<ScreenRouting> clientProvider,
-                                         a_2<OnboardingStreamProvider> onboardingStreamProvider,
-                                         a_2<PromoFeatureRepository> promoFeatureRepositoryProvider,
-                                         a_2<SkuPurchaseUseCase> skuPurchaseUseCaseProvider,
-                                         a_2<NetworkSyncAction> networkSyncActionProvider,
-                                         a_2<PremiumPromoPresenter> premiumPromoPresenterProvider,
-                                         a_2<FlowControllerStorage> flowControllerStorageProvider,
-                                         a_2<PurchaseBySku> purchaseBySkuProvider,
-                                         a_2<ValueHolder> valueHolderProvider,
-                                         a_2<RetryEvents> retryEventsProvider) {
+    public static HandlerFactory create(Provider<ScreenRouting> clientProvider,
+                                         Provider<OnboardingStreamProvider> onboardingStreamProvider,
+                                         Provider<PromoFeatureRepository> promoFeatureRepositoryProvider,
+                                         Provider<SkuPurchaseUseCase> skuPurchaseUseCaseProvider,
+                                         Provider<NetworkSyncAction> networkSyncActionProvider,
+                                         Provider<PremiumPromoPresenter> premiumPromoPresenterProvider,
+                                         Provider<FlowControllerStorage> flowControllerStorageProvider,
+                                         Provider<PurchaseBySku> purchaseBySkuProvider,
+                                         Provider<ValueHolder> valueHolderProvider,
+                                         Provider<RetryEvents> retryEventsProvider) {
         return new HandlerFactory(
                 clientProvider,
                 onboardingStreamProvider,
@@ -113,7 +113,7 @@ public final class HandlerFactory implements c_2<ViewModel> {
                                PremiumPromoPresenter premiumPromoPresenter, FlowControllerStorage flowControllerStorage,
                                PurchaseBySku purchaseBySku,
                                ValueHolder valueHolder, RetryEvents retryEvents) {
-        return f_2.e(
+        return Preconditions.checkNotNullFromProvides(
                 PurchaseViewModelFactory.INSTANCE.createPurchaseViewModel(
                         flowRouter,
                         onboardingStreamProvider,

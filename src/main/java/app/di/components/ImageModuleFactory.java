@@ -6,35 +6,35 @@ import app.analyst.Analyst;
 
 import app.premium.promo.PremiumPromoPresenter;
 
-import k70.c_2;
+import dagger.internal.Factory;
 
-import k70.f_2;
+import dagger.internal.Preconditions;
 
-import l70.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the PremiumPromoPresenter built by createPurchaseAnalytics from an Analyst and a
  * PurchaseEventLogger. imageProvider holds the Analyst. Both providers are read on every get().
  */
-public final class ImageModuleFactory implements c_2<PremiumPromoPresenter> {
+public final class ImageModuleFactory implements Factory<PremiumPromoPresenter> {
 
-    private final a_2<Analyst> imageProvider;
-    private final a_2<PurchaseEventLogger> purchaseEventLoggerProvider;
+    private final Provider<Analyst> imageProvider;
+    private final Provider<PurchaseEventLogger> purchaseEventLoggerProvider;
 
-    public ImageModuleFactory(a_2<Analyst> imageProvider,
-                               a_2<PurchaseEventLogger> purchaseEventLoggerProvider) {
+    public ImageModuleFactory(Provider<Analyst> imageProvider,
+                               Provider<PurchaseEventLogger> purchaseEventLoggerProvider) {
         this.imageProvider = imageProvider;
         this.purchaseEventLoggerProvider = purchaseEventLoggerProvider;
     }
 
-    public static ImageModuleFactory create(a_2<Analyst> imageProvider,
-                                             a_2<PurchaseEventLogger> purchaseEventLoggerProvider) {
+    public static ImageModuleFactory create(Provider<Analyst> imageProvider,
+                                             Provider<PurchaseEventLogger> purchaseEventLoggerProvider) {
         return new ImageModuleFactory(imageProvider, purchaseEventLoggerProvider);
     }
 
     public static PremiumPromoPresenter provide(Analyst analyst,
                                                  PurchaseEventLogger purchaseEventLogger) {
-        return f_2.e(
+        return Preconditions.checkNotNullFromProvides(
                 PurchaseViewModelFactory.INSTANCE.createPurchaseAnalytics(
                         analyst, purchaseEventLogger
                 )

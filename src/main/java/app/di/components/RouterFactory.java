@@ -20,41 +20,41 @@ import app.promo8.PromoFeatureRepository;
 
 import app.tracking2.ValueHolder;
 
-import k70.c_2;
+import dagger.internal.Factory;
 
-import k70.f_2;
+import dagger.internal.Preconditions;
 
-import l70.a_2;
+import javax.inject.Provider;
 
 /**
  * Variant that calls createPurchaseViewModelWithoutLoading. Compared with HandlerFactory it drops
  * OnboardingStreamProvider. Compared with ViewModelFactory it keeps RetryEvents and has no
  * premium-status, purchaser-status or loading sources.
  */
-public final class RouterFactory implements c_2<ViewModel> {
+public final class RouterFactory implements Factory<ViewModel> {
 
     /**
      * Holds ScreenRouting and is passed on as flowRouter.
      */
-    private final a_2<ScreenRouting> clientProvider;
-    private final a_2<PromoFeatureRepository> promoFeatureRepositoryProvider;
-    private final a_2<SkuPurchaseUseCase> skuPurchaseUseCaseProvider;
-    private final a_2<NetworkSyncAction> networkSyncActionProvider;
-    private final a_2<PremiumPromoPresenter> premiumPromoPresenterProvider;
-    private final a_2<FlowControllerStorage> flowControllerStorageProvider;
-    private final a_2<PurchaseBySku> purchaseBySkuProvider;
-    private final a_2<ValueHolder> valueHolderProvider;
-    private final a_2<RetryEvents> retryEventsProvider;
+    private final Provider<ScreenRouting> clientProvider;
+    private final Provider<PromoFeatureRepository> promoFeatureRepositoryProvider;
+    private final Provider<SkuPurchaseUseCase> skuPurchaseUseCaseProvider;
+    private final Provider<NetworkSyncAction> networkSyncActionProvider;
+    private final Provider<PremiumPromoPresenter> premiumPromoPresenterProvider;
+    private final Provider<FlowControllerStorage> flowControllerStorageProvider;
+    private final Provider<PurchaseBySku> purchaseBySkuProvider;
+    private final Provider<ValueHolder> valueHolderProvider;
+    private final Provider<RetryEvents> retryEventsProvider;
 
-    public RouterFactory(a_2<ScreenRouting> clientProvider,
-                          a_2<PromoFeatureRepository> promoFeatureRepositoryProvider,
-                          a_2<SkuPurchaseUseCase> skuPurchaseUseCaseProvider,
-                          a_2<NetworkSyncAction> networkSyncActionProvider,
-                          a_2<PremiumPromoPresenter> premiumPromoPresenterProvider,
-                          a_2<FlowControllerStorage> flowControllerStorageProvider,
-                          a_2<PurchaseBySku> purchaseBySkuProvider,
-                          a_2<ValueHolder> valueHolderProvider,
-                          a_2<RetryEvents> retryEventsProvider) {
+    public RouterFactory(Provider<ScreenRouting> clientProvider,
+                          Provider<PromoFeatureRepository> promoFeatureRepositoryProvider,
+                          Provider<SkuPurchaseUseCase> skuPurchaseUseCaseProvider,
+                          Provider<NetworkSyncAction> networkSyncActionProvider,
+                          Provider<PremiumPromoPresenter> premiumPromoPresenterProvider,
+                          Provider<FlowControllerStorage> flowControllerStorageProvider,
+                          Provider<PurchaseBySku> purchaseBySkuProvider,
+                          Provider<ValueHolder> valueHolderProvider,
+                          Provider<RetryEvents> retryEventsProvider) {
         this.clientProvider = clientProvider;
         this.promoFeatureRepositoryProvider = promoFeatureRepositoryProvider;
         this.skuPurchaseUseCaseProvider = skuPurchaseUseCaseProvider;
@@ -66,15 +66,15 @@ public final class RouterFactory implements c_2<ViewModel> {
         this.retryEventsProvider = retryEventsProvider;
     }
 
-    public static RouterFactory create(a_2<ScreenRouting> clientProvider,
-                                        a_2<PromoFeatureRepository> promoFeatureRepositoryProvider,
-                                        a_2<SkuPurchaseUseCase> skuPurchaseUseCaseProvider,
-                                        a_2<NetworkSyncAction> networkSyncActionProvider,
-                                        a_2<PremiumPromoPresenter> premiumPromoPresenterProvider,
-                                        a_2<FlowControllerStorage> flowControllerStorageProvider,
-                                        a_2<PurchaseBySku> purchaseBySkuProvider,
-                                        a_2<ValueHolder> valueHolderProvider,
-                                        a_2<RetryEvents> retryEventsProvider) {
+    public static RouterFactory create(Provider<ScreenRouting> clientProvider,
+                                        Provider<PromoFeatureRepository> promoFeatureRepositoryProvider,
+                                        Provider<SkuPurchaseUseCase> skuPurchaseUseCaseProvider,
+                                        Provider<NetworkSyncAction> networkSyncActionProvider,
+                                        Provider<PremiumPromoPresenter> premiumPromoPresenterProvider,
+                                        Provider<FlowControllerStorage> flowControllerStorageProvider,
+                                        Provider<PurchaseBySku> purchaseBySkuProvider,
+                                        Provider<ValueHolder> valueHolderProvider,
+                                        Provider<RetryEvents> retryEventsProvider) {
         return new RouterFactory(clientProvider, promoFeatureRepositoryProvider,
                 skuPurchaseUseCaseProvider, networkSyncActionProvider,
                 premiumPromoPresenterProvider, flowControllerStorageProvider,
@@ -93,7 +93,7 @@ public final class RouterFactory implements c_2<ViewModel> {
                                 FlowControllerStorage flowControllerStorage,
                                 PurchaseBySku purchaseBySku,
                                 ValueHolder valueHolder, RetryEvents retryEvents) {
-        return f_2.e(
+        return Preconditions.checkNotNullFromProvides(
                 PurchaseViewModelFactory.INSTANCE.createPurchaseViewModelWithoutLoading(
                         flowRouter,
                         promoFeatureRepository,

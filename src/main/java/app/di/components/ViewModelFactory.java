@@ -24,58 +24,58 @@ import app.promo8.PromoFeatureRepository;
 
 import app.tracking2.ValueHolder;
 
-import k70.c_2;
+import dagger.internal.Factory;
 
-import k70.f_2;
+import dagger.internal.Preconditions;
 
-import l70.a_2;
+import javax.inject.Provider;
 
 /**
  * The loading variant: it calls createPurchaseViewModelWithLoading and is the only purchase
  * factory here to take PremiumStatusSource, PurchaserStatusSource and LoadingListener. It takes no
  * RetryEvents or OnboardingStreamProvider. The result is typed only as ViewModel.
  */
-public final class ViewModelFactory implements c_2<ViewModel> {
+public final class ViewModelFactory implements Factory<ViewModel> {
 
     /**
      * Holds ScreenRouting and becomes flowRouter.
      */
-    private final a_2<ScreenRouting> clientProvider;
+    private final Provider<ScreenRouting> clientProvider;
 
-    private final a_2<PromoFeatureRepository> promoFeatureRepositoryProvider;
+    private final Provider<PromoFeatureRepository> promoFeatureRepositoryProvider;
 
-    private final a_2<SkuPurchaseUseCase> skuPurchaseUseCaseProvider;
+    private final Provider<SkuPurchaseUseCase> skuPurchaseUseCaseProvider;
 
-    private final a_2<NetworkSyncAction> networkSyncActionProvider;
+    private final Provider<NetworkSyncAction> networkSyncActionProvider;
 
-    private final a_2<PremiumStatusSource> premiumStatusSourceProvider;
+    private final Provider<PremiumStatusSource> premiumStatusSourceProvider;
 
-    private final a_2<PurchaserStatusSource> purchaserStatusSourceProvider;
+    private final Provider<PurchaserStatusSource> purchaserStatusSourceProvider;
 
-    private final a_2<PremiumPromoPresenter> premiumPromoPresenterProvider;
+    private final Provider<PremiumPromoPresenter> premiumPromoPresenterProvider;
 
-    private final a_2<FlowControllerStorage> flowControllerStorageProvider;
+    private final Provider<FlowControllerStorage> flowControllerStorageProvider;
 
-    private final a_2<LoadingListener> loadingListenerProvider;
+    private final Provider<LoadingListener> loadingListenerProvider;
 
-    private final a_2<PurchaseBySku> purchaseBySkuProvider;
+    private final Provider<PurchaseBySku> purchaseBySkuProvider;
 
-    private final a_2<ValueHolder> valueHolderProvider;
+    private final Provider<ValueHolder> valueHolderProvider;
 
     /**
      * Parameters arrive in the same order as provide's, and create forwards them untouched.
      */
-    public ViewModelFactory(a_2<ScreenRouting> clientProvider,
-                            a_2<PromoFeatureRepository> promoFeatureRepositoryProvider,
-                            a_2<SkuPurchaseUseCase> skuPurchaseUseCaseProvider,
-                            a_2<NetworkSyncAction> networkSyncActionProvider,
-                            a_2<PremiumStatusSource> premiumStatusSourceProvider,
-                            a_2<PurchaserStatusSource> purchaserStatusSourceProvider,
-                            a_2<PremiumPromoPresenter> premiumPromoPresenterProvider,
-                            a_2<FlowControllerStorage> flowControllerStorageProvider,
-                            a_2<LoadingListener> loadingListenerProvider,
-                            a_2<PurchaseBySku> purchaseBySkuProvider,
-                            a_2<ValueHolder> valueHolderProvider) {
+    public ViewModelFactory(Provider<ScreenRouting> clientProvider,
+                            Provider<PromoFeatureRepository> promoFeatureRepositoryProvider,
+                            Provider<SkuPurchaseUseCase> skuPurchaseUseCaseProvider,
+                            Provider<NetworkSyncAction> networkSyncActionProvider,
+                            Provider<PremiumStatusSource> premiumStatusSourceProvider,
+                            Provider<PurchaserStatusSource> purchaserStatusSourceProvider,
+                            Provider<PremiumPromoPresenter> premiumPromoPresenterProvider,
+                            Provider<FlowControllerStorage> flowControllerStorageProvider,
+                            Provider<LoadingListener> loadingListenerProvider,
+                            Provider<PurchaseBySku> purchaseBySkuProvider,
+                            Provider<ValueHolder> valueHolderProvider) {
         this.clientProvider = clientProvider;
         this.promoFeatureRepositoryProvider = promoFeatureRepositoryProvider;
         this.skuPurchaseUseCaseProvider = skuPurchaseUseCaseProvider;
@@ -89,17 +89,17 @@ public final class ViewModelFactory implements c_2<ViewModel> {
         this.valueHolderProvider = valueHolderProvider;
     }
 
-    public static ViewModelFactory create(a_2<ScreenRouting> clientProvider,
-                                          a_2<PromoFeatureRepository> promoFeatureRepositoryProvider,
-                                          a_2<SkuPurchaseUseCase> skuPurchaseUseCaseProvider,
-                                          a_2<NetworkSyncAction> networkSyncActionProvider,
-                                          a_2<PremiumStatusSource> premiumStatusSourceProvider,
-                                          a_2<PurchaserStatusSource> purchaserStatusSourceProvider,
-                                          a_2<PremiumPromoPresenter> premiumPromoPresenterProvider,
-                                          a_2<FlowControllerStorage> flowControllerStorageProvider,
-                                          a_2<LoadingListener> loadingListenerProvider,
-                                          a_2<PurchaseBySku> purchaseBySkuProvider,
-                                          a_2<ValueHolder> valueHolderProvider) {
+    public static ViewModelFactory create(Provider<ScreenRouting> clientProvider,
+                                          Provider<PromoFeatureRepository> promoFeatureRepositoryProvider,
+                                          Provider<SkuPurchaseUseCase> skuPurchaseUseCaseProvider,
+                                          Provider<NetworkSyncAction> networkSyncActionProvider,
+                                          Provider<PremiumStatusSource> premiumStatusSourceProvider,
+                                          Provider<PurchaserStatusSource> purchaserStatusSourceProvider,
+                                          Provider<PremiumPromoPresenter> premiumPromoPresenterProvider,
+                                          Provider<FlowControllerStorage> flowControllerStorageProvider,
+                                          Provider<LoadingListener> loadingListenerProvider,
+                                          Provider<PurchaseBySku> purchaseBySkuProvider,
+                                          Provider<ValueHolder> valueHolderProvider) {
         return new ViewModelFactory(clientProvider, promoFeatureRepositoryProvider,
                 skuPurchaseUseCaseProvider, networkSyncActionProvider,
                 premiumStatusSourceProvider, purchaserStatusSourceProvider,
@@ -123,7 +123,7 @@ public final class ViewModelFactory implements c_2<ViewModel> {
                                LoadingListener loadingListener,
                                PurchaseBySku purchaseBySku,
                                ValueHolder valueHolder) {
-        return f_2.e(
+        return Preconditions.checkNotNullFromProvides(
                 PurchaseViewModelFactory.INSTANCE.createPurchaseViewModelWithLoading(
                         flowRouter,
                         promoFeatureRepository,

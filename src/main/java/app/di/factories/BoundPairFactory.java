@@ -4,25 +4,25 @@ import app.groups.SelectGroupById;
 
 import app.invite8.InviteService;
 
-import k70.c_2;
+import dagger.internal.Factory;
 
-import l70.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AcceptInviteUseCase on every get(), so two get() calls yield two distinct
  * instances. firstProvider supplies InviteService and secondProvider supplies SelectGroupById.
  */
-public final class BoundPairFactory implements c_2<AcceptInviteUseCase> {
+public final class BoundPairFactory implements Factory<AcceptInviteUseCase> {
 
-    private final a_2<InviteService> firstProvider;
-    private final a_2<SelectGroupById> secondProvider;
+    private final Provider<InviteService> firstProvider;
+    private final Provider<SelectGroupById> secondProvider;
 
-    public BoundPairFactory(a_2<InviteService> firstProvider, a_2<SelectGroupById> secondProvider) {
+    public BoundPairFactory(Provider<InviteService> firstProvider, Provider<SelectGroupById> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static BoundPairFactory create(a_2<InviteService> firstProvider, a_2<SelectGroupById> secondProvider) {
+    public static BoundPairFactory create(Provider<InviteService> firstProvider, Provider<SelectGroupById> secondProvider) {
         return new BoundPairFactory(firstProvider, secondProvider);
     }
 

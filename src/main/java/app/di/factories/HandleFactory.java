@@ -1,22 +1,22 @@
 package app.di.factories;
 
-import k70.c_2;
+import dagger.internal.Factory;
 
-import l70.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new InviteLinkProvider around the LinkHelper that handlerProvider returns at
  * that moment.
  */
-public final class HandleFactory implements c_2<InviteLinkProvider> {
+public final class HandleFactory implements Factory<InviteLinkProvider> {
 
-    private final a_2<LinkHelper> handlerProvider;
+    private final Provider<LinkHelper> handlerProvider;
 
-    public HandleFactory(a_2<LinkHelper> handlerProvider) {
+    public HandleFactory(Provider<LinkHelper> handlerProvider) {
         this.handlerProvider = handlerProvider;
     }
 
-    public static HandleFactory create(a_2<LinkHelper> handlerProvider) {
+    public static HandleFactory create(Provider<LinkHelper> handlerProvider) {
         return new HandleFactory(handlerProvider);
     }
 

@@ -1,22 +1,22 @@
 package app.di.factories;
 
-import k70.c_2;
+import dagger.internal.Factory;
 
-import l70.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the GroupsSource currently returned by sourceProvider in a new
  * CountryCodeLoader. No instance is reused.
  */
-public final class ModelFactory implements c_2<CountryCodeLoader> {
+public final class ModelFactory implements Factory<CountryCodeLoader> {
 
-    private final a_2<GroupsSource> sourceProvider;
+    private final Provider<GroupsSource> sourceProvider;
 
-    public ModelFactory(a_2<GroupsSource> sourceProvider) {
+    public ModelFactory(Provider<GroupsSource> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
-    public static ModelFactory create(a_2<GroupsSource> sourceProvider) {
+    public static ModelFactory create(Provider<GroupsSource> sourceProvider) {
         return new ModelFactory(sourceProvider);
     }
 

@@ -4,32 +4,32 @@ import app.groups.data.GroupRepository;
 
 import app.invite8.InviteService;
 
-import k70.c_2;
+import dagger.internal.Factory;
 
-import l70.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a new SendInviteUseCase per get(). Field names do not follow the held types:
  * serviceProvider holds GroupRepository, configProvider holds InviteService, stateProvider holds
  * InviteSender and handlerProvider holds LinkHelper.
  */
-public final class ScreenStateFactory implements c_2<SendInviteUseCase> {
+public final class ScreenStateFactory implements Factory<SendInviteUseCase> {
 
-    private final a_2<GroupRepository> serviceProvider;
-    private final a_2<InviteService> configProvider;
-    private final a_2<InviteSender> stateProvider;
-    private final a_2<LinkHelper> handlerProvider;
+    private final Provider<GroupRepository> serviceProvider;
+    private final Provider<InviteService> configProvider;
+    private final Provider<InviteSender> stateProvider;
+    private final Provider<LinkHelper> handlerProvider;
 
-    public ScreenStateFactory(a_2<GroupRepository> serviceProvider, a_2<InviteService> configProvider,
-                              a_2<InviteSender> stateProvider, a_2<LinkHelper> handlerProvider) {
+    public ScreenStateFactory(Provider<GroupRepository> serviceProvider, Provider<InviteService> configProvider,
+                              Provider<InviteSender> stateProvider, Provider<LinkHelper> handlerProvider) {
         this.serviceProvider = serviceProvider;
         this.configProvider = configProvider;
         this.stateProvider = stateProvider;
         this.handlerProvider = handlerProvider;
     }
 
-    public static ScreenStateFactory create(a_2<GroupRepository> serviceProvider, a_2<InviteService> configProvider,
-                                            a_2<InviteSender> stateProvider, a_2<LinkHelper> handlerProvider) {
+    public static ScreenStateFactory create(Provider<GroupRepository> serviceProvider, Provider<InviteService> configProvider,
+                                            Provider<InviteSender> stateProvider, Provider<LinkHelper> handlerProvider) {
         return new ScreenStateFactory(serviceProvider, configProvider, stateProvider, handlerProvider);
     }
 

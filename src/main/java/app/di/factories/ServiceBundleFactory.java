@@ -4,29 +4,29 @@ import app.groups.GetActiveGroup;
 
 import app.invite8.InviteService;
 
-import k70.c_2;
+import dagger.internal.Factory;
 
-import l70.a_2;
+import javax.inject.Provider;
 
 /**
  * Produces a new InviteLinkUseCase on every get(). configProvider supplies InviteService,
  * handlerProvider supplies LinkHelper and settingsProvider supplies GetActiveGroup.
  */
-public final class ServiceBundleFactory implements c_2<InviteLinkUseCase> {
+public final class ServiceBundleFactory implements Factory<InviteLinkUseCase> {
 
-    private final a_2<InviteService> configProvider;
-    private final a_2<LinkHelper> handlerProvider;
-    private final a_2<GetActiveGroup> settingsProvider;
+    private final Provider<InviteService> configProvider;
+    private final Provider<LinkHelper> handlerProvider;
+    private final Provider<GetActiveGroup> settingsProvider;
 
-    public ServiceBundleFactory(a_2<InviteService> configProvider, a_2<LinkHelper> handlerProvider,
-                                 a_2<GetActiveGroup> settingsProvider) {
+    public ServiceBundleFactory(Provider<InviteService> configProvider, Provider<LinkHelper> handlerProvider,
+                                 Provider<GetActiveGroup> settingsProvider) {
         this.configProvider = configProvider;
         this.handlerProvider = handlerProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static ServiceBundleFactory create(a_2<InviteService> configProvider, a_2<LinkHelper> handlerProvider,
-                                               a_2<GetActiveGroup> settingsProvider) {
+    public static ServiceBundleFactory create(Provider<InviteService> configProvider, Provider<LinkHelper> handlerProvider,
+                                               Provider<GetActiveGroup> settingsProvider) {
         return new ServiceBundleFactory(configProvider, handlerProvider, settingsProvider);
     }
 

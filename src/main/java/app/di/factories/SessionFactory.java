@@ -6,32 +6,32 @@ import app.invite8.InviteService;
 
 import app.profile.data.UserProfileRepository;
 
-import k70.c_2;
+import dagger.internal.Factory;
 
-import l70.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new InviteResolver per get(). configProvider holds InviteService, clientProvider holds
  * UserProfileRepository and settingsProvider holds GroupRepository, so the names do not follow the
  * types.
  */
-public final class SessionFactory implements c_2<InviteResolver> {
+public final class SessionFactory implements Factory<InviteResolver> {
 
-    private final a_2<InviteService> configProvider;
-    private final a_2<UserProfileRepository> clientProvider;
-    private final a_2<GroupRepository> settingsProvider;
+    private final Provider<InviteService> configProvider;
+    private final Provider<UserProfileRepository> clientProvider;
+    private final Provider<GroupRepository> settingsProvider;
 
-    public SessionFactory(a_2<InviteService> configProvider,
-                          a_2<UserProfileRepository> clientProvider,
-                          a_2<GroupRepository> settingsProvider) {
+    public SessionFactory(Provider<InviteService> configProvider,
+                          Provider<UserProfileRepository> clientProvider,
+                          Provider<GroupRepository> settingsProvider) {
         this.configProvider = configProvider;
         this.clientProvider = clientProvider;
         this.settingsProvider = settingsProvider;
     }
 
-    public static SessionFactory create(a_2<InviteService> configProvider,
-                                         a_2<UserProfileRepository> clientProvider,
-                                         a_2<GroupRepository> settingsProvider) {
+    public static SessionFactory create(Provider<InviteService> configProvider,
+                                         Provider<UserProfileRepository> clientProvider,
+                                         Provider<GroupRepository> settingsProvider) {
         return new SessionFactory(configProvider, clientProvider, settingsProvider);
     }
 

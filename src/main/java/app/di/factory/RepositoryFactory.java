@@ -2,19 +2,19 @@ package app.di.factory;
 
 import app.analytics.Analyst;
 
-import k70.c_2;
+import dagger.internal.Factory;
 
 /**
  * Produces SosAnalytics from an Analyst provider.
  */
-public final class RepositoryFactory implements c_2<SosAnalytics> {
-    private final l70.a_2<Analyst> provider;
+public final class RepositoryFactory implements Factory<SosAnalytics> {
+    private final javax.inject.Provider<Analyst> provider;
 
-    public RepositoryFactory(l70.a_2<Analyst> provider) {
+    public RepositoryFactory(javax.inject.Provider<Analyst> provider) {
         this.provider = provider;
     }
 
-    public static RepositoryFactory create(l70.a_2<Analyst> provider) {
+    public static RepositoryFactory create(javax.inject.Provider<Analyst> provider) {
         return new RepositoryFactory(provider);
     }
 

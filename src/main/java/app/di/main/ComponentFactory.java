@@ -73,29 +73,29 @@ public final class ComponentFactory {
      */
     private static final class ComponentImpl implements DriveModeComponent {
         private final ComponentFactory.ComponentImpl self = this;
-        private k70.g_2<LocationPermissionState> locationPermissionStateProvider;
-        private k70.g_2<PurchaseStore> purchaseStoreProvider;
-        private k70.g_2<GroupRepository> groupRepositoryProvider;
-        private k70.g_2<ActiveGroupPremium> activeGroupPremiumProvider;
-        private k70.g_2<DriveModeController> driveModeControllerProvider;
-        private k70.g_2<PurchaseCompletable> purchaseCompletableProvider;
-        private k70.g_2<DriveModePresenter> driveModePresenterProvider;
-        private k70.g_2<Trigger> triggerProvider;
-        private k70.g_2<PurchaseCompleteRelay> purchaseCompleteRelayProvider;
-        private k70.g_2<SwitchFeatureUseCase> switchFeatureUseCaseProvider;
-        private k70.g_2<PlacementPromptChecker> placementPromptCheckerProvider;
-        private k70.g_2<PermissionCheckSupplier> permissionCheckSupplierProvider;
-        private k70.g_2<SetMaxSpeedUseCase> setMaxSpeedUseCaseProvider;
-        private k70.g_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
-        private k70.g_2<SelectGroupById> selectGroupByIdProvider;
-        private k70.g_2<SelectActiveGroupUseCase> selectActiveGroupUseCaseProvider;
-        private k70.g_2<GetActiveGroup> getActiveGroupProvider;
-        private k70.g_2<MaxSpeedLoader> maxSpeedLoaderProvider;
-        private k70.g_2<PremiumAndProfileZip> premiumAndProfileZipProvider;
-        private k70.g_2<CachedProfileProvider> cachedProfileProviderProvider;
-        private k70.g_2<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAltProvider;
-        private k70.g_2<PlayerControls> playerControlsProvider;
-        private k70.g_2<UserProfileRepository> userProfileRepositoryProvider;
+        private dagger.internal.Provider<LocationPermissionState> locationPermissionStateProvider;
+        private dagger.internal.Provider<PurchaseStore> purchaseStoreProvider;
+        private dagger.internal.Provider<GroupRepository> groupRepositoryProvider;
+        private dagger.internal.Provider<ActiveGroupPremium> activeGroupPremiumProvider;
+        private dagger.internal.Provider<DriveModeController> driveModeControllerProvider;
+        private dagger.internal.Provider<PurchaseCompletable> purchaseCompletableProvider;
+        private dagger.internal.Provider<DriveModePresenter> driveModePresenterProvider;
+        private dagger.internal.Provider<Trigger> triggerProvider;
+        private dagger.internal.Provider<PurchaseCompleteRelay> purchaseCompleteRelayProvider;
+        private dagger.internal.Provider<SwitchFeatureUseCase> switchFeatureUseCaseProvider;
+        private dagger.internal.Provider<PlacementPromptChecker> placementPromptCheckerProvider;
+        private dagger.internal.Provider<PermissionCheckSupplier> permissionCheckSupplierProvider;
+        private dagger.internal.Provider<SetMaxSpeedUseCase> setMaxSpeedUseCaseProvider;
+        private dagger.internal.Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
+        private dagger.internal.Provider<SelectGroupById> selectGroupByIdProvider;
+        private dagger.internal.Provider<SelectActiveGroupUseCase> selectActiveGroupUseCaseProvider;
+        private dagger.internal.Provider<GetActiveGroup> getActiveGroupProvider;
+        private dagger.internal.Provider<MaxSpeedLoader> maxSpeedLoaderProvider;
+        private dagger.internal.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider;
+        private dagger.internal.Provider<CachedProfileProvider> cachedProfileProviderProvider;
+        private dagger.internal.Provider<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAltProvider;
+        private dagger.internal.Provider<PlayerControls> playerControlsProvider;
+        private dagger.internal.Provider<UserProfileRepository> userProfileRepositoryProvider;
         /**
          * The accessors below read this directly on every call instead of going through a provider
          * field.
@@ -142,35 +142,35 @@ public final class ComponentFactory {
             PreferencesModule cachedProfileProviderFactory = (PreferencesModule) (this.cachedProfileProviderProvider = PreferencesModule.provide(this.userProfileRepositoryProvider = new UserProfileRepositoryProvider(dependencies)));
             CacheModuleHolder profileWithCacheFallbackAltFactory = (CacheModuleHolder) (this.profileWithCacheFallbackAltProvider = CacheModuleHolder.provide(this.userProfileRepositoryProvider, cachedProfileProviderFactory));
             PremiumAndProfileZipFactory premiumAndProfileZipFactory = (PremiumAndProfileZipFactory) (this.premiumAndProfileZipProvider = PremiumAndProfileZipFactory.create(this.checkSuperPremiumSubscriptionProvider, profileWithCacheFallbackAltFactory));
-            // Only the presenter and the purchase relay are wrapped with k70.b_2.c; every other
+            // Only the presenter and the purchase relay are wrapped with dagger.internal.DoubleCheck.c; every other
             // provider goes in unwrapped. Argument order matches DriveModePresenterFactory.create.
-            this.driveModePresenterProvider = k70.b_2.c(DriveModePresenterFactory.create(this.maxSpeedLoaderProvider, this.switchFeatureUseCaseProvider, this.placementPromptCheckerProvider, this.permissionCheckSupplierProvider, this.setMaxSpeedUseCaseProvider, this.activeGroupPremiumProvider, this.locationPermissionStateProvider, this.purchaseCompletableProvider, this.driveModeControllerProvider, premiumAndProfileZipFactory));
+            this.driveModePresenterProvider = dagger.internal.DoubleCheck.provider(DriveModePresenterFactory.create(this.maxSpeedLoaderProvider, this.switchFeatureUseCaseProvider, this.placementPromptCheckerProvider, this.permissionCheckSupplierProvider, this.setMaxSpeedUseCaseProvider, this.activeGroupPremiumProvider, this.locationPermissionStateProvider, this.purchaseCompletableProvider, this.driveModeControllerProvider, premiumAndProfileZipFactory));
             // The trigger provider is created inline and is used only by the relay.
-            this.purchaseCompleteRelayProvider = k70.b_2.c(PurchaseCompleteRelayFactory.create(this.triggerProvider = new TriggerProvider(dependencies)));
+            this.purchaseCompleteRelayProvider = dagger.internal.DoubleCheck.provider(PurchaseCompleteRelayFactory.create(this.triggerProvider = new TriggerProvider(dependencies)));
         }
 
         @Override
         public ScreenRouting getFlowRouter() {
             // This is read from dependencies on every call, and no provider field keeps it.
-            return k70.f_2.d(this.dependencies.getFlowRouter());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getFlowRouter());
         }
 
         @Override
         public DriveInfoAnalyticsTracker getRouteCache() {
             // This is passed straight through from dependencies on each call.
-            return k70.f_2.d(this.dependencies.getDriveInfoAnalyticsTracker());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getDriveInfoAnalyticsTracker());
         }
 
         @Override
         public DriveModeNewsConsumer getMapRouter() {
             // Both dependencies are read afresh and handed to DependencyFactory on each call. This
             // component keeps no result.
-            return DependencyFactory.provideDependency(k70.f_2.d(this.dependencies.getFlowRouter()), k70.f_2.d(this.dependencies.getFragmentProviderFactory()));
+            return DependencyFactory.provideDependency(dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getFlowRouter()), dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getFragmentProviderFactory()));
         }
 
         @Override
         public DriveModePresenter getDriveModeViewModel() {
-            // Every call goes through the single k70.b_2.c-wrapped provider created in initialize
+            // Every call goes through the single dagger.internal.DoubleCheck.c-wrapped provider created in initialize
             // for this component.
             return this.driveModePresenterProvider.get();
         }
@@ -182,10 +182,10 @@ public final class ComponentFactory {
         }
 
         /**
-         * Adapts one DriveModeDependencies getter to k70.g_2. get() calls the getter every time
+         * Adapts one DriveModeDependencies getter to dagger.internal.Provider. get() calls the getter every time
          * and stores nothing itself.
          */
-        private static final class PurchaseCompletableProvider implements k70.g_2<PurchaseCompletable> {
+        private static final class PurchaseCompletableProvider implements dagger.internal.Provider<PurchaseCompletable> {
             private final DriveModeDependencies dependencies;
 
             PurchaseCompletableProvider(DriveModeDependencies dependencies) {
@@ -194,7 +194,7 @@ public final class ComponentFactory {
 
             @Override
             public PurchaseCompletable get() {
-                return k70.f_2.d(this.dependencies.getPurchaseCompletable());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getPurchaseCompletable());
             }
         }
 
@@ -202,7 +202,7 @@ public final class ComponentFactory {
          * Three places read this: the placement prompt checker, the permission supplier and the
          * presenter, each through its own get().
          */
-        private static final class LocationPermissionStateProvider implements k70.g_2<LocationPermissionState> {
+        private static final class LocationPermissionStateProvider implements dagger.internal.Provider<LocationPermissionState> {
             private final DriveModeDependencies dependencies;
 
             LocationPermissionStateProvider(DriveModeDependencies dependencies) {
@@ -211,7 +211,7 @@ public final class ComponentFactory {
 
             @Override
             public LocationPermissionState get() {
-                return k70.f_2.d(this.dependencies.getLocationPermissionState());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getLocationPermissionState());
             }
         }
 
@@ -219,7 +219,7 @@ public final class ComponentFactory {
          * Three providers read from this: the max-speed loader, the feature switch and the
          * set-max-speed use case.
          */
-        private static final class PlayerControlsProvider implements k70.g_2<PlayerControls> {
+        private static final class PlayerControlsProvider implements dagger.internal.Provider<PlayerControls> {
             private final DriveModeDependencies dependencies;
 
             PlayerControlsProvider(DriveModeDependencies dependencies) {
@@ -228,11 +228,11 @@ public final class ComponentFactory {
 
             @Override
             public PlayerControls get() {
-                return k70.f_2.d(this.dependencies.getPlayerControls());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getPlayerControls());
             }
         }
 
-        private static final class TriggerProvider implements k70.g_2<Trigger> {
+        private static final class TriggerProvider implements dagger.internal.Provider<Trigger> {
             private final DriveModeDependencies dependencies;
 
             TriggerProvider(DriveModeDependencies dependencies) {
@@ -241,11 +241,11 @@ public final class ComponentFactory {
 
             @Override
             public Trigger get() {
-                return k70.f_2.d(this.dependencies.getTrigger());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getTrigger());
             }
         }
 
-        private static final class DriveModeControllerProvider implements k70.g_2<DriveModeController> {
+        private static final class DriveModeControllerProvider implements dagger.internal.Provider<DriveModeController> {
             private final DriveModeDependencies dependencies;
 
             DriveModeControllerProvider(DriveModeDependencies dependencies) {
@@ -254,11 +254,11 @@ public final class ComponentFactory {
 
             @Override
             public DriveModeController get() {
-                return k70.f_2.d(this.dependencies.getDriveModeController());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getDriveModeController());
             }
         }
 
-        private static final class UserProfileRepositoryProvider implements k70.g_2<UserProfileRepository> {
+        private static final class UserProfileRepositoryProvider implements dagger.internal.Provider<UserProfileRepository> {
             private final DriveModeDependencies dependencies;
 
             UserProfileRepositoryProvider(DriveModeDependencies dependencies) {
@@ -267,11 +267,11 @@ public final class ComponentFactory {
 
             @Override
             public UserProfileRepository get() {
-                return k70.f_2.d(this.dependencies.getUserProfileRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getUserProfileRepository());
             }
         }
 
-        private static final class PurchaseStoreProvider implements k70.g_2<PurchaseStore> {
+        private static final class PurchaseStoreProvider implements dagger.internal.Provider<PurchaseStore> {
             private final DriveModeDependencies dependencies;
 
             PurchaseStoreProvider(DriveModeDependencies dependencies) {
@@ -280,7 +280,7 @@ public final class ComponentFactory {
 
             @Override
             public PurchaseStore get() {
-                return k70.f_2.d(this.dependencies.getPurchaseStore());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getPurchaseStore());
             }
         }
 
@@ -288,7 +288,7 @@ public final class ComponentFactory {
          * The group-by-id, active-group selection and active-group providers all share this one
          * instance.
          */
-        private static final class GroupRepositoryProvider implements k70.g_2<GroupRepository> {
+        private static final class GroupRepositoryProvider implements dagger.internal.Provider<GroupRepository> {
             private final DriveModeDependencies dependencies;
 
             GroupRepositoryProvider(DriveModeDependencies dependencies) {
@@ -297,7 +297,7 @@ public final class ComponentFactory {
 
             @Override
             public GroupRepository get() {
-                return k70.f_2.d(this.dependencies.getGroupRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getGroupRepository());
             }
         }
     }
@@ -314,14 +314,14 @@ public final class ComponentFactory {
 
         public ComponentFactory.Builder setDependencies(DriveModeDependencies dependencies) {
             // A later call replaces the earlier value. The method returns this for chaining.
-            this.dependencies = k70.f_2.b(dependencies);
+            this.dependencies = dagger.internal.Preconditions.checkNotNull(dependencies);
             return this;
         }
 
         public DriveModeComponent build() {
-            // The field and DriveModeDependencies.class go to k70.f_2.a before any provider is
+            // The field and DriveModeDependencies.class go to dagger.internal.Preconditions.a before any provider is
             // built. Without a setDependencies call, the field it receives is null.
-            k70.f_2.a(this.dependencies, DriveModeDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.dependencies, DriveModeDependencies.class);
             return new ComponentFactory.ComponentImpl(this.dependencies);
         }
     }

@@ -6,11 +6,11 @@ import navigation.FragmentProviderFactory;
 
 import app.flow.ScreenRouting;
 
-public final class DependencyFactory implements k70.c_2<DriveModeNewsConsumer> {
+public final class DependencyFactory implements dagger.internal.Factory<DriveModeNewsConsumer> {
     /**
      * Each call goes to DriveModeModule.instance, and nothing is kept in this class.
      */
     public static DriveModeNewsConsumer provideDependency(ScreenRouting screenRouting, FragmentProviderFactory fragmentProviderFactory) {
-        return k70.f_2.e(DriveModeModule.instance.provideRouter(screenRouting, fragmentProviderFactory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DriveModeModule.instance.provideRouter(screenRouting, fragmentProviderFactory));
     }
 }

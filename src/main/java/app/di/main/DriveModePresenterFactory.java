@@ -19,29 +19,29 @@ import location.sync.SwitchFeatureUseCase;
 
 /**
  * Turns ten providers into a DriveModePresenter. ComponentFactory wraps this factory with
- * k70.b_2.c; get() itself keeps nothing between calls.
+ * dagger.internal.DoubleCheck.c; get() itself keeps nothing between calls.
  */
-public final class DriveModePresenterFactory implements k70.c_2<DriveModePresenter> {
+public final class DriveModePresenterFactory implements dagger.internal.Factory<DriveModePresenter> {
     /**
      * The providers are held unread. Each dependency is fetched only inside get(), when a
      * presenter is built, never at construction.
      */
-    private final l70.a_2<MaxSpeedLoader> maxSpeedLoaderProvider;
-    private final l70.a_2<SwitchFeatureUseCase> switchFeatureUseCaseProvider;
-    private final l70.a_2<PlacementPromptChecker> placementPromptCheckerProvider;
-    private final l70.a_2<PermissionCheckSupplier> permissionCheckSupplierProvider;
-    private final l70.a_2<SetMaxSpeedUseCase> setMaxSpeedUseCaseProvider;
-    private final l70.a_2<ActiveGroupPremium> activeGroupPremiumProvider;
-    private final l70.a_2<LocationPermissionState> locationPermissionStateProvider;
-    private final l70.a_2<PurchaseCompletable> purchaseCompletableProvider;
-    private final l70.a_2<DriveModeController> driveModeControllerProvider;
-    private final l70.a_2<PremiumAndProfileZip> premiumAndProfileZipProvider;
+    private final javax.inject.Provider<MaxSpeedLoader> maxSpeedLoaderProvider;
+    private final javax.inject.Provider<SwitchFeatureUseCase> switchFeatureUseCaseProvider;
+    private final javax.inject.Provider<PlacementPromptChecker> placementPromptCheckerProvider;
+    private final javax.inject.Provider<PermissionCheckSupplier> permissionCheckSupplierProvider;
+    private final javax.inject.Provider<SetMaxSpeedUseCase> setMaxSpeedUseCaseProvider;
+    private final javax.inject.Provider<ActiveGroupPremium> activeGroupPremiumProvider;
+    private final javax.inject.Provider<LocationPermissionState> locationPermissionStateProvider;
+    private final javax.inject.Provider<PurchaseCompletable> purchaseCompletableProvider;
+    private final javax.inject.Provider<DriveModeController> driveModeControllerProvider;
+    private final javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider;
 
     /**
      * The constructor only stores the providers and calls none of them, so creating this factory
      * triggers no dependency lookups.
      */
-    public DriveModePresenterFactory(l70.a_2<MaxSpeedLoader> maxSpeedLoaderProvider, l70.a_2<SwitchFeatureUseCase> switchFeatureUseCaseProvider, l70.a_2<PlacementPromptChecker> placementPromptCheckerProvider, l70.a_2<PermissionCheckSupplier> permissionCheckSupplierProvider, l70.a_2<SetMaxSpeedUseCase> setMaxSpeedUseCaseProvider, l70.a_2<ActiveGroupPremium> activeGroupPremiumProvider, l70.a_2<LocationPermissionState> locationPermissionStateProvider, l70.a_2<PurchaseCompletable> purchaseCompletableProvider, l70.a_2<DriveModeController> driveModeControllerProvider, l70.a_2<PremiumAndProfileZip> premiumAndProfileZipProvider) {
+    public DriveModePresenterFactory(javax.inject.Provider<MaxSpeedLoader> maxSpeedLoaderProvider, javax.inject.Provider<SwitchFeatureUseCase> switchFeatureUseCaseProvider, javax.inject.Provider<PlacementPromptChecker> placementPromptCheckerProvider, javax.inject.Provider<PermissionCheckSupplier> permissionCheckSupplierProvider, javax.inject.Provider<SetMaxSpeedUseCase> setMaxSpeedUseCaseProvider, javax.inject.Provider<ActiveGroupPremium> activeGroupPremiumProvider, javax.inject.Provider<LocationPermissionState> locationPermissionStateProvider, javax.inject.Provider<PurchaseCompletable> purchaseCompletableProvider, javax.inject.Provider<DriveModeController> driveModeControllerProvider, javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider) {
         this.maxSpeedLoaderProvider = maxSpeedLoaderProvider;
         this.switchFeatureUseCaseProvider = switchFeatureUseCaseProvider;
         this.placementPromptCheckerProvider = placementPromptCheckerProvider;
@@ -58,7 +58,7 @@ public final class DriveModePresenterFactory implements k70.c_2<DriveModePresent
      * Keep parameter order identical in create, the constructor and providePresenter. The ten
      * types differ, so most accidental swaps fail to compile.
      */
-    public static DriveModePresenterFactory create(l70.a_2<MaxSpeedLoader> maxSpeedLoaderProvider, l70.a_2<SwitchFeatureUseCase> switchFeatureUseCaseProvider, l70.a_2<PlacementPromptChecker> placementPromptCheckerProvider, l70.a_2<PermissionCheckSupplier> permissionCheckSupplierProvider, l70.a_2<SetMaxSpeedUseCase> setMaxSpeedUseCaseProvider, l70.a_2<ActiveGroupPremium> activeGroupPremiumProvider, l70.a_2<LocationPermissionState> locationPermissionStateProvider, l70.a_2<PurchaseCompletable> purchaseCompletableProvider, l70.a_2<DriveModeController> driveModeControllerProvider, l70.a_2<PremiumAndProfileZip> premiumAndProfileZipProvider) {
+    public static DriveModePresenterFactory create(javax.inject.Provider<MaxSpeedLoader> maxSpeedLoaderProvider, javax.inject.Provider<SwitchFeatureUseCase> switchFeatureUseCaseProvider, javax.inject.Provider<PlacementPromptChecker> placementPromptCheckerProvider, javax.inject.Provider<PermissionCheckSupplier> permissionCheckSupplierProvider, javax.inject.Provider<SetMaxSpeedUseCase> setMaxSpeedUseCaseProvider, javax.inject.Provider<ActiveGroupPremium> activeGroupPremiumProvider, javax.inject.Provider<LocationPermissionState> locationPermissionStateProvider, javax.inject.Provider<PurchaseCompletable> purchaseCompletableProvider, javax.inject.Provider<DriveModeController> driveModeControllerProvider, javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider) {
         return new DriveModePresenterFactory(maxSpeedLoaderProvider, switchFeatureUseCaseProvider, placementPromptCheckerProvider, permissionCheckSupplierProvider, setMaxSpeedUseCaseProvider, activeGroupPremiumProvider, locationPermissionStateProvider, purchaseCompletableProvider, driveModeControllerProvider, premiumAndProfileZipProvider);
     }
 
@@ -68,8 +68,8 @@ public final class DriveModePresenterFactory implements k70.c_2<DriveModePresent
      */
     public static DriveModePresenter providePresenter(MaxSpeedLoader maxSpeedLoader, SwitchFeatureUseCase switchFeatureUseCase, PlacementPromptChecker placementPromptChecker, PermissionCheckSupplier permissionCheckSupplier, SetMaxSpeedUseCase setMaxSpeedUseCase, ActiveGroupPremium activeGroupPremium, LocationPermissionState locationPermissionState, PurchaseCompletable purchaseCompletable, DriveModeController driveModeController, PremiumAndProfileZip premiumAndProfileZip) {
         // Construction is left to DriveModeModule.instance, and the result passes through
-        // k70.f_2.e before it is returned.
-        return k70.f_2.e(DriveModeModule.instance.provideDriveModeComponent(maxSpeedLoader, switchFeatureUseCase, placementPromptChecker, permissionCheckSupplier, setMaxSpeedUseCase, activeGroupPremium, locationPermissionState, purchaseCompletable, driveModeController, premiumAndProfileZip));
+        // dagger.internal.Preconditions.e before it is returned.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DriveModeModule.instance.provideDriveModeComponent(maxSpeedLoader, switchFeatureUseCase, placementPromptChecker, permissionCheckSupplier, setMaxSpeedUseCase, activeGroupPremium, locationPermissionState, purchaseCompletable, driveModeController, premiumAndProfileZip));
     }
 
     @Override

@@ -5,21 +5,21 @@ import app.drivemode3.PurchaseCompleteRelay;
 import app.trigger.Trigger;
 
 /**
- * Builds a PurchaseCompleteRelay from one Trigger. ComponentFactory uses it wrapped in k70.b_2.c.
+ * Builds a PurchaseCompleteRelay from one Trigger. ComponentFactory uses it wrapped in dagger.internal.DoubleCheck.c.
  */
-public final class PurchaseCompleteRelayFactory implements k70.c_2<PurchaseCompleteRelay> {
-    private final l70.a_2<Trigger> triggerProvider;
+public final class PurchaseCompleteRelayFactory implements dagger.internal.Factory<PurchaseCompleteRelay> {
+    private final javax.inject.Provider<Trigger> triggerProvider;
 
-    public PurchaseCompleteRelayFactory(l70.a_2<Trigger> triggerProvider) {
+    public PurchaseCompleteRelayFactory(javax.inject.Provider<Trigger> triggerProvider) {
         this.triggerProvider = triggerProvider;
     }
 
-    public static PurchaseCompleteRelayFactory create(l70.a_2<Trigger> triggerProvider) {
+    public static PurchaseCompleteRelayFactory create(javax.inject.Provider<Trigger> triggerProvider) {
         return new PurchaseCompleteRelayFactory(triggerProvider);
     }
 
     public static PurchaseCompleteRelay provideRelay(Trigger trigger) {
-        return k70.f_2.e(DriveModeModule.instance.providePurchaseInterceptor(trigger));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DriveModeModule.instance.providePurchaseInterceptor(trigger));
     }
 
     @Override

@@ -6,19 +6,19 @@ import app.invite7.InviteApi;
  * Yields app.invite7.InviteApi. SessionApiFactory builds a different type, invite.api.InviteApi,
  * from the same kind of input.
  */
-public final class AccountApiFactory implements k70.c_2<InviteApi> {
-  private final l70.a_2<b90.u_2> retrofitProvider;
+public final class AccountApiFactory implements dagger.internal.Factory<InviteApi> {
+  private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-  public AccountApiFactory(l70.a_2<b90.u_2> retrofitProvider) {
+  public AccountApiFactory(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static AccountApiFactory create(l70.a_2<b90.u_2> retrofitProvider) {
+  public static AccountApiFactory create(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     return new AccountApiFactory(retrofitProvider);
   }
 
-  public static InviteApi provideAccountApi(b90.u_2 retrofit) {
-    return k70.f_2.e(
+  public static InviteApi provideAccountApi(retrofit2.Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         InviteModule.INSTANCE.provideInviteApiService(retrofit));
   }
 

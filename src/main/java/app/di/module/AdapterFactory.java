@@ -7,19 +7,19 @@ import app.preferences.VersionCodeStore;
  * Supplies VersionCodeStore from DataModule, using the Context the delegate returns.
  */
 public final class AdapterFactory
-implements k70.c_2<VersionCodeStore> {
-    private final l70.a_2<Context> delegate;
+implements dagger.internal.Factory<VersionCodeStore> {
+    private final javax.inject.Provider<Context> delegate;
 
-    public AdapterFactory(l70.a_2<Context> delegate) {
+    public AdapterFactory(javax.inject.Provider<Context> delegate) {
         this.delegate = delegate;
     }
 
-    public static AdapterFactory create(l70.a_2<Context> delegate) {
+    public static AdapterFactory create(javax.inject.Provider<Context> delegate) {
         return new AdapterFactory(delegate);
     }
 
     public static VersionCodeStore provide(Context context) {
-        return k70.f_2.e(DataModule.INSTANCE.provideOnboardingLocalDataSource(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideOnboardingLocalDataSource(context));
     }
 
     /**

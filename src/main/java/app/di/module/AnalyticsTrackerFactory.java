@@ -3,22 +3,22 @@ package app.di.module;
 import app.subscription.SubscriptionApi;
 
 /**
- * The SubscriptionApi built here from the b90.u_2 value is what CacheStoreFactory needs to build
+ * The SubscriptionApi built here from the retrofit2.Retrofit value is what CacheStoreFactory needs to build
  * the PurchaseVerifier.
  */
-public final class AnalyticsTrackerFactory implements k70.c_2<SubscriptionApi> {
-  private final l70.a_2<b90.u_2> retrofitProvider;
+public final class AnalyticsTrackerFactory implements dagger.internal.Factory<SubscriptionApi> {
+  private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-  public AnalyticsTrackerFactory(l70.a_2<b90.u_2> retrofitProvider) {
+  public AnalyticsTrackerFactory(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static AnalyticsTrackerFactory create(l70.a_2<b90.u_2> retrofitProvider) {
+  public static AnalyticsTrackerFactory create(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     return new AnalyticsTrackerFactory(retrofitProvider);
   }
 
-  public static SubscriptionApi provideAnalyticsTracker(b90.u_2 retrofit) {
-    return k70.f_2.e(
+  public static SubscriptionApi provideAnalyticsTracker(retrofit2.Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PurchaseModule.INSTANCE.providePurchaseApiService(retrofit));
   }
 

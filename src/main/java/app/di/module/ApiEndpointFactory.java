@@ -1,6 +1,6 @@
 package app.di.module;
 
-public final class ApiEndpointFactory implements k70.c_2<String> {
+public final class ApiEndpointFactory implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provideApiEndpoint();
@@ -14,7 +14,7 @@ public final class ApiEndpointFactory implements k70.c_2<String> {
    * The String returned here comes from InviteModule.provideAppName and needs no inputs.
    */
   public static String provideApiEndpoint() {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         InviteModule.INSTANCE.provideAppName());
   }
 

@@ -9,22 +9,22 @@ import auth.SessionState;
 /**
  * The Purchaser built here is the first input to MainViewModelFactory.
  */
-public final class AppServicesFactory implements k70.c_2<Purchaser> {
-  private final l70.a_2<Application> appProvider;
+public final class AppServicesFactory implements dagger.internal.Factory<Purchaser> {
+  private final javax.inject.Provider<Application> appProvider;
 
-  private final l70.a_2<IaAnalytics> resourcesProvider;
+  private final javax.inject.Provider<IaAnalytics> resourcesProvider;
 
-  private final l70.a_2<SessionState> idProvider;
+  private final javax.inject.Provider<SessionState> idProvider;
 
-  public AppServicesFactory(l70.a_2<Application> appProvider,
-      l70.a_2<IaAnalytics> resourcesProvider, l70.a_2<SessionState> idProvider) {
+  public AppServicesFactory(javax.inject.Provider<Application> appProvider,
+      javax.inject.Provider<IaAnalytics> resourcesProvider, javax.inject.Provider<SessionState> idProvider) {
     this.appProvider = appProvider;
     this.resourcesProvider = resourcesProvider;
     this.idProvider = idProvider;
   }
 
-  public static AppServicesFactory create(l70.a_2<Application> appProvider,
-      l70.a_2<IaAnalytics> resourcesProvider, l70.a_2<SessionState> idProvider) {
+  public static AppServicesFactory create(javax.inject.Provider<Application> appProvider,
+      javax.inject.Provider<IaAnalytics> resourcesProvider, javax.inject.Provider<SessionState> idProvider) {
     return new AppServicesFactory(appProvider, resourcesProvider, idProvider);
   }
 
@@ -34,7 +34,7 @@ public final class AppServicesFactory implements k70.c_2<Purchaser> {
    */
   public static Purchaser provideAppServices(Application app, IaAnalytics resources,
       SessionState id) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PurchaseModule.INSTANCE.providePurchaser(app, resources, id));
   }
 

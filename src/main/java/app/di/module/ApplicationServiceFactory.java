@@ -7,19 +7,19 @@ import app.auth5.LoginStateStore;
  * Supplies LoginStateStore from WebLoginModule, built from the Application the delegate returns.
  */
 public final class ApplicationServiceFactory
-implements k70.c_2<LoginStateStore> {
-    private final l70.a_2<Application> delegate;
+implements dagger.internal.Factory<LoginStateStore> {
+    private final javax.inject.Provider<Application> delegate;
 
-    public ApplicationServiceFactory(l70.a_2<Application> delegate) {
+    public ApplicationServiceFactory(javax.inject.Provider<Application> delegate) {
         this.delegate = delegate;
     }
 
-    public static ApplicationServiceFactory create(l70.a_2<Application> delegate) {
+    public static ApplicationServiceFactory create(javax.inject.Provider<Application> delegate) {
         return new ApplicationServiceFactory(delegate);
     }
 
     public static LoginStateStore provide(Application application) {
-        return k70.f_2.e(WebLoginModule.INSTANCE.provideCookieStore(application));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(WebLoginModule.INSTANCE.provideCookieStore(application));
     }
 
     /**

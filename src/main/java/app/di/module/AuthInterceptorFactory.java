@@ -3,14 +3,14 @@ package app.di.module;
 import app.activity.ActivityHost;
 import app.contacts2.ContactProvider;
 
-public final class AuthInterceptorFactory implements k70.c_2<ContactProvider> {
-  private final l70.a_2<ActivityHost> tokenProvider;
+public final class AuthInterceptorFactory implements dagger.internal.Factory<ContactProvider> {
+  private final javax.inject.Provider<ActivityHost> tokenProvider;
 
-  public AuthInterceptorFactory(l70.a_2<ActivityHost> tokenProvider) {
+  public AuthInterceptorFactory(javax.inject.Provider<ActivityHost> tokenProvider) {
     this.tokenProvider = tokenProvider;
   }
 
-  public static AuthInterceptorFactory create(l70.a_2<ActivityHost> tokenProvider) {
+  public static AuthInterceptorFactory create(javax.inject.Provider<ActivityHost> tokenProvider) {
     return new AuthInterceptorFactory(tokenProvider);
   }
 
@@ -19,7 +19,7 @@ public final class AuthInterceptorFactory implements k70.c_2<ContactProvider> {
    * its only input.
    */
   public static ContactProvider provideAuthInterceptor(ActivityHost token) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         InviteModule.INSTANCE.provideInviteNavigator(token));
   }
 

@@ -9,16 +9,16 @@ import location.api.GeocodingApi;
  * providers.
  */
 public final class AutocompleteFactory
-implements k70.c_2<PlacesApi> {
-    private final l70.a_2<GeocodingApi> converterProvider;
-    private final l70.a_2<PlacesClient> clientProvider;
+implements dagger.internal.Factory<PlacesApi> {
+    private final javax.inject.Provider<GeocodingApi> converterProvider;
+    private final javax.inject.Provider<PlacesClient> clientProvider;
 
-    public AutocompleteFactory(l70.a_2<GeocodingApi> converterProvider, l70.a_2<PlacesClient> clientProvider) {
+    public AutocompleteFactory(javax.inject.Provider<GeocodingApi> converterProvider, javax.inject.Provider<PlacesClient> clientProvider) {
         this.converterProvider = converterProvider;
         this.clientProvider = clientProvider;
     }
 
-    public static AutocompleteFactory create(l70.a_2<GeocodingApi> converterProvider, l70.a_2<PlacesClient> clientProvider) {
+    public static AutocompleteFactory create(javax.inject.Provider<GeocodingApi> converterProvider, javax.inject.Provider<PlacesClient> clientProvider) {
         return new AutocompleteFactory(converterProvider, clientProvider);
     }
 
@@ -27,7 +27,7 @@ implements k70.c_2<PlacesApi> {
      * client.
      */
     public static PlacesApi provide(GeocodingApi geocodingApi, PlacesClient placesClient) {
-        return k70.f_2.e(PlacesModule.INSTANCE.provideRemoteAddressDataSource(geocodingApi, placesClient));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.provideRemoteAddressDataSource(geocodingApi, placesClient));
     }
 
     /**

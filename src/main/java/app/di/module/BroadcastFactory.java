@@ -7,19 +7,19 @@ import app.preferences.ProgressRepository;
  * Supplies ProgressRepository from DataModule, using the Context the delegate returns.
  */
 public final class BroadcastFactory
-implements k70.c_2<ProgressRepository> {
-    private final l70.a_2<Context> delegate;
+implements dagger.internal.Factory<ProgressRepository> {
+    private final javax.inject.Provider<Context> delegate;
 
-    public BroadcastFactory(l70.a_2<Context> delegate) {
+    public BroadcastFactory(javax.inject.Provider<Context> delegate) {
         this.delegate = delegate;
     }
 
-    public static BroadcastFactory create(l70.a_2<Context> delegate) {
+    public static BroadcastFactory create(javax.inject.Provider<Context> delegate) {
         return new BroadcastFactory(delegate);
     }
 
     public static ProgressRepository provide(Context context) {
-        return k70.f_2.e(DataModule.INSTANCE.provideLocalDataSource(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideLocalDataSource(context));
     }
 
     /**

@@ -3,22 +3,22 @@ package app.di.module;
 import app.api.GroupApi;
 
 /**
- * Supplies GroupApi from GroupsModule, built on the b90.u_2 value the delegate returns.
+ * Supplies GroupApi from GroupsModule, built on the retrofit2.Retrofit value the delegate returns.
  */
 public final class CacheFactory
-implements k70.c_2<GroupApi> {
-    private final l70.a_2<b90.u_2> delegate;
+implements dagger.internal.Factory<GroupApi> {
+    private final javax.inject.Provider<retrofit2.Retrofit> delegate;
 
-    public CacheFactory(l70.a_2<b90.u_2> delegate) {
+    public CacheFactory(javax.inject.Provider<retrofit2.Retrofit> delegate) {
         this.delegate = delegate;
     }
 
-    public static CacheFactory create(l70.a_2<b90.u_2> delegate) {
+    public static CacheFactory create(javax.inject.Provider<retrofit2.Retrofit> delegate) {
         return new CacheFactory(delegate);
     }
 
-    public static GroupApi provide(b90.u_2 retrofit) {
-        return k70.f_2.e(GroupsModule.INSTANCE.provideGroupsApi(retrofit));
+    public static GroupApi provide(retrofit2.Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideGroupsApi(retrofit));
     }
 
     /**

@@ -10,24 +10,24 @@ import app.subscription.SubscriptionApi;
  * PurchaseModule.providePurchasesRemoteDataSource. MainViewModelFactory takes the result as its
  * second input.
  */
-public final class CacheStoreFactory implements k70.c_2<PurchaseVerifier> {
-  private final l70.a_2<SubscriptionApi> analyticsProvider;
+public final class CacheStoreFactory implements dagger.internal.Factory<PurchaseVerifier> {
+  private final javax.inject.Provider<SubscriptionApi> analyticsProvider;
 
-  private final l70.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public CacheStoreFactory(l70.a_2<SubscriptionApi> analyticsProvider,
-      l70.a_2<Context> contextProvider) {
+  public CacheStoreFactory(javax.inject.Provider<SubscriptionApi> analyticsProvider,
+      javax.inject.Provider<Context> contextProvider) {
     this.analyticsProvider = analyticsProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static CacheStoreFactory create(l70.a_2<SubscriptionApi> analyticsProvider,
-      l70.a_2<Context> contextProvider) {
+  public static CacheStoreFactory create(javax.inject.Provider<SubscriptionApi> analyticsProvider,
+      javax.inject.Provider<Context> contextProvider) {
     return new CacheStoreFactory(analyticsProvider, contextProvider);
   }
 
   public static PurchaseVerifier provideCacheStore(SubscriptionApi analytics, Context context) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PurchaseModule.INSTANCE.providePurchasesRemoteDataSource(analytics, context));
   }
 

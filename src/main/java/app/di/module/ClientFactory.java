@@ -3,22 +3,22 @@ package app.di.module;
 import app.places.remote.LocationCheckinApi;
 
 /**
- * Supplies LocationCheckinApi from CheckInModule, built on the b90.u_2 value the delegate returns.
+ * Supplies LocationCheckinApi from CheckInModule, built on the retrofit2.Retrofit value the delegate returns.
  */
 public final class ClientFactory
-implements k70.c_2<LocationCheckinApi> {
-    private final l70.a_2<b90.u_2> delegate;
+implements dagger.internal.Factory<LocationCheckinApi> {
+    private final javax.inject.Provider<retrofit2.Retrofit> delegate;
 
-    public ClientFactory(l70.a_2<b90.u_2> delegate) {
+    public ClientFactory(javax.inject.Provider<retrofit2.Retrofit> delegate) {
         this.delegate = delegate;
     }
 
-    public static ClientFactory create(l70.a_2<b90.u_2> delegate) {
+    public static ClientFactory create(javax.inject.Provider<retrofit2.Retrofit> delegate) {
         return new ClientFactory(delegate);
     }
 
-    public static LocationCheckinApi provide(b90.u_2 retrofit) {
-        return k70.f_2.e(CheckInModule.INSTANCE.provideCheckInApi(retrofit));
+    public static LocationCheckinApi provide(retrofit2.Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CheckInModule.INSTANCE.provideCheckInApi(retrofit));
     }
 
     /**

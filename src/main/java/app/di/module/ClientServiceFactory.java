@@ -4,29 +4,29 @@ import app.common.FirebaseIdProvider;
 import app.profile.data.UserProfileRepository;
 import app.profile2.ProfileRepository;
 
-public final class ClientServiceFactory implements k70.c_2<UserProfileRepository> {
+public final class ClientServiceFactory implements dagger.internal.Factory<UserProfileRepository> {
   /**
    * Two distinct ProfileRepository types meet here. This one is written out in full because the
    * app.profile2 import already claims the simple name.
    */
-  private final l70.a_2<app.preferences.ProfileRepository> storeProvider;
+  private final javax.inject.Provider<app.preferences.ProfileRepository> storeProvider;
 
-  private final l70.a_2<ProfileRepository> clientProvider;
+  private final javax.inject.Provider<ProfileRepository> clientProvider;
 
-  private final l70.a_2<FirebaseIdProvider> dispatcherProvider;
+  private final javax.inject.Provider<FirebaseIdProvider> dispatcherProvider;
 
-  public ClientServiceFactory(l70.a_2<app.preferences.ProfileRepository> storeProvider,
-      l70.a_2<ProfileRepository> clientProvider,
-      l70.a_2<FirebaseIdProvider> dispatcherProvider) {
+  public ClientServiceFactory(javax.inject.Provider<app.preferences.ProfileRepository> storeProvider,
+      javax.inject.Provider<ProfileRepository> clientProvider,
+      javax.inject.Provider<FirebaseIdProvider> dispatcherProvider) {
     this.storeProvider = storeProvider;
     this.clientProvider = clientProvider;
     this.dispatcherProvider = dispatcherProvider;
   }
 
   public static ClientServiceFactory create(
-      l70.a_2<app.preferences.ProfileRepository> storeProvider,
-      l70.a_2<ProfileRepository> clientProvider,
-      l70.a_2<FirebaseIdProvider> dispatcherProvider) {
+      javax.inject.Provider<app.preferences.ProfileRepository> storeProvider,
+      javax.inject.Provider<ProfileRepository> clientProvider,
+      javax.inject.Provider<FirebaseIdProvider> dispatcherProvider) {
     return new ClientServiceFactory(storeProvider, clientProvider, dispatcherProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ClientServiceFactory implements k70.c_2<UserProfileRepository
    */
   public static UserProfileRepository provideService(app.preferences.ProfileRepository store,
       ProfileRepository client, FirebaseIdProvider dispatcher) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         DataModule.INSTANCE.provideFirebaseRepository(store, client, dispatcher));
   }
 

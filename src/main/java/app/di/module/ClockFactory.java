@@ -3,7 +3,7 @@ package app.di.module;
 import app.signal.RefreshSignal;
 
 public final class ClockFactory
-implements k70.c_2<RefreshSignal> {
+implements dagger.internal.Factory<RefreshSignal> {
 
     /**
      * The JVM creates INSTANCE once, lazily on first create(), with no explicit locking.
@@ -21,7 +21,7 @@ implements k70.c_2<RefreshSignal> {
     }
 
     public static RefreshSignal provide() {
-        return k70.f_2.e(PlacesModule.INSTANCE.provideRatingStore());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.provideRatingStore());
     }
 
     /**

@@ -2,7 +2,7 @@ package app.di.module;
 
 import app.location2.RefreshTrigger;
 
-public final class ClockFactory2 implements k70.c_2<RefreshTrigger> {
+public final class ClockFactory2 implements dagger.internal.Factory<RefreshTrigger> {
   @Override
   public RefreshTrigger get() {
     return provideClock();
@@ -15,7 +15,7 @@ public final class ClockFactory2 implements k70.c_2<RefreshTrigger> {
   }
 
   public static RefreshTrigger provideClock() {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PlacesModule.INSTANCE.provideMapStateStore());
   }
 

@@ -11,7 +11,7 @@ public final class CombinedRepositoryFactory {
    */
   public static HistoryRepository combineRepositories(
       LocationHistoryRepository localDataSource, GroupLocationApi remoteDataSource) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PlacesDataModule.INSTANCE.provideLocationRepository(localDataSource, remoteDataSource));
   }
 }

@@ -8,25 +8,25 @@ import app.network.GroupLocationApi;
  * Pairs the remote GroupLocationApi with the local GroupLocationRepository from
  * DaoRepositoryFactory into one LocationGroupRepository via GroupsModule.
  */
-public final class CompositeRepositoryFactory implements k70.c_2<LocationGroupRepository> {
-  private final l70.a_2<GroupLocationApi> daoProvider;
+public final class CompositeRepositoryFactory implements dagger.internal.Factory<LocationGroupRepository> {
+  private final javax.inject.Provider<GroupLocationApi> daoProvider;
 
-  private final l70.a_2<GroupLocationRepository> repositoryProvider;
+  private final javax.inject.Provider<GroupLocationRepository> repositoryProvider;
 
-  public CompositeRepositoryFactory(l70.a_2<GroupLocationApi> daoProvider,
-      l70.a_2<GroupLocationRepository> repositoryProvider) {
+  public CompositeRepositoryFactory(javax.inject.Provider<GroupLocationApi> daoProvider,
+      javax.inject.Provider<GroupLocationRepository> repositoryProvider) {
     this.daoProvider = daoProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static CompositeRepositoryFactory create(l70.a_2<GroupLocationApi> daoProvider,
-      l70.a_2<GroupLocationRepository> repositoryProvider) {
+  public static CompositeRepositoryFactory create(javax.inject.Provider<GroupLocationApi> daoProvider,
+      javax.inject.Provider<GroupLocationRepository> repositoryProvider) {
     return new CompositeRepositoryFactory(daoProvider, repositoryProvider);
   }
 
   public static LocationGroupRepository provideCompositeRepository(GroupLocationApi dao,
       GroupLocationRepository repository) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         GroupsModule.INSTANCE.provideMapPlacesRepository(dao, repository));
   }
 

@@ -9,24 +9,24 @@ import app.profile2.ProfileRepository;
  * Produces the app.profile2 ProfileRepository, which ClientServiceFactory takes as its client
  * input.
  */
-public final class ContextBoundServiceFactory implements k70.c_2<ProfileRepository> {
-  private final l70.a_2<UserApi> clientProvider;
+public final class ContextBoundServiceFactory implements dagger.internal.Factory<ProfileRepository> {
+  private final javax.inject.Provider<UserApi> clientProvider;
 
-  private final l70.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ContextBoundServiceFactory(l70.a_2<UserApi> clientProvider,
-      l70.a_2<Context> contextProvider) {
+  public ContextBoundServiceFactory(javax.inject.Provider<UserApi> clientProvider,
+      javax.inject.Provider<Context> contextProvider) {
     this.clientProvider = clientProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static ContextBoundServiceFactory create(l70.a_2<UserApi> clientProvider,
-      l70.a_2<Context> contextProvider) {
+  public static ContextBoundServiceFactory create(javax.inject.Provider<UserApi> clientProvider,
+      javax.inject.Provider<Context> contextProvider) {
     return new ContextBoundServiceFactory(clientProvider, contextProvider);
   }
 
   public static ProfileRepository provideService(UserApi client, Context context) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         DataModule.INSTANCE.provideRemoteDataSource(client, context));
   }
 

@@ -3,22 +3,22 @@ package app.di.module;
 import location.api.GeocodingApi;
 
 /**
- * Supplies GeocodingApi from PlacesModule, built on the b90.u_2 value the delegate returns.
+ * Supplies GeocodingApi from PlacesModule, built on the retrofit2.Retrofit value the delegate returns.
  */
 public final class ConverterFactory
-implements k70.c_2<GeocodingApi> {
-    private final l70.a_2<b90.u_2> delegate;
+implements dagger.internal.Factory<GeocodingApi> {
+    private final javax.inject.Provider<retrofit2.Retrofit> delegate;
 
-    public ConverterFactory(l70.a_2<b90.u_2> delegate) {
+    public ConverterFactory(javax.inject.Provider<retrofit2.Retrofit> delegate) {
         this.delegate = delegate;
     }
 
-    public static ConverterFactory create(l70.a_2<b90.u_2> delegate) {
+    public static ConverterFactory create(javax.inject.Provider<retrofit2.Retrofit> delegate) {
         return new ConverterFactory(delegate);
     }
 
-    public static GeocodingApi provide(b90.u_2 retrofit) {
-        return k70.f_2.e(PlacesModule.INSTANCE.provideAddressApi(retrofit));
+    public static GeocodingApi provide(retrofit2.Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.provideAddressApi(retrofit));
     }
 
     /**

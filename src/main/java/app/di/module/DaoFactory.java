@@ -5,11 +5,11 @@ import app.profile.data.CompletableProvider;
 import com.dradario.familytracker.db.TrackerDatabase;
 
 public final class DaoFactory
-implements k70.c_2<CompletableProvider> {
+implements dagger.internal.Factory<CompletableProvider> {
     /**
      * Only a static provide is declared here; callers supply both dependencies directly.
      */
     public static CompletableProvider provide(TrackerDatabase trackerDatabase, MapTypeRepository mapTypeRepository) {
-        return k70.f_2.e(DataModule.INSTANCE.provideMapRepository(trackerDatabase, mapTypeRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideMapRepository(trackerDatabase, mapTypeRepository));
     }
 }

@@ -8,19 +8,19 @@ import com.dradario.familytracker.db.TrackerDatabase;
  * returns.
  */
 public final class DatabaseFactory
-implements k70.c_2<GroupLocationStore> {
-    private final l70.a_2<TrackerDatabase> delegate;
+implements dagger.internal.Factory<GroupLocationStore> {
+    private final javax.inject.Provider<TrackerDatabase> delegate;
 
-    public DatabaseFactory(l70.a_2<TrackerDatabase> delegate) {
+    public DatabaseFactory(javax.inject.Provider<TrackerDatabase> delegate) {
         this.delegate = delegate;
     }
 
-    public static DatabaseFactory create(l70.a_2<TrackerDatabase> delegate) {
+    public static DatabaseFactory create(javax.inject.Provider<TrackerDatabase> delegate) {
         return new DatabaseFactory(delegate);
     }
 
     public static GroupLocationStore provide(TrackerDatabase trackerDatabase) {
-        return k70.f_2.e(GroupsModule.INSTANCE.provideGroupPlacesDao(trackerDatabase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideGroupPlacesDao(trackerDatabase));
     }
 
     /**

@@ -3,7 +3,7 @@ package app.di.module;
 import app.contacts.InviteLinkStore;
 
 public final class DefaultsFactory
-implements k70.c_2<InviteLinkStore> {
+implements dagger.internal.Factory<InviteLinkStore> {
 
     /**
      * The JVM creates INSTANCE once, lazily on first create(), with no explicit locking.
@@ -21,7 +21,7 @@ implements k70.c_2<InviteLinkStore> {
     }
 
     public static InviteLinkStore provide() {
-        return k70.f_2.e(InviteModule.INSTANCE.provideInviteLinkStore());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.provideInviteLinkStore());
     }
 
     /**

@@ -7,19 +7,19 @@ import app.preferences.SettingsRepository;
  * Supplies SettingsRepository from DataModule, using the Context the delegate returns.
  */
 public final class DispatcherFactory
-implements k70.c_2<SettingsRepository> {
-    private final l70.a_2<Context> delegate;
+implements dagger.internal.Factory<SettingsRepository> {
+    private final javax.inject.Provider<Context> delegate;
 
-    public DispatcherFactory(l70.a_2<Context> delegate) {
+    public DispatcherFactory(javax.inject.Provider<Context> delegate) {
         this.delegate = delegate;
     }
 
-    public static DispatcherFactory create(l70.a_2<Context> delegate) {
+    public static DispatcherFactory create(javax.inject.Provider<Context> delegate) {
         return new DispatcherFactory(delegate);
     }
 
     public static SettingsRepository provide(Context context) {
-        return k70.f_2.e(DataModule.INSTANCE.provideStateLocalDataSource(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideStateLocalDataSource(context));
     }
 
     /**

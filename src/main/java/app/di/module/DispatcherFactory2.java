@@ -2,7 +2,7 @@ package app.di.module;
 
 import app.events2.CodeErrorRelay;
 
-public final class DispatcherFactory2 implements k70.c_2<CodeErrorRelay> {
+public final class DispatcherFactory2 implements dagger.internal.Factory<CodeErrorRelay> {
   @Override
   public CodeErrorRelay get() {
     return provideDispatcher();
@@ -17,7 +17,7 @@ public final class DispatcherFactory2 implements k70.c_2<CodeErrorRelay> {
    * the same shared factory.
    */
   public static CodeErrorRelay provideDispatcher() {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         SimpleModule.INSTANCE.provideDefaultDependency());
   }
 

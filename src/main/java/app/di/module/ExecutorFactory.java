@@ -4,11 +4,11 @@ import serialization.JsonSerializer;
 import user.identity.UserIdMapper;
 
 public final class ExecutorFactory
-implements k70.c_2<UserIdMapper> {
+implements dagger.internal.Factory<UserIdMapper> {
     /**
      * Static only: the caller supplies the JsonSerializer for PlacesModule.
      */
     public static UserIdMapper provide(JsonSerializer jsonSerializer) {
-        return k70.f_2.e(PlacesModule.INSTANCE.provideHistoryStore(jsonSerializer));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.provideHistoryStore(jsonSerializer));
     }
 }

@@ -8,19 +8,19 @@ import app.purchase2.PurchaseStore;
  * Builds the PurchaseStore from a Context. MainViewModelFactory passes it as the last input to the
  * purchase interactor.
  */
-public final class FileStorageFactory implements k70.c_2<PurchaseStore> {
-  private final l70.a_2<Context> contextProvider;
+public final class FileStorageFactory implements dagger.internal.Factory<PurchaseStore> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public FileStorageFactory(l70.a_2<Context> contextProvider) {
+  public FileStorageFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static FileStorageFactory create(l70.a_2<Context> contextProvider) {
+  public static FileStorageFactory create(javax.inject.Provider<Context> contextProvider) {
     return new FileStorageFactory(contextProvider);
   }
 
   public static PurchaseStore provideFileStorage(Context context) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         DataModule.INSTANCE.provideSensorDataSource(context));
   }
 

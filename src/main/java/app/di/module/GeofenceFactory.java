@@ -10,18 +10,18 @@ import app.promo8.PromoFeatureRepository;
  * and a PlacesApi.
  */
 public final class GeofenceFactory
-implements k70.c_2<GeocodingRepository> {
-    private final l70.a_2<Context> contextProvider;
-    private final l70.a_2<PromoFeatureRepository> busProvider;
-    private final l70.a_2<PlacesApi> autocompleteProvider;
+implements dagger.internal.Factory<GeocodingRepository> {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<PromoFeatureRepository> busProvider;
+    private final javax.inject.Provider<PlacesApi> autocompleteProvider;
 
-    public GeofenceFactory(l70.a_2<Context> contextProvider, l70.a_2<PromoFeatureRepository> busProvider, l70.a_2<PlacesApi> autocompleteProvider) {
+    public GeofenceFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<PromoFeatureRepository> busProvider, javax.inject.Provider<PlacesApi> autocompleteProvider) {
         this.contextProvider = contextProvider;
         this.busProvider = busProvider;
         this.autocompleteProvider = autocompleteProvider;
     }
 
-    public static GeofenceFactory create(l70.a_2<Context> contextProvider, l70.a_2<PromoFeatureRepository> busProvider, l70.a_2<PlacesApi> autocompleteProvider) {
+    public static GeofenceFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<PromoFeatureRepository> busProvider, javax.inject.Provider<PlacesApi> autocompleteProvider) {
         return new GeofenceFactory(contextProvider, busProvider, autocompleteProvider);
     }
 
@@ -30,7 +30,7 @@ implements k70.c_2<GeocodingRepository> {
      * to match.
      */
     public static GeocodingRepository provide(Context context, PromoFeatureRepository promoFeatureRepository, PlacesApi placesApi) {
-        return k70.f_2.e(PlacesModule.INSTANCE.provideRemoteConfigRepository(context, promoFeatureRepository, placesApi));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.provideRemoteConfigRepository(context, promoFeatureRepository, placesApi));
     }
 
     /**

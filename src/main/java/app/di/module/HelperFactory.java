@@ -4,11 +4,11 @@ import app.location.MapTypeRepository;
 import app.maptype.MapTypeLocalDataSource;
 
 public final class HelperFactory
-implements k70.c_2<MapTypeRepository> {
+implements dagger.internal.Factory<MapTypeRepository> {
     /**
      * Static only: the caller supplies the MapTypeLocalDataSource for DataModule.
      */
     public static MapTypeRepository provide(MapTypeLocalDataSource mapTypeLocalDataSource) {
-        return k70.f_2.e(DataModule.INSTANCE.provideMapInfoRepository(mapTypeLocalDataSource));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideMapInfoRepository(mapTypeLocalDataSource));
     }
 }

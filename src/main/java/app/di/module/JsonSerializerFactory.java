@@ -2,7 +2,7 @@ package app.di.module;
 
 import app.json.JsonSerializer;
 
-public final class JsonSerializerFactory implements k70.c_2<JsonSerializer> {
+public final class JsonSerializerFactory implements dagger.internal.Factory<JsonSerializer> {
   @Override
   public JsonSerializer get() {
     return provideSerializer();
@@ -17,7 +17,7 @@ public final class JsonSerializerFactory implements k70.c_2<JsonSerializer> {
   }
 
   public static JsonSerializer provideSerializer() {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PlacesModule.INSTANCE.provideAnalyticsTracker());
   }
 

@@ -7,19 +7,19 @@ import auth.InviteTracker;
  * Supplies InviteTracker from WebLoginModule, built from the Application the delegate returns.
  */
 public final class ListenerFactory
-implements k70.c_2<InviteTracker> {
-    private final l70.a_2<Application> delegate;
+implements dagger.internal.Factory<InviteTracker> {
+    private final javax.inject.Provider<Application> delegate;
 
-    public ListenerFactory(l70.a_2<Application> delegate) {
+    public ListenerFactory(javax.inject.Provider<Application> delegate) {
         this.delegate = delegate;
     }
 
-    public static ListenerFactory create(l70.a_2<Application> delegate) {
+    public static ListenerFactory create(javax.inject.Provider<Application> delegate) {
         return new ListenerFactory(delegate);
     }
 
     public static InviteTracker provide(Application application) {
-        return k70.f_2.e(WebLoginModule.INSTANCE.provideInviteTracker(application));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(WebLoginModule.INSTANCE.provideInviteTracker(application));
     }
 
     /**

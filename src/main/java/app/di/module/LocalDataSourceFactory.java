@@ -8,19 +8,19 @@ import profile.ProfileRepository;
  * Builds profile.ProfileRepository from TrackerDatabase. It is a separate type from the
  * app.profile2 and app.preferences types of the same simple name.
  */
-public final class LocalDataSourceFactory implements k70.c_2<ProfileRepository> {
-  private final l70.a_2<TrackerDatabase> databaseProvider;
+public final class LocalDataSourceFactory implements dagger.internal.Factory<ProfileRepository> {
+  private final javax.inject.Provider<TrackerDatabase> databaseProvider;
 
-  public LocalDataSourceFactory(l70.a_2<TrackerDatabase> databaseProvider) {
+  public LocalDataSourceFactory(javax.inject.Provider<TrackerDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
-  public static LocalDataSourceFactory create(l70.a_2<TrackerDatabase> databaseProvider) {
+  public static LocalDataSourceFactory create(javax.inject.Provider<TrackerDatabase> databaseProvider) {
     return new LocalDataSourceFactory(databaseProvider);
   }
 
   public static ProfileRepository provideLocalDataSource(TrackerDatabase database) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         DataModule.INSTANCE.provideProfileDao(database));
   }
 

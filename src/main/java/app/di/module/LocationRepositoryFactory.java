@@ -8,25 +8,25 @@ import permission.analytics.PermissionEventTracker;
  * Builds the PermissionEventTracker from an Analyst and AnalyticsEvents via
  * PlacesModule.provideUserPropertiesTracker.
  */
-public final class LocationRepositoryFactory implements k70.c_2<PermissionEventTracker> {
-  private final l70.a_2<Analyst> sourceProvider;
+public final class LocationRepositoryFactory implements dagger.internal.Factory<PermissionEventTracker> {
+  private final javax.inject.Provider<Analyst> sourceProvider;
 
-  private final l70.a_2<AnalyticsEvents> helperProvider;
+  private final javax.inject.Provider<AnalyticsEvents> helperProvider;
 
-  public LocationRepositoryFactory(l70.a_2<Analyst> sourceProvider,
-      l70.a_2<AnalyticsEvents> helperProvider) {
+  public LocationRepositoryFactory(javax.inject.Provider<Analyst> sourceProvider,
+      javax.inject.Provider<AnalyticsEvents> helperProvider) {
     this.sourceProvider = sourceProvider;
     this.helperProvider = helperProvider;
   }
 
-  public static LocationRepositoryFactory create(l70.a_2<Analyst> sourceProvider,
-      l70.a_2<AnalyticsEvents> helperProvider) {
+  public static LocationRepositoryFactory create(javax.inject.Provider<Analyst> sourceProvider,
+      javax.inject.Provider<AnalyticsEvents> helperProvider) {
     return new LocationRepositoryFactory(sourceProvider, helperProvider);
   }
 
   public static PermissionEventTracker provideLocationRepository(Analyst source,
       AnalyticsEvents helper) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PlacesModule.INSTANCE.provideUserPropertiesTracker(source, helper));
   }
 

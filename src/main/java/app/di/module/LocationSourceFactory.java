@@ -3,11 +3,11 @@ package app.di.module;
 import app.location4.LocationProvider;
 
 public final class LocationSourceFactory
-implements k70.c_2<LocationProvider> {
+implements dagger.internal.Factory<LocationProvider> {
     /**
      * Static only: the caller passes the location client straight to CheckInModule.
      */
-    public static LocationProvider provide(com.google.android.gms.location.f_2 locationClient) {
-        return k70.f_2.e(CheckInModule.INSTANCE.provideLastLocationDataSource(locationClient));
+    public static LocationProvider provide(com.google.android.gms.location.FusedLocationProviderClient locationClient) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CheckInModule.INSTANCE.provideLastLocationDataSource(locationClient));
     }
 }

@@ -18,34 +18,34 @@ import auth.SessionState;
  * AppServicesFactory, CacheStoreFactory, ClientServiceFactory, SyncServiceFactory and
  * FileStorageFactory.
  */
-public final class MainViewModelFactory implements k70.c_2<PurchaseFlow> {
-  private final l70.a_2<Purchaser> appServicesProvider;
+public final class MainViewModelFactory implements dagger.internal.Factory<PurchaseFlow> {
+  private final javax.inject.Provider<Purchaser> appServicesProvider;
 
-  private final l70.a_2<PurchaseVerifier> cacheProvider;
+  private final javax.inject.Provider<PurchaseVerifier> cacheProvider;
 
-  private final l70.a_2<UserProfileRepository> clientServiceProvider;
+  private final javax.inject.Provider<UserProfileRepository> clientServiceProvider;
 
-  private final l70.a_2<GroupRepository> analyticsProvider;
+  private final javax.inject.Provider<GroupRepository> analyticsProvider;
 
-  private final l70.a_2<GetActiveGroup> sanitizerProvider;
+  private final javax.inject.Provider<GetActiveGroup> sanitizerProvider;
 
-  private final l70.a_2<AnalyticsEvents> dispatcherProvider;
+  private final javax.inject.Provider<AnalyticsEvents> dispatcherProvider;
 
-  private final l70.a_2<Trigger> builderProvider;
+  private final javax.inject.Provider<Trigger> builderProvider;
 
-  private final l70.a_2<PremiumRepository> syncProvider;
+  private final javax.inject.Provider<PremiumRepository> syncProvider;
 
-  private final l70.a_2<SessionState> idProvider;
+  private final javax.inject.Provider<SessionState> idProvider;
 
-  private final l70.a_2<PurchaseStore> storeProvider;
+  private final javax.inject.Provider<PurchaseStore> storeProvider;
 
-  public MainViewModelFactory(l70.a_2<Purchaser> appServicesProvider,
-      l70.a_2<PurchaseVerifier> cacheProvider,
-      l70.a_2<UserProfileRepository> clientServiceProvider,
-      l70.a_2<GroupRepository> analyticsProvider, l70.a_2<GetActiveGroup> sanitizerProvider,
-      l70.a_2<AnalyticsEvents> dispatcherProvider, l70.a_2<Trigger> builderProvider,
-      l70.a_2<PremiumRepository> syncProvider, l70.a_2<SessionState> idProvider,
-      l70.a_2<PurchaseStore> storeProvider) {
+  public MainViewModelFactory(javax.inject.Provider<Purchaser> appServicesProvider,
+      javax.inject.Provider<PurchaseVerifier> cacheProvider,
+      javax.inject.Provider<UserProfileRepository> clientServiceProvider,
+      javax.inject.Provider<GroupRepository> analyticsProvider, javax.inject.Provider<GetActiveGroup> sanitizerProvider,
+      javax.inject.Provider<AnalyticsEvents> dispatcherProvider, javax.inject.Provider<Trigger> builderProvider,
+      javax.inject.Provider<PremiumRepository> syncProvider, javax.inject.Provider<SessionState> idProvider,
+      javax.inject.Provider<PurchaseStore> storeProvider) {
     this.appServicesProvider = appServicesProvider;
     this.cacheProvider = cacheProvider;
     this.clientServiceProvider = clientServiceProvider;
@@ -58,13 +58,13 @@ public final class MainViewModelFactory implements k70.c_2<PurchaseFlow> {
     this.storeProvider = storeProvider;
   }
 
-  public static MainViewModelFactory create(l70.a_2<Purchaser> appServicesProvider,
-      l70.a_2<PurchaseVerifier> cacheProvider,
-      l70.a_2<UserProfileRepository> clientServiceProvider,
-      l70.a_2<GroupRepository> analyticsProvider, l70.a_2<GetActiveGroup> sanitizerProvider,
-      l70.a_2<AnalyticsEvents> dispatcherProvider, l70.a_2<Trigger> builderProvider,
-      l70.a_2<PremiumRepository> syncProvider, l70.a_2<SessionState> idProvider,
-      l70.a_2<PurchaseStore> storeProvider) {
+  public static MainViewModelFactory create(javax.inject.Provider<Purchaser> appServicesProvider,
+      javax.inject.Provider<PurchaseVerifier> cacheProvider,
+      javax.inject.Provider<UserProfileRepository> clientServiceProvider,
+      javax.inject.Provider<GroupRepository> analyticsProvider, javax.inject.Provider<GetActiveGroup> sanitizerProvider,
+      javax.inject.Provider<AnalyticsEvents> dispatcherProvider, javax.inject.Provider<Trigger> builderProvider,
+      javax.inject.Provider<PremiumRepository> syncProvider, javax.inject.Provider<SessionState> idProvider,
+      javax.inject.Provider<PurchaseStore> storeProvider) {
     return new MainViewModelFactory(appServicesProvider, cacheProvider, clientServiceProvider, 
             analyticsProvider, sanitizerProvider, dispatcherProvider, builderProvider, 
             syncProvider, idProvider, storeProvider);
@@ -79,7 +79,7 @@ public final class MainViewModelFactory implements k70.c_2<PurchaseFlow> {
       UserProfileRepository clientService, GroupRepository analytics, GetActiveGroup sanitizer,
       AnalyticsEvents dispatcher, Trigger builder, PremiumRepository sync, SessionState id,
       PurchaseStore store) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PurchaseModule.INSTANCE.providePurchaseInteractor(appServices, cache, clientService, 
                 analytics, sanitizer, dispatcher, builder, sync, id, store));
   }

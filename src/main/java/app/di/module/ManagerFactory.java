@@ -6,12 +6,12 @@ import distance.DistanceCalculator;
 import nearbyplaces.NearbyPlacesRepository;
 
 public final class ManagerFactory
-implements k70.c_2<NearbyPlacesRepository> {
+implements dagger.internal.Factory<NearbyPlacesRepository> {
     /**
      * Static entry only: places, location and distance inputs go unchanged, in this order, to
      * CheckInModule.
      */
     public static NearbyPlacesRepository provide(PlacesRepository placesRepository, LocationProvider locationProvider, DistanceCalculator distanceCalculator) {
-        return k70.f_2.e(CheckInModule.INSTANCE.provideCheckInRepository(placesRepository, locationProvider, distanceCalculator));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CheckInModule.INSTANCE.provideCheckInRepository(placesRepository, locationProvider, distanceCalculator));
     }
 }

@@ -8,19 +8,19 @@ import auth.AuthRepository;
  * returns.
  */
 public final class MapperFactory
-implements k70.c_2<FirebaseIdProvider> {
-    private final l70.a_2<AuthRepository> delegate;
+implements dagger.internal.Factory<FirebaseIdProvider> {
+    private final javax.inject.Provider<AuthRepository> delegate;
 
-    public MapperFactory(l70.a_2<AuthRepository> delegate) {
+    public MapperFactory(javax.inject.Provider<AuthRepository> delegate) {
         this.delegate = delegate;
     }
 
-    public static MapperFactory create(l70.a_2<AuthRepository> delegate) {
+    public static MapperFactory create(javax.inject.Provider<AuthRepository> delegate) {
         return new MapperFactory(delegate);
     }
 
     public static FirebaseIdProvider provide(AuthRepository authRepository) {
-        return k70.f_2.e(WebLoginModule.INSTANCE.provideWeb2WebLoginStatus(authRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(WebLoginModule.INSTANCE.provideWeb2WebLoginStatus(authRepository));
     }
 
     /**

@@ -7,19 +7,19 @@ import app.trigger.TriggerSource;
  * Wraps the Trigger type that NetworkConfigFactory produces into a TriggerSource via
  * PurchaseModule.bindPurchaseCompleteInterceptor.
  */
-public final class NetworkClientFactory implements k70.c_2<TriggerSource> {
-  private final l70.a_2<Trigger> builderProvider;
+public final class NetworkClientFactory implements dagger.internal.Factory<TriggerSource> {
+  private final javax.inject.Provider<Trigger> builderProvider;
 
-  public NetworkClientFactory(l70.a_2<Trigger> builderProvider) {
+  public NetworkClientFactory(javax.inject.Provider<Trigger> builderProvider) {
     this.builderProvider = builderProvider;
   }
 
-  public static NetworkClientFactory create(l70.a_2<Trigger> builderProvider) {
+  public static NetworkClientFactory create(javax.inject.Provider<Trigger> builderProvider) {
     return new NetworkClientFactory(builderProvider);
   }
 
   public static TriggerSource provideNetworkClient(Trigger builder) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PurchaseModule.INSTANCE.bindPurchaseCompleteInterceptor(builder));
   }
 

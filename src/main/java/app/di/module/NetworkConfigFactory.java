@@ -2,7 +2,7 @@ package app.di.module;
 
 import app.trigger.Trigger;
 
-public final class NetworkConfigFactory implements k70.c_2<Trigger> {
+public final class NetworkConfigFactory implements dagger.internal.Factory<Trigger> {
   @Override
   public Trigger get() {
     return provideNetworkConfig();
@@ -17,7 +17,7 @@ public final class NetworkConfigFactory implements k70.c_2<Trigger> {
    * MainViewModelFactory both consume this type.
    */
   public static Trigger provideNetworkConfig() {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PurchaseModule.INSTANCE.providePurchaseCompleteInterceptor());
   }
 

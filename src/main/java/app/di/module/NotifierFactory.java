@@ -7,19 +7,19 @@ import premium.PremiumStorage;
  * Supplies PremiumStorage from DataModule using the Context the delegate returns.
  */
 public final class NotifierFactory
-implements k70.c_2<PremiumStorage> {
-    private final l70.a_2<Context> delegate;
+implements dagger.internal.Factory<PremiumStorage> {
+    private final javax.inject.Provider<Context> delegate;
 
-    public NotifierFactory(l70.a_2<Context> delegate) {
+    public NotifierFactory(javax.inject.Provider<Context> delegate) {
         this.delegate = delegate;
     }
 
-    public static NotifierFactory create(l70.a_2<Context> delegate) {
+    public static NotifierFactory create(javax.inject.Provider<Context> delegate) {
         return new NotifierFactory(delegate);
     }
 
     public static PremiumStorage provide(Context context) {
-        return k70.f_2.e(DataModule.INSTANCE.provideUserPreferences(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideUserPreferences(context));
     }
 
     /**

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.google.android.libraries.places.api.net.PlacesClient;
 
-public final class PlacesClientFactory implements k70.c_2<PlacesClient> {
-  private final l70.a_2<String> keyProvider;
+public final class PlacesClientFactory implements dagger.internal.Factory<PlacesClient> {
+  private final javax.inject.Provider<String> keyProvider;
 
-  private final l70.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public PlacesClientFactory(l70.a_2<String> keyProvider, l70.a_2<Context> contextProvider) {
+  public PlacesClientFactory(javax.inject.Provider<String> keyProvider, javax.inject.Provider<Context> contextProvider) {
     this.keyProvider = keyProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static PlacesClientFactory create(l70.a_2<String> keyProvider,
-      l70.a_2<Context> contextProvider) {
+  public static PlacesClientFactory create(javax.inject.Provider<String> keyProvider,
+      javax.inject.Provider<Context> contextProvider) {
     return new PlacesClientFactory(keyProvider, contextProvider);
   }
 
@@ -24,7 +24,7 @@ public final class PlacesClientFactory implements k70.c_2<PlacesClient> {
    * key first, then context.
    */
   public static PlacesClient providePlacesClient(String key, Context context) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PlacesModule.INSTANCE.providePlacesClient(key, context));
   }
 

@@ -5,12 +5,12 @@ import app.places.remote.LocationCheckinApi;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
 public final class PlacesSourceFactory
-implements k70.c_2<PlacesRepository> {
+implements dagger.internal.Factory<PlacesRepository> {
     /**
      * Static only: callers pass the PlacesClient and LocationCheckinApi, which go to CheckInModule
      * in that order.
      */
     public static PlacesRepository provide(PlacesClient placesClient, LocationCheckinApi locationCheckinApi) {
-        return k70.f_2.e(CheckInModule.INSTANCE.provideCheckInPlacesDataSource(placesClient, locationCheckinApi));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CheckInModule.INSTANCE.provideCheckInPlacesDataSource(placesClient, locationCheckinApi));
     }
 }

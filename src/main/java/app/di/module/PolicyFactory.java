@@ -9,16 +9,16 @@ import app.promo8.PromoFeatureRepository;
  * ActivityHost.
  */
 public final class PolicyFactory
-implements k70.c_2<LocationSettingsChecker> {
-    private final l70.a_2<PromoFeatureRepository> busProvider;
-    private final l70.a_2<ActivityHost> repositoryProvider;
+implements dagger.internal.Factory<LocationSettingsChecker> {
+    private final javax.inject.Provider<PromoFeatureRepository> busProvider;
+    private final javax.inject.Provider<ActivityHost> repositoryProvider;
 
-    public PolicyFactory(l70.a_2<PromoFeatureRepository> busProvider, l70.a_2<ActivityHost> repositoryProvider) {
+    public PolicyFactory(javax.inject.Provider<PromoFeatureRepository> busProvider, javax.inject.Provider<ActivityHost> repositoryProvider) {
         this.busProvider = busProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static PolicyFactory create(l70.a_2<PromoFeatureRepository> busProvider, l70.a_2<ActivityHost> repositoryProvider) {
+    public static PolicyFactory create(javax.inject.Provider<PromoFeatureRepository> busProvider, javax.inject.Provider<ActivityHost> repositoryProvider) {
         return new PolicyFactory(busProvider, repositoryProvider);
     }
 
@@ -27,7 +27,7 @@ implements k70.c_2<LocationSettingsChecker> {
      * provideLocationProvider.
      */
     public static LocationSettingsChecker provide(PromoFeatureRepository promoFeatureRepository, ActivityHost activityHost) {
-        return k70.f_2.e(PlacesModule.INSTANCE.provideLocationProvider(promoFeatureRepository, activityHost));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.provideLocationProvider(promoFeatureRepository, activityHost));
     }
 
     /**

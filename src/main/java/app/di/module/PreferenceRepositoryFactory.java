@@ -8,25 +8,25 @@ import app.location4.LocationPermissionState;
  * Builds the LocationPermissionController from the activity host and the stored permission state
  * through PlacesModule.provideLocationMonitor.
  */
-public final class PreferenceRepositoryFactory implements k70.c_2<LocationPermissionController> {
-  private final l70.a_2<ActivityHost> configProvider;
+public final class PreferenceRepositoryFactory implements dagger.internal.Factory<LocationPermissionController> {
+  private final javax.inject.Provider<ActivityHost> configProvider;
 
-  private final l70.a_2<LocationPermissionState> prefsProvider;
+  private final javax.inject.Provider<LocationPermissionState> prefsProvider;
 
-  public PreferenceRepositoryFactory(l70.a_2<ActivityHost> configProvider,
-      l70.a_2<LocationPermissionState> prefsProvider) {
+  public PreferenceRepositoryFactory(javax.inject.Provider<ActivityHost> configProvider,
+      javax.inject.Provider<LocationPermissionState> prefsProvider) {
     this.configProvider = configProvider;
     this.prefsProvider = prefsProvider;
   }
 
-  public static PreferenceRepositoryFactory create(l70.a_2<ActivityHost> configProvider,
-      l70.a_2<LocationPermissionState> prefsProvider) {
+  public static PreferenceRepositoryFactory create(javax.inject.Provider<ActivityHost> configProvider,
+      javax.inject.Provider<LocationPermissionState> prefsProvider) {
     return new PreferenceRepositoryFactory(configProvider, prefsProvider);
   }
 
   public static LocationPermissionController providePreferenceRepository(ActivityHost config,
       LocationPermissionState prefs) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PlacesModule.INSTANCE.provideLocationMonitor(config, prefs));
   }
 

@@ -7,19 +7,19 @@ import invite.InviteLinkRepository;
  * Supplies InviteLinkRepository from InviteModule, built from the Context the delegate returns.
  */
 public final class PreferencesFactory
-implements k70.c_2<InviteLinkRepository> {
-    private final l70.a_2<Context> delegate;
+implements dagger.internal.Factory<InviteLinkRepository> {
+    private final javax.inject.Provider<Context> delegate;
 
-    public PreferencesFactory(l70.a_2<Context> delegate) {
+    public PreferencesFactory(javax.inject.Provider<Context> delegate) {
         this.delegate = delegate;
     }
 
-    public static PreferencesFactory create(l70.a_2<Context> delegate) {
+    public static PreferencesFactory create(javax.inject.Provider<Context> delegate) {
         return new PreferencesFactory(delegate);
     }
 
     public static InviteLinkRepository provide(Context context) {
-        return k70.f_2.e(InviteModule.INSTANCE.provideInviteLinkInfoLocalDataSource(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.provideInviteLinkInfoLocalDataSource(context));
     }
 
     /**

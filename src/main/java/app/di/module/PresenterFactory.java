@@ -13,18 +13,18 @@ import app.groups.remote.RemoteGroupsDataSource;
  * analytics, the active-group store and group stats.
  */
 public final class PresenterFactory
-implements k70.c_2<GroupRepository> {
-    private final l70.a_2<RemoteGroupsDataSource> workerProvider;
-    private final l70.a_2<LocalGroupsDataSource> bindingProvider;
-    private final l70.a_2<PlaceRepository> policyProvider;
-    private final l70.a_2<AnalyticsEvents> sessionProvider;
-    private final l70.a_2<ActiveGroupStorage> storeProvider;
-    private final l70.a_2<GroupStats> clockProvider;
+implements dagger.internal.Factory<GroupRepository> {
+    private final javax.inject.Provider<RemoteGroupsDataSource> workerProvider;
+    private final javax.inject.Provider<LocalGroupsDataSource> bindingProvider;
+    private final javax.inject.Provider<PlaceRepository> policyProvider;
+    private final javax.inject.Provider<AnalyticsEvents> sessionProvider;
+    private final javax.inject.Provider<ActiveGroupStorage> storeProvider;
+    private final javax.inject.Provider<GroupStats> clockProvider;
 
     /**
      * Only stores the six providers; none is read until get().
      */
-    public PresenterFactory(l70.a_2<RemoteGroupsDataSource> workerProvider, l70.a_2<LocalGroupsDataSource> bindingProvider, l70.a_2<PlaceRepository> policyProvider, l70.a_2<AnalyticsEvents> sessionProvider, l70.a_2<ActiveGroupStorage> storeProvider, l70.a_2<GroupStats> clockProvider) {
+    public PresenterFactory(javax.inject.Provider<RemoteGroupsDataSource> workerProvider, javax.inject.Provider<LocalGroupsDataSource> bindingProvider, javax.inject.Provider<PlaceRepository> policyProvider, javax.inject.Provider<AnalyticsEvents> sessionProvider, javax.inject.Provider<ActiveGroupStorage> storeProvider, javax.inject.Provider<GroupStats> clockProvider) {
         this.workerProvider = workerProvider;
         this.bindingProvider = bindingProvider;
         this.policyProvider = policyProvider;
@@ -33,7 +33,7 @@ implements k70.c_2<GroupRepository> {
         this.clockProvider = clockProvider;
     }
 
-    public static PresenterFactory create(l70.a_2<RemoteGroupsDataSource> workerProvider, l70.a_2<LocalGroupsDataSource> bindingProvider, l70.a_2<PlaceRepository> policyProvider, l70.a_2<AnalyticsEvents> sessionProvider, l70.a_2<ActiveGroupStorage> storeProvider, l70.a_2<GroupStats> clockProvider) {
+    public static PresenterFactory create(javax.inject.Provider<RemoteGroupsDataSource> workerProvider, javax.inject.Provider<LocalGroupsDataSource> bindingProvider, javax.inject.Provider<PlaceRepository> policyProvider, javax.inject.Provider<AnalyticsEvents> sessionProvider, javax.inject.Provider<ActiveGroupStorage> storeProvider, javax.inject.Provider<GroupStats> clockProvider) {
         return new PresenterFactory(workerProvider, bindingProvider, policyProvider, sessionProvider, storeProvider, clockProvider);
     }
 
@@ -42,7 +42,7 @@ implements k70.c_2<GroupRepository> {
      * get() must keep the same order.
      */
     public static GroupRepository provide(RemoteGroupsDataSource remoteGroupsDataSource, LocalGroupsDataSource localGroupsDataSource, PlaceRepository placeRepository, AnalyticsEvents analyticsEvents, ActiveGroupStorage activeGroupStorage, GroupStats groupStats) {
-        return k70.f_2.e(GroupsModule.INSTANCE.provideGroupsRepository(remoteGroupsDataSource, localGroupsDataSource, placeRepository, analyticsEvents, activeGroupStorage, groupStats));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideGroupsRepository(remoteGroupsDataSource, localGroupsDataSource, placeRepository, analyticsEvents, activeGroupStorage, groupStats));
     }
 
     /**

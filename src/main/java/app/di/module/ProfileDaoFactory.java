@@ -7,19 +7,19 @@ import location.api.LocationHistoryApi;
  * The GroupLocationApi built here is the remote input for both CompositeRepositoryFactory and
  * CombinedRepositoryFactory.
  */
-public final class ProfileDaoFactory implements k70.c_2<GroupLocationApi> {
-  private final l70.a_2<LocationHistoryApi> daoProvider;
+public final class ProfileDaoFactory implements dagger.internal.Factory<GroupLocationApi> {
+  private final javax.inject.Provider<LocationHistoryApi> daoProvider;
 
-  public ProfileDaoFactory(l70.a_2<LocationHistoryApi> daoProvider) {
+  public ProfileDaoFactory(javax.inject.Provider<LocationHistoryApi> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
-  public static ProfileDaoFactory create(l70.a_2<LocationHistoryApi> daoProvider) {
+  public static ProfileDaoFactory create(javax.inject.Provider<LocationHistoryApi> daoProvider) {
     return new ProfileDaoFactory(daoProvider);
   }
 
   public static GroupLocationApi provideProfileDao(LocationHistoryApi dao) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         GroupsModule.INSTANCE.provideRemotePlacesDataSource(dao));
   }
 

@@ -6,19 +6,19 @@ import app.network.ReactionApi;
  * Adapts location.api.ReactionApi, as built by RetrofitBuilderFactory, into
  * app.network.ReactionApi. The two types are distinct despite the shared simple name.
  */
-public final class ProfileStoreFactory implements k70.c_2<ReactionApi> {
-  private final l70.a_2<location.api.ReactionApi> mapperProvider;
+public final class ProfileStoreFactory implements dagger.internal.Factory<ReactionApi> {
+  private final javax.inject.Provider<location.api.ReactionApi> mapperProvider;
 
-  public ProfileStoreFactory(l70.a_2<location.api.ReactionApi> mapperProvider) {
+  public ProfileStoreFactory(javax.inject.Provider<location.api.ReactionApi> mapperProvider) {
     this.mapperProvider = mapperProvider;
   }
 
-  public static ProfileStoreFactory create(l70.a_2<location.api.ReactionApi> mapperProvider) {
+  public static ProfileStoreFactory create(javax.inject.Provider<location.api.ReactionApi> mapperProvider) {
     return new ProfileStoreFactory(mapperProvider);
   }
 
   public static ReactionApi provideProfileStore(location.api.ReactionApi dataSource) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PlacesModule.INSTANCE.provideApiRepository(dataSource));
   }
 

@@ -7,19 +7,19 @@ import app.places7.ActiveGroupStorage;
  * Supplies ActiveGroupStorage from GroupsModule, using the Context the delegate returns.
  */
 public final class ReceiverFactory
-implements k70.c_2<ActiveGroupStorage> {
-    private final l70.a_2<Context> delegate;
+implements dagger.internal.Factory<ActiveGroupStorage> {
+    private final javax.inject.Provider<Context> delegate;
 
-    public ReceiverFactory(l70.a_2<Context> delegate) {
+    public ReceiverFactory(javax.inject.Provider<Context> delegate) {
         this.delegate = delegate;
     }
 
-    public static ReceiverFactory create(l70.a_2<Context> delegate) {
+    public static ReceiverFactory create(javax.inject.Provider<Context> delegate) {
         return new ReceiverFactory(delegate);
     }
 
     public static ActiveGroupStorage provide(Context context) {
-        return k70.f_2.e(GroupsModule.INSTANCE.provideActiveGroupLocalDataSource(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideActiveGroupLocalDataSource(context));
     }
 
     /**

@@ -8,19 +8,19 @@ import profile.ProfileRepository;
  * returns.
  */
 public final class ReminderFactory
-implements k70.c_2<ProfileLocalDataSource> {
-    private final l70.a_2<ProfileRepository> delegate;
+implements dagger.internal.Factory<ProfileLocalDataSource> {
+    private final javax.inject.Provider<ProfileRepository> delegate;
 
-    public ReminderFactory(l70.a_2<ProfileRepository> delegate) {
+    public ReminderFactory(javax.inject.Provider<ProfileRepository> delegate) {
         this.delegate = delegate;
     }
 
-    public static ReminderFactory create(l70.a_2<ProfileRepository> delegate) {
+    public static ReminderFactory create(javax.inject.Provider<ProfileRepository> delegate) {
         return new ReminderFactory(delegate);
     }
 
     public static ProfileLocalDataSource provide(ProfileRepository profileRepository) {
-        return k70.f_2.e(DataModule.INSTANCE.provideRoomLocalDataSource(profileRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideRoomLocalDataSource(profileRepository));
     }
 
     /**

@@ -8,19 +8,19 @@ import auth.AuthRepository;
  * returns.
  */
 public final class RepoMapperFactory
-implements k70.c_2<AuthRepository> {
-    private final l70.a_2<LoginStateSaver> delegate;
+implements dagger.internal.Factory<AuthRepository> {
+    private final javax.inject.Provider<LoginStateSaver> delegate;
 
-    public RepoMapperFactory(l70.a_2<LoginStateSaver> delegate) {
+    public RepoMapperFactory(javax.inject.Provider<LoginStateSaver> delegate) {
         this.delegate = delegate;
     }
 
-    public static RepoMapperFactory create(l70.a_2<LoginStateSaver> delegate) {
+    public static RepoMapperFactory create(javax.inject.Provider<LoginStateSaver> delegate) {
         return new RepoMapperFactory(delegate);
     }
 
     public static AuthRepository provide(LoginStateSaver loginStateSaver) {
-        return k70.f_2.e(WebLoginModule.INSTANCE.provideWeb2WebLoginManager(loginStateSaver));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(WebLoginModule.INSTANCE.provideWeb2WebLoginManager(loginStateSaver));
     }
 
     /**

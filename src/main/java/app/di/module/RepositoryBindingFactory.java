@@ -8,7 +8,7 @@ import app.location6.LocationHistoryRepository;
  */
 public final class RepositoryBindingFactory {
   public static LocationHistoryRepository bindRepository(GroupAddressStore impl) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PlacesDataModule.INSTANCE.provideLocationLocalDataSource(impl));
   }
 }

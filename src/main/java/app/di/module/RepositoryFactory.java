@@ -7,19 +7,19 @@ import app.profile.data.ImagePicker;
  * Supplies ImagePicker from ProfileNavigationModule, taking the ActivityHost from the delegate.
  */
 public final class RepositoryFactory
-implements k70.c_2<ImagePicker> {
-    private final l70.a_2<ActivityHost> delegate;
+implements dagger.internal.Factory<ImagePicker> {
+    private final javax.inject.Provider<ActivityHost> delegate;
 
-    public RepositoryFactory(l70.a_2<ActivityHost> delegate) {
+    public RepositoryFactory(javax.inject.Provider<ActivityHost> delegate) {
         this.delegate = delegate;
     }
 
-    public static RepositoryFactory create(l70.a_2<ActivityHost> delegate) {
+    public static RepositoryFactory create(javax.inject.Provider<ActivityHost> delegate) {
         return new RepositoryFactory(delegate);
     }
 
     public static ImagePicker provide(ActivityHost activityHost) {
-        return k70.f_2.e(ProfileNavigationModule.INSTANCE.provideProfileNavigator(activityHost));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ProfileNavigationModule.INSTANCE.provideProfileNavigator(activityHost));
     }
 
     /**

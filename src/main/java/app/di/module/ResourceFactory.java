@@ -3,22 +3,22 @@ package app.di.module;
 import app.network5.UserApi;
 
 /**
- * Supplies UserApi from DataModule, built on the b90.u_2 value the delegate returns.
+ * Supplies UserApi from DataModule, built on the retrofit2.Retrofit value the delegate returns.
  */
 public final class ResourceFactory
-implements k70.c_2<UserApi> {
-    private final l70.a_2<b90.u_2> delegate;
+implements dagger.internal.Factory<UserApi> {
+    private final javax.inject.Provider<retrofit2.Retrofit> delegate;
 
-    public ResourceFactory(l70.a_2<b90.u_2> delegate) {
+    public ResourceFactory(javax.inject.Provider<retrofit2.Retrofit> delegate) {
         this.delegate = delegate;
     }
 
-    public static ResourceFactory create(l70.a_2<b90.u_2> delegate) {
+    public static ResourceFactory create(javax.inject.Provider<retrofit2.Retrofit> delegate) {
         return new ResourceFactory(delegate);
     }
 
-    public static UserApi provide(b90.u_2 retrofit) {
-        return k70.f_2.e(DataModule.INSTANCE.provideTrackerApi(retrofit));
+    public static UserApi provide(retrofit2.Retrofit retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideTrackerApi(retrofit));
     }
 
     /**

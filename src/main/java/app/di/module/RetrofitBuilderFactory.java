@@ -2,23 +2,23 @@ package app.di.module;
 
 import location.api.ReactionApi;
 
-public final class RetrofitBuilderFactory implements k70.c_2<ReactionApi> {
-  private final l70.a_2<b90.u_2> retrofitBuilderProvider;
+public final class RetrofitBuilderFactory implements dagger.internal.Factory<ReactionApi> {
+  private final javax.inject.Provider<retrofit2.Retrofit> retrofitBuilderProvider;
 
-  public RetrofitBuilderFactory(l70.a_2<b90.u_2> retrofitBuilderProvider) {
+  public RetrofitBuilderFactory(javax.inject.Provider<retrofit2.Retrofit> retrofitBuilderProvider) {
     this.retrofitBuilderProvider = retrofitBuilderProvider;
   }
 
-  public static RetrofitBuilderFactory create(l70.a_2<b90.u_2> retrofitBuilderProvider) {
+  public static RetrofitBuilderFactory create(javax.inject.Provider<retrofit2.Retrofit> retrofitBuilderProvider) {
     return new RetrofitBuilderFactory(retrofitBuilderProvider);
   }
 
   /**
-   * Builds location.api.ReactionApi from the b90.u_2 value. ProfileStoreFactory adapts this result
+   * Builds location.api.ReactionApi from the retrofit2.Retrofit value. ProfileStoreFactory adapts this result
    * into app.network.ReactionApi.
    */
-  public static ReactionApi provideExecutor(b90.u_2 retrofitBuilder) {
-    return k70.f_2.e(
+  public static ReactionApi provideExecutor(retrofit2.Retrofit retrofitBuilder) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PlacesModule.INSTANCE.provideGeoApi(retrofitBuilder));
   }
 

@@ -6,11 +6,11 @@ import app.profile.data.GroupSettingsRepository;
 import app.userprofile.UserProfileRepository;
 
 public final class SchedulerFactory
-implements k70.c_2<GroupSettingsRepository> {
+implements dagger.internal.Factory<GroupSettingsRepository> {
     /**
      * Static only: settings, user profile and analytics inputs go to DataModule in this order.
      */
     public static GroupSettingsRepository provide(SettingsRepository settingsRepository, UserProfileRepository userProfileRepository, AnalyticsEvents analyticsEvents) {
-        return k70.f_2.e(DataModule.INSTANCE.provideUserRepository(settingsRepository, userProfileRepository, analyticsEvents));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideUserRepository(settingsRepository, userProfileRepository, analyticsEvents));
     }
 }

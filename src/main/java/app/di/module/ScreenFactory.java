@@ -7,19 +7,19 @@ import app.profile.data.UserDataCleaner;
  * Supplies UserDataCleaner from InviteModule, built from the ActivityHost the delegate returns.
  */
 public final class ScreenFactory
-implements k70.c_2<UserDataCleaner> {
-    private final l70.a_2<ActivityHost> delegate;
+implements dagger.internal.Factory<UserDataCleaner> {
+    private final javax.inject.Provider<ActivityHost> delegate;
 
-    public ScreenFactory(l70.a_2<ActivityHost> delegate) {
+    public ScreenFactory(javax.inject.Provider<ActivityHost> delegate) {
         this.delegate = delegate;
     }
 
-    public static ScreenFactory create(l70.a_2<ActivityHost> delegate) {
+    public static ScreenFactory create(javax.inject.Provider<ActivityHost> delegate) {
         return new ScreenFactory(delegate);
     }
 
     public static UserDataCleaner provide(ActivityHost activityHost) {
-        return k70.f_2.e(InviteModule.INSTANCE.provideProfileRouter(activityHost));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.provideProfileRouter(activityHost));
     }
 
     /**

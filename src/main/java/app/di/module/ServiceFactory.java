@@ -7,19 +7,19 @@ import shortcuts.ShortcutRefresher;
  * Supplies ShortcutRefresher from ContextModule using the Context given by the delegate.
  */
 public final class ServiceFactory
-implements k70.c_2<ShortcutRefresher> {
-    private final l70.a_2<Context> delegate;
+implements dagger.internal.Factory<ShortcutRefresher> {
+    private final javax.inject.Provider<Context> delegate;
 
-    public ServiceFactory(l70.a_2<Context> delegate) {
+    public ServiceFactory(javax.inject.Provider<Context> delegate) {
         this.delegate = delegate;
     }
 
-    public static ServiceFactory create(l70.a_2<Context> delegate) {
+    public static ServiceFactory create(javax.inject.Provider<Context> delegate) {
         return new ServiceFactory(delegate);
     }
 
     public static ShortcutRefresher provide(Context context) {
-        return k70.f_2.e(ContextModule.INSTANCE.provideContextRepository(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ContextModule.INSTANCE.provideContextRepository(context));
     }
 
     /**

@@ -6,19 +6,19 @@ import invite.api.InviteApi;
  * Yields invite.api.InviteApi through InviteModule.provideGroupApiService.
  * UserProfileRepositoryFactory consumes this type.
  */
-public final class SessionApiFactory implements k70.c_2<InviteApi> {
-  private final l70.a_2<b90.u_2> retrofitProvider;
+public final class SessionApiFactory implements dagger.internal.Factory<InviteApi> {
+  private final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
-  public SessionApiFactory(l70.a_2<b90.u_2> retrofitProvider) {
+  public SessionApiFactory(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static SessionApiFactory create(l70.a_2<b90.u_2> retrofitProvider) {
+  public static SessionApiFactory create(javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     return new SessionApiFactory(retrofitProvider);
   }
 
-  public static InviteApi provideSessionApi(b90.u_2 retrofit) {
-    return k70.f_2.e(
+  public static InviteApi provideSessionApi(retrofit2.Retrofit retrofit) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         InviteModule.INSTANCE.provideGroupApiService(retrofit));
   }
 

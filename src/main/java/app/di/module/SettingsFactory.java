@@ -8,19 +8,19 @@ import invite.InviteLinkRepository;
  * delegate.
  */
 public final class SettingsFactory
-implements k70.c_2<InviteLinkInfoRepository> {
-    private final l70.a_2<InviteLinkRepository> delegate;
+implements dagger.internal.Factory<InviteLinkInfoRepository> {
+    private final javax.inject.Provider<InviteLinkRepository> delegate;
 
-    public SettingsFactory(l70.a_2<InviteLinkRepository> delegate) {
+    public SettingsFactory(javax.inject.Provider<InviteLinkRepository> delegate) {
         this.delegate = delegate;
     }
 
-    public static SettingsFactory create(l70.a_2<InviteLinkRepository> delegate) {
+    public static SettingsFactory create(javax.inject.Provider<InviteLinkRepository> delegate) {
         return new SettingsFactory(delegate);
     }
 
     public static InviteLinkInfoRepository provide(InviteLinkRepository inviteLinkRepository) {
-        return k70.f_2.e(InviteModule.INSTANCE.provideInviteLinkInfoRepository(inviteLinkRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.provideInviteLinkInfoRepository(inviteLinkRepository));
     }
 
     /**

@@ -2,7 +2,7 @@ package app.di.module;
 
 import app.location2.LocationCache;
 
-public final class SettingsFactory2 implements k70.c_2<LocationCache> {
+public final class SettingsFactory2 implements dagger.internal.Factory<LocationCache> {
   @Override
   public LocationCache get() {
     return provideSettings();
@@ -15,7 +15,7 @@ public final class SettingsFactory2 implements k70.c_2<LocationCache> {
   }
 
   public static LocationCache provideSettings() {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PlacesModule.INSTANCE.provideEmptyStore());
   }
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.location2.SampleDataSource;
 
-public final class SharedPrefsFactory implements k70.c_2<SampleDataSource> {
-  private final l70.a_2<Context> contextProvider;
+public final class SharedPrefsFactory implements dagger.internal.Factory<SampleDataSource> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public SharedPrefsFactory(l70.a_2<Context> contextProvider) {
+  public SharedPrefsFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static SharedPrefsFactory create(l70.a_2<Context> contextProvider) {
+  public static SharedPrefsFactory create(javax.inject.Provider<Context> contextProvider) {
     return new SharedPrefsFactory(contextProvider);
   }
 
@@ -20,7 +20,7 @@ public final class SharedPrefsFactory implements k70.c_2<SampleDataSource> {
    * get() delegates here.
    */
   public static SampleDataSource provideSharedPrefs(Context context) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PlacesModule.INSTANCE.provideAppStorage(context));
   }
 

@@ -7,19 +7,19 @@ import app.drivemode4.DriveModeSettings;
  * Supplies DriveModeSettings from DataModule, using the Context the delegate returns.
  */
 public final class StorageFactory
-implements k70.c_2<DriveModeSettings> {
-    private final l70.a_2<Context> delegate;
+implements dagger.internal.Factory<DriveModeSettings> {
+    private final javax.inject.Provider<Context> delegate;
 
-    public StorageFactory(l70.a_2<Context> delegate) {
+    public StorageFactory(javax.inject.Provider<Context> delegate) {
         this.delegate = delegate;
     }
 
-    public static StorageFactory create(l70.a_2<Context> delegate) {
+    public static StorageFactory create(javax.inject.Provider<Context> delegate) {
         return new StorageFactory(delegate);
     }
 
     public static DriveModeSettings provide(Context context) {
-        return k70.f_2.e(DataModule.INSTANCE.provideSettingsLocalDataSource(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideSettingsLocalDataSource(context));
     }
 
     /**

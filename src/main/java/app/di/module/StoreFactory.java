@@ -7,19 +7,19 @@ import app.invite8.InviteService;
  * Supplies InviteService from InviteModule, built from the InviteApi the delegate returns.
  */
 public final class StoreFactory
-implements k70.c_2<InviteService> {
-    private final l70.a_2<InviteApi> delegate;
+implements dagger.internal.Factory<InviteService> {
+    private final javax.inject.Provider<InviteApi> delegate;
 
-    public StoreFactory(l70.a_2<InviteApi> delegate) {
+    public StoreFactory(javax.inject.Provider<InviteApi> delegate) {
         this.delegate = delegate;
     }
 
-    public static StoreFactory create(l70.a_2<InviteApi> delegate) {
+    public static StoreFactory create(javax.inject.Provider<InviteApi> delegate) {
         return new StoreFactory(delegate);
     }
 
     public static InviteService provide(InviteApi inviteApi) {
-        return k70.f_2.e(InviteModule.INSTANCE.provideInviteRemoteDataSource(inviteApi));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.provideInviteRemoteDataSource(inviteApi));
     }
 
     /**

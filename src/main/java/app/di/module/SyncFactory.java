@@ -7,19 +7,19 @@ import app.playback.PlayerControls;
  * Supplies PlayerControls from DataModule, built from the DriveModeSettings the delegate returns.
  */
 public final class SyncFactory
-implements k70.c_2<PlayerControls> {
-    private final l70.a_2<DriveModeSettings> delegate;
+implements dagger.internal.Factory<PlayerControls> {
+    private final javax.inject.Provider<DriveModeSettings> delegate;
 
-    public SyncFactory(l70.a_2<DriveModeSettings> delegate) {
+    public SyncFactory(javax.inject.Provider<DriveModeSettings> delegate) {
         this.delegate = delegate;
     }
 
-    public static SyncFactory create(l70.a_2<DriveModeSettings> delegate) {
+    public static SyncFactory create(javax.inject.Provider<DriveModeSettings> delegate) {
         return new SyncFactory(delegate);
     }
 
     public static PlayerControls provide(DriveModeSettings driveModeSettings) {
-        return k70.f_2.e(DataModule.INSTANCE.provideSettingsRepository(driveModeSettings));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideSettingsRepository(driveModeSettings));
     }
 
     /**

@@ -8,22 +8,22 @@ import premium.PremiumStorage;
 /**
  * The PremiumRepository built here is one of the ten inputs to MainViewModelFactory.
  */
-public final class SyncServiceFactory implements k70.c_2<PremiumRepository> {
-  private final l70.a_2<ProgressRepository> sessionProvider;
+public final class SyncServiceFactory implements dagger.internal.Factory<PremiumRepository> {
+  private final javax.inject.Provider<ProgressRepository> sessionProvider;
 
-  private final l70.a_2<VersionCodeStore> authProvider;
+  private final javax.inject.Provider<VersionCodeStore> authProvider;
 
-  private final l70.a_2<PremiumStorage> timeProvider;
+  private final javax.inject.Provider<PremiumStorage> timeProvider;
 
-  public SyncServiceFactory(l70.a_2<ProgressRepository> sessionProvider,
-      l70.a_2<VersionCodeStore> authProvider, l70.a_2<PremiumStorage> timeProvider) {
+  public SyncServiceFactory(javax.inject.Provider<ProgressRepository> sessionProvider,
+      javax.inject.Provider<VersionCodeStore> authProvider, javax.inject.Provider<PremiumStorage> timeProvider) {
     this.sessionProvider = sessionProvider;
     this.authProvider = authProvider;
     this.timeProvider = timeProvider;
   }
 
-  public static SyncServiceFactory create(l70.a_2<ProgressRepository> sessionProvider,
-      l70.a_2<VersionCodeStore> authProvider, l70.a_2<PremiumStorage> timeProvider) {
+  public static SyncServiceFactory create(javax.inject.Provider<ProgressRepository> sessionProvider,
+      javax.inject.Provider<VersionCodeStore> authProvider, javax.inject.Provider<PremiumStorage> timeProvider) {
     return new SyncServiceFactory(sessionProvider, authProvider, timeProvider);
   }
 
@@ -33,7 +33,7 @@ public final class SyncServiceFactory implements k70.c_2<PremiumRepository> {
    */
   public static PremiumRepository provideSyncService(ProgressRepository session,
       VersionCodeStore auth, PremiumStorage time) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         DataModule.INSTANCE.provideOnboardingRepository(session, auth, time));
   }
 

@@ -8,19 +8,19 @@ import com.dradario.familytracker.db.TrackerDatabase;
  * returns.
  */
 public final class TrackerDaoFactory
-implements k70.c_2<GroupsRepository> {
-    private final l70.a_2<TrackerDatabase> delegate;
+implements dagger.internal.Factory<GroupsRepository> {
+    private final javax.inject.Provider<TrackerDatabase> delegate;
 
-    public TrackerDaoFactory(l70.a_2<TrackerDatabase> delegate) {
+    public TrackerDaoFactory(javax.inject.Provider<TrackerDatabase> delegate) {
         this.delegate = delegate;
     }
 
-    public static TrackerDaoFactory create(l70.a_2<TrackerDatabase> delegate) {
+    public static TrackerDaoFactory create(javax.inject.Provider<TrackerDatabase> delegate) {
         return new TrackerDaoFactory(delegate);
     }
 
     public static GroupsRepository provide(TrackerDatabase trackerDatabase) {
-        return k70.f_2.e(GroupsModule.INSTANCE.provideGroupsDao(trackerDatabase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideGroupsDao(trackerDatabase));
     }
 
     /**

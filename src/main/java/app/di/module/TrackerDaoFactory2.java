@@ -8,19 +8,19 @@ import app.data.GroupAddressStore;
  * Gets the GroupAddressStore from TrackerDatabase. RepositoryBindingFactory turns that store into
  * the LocationHistoryRepository that CombinedRepositoryFactory needs.
  */
-public final class TrackerDaoFactory2 implements k70.c_2<GroupAddressStore> {
-  private final l70.a_2<TrackerDatabase> databaseProvider;
+public final class TrackerDaoFactory2 implements dagger.internal.Factory<GroupAddressStore> {
+  private final javax.inject.Provider<TrackerDatabase> databaseProvider;
 
-  public TrackerDaoFactory2(l70.a_2<TrackerDatabase> databaseProvider) {
+  public TrackerDaoFactory2(javax.inject.Provider<TrackerDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
-  public static TrackerDaoFactory2 create(l70.a_2<TrackerDatabase> databaseProvider) {
+  public static TrackerDaoFactory2 create(javax.inject.Provider<TrackerDatabase> databaseProvider) {
     return new TrackerDaoFactory2(databaseProvider);
   }
 
   public static GroupAddressStore provideTrackerDao(TrackerDatabase database) {
-    return k70.f_2.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         PlacesDataModule.INSTANCE.provideLocationDao(database));
   }
 

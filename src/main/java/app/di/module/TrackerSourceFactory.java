@@ -8,19 +8,19 @@ import app.groups.local.LocalGroupsDataSource;
  * returns.
  */
 public final class TrackerSourceFactory
-implements k70.c_2<LocalGroupsDataSource> {
-    private final l70.a_2<GroupsRepository> delegate;
+implements dagger.internal.Factory<LocalGroupsDataSource> {
+    private final javax.inject.Provider<GroupsRepository> delegate;
 
-    public TrackerSourceFactory(l70.a_2<GroupsRepository> delegate) {
+    public TrackerSourceFactory(javax.inject.Provider<GroupsRepository> delegate) {
         this.delegate = delegate;
     }
 
-    public static TrackerSourceFactory create(l70.a_2<GroupsRepository> delegate) {
+    public static TrackerSourceFactory create(javax.inject.Provider<GroupsRepository> delegate) {
         return new TrackerSourceFactory(delegate);
     }
 
     public static LocalGroupsDataSource provide(GroupsRepository groupsRepository) {
-        return k70.f_2.e(GroupsModule.INSTANCE.provideLocalGroupsDataSource(groupsRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideLocalGroupsDataSource(groupsRepository));
     }
 
     /**

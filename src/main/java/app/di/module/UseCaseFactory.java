@@ -7,19 +7,19 @@ import app.di.factories.InviteSender;
  * Supplies InviteSender from InviteModule, built from the ActivityHost the delegate returns.
  */
 public final class UseCaseFactory
-implements k70.c_2<InviteSender> {
-    private final l70.a_2<ActivityHost> delegate;
+implements dagger.internal.Factory<InviteSender> {
+    private final javax.inject.Provider<ActivityHost> delegate;
 
-    public UseCaseFactory(l70.a_2<ActivityHost> delegate) {
+    public UseCaseFactory(javax.inject.Provider<ActivityHost> delegate) {
         this.delegate = delegate;
     }
 
-    public static UseCaseFactory create(l70.a_2<ActivityHost> delegate) {
+    public static UseCaseFactory create(javax.inject.Provider<ActivityHost> delegate) {
         return new UseCaseFactory(delegate);
     }
 
     public static InviteSender provide(ActivityHost activityHost) {
-        return k70.f_2.e(InviteModule.INSTANCE.provideInviteScreenNavigator(activityHost));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.provideInviteScreenNavigator(activityHost));
     }
 
     /**

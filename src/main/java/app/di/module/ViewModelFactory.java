@@ -13,22 +13,22 @@ import app.promo8.PromoFeatureRepository;
  * provider.
  */
 public final class ViewModelFactory
-implements k70.c_2<InviteManager> {
-    private final l70.a_2<ActivityHost> activityHostProvider;
-    private final l70.a_2<AnalyticsEvents> analyticsProvider;
-    private final l70.a_2<PromoFeatureRepository> promoFeatureProvider;
-    private final l70.a_2<InviteLinkStore> inviteLinkStoreProvider;
+implements dagger.internal.Factory<InviteManager> {
+    private final javax.inject.Provider<ActivityHost> activityHostProvider;
+    private final javax.inject.Provider<AnalyticsEvents> analyticsProvider;
+    private final javax.inject.Provider<PromoFeatureRepository> promoFeatureProvider;
+    private final javax.inject.Provider<InviteLinkStore> inviteLinkStoreProvider;
     /**
      * Plain String input; it reaches the module as the fifth argument, value.
      */
-    private final l70.a_2<String> stringProvider;
-    private final l70.a_2<InviteConfig> inviteConfigProvider;
-    private final l70.a_2<InviteLinkInfoRepository> inviteLinkInfoProvider;
+    private final javax.inject.Provider<String> stringProvider;
+    private final javax.inject.Provider<InviteConfig> inviteConfigProvider;
+    private final javax.inject.Provider<InviteLinkInfoRepository> inviteLinkInfoProvider;
 
     /**
      * Only stores the seven providers; none is read until get().
      */
-    public ViewModelFactory(l70.a_2<ActivityHost> activityHostProvider, l70.a_2<AnalyticsEvents> analyticsProvider, l70.a_2<PromoFeatureRepository> promoFeatureProvider, l70.a_2<InviteLinkStore> inviteLinkStoreProvider, l70.a_2<String> stringProvider, l70.a_2<InviteConfig> inviteConfigProvider, l70.a_2<InviteLinkInfoRepository> inviteLinkInfoProvider) {
+    public ViewModelFactory(javax.inject.Provider<ActivityHost> activityHostProvider, javax.inject.Provider<AnalyticsEvents> analyticsProvider, javax.inject.Provider<PromoFeatureRepository> promoFeatureProvider, javax.inject.Provider<InviteLinkStore> inviteLinkStoreProvider, javax.inject.Provider<String> stringProvider, javax.inject.Provider<InviteConfig> inviteConfigProvider, javax.inject.Provider<InviteLinkInfoRepository> inviteLinkInfoProvider) {
         this.activityHostProvider = activityHostProvider;
         this.analyticsProvider = analyticsProvider;
         this.promoFeatureProvider = promoFeatureProvider;
@@ -38,7 +38,7 @@ implements k70.c_2<InviteManager> {
         this.inviteLinkInfoProvider = inviteLinkInfoProvider;
     }
 
-    public static ViewModelFactory create(l70.a_2<ActivityHost> activityHostProvider, l70.a_2<AnalyticsEvents> analyticsProvider, l70.a_2<PromoFeatureRepository> promoFeatureProvider, l70.a_2<InviteLinkStore> inviteLinkStoreProvider, l70.a_2<String> stringProvider, l70.a_2<InviteConfig> inviteConfigProvider, l70.a_2<InviteLinkInfoRepository> inviteLinkInfoProvider) {
+    public static ViewModelFactory create(javax.inject.Provider<ActivityHost> activityHostProvider, javax.inject.Provider<AnalyticsEvents> analyticsProvider, javax.inject.Provider<PromoFeatureRepository> promoFeatureProvider, javax.inject.Provider<InviteLinkStore> inviteLinkStoreProvider, javax.inject.Provider<String> stringProvider, javax.inject.Provider<InviteConfig> inviteConfigProvider, javax.inject.Provider<InviteLinkInfoRepository> inviteLinkInfoProvider) {
         return new ViewModelFactory(activityHostProvider, analyticsProvider, promoFeatureProvider, inviteLinkStoreProvider, stringProvider, inviteConfigProvider, inviteLinkInfoProvider);
     }
 
@@ -47,7 +47,7 @@ implements k70.c_2<InviteManager> {
      * provideInviteManager's parameter list.
      */
     public static InviteManager provide(ActivityHost activityHost, AnalyticsEvents analyticsEvents, PromoFeatureRepository promoFeatureRepository, InviteLinkStore inviteLinkStore, String value, InviteConfig inviteConfig, InviteLinkInfoRepository inviteLinkInfoRepository) {
-        return k70.f_2.e(InviteModule.INSTANCE.provideInviteManager(activityHost, analyticsEvents, promoFeatureRepository, inviteLinkStore, value, inviteConfig, inviteLinkInfoRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.provideInviteManager(activityHost, analyticsEvents, promoFeatureRepository, inviteLinkStore, value, inviteConfig, inviteLinkInfoRepository));
     }
 
     /**

@@ -10,18 +10,18 @@ import profile.ProfileRepository;
  * ProfileRepository.
  */
 public final class WorkerFactory
-implements k70.c_2<RemoteGroupsDataSource> {
-    private final l70.a_2<Context> contextProvider;
-    private final l70.a_2<GroupApi> clientProvider;
-    private final l70.a_2<ProfileRepository> keyProvider;
+implements dagger.internal.Factory<RemoteGroupsDataSource> {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<GroupApi> clientProvider;
+    private final javax.inject.Provider<ProfileRepository> keyProvider;
 
-    public WorkerFactory(l70.a_2<Context> contextProvider, l70.a_2<GroupApi> clientProvider, l70.a_2<ProfileRepository> keyProvider) {
+    public WorkerFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<GroupApi> clientProvider, javax.inject.Provider<ProfileRepository> keyProvider) {
         this.contextProvider = contextProvider;
         this.clientProvider = clientProvider;
         this.keyProvider = keyProvider;
     }
 
-    public static WorkerFactory create(l70.a_2<Context> contextProvider, l70.a_2<GroupApi> clientProvider, l70.a_2<ProfileRepository> keyProvider) {
+    public static WorkerFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<GroupApi> clientProvider, javax.inject.Provider<ProfileRepository> keyProvider) {
         return new WorkerFactory(contextProvider, clientProvider, keyProvider);
     }
 
@@ -30,7 +30,7 @@ implements k70.c_2<RemoteGroupsDataSource> {
      * way.
      */
     public static RemoteGroupsDataSource provide(Context context, GroupApi groupApi, ProfileRepository profileRepository) {
-        return k70.f_2.e(GroupsModule.INSTANCE.provideRemoteGroupsDataSource(context, groupApi, profileRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideRemoteGroupsDataSource(context, groupApi, profileRepository));
     }
 
     /**

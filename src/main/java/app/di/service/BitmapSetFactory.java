@@ -2,7 +2,7 @@ package app.di.service;
 
 import app.bitmap.BitmapSet;
 
-public final class BitmapSetFactory implements k70.c_2<BitmapSet> {
+public final class BitmapSetFactory implements dagger.internal.Factory<BitmapSet> {
     /**
      * Always returns the one shared factory. The JVM creates the holder's instance once, on first
      * use, even across threads.
@@ -12,13 +12,13 @@ public final class BitmapSetFactory implements k70.c_2<BitmapSet> {
     }
 
     public static BitmapSet provideService() {
-        return k70.f_2.e(MapModule.instance.provideMarkerStore());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(MapModule.instance.provideMarkerStore());
     }
 
     @Override
     public BitmapSet get() {
         // There is no caching here, and each get() asks MapModule again. The component wraps this
-        // factory with k70.b_2.c.
+        // factory with dagger.internal.DoubleCheck.c.
         return provideService();
     }
 

@@ -89,39 +89,39 @@ public final class ServiceComponentFactory {
      */
     private static final class ComponentImpl implements MapComponent {
         private final ServiceComponentFactory.ComponentImpl self = this;
-        private k70.g_2<NetworkAvailabilitySource> networkAvailabilitySourceProvider;
-        private k70.g_2<LocationCache> locationCacheProvider;
-        private k70.g_2<MapTypeRepository> mapTypeRepositoryProvider;
-        private k70.g_2<UserProfileRepository> userProfileRepositoryProvider;
-        private k70.g_2<PromoFeatureRepository> promoFeatureRepositoryProvider;
-        private k70.g_2<CachedProfileProvider> cachedProfileProviderProvider;
-        private k70.g_2<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAltProvider;
-        private k70.g_2<GroupRepository> groupRepositoryProvider;
-        private k70.g_2<PurchaseStore> purchaseStoreProvider;
-        private k70.g_2<PlacesAllowance> placesAllowanceProvider;
-        private k70.g_2<SelectGroupById> selectGroupByIdProvider;
-        private k70.g_2<SelectActiveGroupUseCase> selectActiveGroupUseCaseProvider;
-        private k70.g_2<GetActiveGroup> getActiveGroupProvider;
-        private k70.g_2<NetworkSyncAction> networkSyncActionProvider;
-        private k70.g_2<PlaceRepository> placeRepositoryProvider;
-        private k70.g_2<GetActiveGroupId> getActiveGroupIdProvider;
-        private k70.g_2<SampleDataSource> sampleDataSourceProvider;
-        private k70.g_2<PlayerControls> playerControlsProvider;
-        private k70.g_2<MapInfoCountProvider> mapInfoCountProviderProvider;
-        private k70.g_2<OtherGroupMembersProvider> otherGroupMembersProviderProvider;
-        private k70.g_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
-        private k70.g_2<RefreshTrigger> refreshTriggerProvider;
-        private k70.g_2<GetHistoryInRange> getHistoryInRangeProvider;
-        private k70.g_2<BitmapSet> bitmapSetProvider;
-        private k70.g_2<MapPresenterFactory> featureComponent;
-        private k70.g_2<ActiveGroupPremium> activeGroupPremiumProvider;
-        private k70.g_2<CountActiveGroupPlacesUseCase> countActiveGroupPlacesUseCaseProvider;
-        private k70.g_2<MaxSpeedLoader> maxSpeedLoaderProvider;
-        private k70.g_2<Context> contextProvider;
-        private k70.g_2<PremiumAndProfileZip> premiumAndProfileZipProvider;
-        private k70.g_2<HistoryItemsProvider> historyItemsProviderProvider;
-        private k70.g_2<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider;
-        private k70.g_2<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
+        private dagger.internal.Provider<NetworkAvailabilitySource> networkAvailabilitySourceProvider;
+        private dagger.internal.Provider<LocationCache> locationCacheProvider;
+        private dagger.internal.Provider<MapTypeRepository> mapTypeRepositoryProvider;
+        private dagger.internal.Provider<UserProfileRepository> userProfileRepositoryProvider;
+        private dagger.internal.Provider<PromoFeatureRepository> promoFeatureRepositoryProvider;
+        private dagger.internal.Provider<CachedProfileProvider> cachedProfileProviderProvider;
+        private dagger.internal.Provider<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAltProvider;
+        private dagger.internal.Provider<GroupRepository> groupRepositoryProvider;
+        private dagger.internal.Provider<PurchaseStore> purchaseStoreProvider;
+        private dagger.internal.Provider<PlacesAllowance> placesAllowanceProvider;
+        private dagger.internal.Provider<SelectGroupById> selectGroupByIdProvider;
+        private dagger.internal.Provider<SelectActiveGroupUseCase> selectActiveGroupUseCaseProvider;
+        private dagger.internal.Provider<GetActiveGroup> getActiveGroupProvider;
+        private dagger.internal.Provider<NetworkSyncAction> networkSyncActionProvider;
+        private dagger.internal.Provider<PlaceRepository> placeRepositoryProvider;
+        private dagger.internal.Provider<GetActiveGroupId> getActiveGroupIdProvider;
+        private dagger.internal.Provider<SampleDataSource> sampleDataSourceProvider;
+        private dagger.internal.Provider<PlayerControls> playerControlsProvider;
+        private dagger.internal.Provider<MapInfoCountProvider> mapInfoCountProviderProvider;
+        private dagger.internal.Provider<OtherGroupMembersProvider> otherGroupMembersProviderProvider;
+        private dagger.internal.Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
+        private dagger.internal.Provider<RefreshTrigger> refreshTriggerProvider;
+        private dagger.internal.Provider<GetHistoryInRange> getHistoryInRangeProvider;
+        private dagger.internal.Provider<BitmapSet> bitmapSetProvider;
+        private dagger.internal.Provider<MapPresenterFactory> featureComponent;
+        private dagger.internal.Provider<ActiveGroupPremium> activeGroupPremiumProvider;
+        private dagger.internal.Provider<CountActiveGroupPlacesUseCase> countActiveGroupPlacesUseCaseProvider;
+        private dagger.internal.Provider<MaxSpeedLoader> maxSpeedLoaderProvider;
+        private dagger.internal.Provider<Context> contextProvider;
+        private dagger.internal.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider;
+        private dagger.internal.Provider<HistoryItemsProvider> historyItemsProviderProvider;
+        private dagger.internal.Provider<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider;
+        private dagger.internal.Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
         /**
          * Accessors below read this directly on every call instead of going through provider
          * fields.
@@ -142,9 +142,9 @@ public final class ServiceComponentFactory {
             // Context is read only when the map presenter factory is built, through the last line
             // of this method.
             this.contextProvider = new ContextProvider(dependencies);
-            // Wrapped with k70.b_2.c and passed to the map presenter factory. getMarkerStore uses
+            // Wrapped with dagger.internal.DoubleCheck.c and passed to the map presenter factory. getMarkerStore uses
             // this same provider object.
-            this.bitmapSetProvider = k70.b_2.c(BitmapSetFactory.create());
+            this.bitmapSetProvider = dagger.internal.DoubleCheck.provider(BitmapSetFactory.create());
             // The map type repository provider assigned here is reused by the next line, so it
             // must stay first.
             this.mapInfoCountProviderProvider = MapInfoCountProviderFactory.create(this.mapTypeRepositoryProvider = new MapTypeRepositoryProvider(dependencies));
@@ -196,29 +196,29 @@ public final class ServiceComponentFactory {
             // must already be set.
             CacheModuleHolder profileWithCacheFallbackAltFactory = (CacheModuleHolder) (this.profileWithCacheFallbackAltProvider = CacheModuleHolder.provide(this.userProfileRepositoryProvider, cachedProfileProviderFactory));
             PremiumAndProfileZipFactory premiumAndProfileZipFactory = (PremiumAndProfileZipFactory) (this.premiumAndProfileZipProvider = PremiumAndProfileZipFactory.create(this.checkSuperPremiumSubscriptionProvider, profileWithCacheFallbackAltFactory));
-            // Only this factory and the bitmap set are wrapped with k70.b_2.c. Argument order
+            // Only this factory and the bitmap set are wrapped with dagger.internal.DoubleCheck.c. Argument order
             // matches ServiceComponentProviderFactory.create.
-            this.featureComponent = k70.b_2.c(ServiceComponentProviderFactory.create(this.contextProvider, this.bitmapSetProvider, this.mapInfoCountProviderProvider, this.mapInfoCountByTypeUseCaseProvider, this.getHistoryInRangeProvider, this.historyItemsProviderProvider, this.maxSpeedLoaderProvider, this.networkSyncActionProvider, this.placesAllowanceProvider, this.refreshTriggerProvider, this.promoFeatureRepositoryProvider, premiumAndProfileZipFactory));
+            this.featureComponent = dagger.internal.DoubleCheck.provider(ServiceComponentProviderFactory.create(this.contextProvider, this.bitmapSetProvider, this.mapInfoCountProviderProvider, this.mapInfoCountByTypeUseCaseProvider, this.getHistoryInRangeProvider, this.historyItemsProviderProvider, this.maxSpeedLoaderProvider, this.networkSyncActionProvider, this.placesAllowanceProvider, this.refreshTriggerProvider, this.promoFeatureRepositoryProvider, premiumAndProfileZipFactory));
         }
 
         @Override
         public AnalyticsWishHandler getAnalytics() {
             // The analyst is read on each call and turned into a handler by ServiceFactory.
             // Nothing is stored.
-            return ServiceFactory.provideService(k70.f_2.d(this.dependencies.getAnalyst()));
+            return ServiceFactory.provideService(dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getAnalyst()));
         }
 
         @Override
         public NewsConsumer getMapRouter() {
             // Both dependencies are read afresh on every call before they are handed to
             // BridgeFactory.
-            return BridgeFactory.provideBridge(k70.f_2.d(this.dependencies.getFlowRouter()), k70.f_2.d(this.dependencies.getScreenFactory()));
+            return BridgeFactory.provideBridge(dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getFlowRouter()), dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getScreenFactory()));
         }
 
         @Override
         public InviteDialogLauncher getNetworkState() {
             // This is passed straight through from dependencies on each call.
-            return k70.f_2.d(this.dependencies.getInviteDialogLauncher());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getInviteDialogLauncher());
         }
 
         @Override
@@ -235,10 +235,10 @@ public final class ServiceComponentFactory {
         }
 
         /**
-         * Adapts one MapDependencies getter to k70.g_2. get() calls the getter every time and
+         * Adapts one MapDependencies getter to dagger.internal.Provider. get() calls the getter every time and
          * stores nothing itself.
          */
-        private static final class PlaceRepositoryProvider implements k70.g_2<PlaceRepository> {
+        private static final class PlaceRepositoryProvider implements dagger.internal.Provider<PlaceRepository> {
             private final MapDependencies dependencies;
 
             PlaceRepositoryProvider(MapDependencies dependencies) {
@@ -247,11 +247,11 @@ public final class ServiceComponentFactory {
 
             @Override
             public PlaceRepository get() {
-                return k70.f_2.d(this.dependencies.getPlaceRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getPlaceRepository());
             }
         }
 
-        private static final class UserProfileRepositoryProvider implements k70.g_2<UserProfileRepository> {
+        private static final class UserProfileRepositoryProvider implements dagger.internal.Provider<UserProfileRepository> {
             private final MapDependencies dependencies;
 
             UserProfileRepositoryProvider(MapDependencies dependencies) {
@@ -260,11 +260,11 @@ public final class ServiceComponentFactory {
 
             @Override
             public UserProfileRepository get() {
-                return k70.f_2.d(this.dependencies.getUserProfileRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getUserProfileRepository());
             }
         }
 
-        private static final class PlayerControlsProvider implements k70.g_2<PlayerControls> {
+        private static final class PlayerControlsProvider implements dagger.internal.Provider<PlayerControls> {
             private final MapDependencies dependencies;
 
             PlayerControlsProvider(MapDependencies dependencies) {
@@ -273,11 +273,11 @@ public final class ServiceComponentFactory {
 
             @Override
             public PlayerControls get() {
-                return k70.f_2.d(this.dependencies.getPlayerControls());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getPlayerControls());
             }
         }
 
-        private static final class RefreshTriggerProvider implements k70.g_2<RefreshTrigger> {
+        private static final class RefreshTriggerProvider implements dagger.internal.Provider<RefreshTrigger> {
             private final MapDependencies dependencies;
 
             RefreshTriggerProvider(MapDependencies dependencies) {
@@ -286,7 +286,7 @@ public final class ServiceComponentFactory {
 
             @Override
             public RefreshTrigger get() {
-                return k70.f_2.d(this.dependencies.getRefreshTrigger());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getRefreshTrigger());
             }
         }
 
@@ -294,7 +294,7 @@ public final class ServiceComponentFactory {
          * initialize casts its field back to this concrete type, so the field must keep holding
          * this class.
          */
-        private static final class SampleDataSourceProvider implements k70.g_2<SampleDataSource> {
+        private static final class SampleDataSourceProvider implements dagger.internal.Provider<SampleDataSource> {
             private final MapDependencies dependencies;
 
             SampleDataSourceProvider(MapDependencies dependencies) {
@@ -303,11 +303,11 @@ public final class ServiceComponentFactory {
 
             @Override
             public SampleDataSource get() {
-                return k70.f_2.d(this.dependencies.getSampleDataSource());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getSampleDataSource());
             }
         }
 
-        private static final class PromoFeatureRepositoryProvider implements k70.g_2<PromoFeatureRepository> {
+        private static final class PromoFeatureRepositoryProvider implements dagger.internal.Provider<PromoFeatureRepository> {
             private final MapDependencies dependencies;
 
             PromoFeatureRepositoryProvider(MapDependencies dependencies) {
@@ -316,11 +316,11 @@ public final class ServiceComponentFactory {
 
             @Override
             public PromoFeatureRepository get() {
-                return k70.f_2.d(this.dependencies.getPromoFeatureRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getPromoFeatureRepository());
             }
         }
 
-        private static final class MapTypeRepositoryProvider implements k70.g_2<MapTypeRepository> {
+        private static final class MapTypeRepositoryProvider implements dagger.internal.Provider<MapTypeRepository> {
             private final MapDependencies dependencies;
 
             MapTypeRepositoryProvider(MapDependencies dependencies) {
@@ -329,11 +329,11 @@ public final class ServiceComponentFactory {
 
             @Override
             public MapTypeRepository get() {
-                return k70.f_2.d(this.dependencies.getMapTypeRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getMapTypeRepository());
             }
         }
 
-        private static final class NetworkConnectivityCheckerProvider implements k70.g_2<NetworkConnectivityChecker> {
+        private static final class NetworkConnectivityCheckerProvider implements dagger.internal.Provider<NetworkConnectivityChecker> {
             private final MapDependencies dependencies;
 
             NetworkConnectivityCheckerProvider(MapDependencies dependencies) {
@@ -342,11 +342,11 @@ public final class ServiceComponentFactory {
 
             @Override
             public NetworkConnectivityChecker get() {
-                return k70.f_2.d(this.dependencies.getNetworkConnectivityChecker());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getNetworkConnectivityChecker());
             }
         }
 
-        private static final class ContextProvider implements k70.g_2<Context> {
+        private static final class ContextProvider implements dagger.internal.Provider<Context> {
             private final MapDependencies dependencies;
 
             ContextProvider(MapDependencies dependencies) {
@@ -355,11 +355,11 @@ public final class ServiceComponentFactory {
 
             @Override
             public Context get() {
-                return k70.f_2.d(this.dependencies.getContext());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getContext());
             }
         }
 
-        private static final class PurchaseStoreProvider implements k70.g_2<PurchaseStore> {
+        private static final class PurchaseStoreProvider implements dagger.internal.Provider<PurchaseStore> {
             private final MapDependencies dependencies;
 
             PurchaseStoreProvider(MapDependencies dependencies) {
@@ -368,14 +368,14 @@ public final class ServiceComponentFactory {
 
             @Override
             public PurchaseStore get() {
-                return k70.f_2.d(this.dependencies.getPurchaseStore());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getPurchaseStore());
             }
         }
 
         /**
          * The group-by-id, selection and active-group providers all share this one instance.
          */
-        private static final class GroupRepositoryProvider implements k70.g_2<GroupRepository> {
+        private static final class GroupRepositoryProvider implements dagger.internal.Provider<GroupRepository> {
             private final MapDependencies dependencies;
 
             GroupRepositoryProvider(MapDependencies dependencies) {
@@ -384,11 +384,11 @@ public final class ServiceComponentFactory {
 
             @Override
             public GroupRepository get() {
-                return k70.f_2.d(this.dependencies.getGroupRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getGroupRepository());
             }
         }
 
-        private static final class LocationCacheProvider implements k70.g_2<LocationCache> {
+        private static final class LocationCacheProvider implements dagger.internal.Provider<LocationCache> {
             private final MapDependencies dependencies;
 
             LocationCacheProvider(MapDependencies dependencies) {
@@ -397,7 +397,7 @@ public final class ServiceComponentFactory {
 
             @Override
             public LocationCache get() {
-                return k70.f_2.d(this.dependencies.getLocationCache());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(this.dependencies.getLocationCache());
             }
         }
     }
@@ -414,14 +414,14 @@ public final class ServiceComponentFactory {
 
         public ServiceComponentFactory.Builder setDependencies(MapDependencies dependencies) {
             // A later call replaces the earlier value. The method returns this for chaining.
-            this.dependencies = k70.f_2.b(dependencies);
+            this.dependencies = dagger.internal.Preconditions.checkNotNull(dependencies);
             return this;
         }
 
         public MapComponent build() {
-            // The field and MapDependencies.class go to k70.f_2.a before any provider is built.
+            // The field and MapDependencies.class go to dagger.internal.Preconditions.a before any provider is built.
             // Without setDependencies, the field it receives is null.
-            k70.f_2.a(this.dependencies, MapDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(this.dependencies, MapDependencies.class);
             return new ServiceComponentFactory.ComponentImpl(this.dependencies);
         }
     }

@@ -24,31 +24,31 @@ import location.sync.MaxSpeedLoader;
 
 /**
  * Turns twelve providers into a MapPresenterFactory. The component wraps this factory with
- * k70.b_2.c; get() itself keeps nothing.
+ * dagger.internal.DoubleCheck.c; get() itself keeps nothing.
  */
-public final class ServiceComponentProviderFactory implements k70.c_2<MapPresenterFactory> {
+public final class ServiceComponentProviderFactory implements dagger.internal.Factory<MapPresenterFactory> {
     /**
      * The providers are held unread. Each dependency is fetched only inside get(), never at
      * construction.
      */
-    private final l70.a_2<Context> contextProvider;
-    private final l70.a_2<BitmapSet> bitmapSetProvider;
-    private final l70.a_2<MapInfoCountProvider> mapInfoCountProviderProvider;
-    private final l70.a_2<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider;
-    private final l70.a_2<GetHistoryInRange> getHistoryInRangeProvider;
-    private final l70.a_2<HistoryItemsProvider> historyItemsProviderProvider;
-    private final l70.a_2<MaxSpeedLoader> maxSpeedLoaderProvider;
-    private final l70.a_2<NetworkSyncAction> networkSyncActionProvider;
-    private final l70.a_2<PlacesAllowance> placesAllowanceProvider;
-    private final l70.a_2<RefreshTrigger> refreshTriggerProvider;
-    private final l70.a_2<PromoFeatureRepository> promoFeatureRepositoryProvider;
-    private final l70.a_2<PremiumAndProfileZip> premiumAndProfileZipProvider;
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<BitmapSet> bitmapSetProvider;
+    private final javax.inject.Provider<MapInfoCountProvider> mapInfoCountProviderProvider;
+    private final javax.inject.Provider<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider;
+    private final javax.inject.Provider<GetHistoryInRange> getHistoryInRangeProvider;
+    private final javax.inject.Provider<HistoryItemsProvider> historyItemsProviderProvider;
+    private final javax.inject.Provider<MaxSpeedLoader> maxSpeedLoaderProvider;
+    private final javax.inject.Provider<NetworkSyncAction> networkSyncActionProvider;
+    private final javax.inject.Provider<PlacesAllowance> placesAllowanceProvider;
+    private final javax.inject.Provider<RefreshTrigger> refreshTriggerProvider;
+    private final javax.inject.Provider<PromoFeatureRepository> promoFeatureRepositoryProvider;
+    private final javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider;
 
     /**
      * The constructor only stores the providers and calls none of them, so creating this factory
      * triggers no lookups.
      */
-    public ServiceComponentProviderFactory(l70.a_2<Context> contextProvider, l70.a_2<BitmapSet> bitmapSetProvider, l70.a_2<MapInfoCountProvider> mapInfoCountProviderProvider, l70.a_2<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider, l70.a_2<GetHistoryInRange> getHistoryInRangeProvider, l70.a_2<HistoryItemsProvider> historyItemsProviderProvider, l70.a_2<MaxSpeedLoader> maxSpeedLoaderProvider, l70.a_2<NetworkSyncAction> networkSyncActionProvider, l70.a_2<PlacesAllowance> placesAllowanceProvider, l70.a_2<RefreshTrigger> refreshTriggerProvider, l70.a_2<PromoFeatureRepository> promoFeatureRepositoryProvider, l70.a_2<PremiumAndProfileZip> premiumAndProfileZipProvider) {
+    public ServiceComponentProviderFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<BitmapSet> bitmapSetProvider, javax.inject.Provider<MapInfoCountProvider> mapInfoCountProviderProvider, javax.inject.Provider<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider, javax.inject.Provider<GetHistoryInRange> getHistoryInRangeProvider, javax.inject.Provider<HistoryItemsProvider> historyItemsProviderProvider, javax.inject.Provider<MaxSpeedLoader> maxSpeedLoaderProvider, javax.inject.Provider<NetworkSyncAction> networkSyncActionProvider, javax.inject.Provider<PlacesAllowance> placesAllowanceProvider, javax.inject.Provider<RefreshTrigger> refreshTriggerProvider, javax.inject.Provider<PromoFeatureRepository> promoFeatureRepositoryProvider, javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider) {
         this.contextProvider = contextProvider;
         this.bitmapSetProvider = bitmapSetProvider;
         this.mapInfoCountProviderProvider = mapInfoCountProviderProvider;
@@ -67,7 +67,7 @@ public final class ServiceComponentProviderFactory implements k70.c_2<MapPresent
      * Keep parameter order identical in create, the constructor and provideComponent. The twelve
      * types differ, so most accidental swaps fail to compile.
      */
-    public static ServiceComponentProviderFactory create(l70.a_2<Context> contextProvider, l70.a_2<BitmapSet> bitmapSetProvider, l70.a_2<MapInfoCountProvider> mapInfoCountProviderProvider, l70.a_2<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider, l70.a_2<GetHistoryInRange> getHistoryInRangeProvider, l70.a_2<HistoryItemsProvider> historyItemsProviderProvider, l70.a_2<MaxSpeedLoader> maxSpeedLoaderProvider, l70.a_2<NetworkSyncAction> networkSyncActionProvider, l70.a_2<PlacesAllowance> placesAllowanceProvider, l70.a_2<RefreshTrigger> refreshTriggerProvider, l70.a_2<PromoFeatureRepository> promoFeatureRepositoryProvider, l70.a_2<PremiumAndProfileZip> premiumAndProfileZipProvider) {
+    public static ServiceComponentProviderFactory create(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<BitmapSet> bitmapSetProvider, javax.inject.Provider<MapInfoCountProvider> mapInfoCountProviderProvider, javax.inject.Provider<MapInfoCountByTypeUseCase> mapInfoCountByTypeUseCaseProvider, javax.inject.Provider<GetHistoryInRange> getHistoryInRangeProvider, javax.inject.Provider<HistoryItemsProvider> historyItemsProviderProvider, javax.inject.Provider<MaxSpeedLoader> maxSpeedLoaderProvider, javax.inject.Provider<NetworkSyncAction> networkSyncActionProvider, javax.inject.Provider<PlacesAllowance> placesAllowanceProvider, javax.inject.Provider<RefreshTrigger> refreshTriggerProvider, javax.inject.Provider<PromoFeatureRepository> promoFeatureRepositoryProvider, javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider) {
         return new ServiceComponentProviderFactory(contextProvider, bitmapSetProvider, mapInfoCountProviderProvider, mapInfoCountByTypeUseCaseProvider, getHistoryInRangeProvider, historyItemsProviderProvider, maxSpeedLoaderProvider, networkSyncActionProvider, placesAllowanceProvider, refreshTriggerProvider, promoFeatureRepositoryProvider, premiumAndProfileZipProvider);
     }
 
@@ -76,9 +76,9 @@ public final class ServiceComponentProviderFactory implements k70.c_2<MapPresent
      * providers.
      */
     public static MapPresenterFactory provideComponent(Context context, BitmapSet bitmapSet, MapInfoCountProvider mapInfoCountProvider, MapInfoCountByTypeUseCase mapInfoCountByTypeUseCase, GetHistoryInRange getHistoryInRange, HistoryItemsProvider historyItemsProvider, MaxSpeedLoader maxSpeedLoader, NetworkSyncAction networkSyncAction, PlacesAllowance placesAllowance, RefreshTrigger refreshTrigger, PromoFeatureRepository promoFeatureRepository, PremiumAndProfileZip premiumAndProfileZip) {
-        // Construction is left to MapModule.instance, and the result passes through k70.f_2.e
+        // Construction is left to MapModule.instance, and the result passes through dagger.internal.Preconditions.e
         // before it is returned.
-        return k70.f_2.e(MapModule.instance.provideMapViewModel(context, bitmapSet, mapInfoCountProvider, mapInfoCountByTypeUseCase, getHistoryInRange, historyItemsProvider, maxSpeedLoader, networkSyncAction, placesAllowance, refreshTrigger, promoFeatureRepository, premiumAndProfileZip));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(MapModule.instance.provideMapViewModel(context, bitmapSet, mapInfoCountProvider, mapInfoCountByTypeUseCase, getHistoryInRange, historyItemsProvider, maxSpeedLoader, networkSyncAction, placesAllowance, refreshTrigger, promoFeatureRepository, premiumAndProfileZip));
     }
 
     @Override

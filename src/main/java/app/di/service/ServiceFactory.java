@@ -4,11 +4,11 @@ import app.wish.analytics.AnalyticsWishHandler;
 
 import tracking.Analyst;
 
-public final class ServiceFactory implements k70.c_2<AnalyticsWishHandler> {
+public final class ServiceFactory implements dagger.internal.Factory<AnalyticsWishHandler> {
     /**
      * Delegates to MapModule.instance on each call and caches nothing here.
      */
     public static AnalyticsWishHandler provideService(Analyst analyst) {
-        return k70.f_2.e(MapModule.instance.provideAnalytics(analyst));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(MapModule.instance.provideAnalytics(analyst));
     }
 }

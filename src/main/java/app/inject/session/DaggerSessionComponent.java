@@ -66,7 +66,7 @@ public final class DaggerSessionComponent {
     }
 
     public Builder dependencies(GroupsDependencies dependencies) {
-      this.dependencies = k70.f_2.b(dependencies);
+      this.dependencies = dagger.internal.Preconditions.checkNotNull(dependencies);
       return this;
     }
 
@@ -78,7 +78,7 @@ public final class DaggerSessionComponent {
       if (sessionModule == null) {
         this.sessionModule = new GroupsModule();
       }
-      k70.f_2.a(dependencies, GroupsDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(dependencies, GroupsDependencies.class);
       return new SessionComponentImpl(sessionModule, dependencies);
     }
   }
@@ -92,51 +92,51 @@ public final class DaggerSessionComponent {
      */
     private final GroupsDependencies groupsDependencies;
 
-    private k70.g_2<GroupRepository> groupRepositoryProvider;
+    private dagger.internal.Provider<GroupRepository> groupRepositoryProvider;
 
-    private k70.g_2<ObserveGroupById> observeGroupByIdProvider;
+    private dagger.internal.Provider<ObserveGroupById> observeGroupByIdProvider;
 
-    private k70.g_2<UserProfileRepository> userProfileRepositoryProvider;
+    private dagger.internal.Provider<UserProfileRepository> userProfileRepositoryProvider;
 
-    private k70.g_2<ObserveGroupMembersUseCase> observeGroupMembersUseCaseProvider;
+    private dagger.internal.Provider<ObserveGroupMembersUseCase> observeGroupMembersUseCaseProvider;
 
-    private k70.g_2<SetActiveGroup> setActiveGroupProvider;
+    private dagger.internal.Provider<SetActiveGroup> setActiveGroupProvider;
 
-    private k70.g_2<DeleteGroupUseCase> deleteGroupUseCaseProvider;
+    private dagger.internal.Provider<DeleteGroupUseCase> deleteGroupUseCaseProvider;
 
-    private k70.g_2<RemoveGroupMember> removeGroupMemberProvider;
+    private dagger.internal.Provider<RemoveGroupMember> removeGroupMemberProvider;
 
-    private k70.g_2<CachedProfileProvider> cachedProfileProvider;
+    private dagger.internal.Provider<CachedProfileProvider> cachedProfileProvider;
 
-    private k70.g_2<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAltProvider;
+    private dagger.internal.Provider<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAltProvider;
 
-    private k70.g_2<RenameGroupUseCase> renameGroupUseCaseProvider;
+    private dagger.internal.Provider<RenameGroupUseCase> renameGroupUseCaseProvider;
 
-    private k70.g_2<Analyst> analystProvider;
+    private dagger.internal.Provider<Analyst> analystProvider;
 
-    private k70.g_2<GroupAnalytics> groupAnalyticsProvider;
+    private dagger.internal.Provider<GroupAnalytics> groupAnalyticsProvider;
 
-    private k70.g_2<ViewModel> groupMembersViewModelProvider;
+    private dagger.internal.Provider<ViewModel> groupMembersViewModelProvider;
 
-    private k70.g_2<FlowNavigator> flowNavigatorProvider;
+    private dagger.internal.Provider<FlowNavigator> flowNavigatorProvider;
 
-    private k70.g_2<ScreenRouting> screenRoutingProvider;
+    private dagger.internal.Provider<ScreenRouting> screenRoutingProvider;
 
-    private k70.g_2<GroupPremiumNavigator> groupPremiumNavigatorProvider;
+    private dagger.internal.Provider<GroupPremiumNavigator> groupPremiumNavigatorProvider;
 
-    private k70.g_2<ObserveGroups> observeGroupsProvider;
+    private dagger.internal.Provider<ObserveGroups> observeGroupsProvider;
 
-    private k70.g_2<PurchaseStore> purchaseStoreProvider;
+    private dagger.internal.Provider<PurchaseStore> purchaseStoreProvider;
 
-    private k70.g_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
+    private dagger.internal.Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
 
-    private k70.g_2<PremiumAndProfileZip> premiumAndProfileZipProvider;
+    private dagger.internal.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider;
 
-    private k70.g_2<ResultLauncher> resultLauncherProvider;
+    private dagger.internal.Provider<ResultLauncher> resultLauncherProvider;
 
-    private k70.g_2<JoinDialogLauncher> joinDialogLauncherProvider;
+    private dagger.internal.Provider<JoinDialogLauncher> joinDialogLauncherProvider;
 
-    private k70.g_2<ViewModel> groupsPresenterProvider;
+    private dagger.internal.Provider<ViewModel> groupsPresenterProvider;
 
     private SessionComponentImpl(GroupsModule sessionModule, GroupsDependencies dependencies) {
 
@@ -166,9 +166,9 @@ public final class DaggerSessionComponent {
       // groupAnalyticsProvider is passed to both view model factories, so both get analytics built
       // by the same GroupsModule.
       this.groupAnalyticsProvider = HttpClientFactory.create(sessionModule, analystProvider);
-      // Wrapped in k70.b_2.c, as groupsPresenterProvider is. The map below hands out these wrapped
+      // Wrapped in dagger.internal.DoubleCheck.c, as groupsPresenterProvider is. The map below hands out these wrapped
       // providers rather than the bare factories.
-      this.groupMembersViewModelProvider = k70.b_2.c(SessionFactory.create(sessionModule, observeGroupMembersUseCaseProvider, observeGroupByIdProvider, setActiveGroupProvider, deleteGroupUseCaseProvider, removeGroupMemberProvider, profileWithCacheFallbackAltProvider, renameGroupUseCaseProvider, groupAnalyticsProvider));
+      this.groupMembersViewModelProvider = dagger.internal.DoubleCheck.provider(SessionFactory.create(sessionModule, observeGroupMembersUseCaseProvider, observeGroupByIdProvider, setActiveGroupProvider, deleteGroupUseCaseProvider, removeGroupMemberProvider, profileWithCacheFallbackAltProvider, renameGroupUseCaseProvider, groupAnalyticsProvider));
       this.flowNavigatorProvider = new AuthProvider(dependencies);
       this.screenRoutingProvider = new SessionProviderImpl(dependencies);
       this.groupPremiumNavigatorProvider = new ConfigProvider(dependencies);
@@ -181,13 +181,13 @@ public final class DaggerSessionComponent {
       this.premiumAndProfileZipProvider = PremiumAndProfileZipFactory.create(checkSuperPremiumSubscriptionProvider, profileWithCacheFallbackAltProvider);
       this.resultLauncherProvider = new ClockProvider(dependencies);
       this.joinDialogLauncherProvider = new LoggerProvider(dependencies);
-      this.groupsPresenterProvider = k70.b_2.c(SessionMapFactory.create(sessionModule, flowNavigatorProvider, screenRoutingProvider, groupPremiumNavigatorProvider, observeGroupsProvider, checkSuperPremiumSubscriptionProvider, premiumAndProfileZipProvider, resultLauncherProvider, joinDialogLauncherProvider, groupAnalyticsProvider));
+      this.groupsPresenterProvider = dagger.internal.DoubleCheck.provider(SessionMapFactory.create(sessionModule, flowNavigatorProvider, screenRoutingProvider, groupPremiumNavigatorProvider, observeGroupsProvider, checkSuperPremiumSubscriptionProvider, premiumAndProfileZipProvider, resultLauncherProvider, joinDialogLauncherProvider, groupAnalyticsProvider));
     }
 
-    private Map<Class<? extends ViewModel>, l70.a_2<ViewModel>> viewModelMap() {
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
       // The 2 passed to b matches the two c(...) entries chained after it. Change them together
       // when adding a view model.
-      return k70.e_2.<Class<? extends ViewModel>, l70.a_2<ViewModel>>b(2).c(GroupMembersViewModel.class, groupMembersViewModelProvider).c(GroupsPresenter.class, groupsPresenterProvider).a();
+      return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).put(GroupMembersViewModel.class, groupMembersViewModelProvider).put(GroupsPresenter.class, groupsPresenterProvider).build();
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -200,7 +200,7 @@ public final class DaggerSessionComponent {
      */
     @Override
     public ScreenRouting getFlowRouter() {
-      return k70.f_2.d(groupsDependencies.getFlowRouter());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(groupsDependencies.getFlowRouter());
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class DaggerSessionComponent {
      * Each nested provider reads its dependency on every get() and keeps nothing. Getter names do
      * not follow the returned types, so match them by type.
      */
-    private static final class DataProvider implements k70.g_2<GroupRepository> {
+    private static final class DataProvider implements dagger.internal.Provider<GroupRepository> {
       private final GroupsDependencies groupsDependencies;
 
       DataProvider(GroupsDependencies groupsDependencies) {
@@ -221,11 +221,11 @@ public final class DaggerSessionComponent {
 
       @Override
       public GroupRepository get() {
-        return k70.f_2.d(groupsDependencies.getAvatarProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(groupsDependencies.getAvatarProvider());
       }
     }
 
-    private static final class ApiProvider implements k70.g_2<UserProfileRepository> {
+    private static final class ApiProvider implements dagger.internal.Provider<UserProfileRepository> {
       private final GroupsDependencies groupsDependencies;
 
       ApiProvider(GroupsDependencies groupsDependencies) {
@@ -234,11 +234,11 @@ public final class DaggerSessionComponent {
 
       @Override
       public UserProfileRepository get() {
-        return k70.f_2.d(groupsDependencies.getGroupUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(groupsDependencies.getGroupUseCase());
       }
     }
 
-    private static final class HttpClientProvider implements k70.g_2<Analyst> {
+    private static final class HttpClientProvider implements dagger.internal.Provider<Analyst> {
       private final GroupsDependencies groupsDependencies;
 
       HttpClientProvider(GroupsDependencies groupsDependencies) {
@@ -247,7 +247,7 @@ public final class DaggerSessionComponent {
 
       @Override
       public Analyst get() {
-        return k70.f_2.d(groupsDependencies.getAnalyst());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(groupsDependencies.getAnalyst());
       }
     }
 
@@ -255,7 +255,7 @@ public final class DaggerSessionComponent {
      * FlowNavigator comes from getAppRouter() while ScreenRouting comes from getFlowRouter().
      * These are two separate sources.
      */
-    private static final class AuthProvider implements k70.g_2<FlowNavigator> {
+    private static final class AuthProvider implements dagger.internal.Provider<FlowNavigator> {
       private final GroupsDependencies groupsDependencies;
 
       AuthProvider(GroupsDependencies groupsDependencies) {
@@ -264,11 +264,11 @@ public final class DaggerSessionComponent {
 
       @Override
       public FlowNavigator get() {
-        return k70.f_2.d(groupsDependencies.getAppRouter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(groupsDependencies.getAppRouter());
       }
     }
 
-    private static final class SessionProviderImpl implements k70.g_2<ScreenRouting> {
+    private static final class SessionProviderImpl implements dagger.internal.Provider<ScreenRouting> {
       private final GroupsDependencies groupsDependencies;
 
       SessionProviderImpl(GroupsDependencies groupsDependencies) {
@@ -277,11 +277,11 @@ public final class DaggerSessionComponent {
 
       @Override
       public ScreenRouting get() {
-        return k70.f_2.d(groupsDependencies.getFlowRouter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(groupsDependencies.getFlowRouter());
       }
     }
 
-    private static final class ConfigProvider implements k70.g_2<GroupPremiumNavigator> {
+    private static final class ConfigProvider implements dagger.internal.Provider<GroupPremiumNavigator> {
       private final GroupsDependencies groupsDependencies;
 
       ConfigProvider(GroupsDependencies groupsDependencies) {
@@ -290,11 +290,11 @@ public final class DaggerSessionComponent {
 
       @Override
       public GroupPremiumNavigator get() {
-        return k70.f_2.d(groupsDependencies.getNavigationProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(groupsDependencies.getNavigationProvider());
       }
     }
 
-    private static final class StoreProvider implements k70.g_2<PurchaseStore> {
+    private static final class StoreProvider implements dagger.internal.Provider<PurchaseStore> {
       private final GroupsDependencies groupsDependencies;
 
       StoreProvider(GroupsDependencies groupsDependencies) {
@@ -303,11 +303,11 @@ public final class DaggerSessionComponent {
 
       @Override
       public PurchaseStore get() {
-        return k70.f_2.d(groupsDependencies.getSettingsProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(groupsDependencies.getSettingsProvider());
       }
     }
 
-    private static final class ClockProvider implements k70.g_2<ResultLauncher> {
+    private static final class ClockProvider implements dagger.internal.Provider<ResultLauncher> {
       private final GroupsDependencies groupsDependencies;
 
       ClockProvider(GroupsDependencies groupsDependencies) {
@@ -316,11 +316,11 @@ public final class DaggerSessionComponent {
 
       @Override
       public ResultLauncher get() {
-        return k70.f_2.d(groupsDependencies.getCreateNewGroupDialogController());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(groupsDependencies.getCreateNewGroupDialogController());
       }
     }
 
-    private static final class LoggerProvider implements k70.g_2<JoinDialogLauncher> {
+    private static final class LoggerProvider implements dagger.internal.Provider<JoinDialogLauncher> {
       private final GroupsDependencies groupsDependencies;
 
       LoggerProvider(GroupsDependencies groupsDependencies) {
@@ -329,7 +329,7 @@ public final class DaggerSessionComponent {
 
       @Override
       public JoinDialogLauncher get() {
-        return k70.f_2.d(groupsDependencies.getJoinViaCodeDialogController());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(groupsDependencies.getJoinViaCodeDialogController());
       }
     }
   }

@@ -8,12 +8,12 @@ import groupactions.GroupAnalytics;
  * Builds GroupAnalytics through GroupsModule.provideAnalytics. The Analyst provider is asked again
  * on every get(), so each call goes back to the module.
  */
-public final class HttpClientFactory implements k70.c_2<GroupAnalytics> {
+public final class HttpClientFactory implements dagger.internal.Factory<GroupAnalytics> {
   private final GroupsModule groupsModule;
 
-  private final l70.a_2<Analyst> analyst;
+  private final javax.inject.Provider<Analyst> analyst;
 
-  public HttpClientFactory(GroupsModule groupsModule, l70.a_2<Analyst> analyst) {
+  public HttpClientFactory(GroupsModule groupsModule, javax.inject.Provider<Analyst> analyst) {
     this.groupsModule = groupsModule;
     this.analyst = analyst;
   }
@@ -23,11 +23,11 @@ public final class HttpClientFactory implements k70.c_2<GroupAnalytics> {
     return provideHttpClient(groupsModule, analyst.get());
   }
 
-  public static HttpClientFactory create(GroupsModule groupsModule, l70.a_2<Analyst> analyst) {
+  public static HttpClientFactory create(GroupsModule groupsModule, javax.inject.Provider<Analyst> analyst) {
     return new HttpClientFactory(groupsModule, analyst);
   }
 
   public static GroupAnalytics provideHttpClient(GroupsModule groupsModule, Analyst analyst) {
-    return k70.f_2.e(groupsModule.provideAnalytics(analyst));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(groupsModule.provideAnalytics(analyst));
   }
 }

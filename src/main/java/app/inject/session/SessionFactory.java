@@ -16,31 +16,31 @@ import groupactions.GroupAnalytics;
  * Provider for the group members ViewModel. It holds the shared GroupsModule plus eight dependency
  * providers, and hands construction to provideGroupMembersFactory.
  */
-public final class SessionFactory implements k70.c_2<ViewModel> {
+public final class SessionFactory implements dagger.internal.Factory<ViewModel> {
   private final GroupsModule groupsModule;
 
-  private final l70.a_2<ObserveGroupMembersUseCase> observeGroupMembersUseCase;
+  private final javax.inject.Provider<ObserveGroupMembersUseCase> observeGroupMembersUseCase;
 
-  private final l70.a_2<ObserveGroupById> observeGroupById;
+  private final javax.inject.Provider<ObserveGroupById> observeGroupById;
 
-  private final l70.a_2<SetActiveGroup> setActiveGroup;
+  private final javax.inject.Provider<SetActiveGroup> setActiveGroup;
 
-  private final l70.a_2<DeleteGroupUseCase> deleteGroupUseCase;
+  private final javax.inject.Provider<DeleteGroupUseCase> deleteGroupUseCase;
 
-  private final l70.a_2<RemoveGroupMember> removeGroupMember;
+  private final javax.inject.Provider<RemoveGroupMember> removeGroupMember;
 
-  private final l70.a_2<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAlt;
+  private final javax.inject.Provider<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAlt;
 
-  private final l70.a_2<RenameGroupUseCase> renameGroupUseCase;
+  private final javax.inject.Provider<RenameGroupUseCase> renameGroupUseCase;
 
-  private final l70.a_2<GroupAnalytics> groupAnalytics;
+  private final javax.inject.Provider<GroupAnalytics> groupAnalytics;
 
   public SessionFactory(GroupsModule groupsModule,
-      l70.a_2<ObserveGroupMembersUseCase> observeGroupMembersUseCase,
-      l70.a_2<ObserveGroupById> observeGroupById, l70.a_2<SetActiveGroup> setActiveGroup,
-      l70.a_2<DeleteGroupUseCase> deleteGroupUseCase, l70.a_2<RemoveGroupMember> removeGroupMember,
-      l70.a_2<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAlt,
-      l70.a_2<RenameGroupUseCase> renameGroupUseCase, l70.a_2<GroupAnalytics> groupAnalytics) {
+      javax.inject.Provider<ObserveGroupMembersUseCase> observeGroupMembersUseCase,
+      javax.inject.Provider<ObserveGroupById> observeGroupById, javax.inject.Provider<SetActiveGroup> setActiveGroup,
+      javax.inject.Provider<DeleteGroupUseCase> deleteGroupUseCase, javax.inject.Provider<RemoveGroupMember> removeGroupMember,
+      javax.inject.Provider<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAlt,
+      javax.inject.Provider<RenameGroupUseCase> renameGroupUseCase, javax.inject.Provider<GroupAnalytics> groupAnalytics) {
     this.groupsModule = groupsModule;
     this.observeGroupMembersUseCase = observeGroupMembersUseCase;
     this.observeGroupById = observeGroupById;
@@ -67,23 +67,23 @@ public final class SessionFactory implements k70.c_2<ViewModel> {
    * providers without resolving any of them.
    */
   public static SessionFactory create(GroupsModule groupsModule,
-      l70.a_2<ObserveGroupMembersUseCase> observeGroupMembersUseCase,
-      l70.a_2<ObserveGroupById> observeGroupById, l70.a_2<SetActiveGroup> setActiveGroup,
-      l70.a_2<DeleteGroupUseCase> deleteGroupUseCase, l70.a_2<RemoveGroupMember> removeGroupMember,
-      l70.a_2<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAlt,
-      l70.a_2<RenameGroupUseCase> renameGroupUseCase, l70.a_2<GroupAnalytics> groupAnalytics) {
+      javax.inject.Provider<ObserveGroupMembersUseCase> observeGroupMembersUseCase,
+      javax.inject.Provider<ObserveGroupById> observeGroupById, javax.inject.Provider<SetActiveGroup> setActiveGroup,
+      javax.inject.Provider<DeleteGroupUseCase> deleteGroupUseCase, javax.inject.Provider<RemoveGroupMember> removeGroupMember,
+      javax.inject.Provider<ProfileWithCacheFallbackAlt> profileWithCacheFallbackAlt,
+      javax.inject.Provider<RenameGroupUseCase> renameGroupUseCase, javax.inject.Provider<GroupAnalytics> groupAnalytics) {
     return new SessionFactory(groupsModule, observeGroupMembersUseCase, observeGroupById, setActiveGroup, deleteGroupUseCase, removeGroupMember, profileWithCacheFallbackAlt, renameGroupUseCase, groupAnalytics);
   }
 
   /**
    * Static entry point for callers that already hold resolved instances, so they can skip the
-   * providers. The module's result passes through k70.f_2.e before it is returned.
+   * providers. The module's result passes through dagger.internal.Preconditions.e before it is returned.
    */
   public static ViewModel provideSession(GroupsModule groupsModule,
       ObserveGroupMembersUseCase observeGroupMembersUseCase, ObserveGroupById observeGroupById,
       SetActiveGroup setActiveGroup, DeleteGroupUseCase deleteGroupUseCase,
       RemoveGroupMember removeGroupMember, ProfileWithCacheFallbackAlt profileWithCacheFallbackAlt,
       RenameGroupUseCase renameGroupUseCase, GroupAnalytics groupAnalytics) {
-    return k70.f_2.e(groupsModule.provideGroupMembersFactory(observeGroupMembersUseCase, observeGroupById, setActiveGroup, deleteGroupUseCase, removeGroupMember, profileWithCacheFallbackAlt, renameGroupUseCase, groupAnalytics));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(groupsModule.provideGroupMembersFactory(observeGroupMembersUseCase, observeGroupById, setActiveGroup, deleteGroupUseCase, removeGroupMember, profileWithCacheFallbackAlt, renameGroupUseCase, groupAnalytics));
   }
 }

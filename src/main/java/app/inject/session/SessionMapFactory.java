@@ -19,33 +19,33 @@ import grouppremium.GroupPremiumNavigator;
  * dependency providers, and hands construction to provideGroupsFactory. The groupAnalytics
  * provider is the same one SessionFactory receives.
  */
-public final class SessionMapFactory implements k70.c_2<ViewModel> {
+public final class SessionMapFactory implements dagger.internal.Factory<ViewModel> {
   private final GroupsModule groupsModule;
 
-  private final l70.a_2<FlowNavigator> flowNavigator;
+  private final javax.inject.Provider<FlowNavigator> flowNavigator;
 
-  private final l70.a_2<ScreenRouting> screenRouting;
+  private final javax.inject.Provider<ScreenRouting> screenRouting;
 
-  private final l70.a_2<GroupPremiumNavigator> groupPremiumNavigator;
+  private final javax.inject.Provider<GroupPremiumNavigator> groupPremiumNavigator;
 
-  private final l70.a_2<ObserveGroups> observeGroups;
+  private final javax.inject.Provider<ObserveGroups> observeGroups;
 
-  private final l70.a_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscription;
+  private final javax.inject.Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscription;
 
-  private final l70.a_2<PremiumAndProfileZip> premiumAndProfileZip;
+  private final javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZip;
 
-  private final l70.a_2<ResultLauncher> resultLauncher;
+  private final javax.inject.Provider<ResultLauncher> resultLauncher;
 
-  private final l70.a_2<JoinDialogLauncher> joinDialogLauncher;
+  private final javax.inject.Provider<JoinDialogLauncher> joinDialogLauncher;
 
-  private final l70.a_2<GroupAnalytics> groupAnalytics;
+  private final javax.inject.Provider<GroupAnalytics> groupAnalytics;
 
-  public SessionMapFactory(GroupsModule groupsModule, l70.a_2<FlowNavigator> flowNavigator,
-      l70.a_2<ScreenRouting> screenRouting, l70.a_2<GroupPremiumNavigator> groupPremiumNavigator,
-      l70.a_2<ObserveGroups> observeGroups,
-      l70.a_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscription,
-      l70.a_2<PremiumAndProfileZip> premiumAndProfileZip, l70.a_2<ResultLauncher> resultLauncher,
-      l70.a_2<JoinDialogLauncher> joinDialogLauncher, l70.a_2<GroupAnalytics> groupAnalytics) {
+  public SessionMapFactory(GroupsModule groupsModule, javax.inject.Provider<FlowNavigator> flowNavigator,
+      javax.inject.Provider<ScreenRouting> screenRouting, javax.inject.Provider<GroupPremiumNavigator> groupPremiumNavigator,
+      javax.inject.Provider<ObserveGroups> observeGroups,
+      javax.inject.Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscription,
+      javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZip, javax.inject.Provider<ResultLauncher> resultLauncher,
+      javax.inject.Provider<JoinDialogLauncher> joinDialogLauncher, javax.inject.Provider<GroupAnalytics> groupAnalytics) {
     this.groupsModule = groupsModule;
     this.flowNavigator = flowNavigator;
     this.screenRouting = screenRouting;
@@ -73,23 +73,23 @@ public final class SessionMapFactory implements k70.c_2<ViewModel> {
    * providers without resolving any of them.
    */
   public static SessionMapFactory create(GroupsModule groupsModule,
-      l70.a_2<FlowNavigator> flowNavigator, l70.a_2<ScreenRouting> screenRouting,
-      l70.a_2<GroupPremiumNavigator> groupPremiumNavigator, l70.a_2<ObserveGroups> observeGroups,
-      l70.a_2<CheckSuperPremiumSubscription> checkSuperPremiumSubscription,
-      l70.a_2<PremiumAndProfileZip> premiumAndProfileZip, l70.a_2<ResultLauncher> resultLauncher,
-      l70.a_2<JoinDialogLauncher> joinDialogLauncher, l70.a_2<GroupAnalytics> groupAnalytics) {
+      javax.inject.Provider<FlowNavigator> flowNavigator, javax.inject.Provider<ScreenRouting> screenRouting,
+      javax.inject.Provider<GroupPremiumNavigator> groupPremiumNavigator, javax.inject.Provider<ObserveGroups> observeGroups,
+      javax.inject.Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscription,
+      javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZip, javax.inject.Provider<ResultLauncher> resultLauncher,
+      javax.inject.Provider<JoinDialogLauncher> joinDialogLauncher, javax.inject.Provider<GroupAnalytics> groupAnalytics) {
     return new SessionMapFactory(groupsModule, flowNavigator, screenRouting, groupPremiumNavigator, observeGroups, checkSuperPremiumSubscription, premiumAndProfileZip, resultLauncher, joinDialogLauncher, groupAnalytics);
   }
 
   /**
    * Static entry point for callers that already hold resolved instances. The module's result
-   * passes through k70.f_2.e before it is returned.
+   * passes through dagger.internal.Preconditions.e before it is returned.
    */
   public static ViewModel provideSessionMap(GroupsModule groupsModule, FlowNavigator flowNavigator,
       ScreenRouting screenRouting, GroupPremiumNavigator groupPremiumNavigator,
       ObserveGroups observeGroups, CheckSuperPremiumSubscription checkSuperPremiumSubscription,
       PremiumAndProfileZip premiumAndProfileZip, ResultLauncher resultLauncher,
       JoinDialogLauncher joinDialogLauncher, GroupAnalytics groupAnalytics) {
-    return k70.f_2.e(groupsModule.provideGroupsFactory(flowNavigator, screenRouting, groupPremiumNavigator, observeGroups, checkSuperPremiumSubscription, premiumAndProfileZip, resultLauncher, joinDialogLauncher, groupAnalytics));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(groupsModule.provideGroupsFactory(flowNavigator, screenRouting, groupPremiumNavigator, observeGroups, checkSuperPremiumSubscription, premiumAndProfileZip, resultLauncher, joinDialogLauncher, groupAnalytics));
   }
 }

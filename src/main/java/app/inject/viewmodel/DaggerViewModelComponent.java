@@ -39,12 +39,12 @@ public final class DaggerViewModelComponent {
      * reads from it when its get() is called, not when the component is built.
      */
     public ViewModelFactoryProvider build() {
-      k70.f_2.a(dependencies, UnlockDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(dependencies, UnlockDependencies.class);
       return new ViewModelComponentImpl(dependencies);
     }
 
     public Builder dependencies(UnlockDependencies dependencies) {
-      this.dependencies = k70.f_2.b(dependencies);
+      this.dependencies = dagger.internal.Preconditions.checkNotNull(dependencies);
       return this;
     }
   }
@@ -52,19 +52,19 @@ public final class DaggerViewModelComponent {
   private static final class ViewModelComponentImpl implements ViewModelFactoryProvider {
     private final ViewModelComponentImpl viewModelComponentImpl = this;
 
-    private k70.g_2<RewardOfferProvider> rewardOfferProvider;
+    private dagger.internal.Provider<RewardOfferProvider> rewardOfferProvider;
 
-    private k70.g_2<FlowNavigator> flowNavigatorProvider;
+    private dagger.internal.Provider<FlowNavigator> flowNavigatorProvider;
 
-    private k70.g_2<AdRewardToTrueSingle> adRewardToTrueSingleProvider;
+    private dagger.internal.Provider<AdRewardToTrueSingle> adRewardToTrueSingleProvider;
 
-    private k70.g_2<Analyst> analystProvider;
+    private dagger.internal.Provider<Analyst> analystProvider;
 
-    private k70.g_2<RewardedAdTracker> rewardedAdTrackerProvider;
+    private dagger.internal.Provider<RewardedAdTracker> rewardedAdTrackerProvider;
 
-    private k70.g_2<PremiumAndProfileZip> premiumAndProfileZipProvider;
+    private dagger.internal.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider;
 
-    private k70.g_2<ViewModel> rewardAdViewModelProvider;
+    private dagger.internal.Provider<ViewModel> rewardAdViewModelProvider;
 
     private ViewModelComponentImpl(UnlockDependencies dependencies) {
       {
@@ -90,8 +90,8 @@ public final class DaggerViewModelComponent {
      * This map has one entry. Any ViewModel class other than RewardAdViewModel gets no provider
      * from this component.
      */
-    private Map<Class<? extends ViewModel>, l70.a_2<ViewModel>> viewModelMap() {
-      return Collections.<Class<? extends ViewModel>, l70.a_2<ViewModel>>singletonMap(RewardAdViewModel.class, rewardAdViewModelProvider);
+    private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelMap() {
+      return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(RewardAdViewModel.class, rewardAdViewModelProvider);
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -111,7 +111,7 @@ public final class DaggerViewModelComponent {
      * Reads getNavigationProvider3() on every get(). None of these nested providers keep the value
      * they return.
      */
-    private static final class RepositoryProvider implements k70.g_2<RewardOfferProvider> {
+    private static final class RepositoryProvider implements dagger.internal.Provider<RewardOfferProvider> {
       private final UnlockDependencies unlockDependencies;
 
       RepositoryProvider(UnlockDependencies unlockDependencies) {
@@ -120,11 +120,11 @@ public final class DaggerViewModelComponent {
 
       @Override
       public RewardOfferProvider get() {
-        return k70.f_2.d(unlockDependencies.getNavigationProvider3());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(unlockDependencies.getNavigationProvider3());
       }
     }
 
-    private static final class SessionProvider implements k70.g_2<FlowNavigator> {
+    private static final class SessionProvider implements dagger.internal.Provider<FlowNavigator> {
       private final UnlockDependencies unlockDependencies;
 
       SessionProvider(UnlockDependencies unlockDependencies) {
@@ -133,11 +133,11 @@ public final class DaggerViewModelComponent {
 
       @Override
       public FlowNavigator get() {
-        return k70.f_2.d(unlockDependencies.getRouter());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(unlockDependencies.getRouter());
       }
     }
 
-    private static final class SearchProvider implements k70.g_2<AdRewardToTrueSingle> {
+    private static final class SearchProvider implements dagger.internal.Provider<AdRewardToTrueSingle> {
       private final UnlockDependencies unlockDependencies;
 
       SearchProvider(UnlockDependencies unlockDependencies) {
@@ -146,11 +146,11 @@ public final class DaggerViewModelComponent {
 
       @Override
       public AdRewardToTrueSingle get() {
-        return k70.f_2.d(unlockDependencies.getUnlockItemUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(unlockDependencies.getUnlockItemUseCase());
       }
     }
 
-    private static final class ClientProvider implements k70.g_2<Analyst> {
+    private static final class ClientProvider implements dagger.internal.Provider<Analyst> {
       private final UnlockDependencies unlockDependencies;
 
       ClientProvider(UnlockDependencies unlockDependencies) {
@@ -159,11 +159,11 @@ public final class DaggerViewModelComponent {
 
       @Override
       public Analyst get() {
-        return k70.f_2.d(unlockDependencies.getAnalyst2());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(unlockDependencies.getAnalyst2());
       }
     }
 
-    private static final class UserProvider implements k70.g_2<PremiumAndProfileZip> {
+    private static final class UserProvider implements dagger.internal.Provider<PremiumAndProfileZip> {
       private final UnlockDependencies unlockDependencies;
 
       UserProvider(UnlockDependencies unlockDependencies) {
@@ -172,7 +172,7 @@ public final class DaggerViewModelComponent {
 
       @Override
       public PremiumAndProfileZip get() {
-        return k70.f_2.d(unlockDependencies.getCheckOnlyGroupSubscriptionUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(unlockDependencies.getCheckOnlyGroupSubscriptionUseCase());
       }
     }
   }

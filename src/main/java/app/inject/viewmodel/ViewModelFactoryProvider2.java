@@ -13,23 +13,23 @@ import ui.reward.RewardOfferProvider;
  * Provider for the reward ViewModel. It resolves five dependencies and passes them to
  * UnlockViewModelFactory.instance.
  */
-public final class ViewModelFactoryProvider2 implements k70.c_2<ViewModel> {
-  private final l70.a_2<RewardOfferProvider> rewardOfferProvider;
+public final class ViewModelFactoryProvider2 implements dagger.internal.Factory<ViewModel> {
+  private final javax.inject.Provider<RewardOfferProvider> rewardOfferProvider;
 
-  private final l70.a_2<FlowNavigator> flowNavigator;
+  private final javax.inject.Provider<FlowNavigator> flowNavigator;
 
-  private final l70.a_2<AdRewardToTrueSingle> adRewardToTrueSingle;
+  private final javax.inject.Provider<AdRewardToTrueSingle> adRewardToTrueSingle;
 
-  private final l70.a_2<RewardedAdTracker> rewardedAdTracker;
+  private final javax.inject.Provider<RewardedAdTracker> rewardedAdTracker;
 
-  private final l70.a_2<PremiumAndProfileZip> premiumAndProfileZip;
+  private final javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZip;
 
   public ViewModelFactoryProvider2(
-      l70.a_2<RewardOfferProvider> rewardOfferProvider,
-      l70.a_2<FlowNavigator> flowNavigator,
-      l70.a_2<AdRewardToTrueSingle> adRewardToTrueSingle,
-      l70.a_2<RewardedAdTracker> rewardedAdTracker,
-      l70.a_2<PremiumAndProfileZip> premiumAndProfileZip) {
+      javax.inject.Provider<RewardOfferProvider> rewardOfferProvider,
+      javax.inject.Provider<FlowNavigator> flowNavigator,
+      javax.inject.Provider<AdRewardToTrueSingle> adRewardToTrueSingle,
+      javax.inject.Provider<RewardedAdTracker> rewardedAdTracker,
+      javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZip) {
     this.rewardOfferProvider = rewardOfferProvider;
     this.flowNavigator = flowNavigator;
     this.adRewardToTrueSingle = adRewardToTrueSingle;
@@ -47,17 +47,17 @@ public final class ViewModelFactoryProvider2 implements k70.c_2<ViewModel> {
   }
 
   public static ViewModelFactoryProvider2 create(
-      l70.a_2<RewardOfferProvider> rewardOfferProvider,
-      l70.a_2<FlowNavigator> flowNavigator,
-      l70.a_2<AdRewardToTrueSingle> adRewardToTrueSingle,
-      l70.a_2<RewardedAdTracker> rewardedAdTracker,
-      l70.a_2<PremiumAndProfileZip> premiumAndProfileZip) {
+      javax.inject.Provider<RewardOfferProvider> rewardOfferProvider,
+      javax.inject.Provider<FlowNavigator> flowNavigator,
+      javax.inject.Provider<AdRewardToTrueSingle> adRewardToTrueSingle,
+      javax.inject.Provider<RewardedAdTracker> rewardedAdTracker,
+      javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZip) {
     return new ViewModelFactoryProvider2(rewardOfferProvider, flowNavigator, adRewardToTrueSingle, rewardedAdTracker, premiumAndProfileZip);
   }
 
   /**
    * Static so a caller that already holds resolved instances can build the ViewModel without going
-   * through providers. The result passes through k70.f_2.e before it is returned.
+   * through providers. The result passes through dagger.internal.Preconditions.e before it is returned.
    */
   public static ViewModel provideViewModel(
       RewardOfferProvider rewardOfferProvider,
@@ -65,6 +65,6 @@ public final class ViewModelFactoryProvider2 implements k70.c_2<ViewModel> {
       AdRewardToTrueSingle adRewardToTrueSingle,
       RewardedAdTracker rewardedAdTracker,
       PremiumAndProfileZip premiumAndProfileZip) {
-    return k70.f_2.e(UnlockViewModelFactory.instance.createViewModel(rewardOfferProvider, flowNavigator, adRewardToTrueSingle, rewardedAdTracker, premiumAndProfileZip));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(UnlockViewModelFactory.instance.createViewModel(rewardOfferProvider, flowNavigator, adRewardToTrueSingle, rewardedAdTracker, premiumAndProfileZip));
   }
 }

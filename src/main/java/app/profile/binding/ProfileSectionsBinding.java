@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binding for a layout whose root is a card holding two section panels.
  */
-public final class ProfileSectionsBinding implements l1.a_2 {
+public final class ProfileSectionsBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final MaterialCardView root;
@@ -45,12 +45,12 @@ public final class ProfileSectionsBinding implements l1.a_2 {
         missingId:
         {
             id = ViewIds.firstSectionPanel;
-            SectionPanelView firstPanel = l1.b_2.a(rootView, id);
+            SectionPanelView firstPanel = androidx.viewbinding.ViewBindings.a(rootView, id);
             if (firstPanel != null) {
                 // The second panel is looked up only after the first is found, so if both are
                 // missing the error names the first.
                 id = ViewIds.secondSectionPanel;
-                SectionPanelView secondPanel = l1.b_2.a(rootView, id);
+                SectionPanelView secondPanel = androidx.viewbinding.ViewBindings.a(rootView, id);
                 if (secondPanel != null) {
                     // The cast throws ClassCastException if the root view is not a
                     // MaterialCardView.

@@ -12,7 +12,7 @@ import com.dradario.familytracker.feature.profile.ui.view.SwitchPanelView;
 /**
  * Binding for a layout whose root is a LinearLayout holding a single switch panel.
  */
-public final class ProfileSwitchBinding implements l1.a_2 {
+public final class ProfileSwitchBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final LinearLayout root;
@@ -35,7 +35,7 @@ public final class ProfileSwitchBinding implements l1.a_2 {
     @NonNull
     public static ProfileSwitchBinding bind(@NonNull View rootView) {
         int id = ViewIds.switchPanel;
-        SwitchPanelView switchPanel = l1.b_2.a(rootView, id);
+        SwitchPanelView switchPanel = androidx.viewbinding.ViewBindings.a(rootView, id);
         // A missing panel fails at bind time with the resource name, not later as a null field.
         if (switchPanel == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -58,7 +58,7 @@ public final class ProfileComponent {
          * The dependencies must be set before build(); build() passes this field on as it stands.
          */
         public Builder setComponent(UnsubscribeOfferDependencies component) {
-            this.component = k70.f_2.b(component);
+            this.component = dagger.internal.Preconditions.checkNotNull(component);
             return this;
         }
 
@@ -66,7 +66,7 @@ public final class ProfileComponent {
             if (module == null) {
                 this.module = new UnsubscribeOfferViewModelCreator();
             }
-            k70.f_2.a(component, UnsubscribeOfferDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(component, UnsubscribeOfferDependencies.class);
             return new ProfileComponentImpl(module, component);
         }
     }
@@ -76,22 +76,22 @@ public final class ProfileComponent {
      */
     private static final class ProfileComponentImpl implements UnsubscribeOfferViewModelProvider {
         private final ProfileComponentImpl profileComponentImpl = this;
-        private k70.g_2<PromoFeatureRepository> promoFeatureRepositoryProvider;
-        private k70.g_2<PurchaseEventLogger> purchaseEventLoggerProvider;
-        private k70.g_2<ValueHolder> valueHolderProvider;
-        private k70.g_2<UnsubscribeOfferTracker> unsubscribeOfferTrackerProvider;
-        private k70.g_2<ScreenRouting> screenRoutingProvider;
-        private k70.g_2<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
-        private k70.g_2<NetworkAvailabilitySource> networkAvailabilitySourceProvider;
-        private k70.g_2<NetworkSyncAction> networkSyncActionProvider;
-        private k70.g_2<Purchaser> purchaserProvider;
-        private k70.g_2<PurchaseBySku> purchaseBySkuProvider;
-        private k70.g_2<PurchaseFlow> purchaseFlowProvider;
-        private k70.g_2<SkuPurchaseUseCase> skuPurchaseUseCaseProvider;
-        private k70.g_2<Context> contextProvider;
-        private k70.g_2<MarkUnsubscribeOfferTaken> markUnsubscribeOfferTakenProvider;
-        private k70.g_2<SetUnsubscribeOfferShowing> setUnsubscribeOfferShowingProvider;
-        private k70.g_2<ViewModel> viewModelProvider;
+        private dagger.internal.Provider<PromoFeatureRepository> promoFeatureRepositoryProvider;
+        private dagger.internal.Provider<PurchaseEventLogger> purchaseEventLoggerProvider;
+        private dagger.internal.Provider<ValueHolder> valueHolderProvider;
+        private dagger.internal.Provider<UnsubscribeOfferTracker> unsubscribeOfferTrackerProvider;
+        private dagger.internal.Provider<ScreenRouting> screenRoutingProvider;
+        private dagger.internal.Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
+        private dagger.internal.Provider<NetworkAvailabilitySource> networkAvailabilitySourceProvider;
+        private dagger.internal.Provider<NetworkSyncAction> networkSyncActionProvider;
+        private dagger.internal.Provider<Purchaser> purchaserProvider;
+        private dagger.internal.Provider<PurchaseBySku> purchaseBySkuProvider;
+        private dagger.internal.Provider<PurchaseFlow> purchaseFlowProvider;
+        private dagger.internal.Provider<SkuPurchaseUseCase> skuPurchaseUseCaseProvider;
+        private dagger.internal.Provider<Context> contextProvider;
+        private dagger.internal.Provider<MarkUnsubscribeOfferTaken> markUnsubscribeOfferTakenProvider;
+        private dagger.internal.Provider<SetUnsubscribeOfferShowing> setUnsubscribeOfferShowingProvider;
+        private dagger.internal.Provider<ViewModel> viewModelProvider;
 
         private ProfileComponentImpl(UnsubscribeOfferViewModelCreator module,
                                      UnsubscribeOfferDependencies component) {
@@ -124,7 +124,7 @@ public final class ProfileComponent {
             this.markUnsubscribeOfferTakenProvider = MarkUnsubscribeOfferTakenProvider.a(contextProvider);
             this.setUnsubscribeOfferShowingProvider = SetUnsubscribeOfferShowingProvider.a(contextProvider);
             // This is the only provider the factory exposes; all the others exist only to feed it.
-            this.viewModelProvider = k70.b_2.c(ProfileViewModelProvider.create(module, promoFeatureRepositoryProvider, unsubscribeOfferTrackerProvider, screenRoutingProvider, networkSyncActionProvider, purchaseBySkuProvider, skuPurchaseUseCaseProvider, markUnsubscribeOfferTakenProvider, setUnsubscribeOfferShowingProvider));
+            this.viewModelProvider = dagger.internal.DoubleCheck.provider(ProfileViewModelProvider.create(module, promoFeatureRepositoryProvider, unsubscribeOfferTrackerProvider, screenRoutingProvider, networkSyncActionProvider, purchaseBySkuProvider, skuPurchaseUseCaseProvider, markUnsubscribeOfferTakenProvider, setUnsubscribeOfferShowingProvider));
         }
 
         /**
@@ -140,8 +140,8 @@ public final class ProfileComponent {
          * Only UnsubscribeOfferViewModel is registered, so the map has no entry for any other
          * ViewModel class. The singleton map cannot be changed.
          */
-        private Map<Class<? extends ViewModel>, l70.a_2<ViewModel>> viewModelProviders() {
-            return Collections.<Class<? extends ViewModel>, l70.a_2<ViewModel>>singletonMap(UnsubscribeOfferViewModel.class, viewModelProvider);
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelProviders() {
+            return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(UnsubscribeOfferViewModel.class, viewModelProvider);
         }
 
         private ViewModelFactory createViewModelFactory() {
@@ -150,9 +150,9 @@ public final class ProfileComponent {
 
         /**
          * This and the nested providers below hold no value of their own. Each get() asks the
-         * dependencies again and passes the result through k70.f_2.d.
+         * dependencies again and passes the result through dagger.internal.Preconditions.d.
          */
-        private static final class PromoFeatureRepositoryProvider implements k70.g_2<PromoFeatureRepository> {
+        private static final class PromoFeatureRepositoryProvider implements dagger.internal.Provider<PromoFeatureRepository> {
             private final UnsubscribeOfferDependencies component;
 
             PromoFeatureRepositoryProvider(UnsubscribeOfferDependencies component) {
@@ -161,11 +161,11 @@ public final class ProfileComponent {
 
             @Override
             public PromoFeatureRepository get() {
-                return k70.f_2.d(component.getRemoteConfig());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getRemoteConfig());
             }
         }
 
-        private static final class PurchaseEventLoggerProvider implements k70.g_2<PurchaseEventLogger> {
+        private static final class PurchaseEventLoggerProvider implements dagger.internal.Provider<PurchaseEventLogger> {
             private final UnsubscribeOfferDependencies component;
 
             PurchaseEventLoggerProvider(UnsubscribeOfferDependencies component) {
@@ -174,11 +174,11 @@ public final class ProfileComponent {
 
             @Override
             public PurchaseEventLogger get() {
-                return k70.f_2.d(component.getPurchaseAnalytics());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getPurchaseAnalytics());
             }
         }
 
-        private static final class ValueHolderProvider implements k70.g_2<ValueHolder> {
+        private static final class ValueHolderProvider implements dagger.internal.Provider<ValueHolder> {
             private final UnsubscribeOfferDependencies component;
 
             ValueHolderProvider(UnsubscribeOfferDependencies component) {
@@ -187,11 +187,11 @@ public final class ProfileComponent {
 
             @Override
             public ValueHolder get() {
-                return k70.f_2.d(component.getPurchaseScreenIdManager());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getPurchaseScreenIdManager());
             }
         }
 
-        private static final class ScreenRoutingProvider implements k70.g_2<ScreenRouting> {
+        private static final class ScreenRoutingProvider implements dagger.internal.Provider<ScreenRouting> {
             private final UnsubscribeOfferDependencies component;
 
             ScreenRoutingProvider(UnsubscribeOfferDependencies component) {
@@ -200,11 +200,11 @@ public final class ProfileComponent {
 
             @Override
             public ScreenRouting get() {
-                return k70.f_2.d(component.getFlowRouter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getFlowRouter());
             }
         }
 
-        private static final class NetworkConnectivityCheckerProvider implements k70.g_2<NetworkConnectivityChecker> {
+        private static final class NetworkConnectivityCheckerProvider implements dagger.internal.Provider<NetworkConnectivityChecker> {
             private final UnsubscribeOfferDependencies component;
 
             NetworkConnectivityCheckerProvider(UnsubscribeOfferDependencies component) {
@@ -213,11 +213,11 @@ public final class ProfileComponent {
 
             @Override
             public NetworkConnectivityChecker get() {
-                return k70.f_2.d(component.getAnalytics());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getAnalytics());
             }
         }
 
-        private static final class PurchaserProvider implements k70.g_2<Purchaser> {
+        private static final class PurchaserProvider implements dagger.internal.Provider<Purchaser> {
             private final UnsubscribeOfferDependencies component;
 
             PurchaserProvider(UnsubscribeOfferDependencies component) {
@@ -226,11 +226,11 @@ public final class ProfileComponent {
 
             @Override
             public Purchaser get() {
-                return k70.f_2.d(component.getProductPriceInfo());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getProductPriceInfo());
             }
         }
 
-        private static final class PurchaseFlowProvider implements k70.g_2<PurchaseFlow> {
+        private static final class PurchaseFlowProvider implements dagger.internal.Provider<PurchaseFlow> {
             private final UnsubscribeOfferDependencies component;
 
             PurchaseFlowProvider(UnsubscribeOfferDependencies component) {
@@ -239,11 +239,11 @@ public final class ProfileComponent {
 
             @Override
             public PurchaseFlow get() {
-                return k70.f_2.d(component.getPriceFormatter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getPriceFormatter());
             }
         }
 
-        private static final class ContextProvider implements k70.g_2<Context> {
+        private static final class ContextProvider implements dagger.internal.Provider<Context> {
             private final UnsubscribeOfferDependencies component;
 
             ContextProvider(UnsubscribeOfferDependencies component) {
@@ -252,7 +252,7 @@ public final class ProfileComponent {
 
             @Override
             public Context get() {
-                return k70.f_2.d(component.getContext());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getContext());
             }
         }
     }

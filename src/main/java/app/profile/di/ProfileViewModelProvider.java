@@ -14,35 +14,35 @@ import app.unsubscribe.SetUnsubscribeOfferShowing;
 /**
  * Builds the ViewModel from eight providers and the creator module.
  */
-public final class ProfileViewModelProvider implements k70.c_2<ViewModel> {
+public final class ProfileViewModelProvider implements dagger.internal.Factory<ViewModel> {
   private final UnsubscribeOfferViewModelCreator module;
 
-  private final l70.a_2<PromoFeatureRepository> promoFeatureRepositoryProvider;
+  private final javax.inject.Provider<PromoFeatureRepository> promoFeatureRepositoryProvider;
 
-  private final l70.a_2<UnsubscribeOfferTracker> unsubscribeOfferTrackerProvider;
+  private final javax.inject.Provider<UnsubscribeOfferTracker> unsubscribeOfferTrackerProvider;
 
-  private final l70.a_2<ScreenRouting> screenRoutingProvider;
+  private final javax.inject.Provider<ScreenRouting> screenRoutingProvider;
 
-  private final l70.a_2<NetworkSyncAction> networkSyncActionProvider;
+  private final javax.inject.Provider<NetworkSyncAction> networkSyncActionProvider;
 
-  private final l70.a_2<PurchaseBySku> purchaseBySkuProvider;
+  private final javax.inject.Provider<PurchaseBySku> purchaseBySkuProvider;
 
-  private final l70.a_2<SkuPurchaseUseCase> skuPurchaseUseCaseProvider;
+  private final javax.inject.Provider<SkuPurchaseUseCase> skuPurchaseUseCaseProvider;
 
-  private final l70.a_2<MarkUnsubscribeOfferTaken> markUnsubscribeOfferTakenProvider;
+  private final javax.inject.Provider<MarkUnsubscribeOfferTaken> markUnsubscribeOfferTakenProvider;
 
-  private final l70.a_2<SetUnsubscribeOfferShowing> setUnsubscribeOfferShowingProvider;
+  private final javax.inject.Provider<SetUnsubscribeOfferShowing> setUnsubscribeOfferShowingProvider;
 
   public ProfileViewModelProvider(
           UnsubscribeOfferViewModelCreator module,
-          l70.a_2<PromoFeatureRepository> promoFeatureRepositoryProvider,
-          l70.a_2<UnsubscribeOfferTracker> unsubscribeOfferTrackerProvider,
-          l70.a_2<ScreenRouting> screenRoutingProvider,
-          l70.a_2<NetworkSyncAction> networkSyncActionProvider,
-          l70.a_2<PurchaseBySku> purchaseBySkuProvider,
-          l70.a_2<SkuPurchaseUseCase> skuPurchaseUseCaseProvider,
-          l70.a_2<MarkUnsubscribeOfferTaken> markUnsubscribeOfferTakenProvider,
-          l70.a_2<SetUnsubscribeOfferShowing> setUnsubscribeOfferShowingProvider) {
+          javax.inject.Provider<PromoFeatureRepository> promoFeatureRepositoryProvider,
+          javax.inject.Provider<UnsubscribeOfferTracker> unsubscribeOfferTrackerProvider,
+          javax.inject.Provider<ScreenRouting> screenRoutingProvider,
+          javax.inject.Provider<NetworkSyncAction> networkSyncActionProvider,
+          javax.inject.Provider<PurchaseBySku> purchaseBySkuProvider,
+          javax.inject.Provider<SkuPurchaseUseCase> skuPurchaseUseCaseProvider,
+          javax.inject.Provider<MarkUnsubscribeOfferTaken> markUnsubscribeOfferTakenProvider,
+          javax.inject.Provider<SetUnsubscribeOfferShowing> setUnsubscribeOfferShowingProvider) {
     this.module = module;
     this.promoFeatureRepositoryProvider = promoFeatureRepositoryProvider;
     this.unsubscribeOfferTrackerProvider = unsubscribeOfferTrackerProvider;
@@ -69,20 +69,20 @@ public final class ProfileViewModelProvider implements k70.c_2<ViewModel> {
    */
   public static ProfileViewModelProvider create(
           UnsubscribeOfferViewModelCreator module,
-          l70.a_2<PromoFeatureRepository> promoFeatureRepositoryProvider,
-          l70.a_2<UnsubscribeOfferTracker> unsubscribeOfferTrackerProvider,
-          l70.a_2<ScreenRouting> screenRoutingProvider,
-          l70.a_2<NetworkSyncAction> networkSyncActionProvider,
-          l70.a_2<PurchaseBySku> purchaseBySkuProvider,
-          l70.a_2<SkuPurchaseUseCase> skuPurchaseUseCaseProvider,
-          l70.a_2<MarkUnsubscribeOfferTaken> markUnsubscribeOfferTakenProvider,
-          l70.a_2<SetUnsubscribeOfferShowing> setUnsubscribeOfferShowingProvider) {
+          javax.inject.Provider<PromoFeatureRepository> promoFeatureRepositoryProvider,
+          javax.inject.Provider<UnsubscribeOfferTracker> unsubscribeOfferTrackerProvider,
+          javax.inject.Provider<ScreenRouting> screenRoutingProvider,
+          javax.inject.Provider<NetworkSyncAction> networkSyncActionProvider,
+          javax.inject.Provider<PurchaseBySku> purchaseBySkuProvider,
+          javax.inject.Provider<SkuPurchaseUseCase> skuPurchaseUseCaseProvider,
+          javax.inject.Provider<MarkUnsubscribeOfferTaken> markUnsubscribeOfferTakenProvider,
+          javax.inject.Provider<SetUnsubscribeOfferShowing> setUnsubscribeOfferShowingProvider) {
     return new ProfileViewModelProvider(module, promoFeatureRepositoryProvider, unsubscribeOfferTrackerProvider, screenRoutingProvider, networkSyncActionProvider, purchaseBySkuProvider, skuPurchaseUseCaseProvider, markUnsubscribeOfferTakenProvider, setUnsubscribeOfferShowingProvider);
   }
 
   /**
    * The construction logic lives in the module's createViewModel. This method only passes the
-   * arguments through and hands the result to k70.f_2.e.
+   * arguments through and hands the result to dagger.internal.Preconditions.e.
    */
   public static ViewModel provideViewModel(UnsubscribeOfferViewModelCreator instance,
                                             PromoFeatureRepository promoFeatureRepository,
@@ -92,6 +92,6 @@ public final class ProfileViewModelProvider implements k70.c_2<ViewModel> {
                                             SkuPurchaseUseCase skuPurchaseUseCase,
                                             MarkUnsubscribeOfferTaken markUnsubscribeOfferTaken,
                                             SetUnsubscribeOfferShowing setUnsubscribeOfferShowing) {
-    return k70.f_2.e(instance.createViewModel(promoFeatureRepository, unsubscribeOfferTracker, flowRouter, networkSyncAction, purchaseBySku, skuPurchaseUseCase, markUnsubscribeOfferTaken, setUnsubscribeOfferShowing));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createViewModel(promoFeatureRepository, unsubscribeOfferTracker, flowRouter, networkSyncAction, purchaseBySku, skuPurchaseUseCase, markUnsubscribeOfferTaken, setUnsubscribeOfferShowing));
   }
 }

@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
  * Same shape as SettingsFormBinding but without the divider view, and inflated from a different
  * layout.
  */
-public final class EditFormBinding implements l1.a_2 {
+public final class EditFormBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ScrollView rootView;
     @NonNull
@@ -99,32 +99,32 @@ public final class EditFormBinding implements l1.a_2 {
     @NonNull
     public static EditFormBinding bind(@NonNull View rootView) {
         int rootId = ViewIds.barrier;
-        Barrier barrier = (Barrier) l1.b_2.a(rootView, rootId);
+        Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.a(rootView, rootId);
         if (barrier == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.saveButton;
-        MaterialButton saveButton = (MaterialButton) l1.b_2.a(rootView, rootId);
+        MaterialButton saveButton = (MaterialButton) androidx.viewbinding.ViewBindings.a(rootView, rootId);
         if (saveButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.formLayout;
-        ConstraintLayout formLayout = (ConstraintLayout) l1.b_2.a(rootView, rootId);
+        ConstraintLayout formLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, rootId);
         if (formLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.inputField;
-        EditText inputField = (EditText) l1.b_2.a(rootView, rootId);
+        EditText inputField = (EditText) androidx.viewbinding.ViewBindings.a(rootView, rootId);
         if (inputField == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.formIconStart;
-        ImageView iconStart = (ImageView) l1.b_2.a(rootView, rootId);
+        ImageView iconStart = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, rootId);
         if (iconStart == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.formIconEnd;
-        ImageView iconEnd = (ImageView) l1.b_2.a(rootView, rootId);
+        ImageView iconEnd = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, rootId);
         if (iconEnd == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
@@ -132,17 +132,17 @@ public final class EditFormBinding implements l1.a_2 {
         // a wrong root type.
         ScrollView scrollView = (ScrollView) rootView;
         rootId = ViewIds.toolbar;
-        MaterialToolbar toolbar = (MaterialToolbar) l1.b_2.a(rootView, rootId);
+        MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.a(rootView, rootId);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.labelTop;
-        TextView labelTop = (TextView) l1.b_2.a(rootView, rootId);
+        TextView labelTop = (TextView) androidx.viewbinding.ViewBindings.a(rootView, rootId);
         if (labelTop == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.labelBottom;
-        TextView labelBottom = (TextView) l1.b_2.a(rootView, rootId);
+        TextView labelBottom = (TextView) androidx.viewbinding.ViewBindings.a(rootView, rootId);
         if (labelBottom == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }

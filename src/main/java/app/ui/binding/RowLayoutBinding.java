@@ -13,7 +13,7 @@ import app.res.layouts.ViewIds;
  * Binding over a row laid out as a LinearLayout, exposing its root and the six child views found
  * by ID. Every field is set once in the constructor and never reassigned.
  */
-public final class RowLayoutBinding implements l1.a_2 {
+public final class RowLayoutBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
     @NonNull
@@ -72,32 +72,32 @@ public final class RowLayoutBinding implements l1.a_2 {
         // rootId is reused for every lookup, so the error message always names the ID that just
         // failed.
         int rootId = ViewIds.rowIconStart;
-        ImageView iconStart = (ImageView) l1.b_2.a(rootView, rootId);
+        ImageView iconStart = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, rootId);
         if (iconStart == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.rowIconEnd;
-        ImageView iconEnd = (ImageView) l1.b_2.a(rootView, rootId);
+        ImageView iconEnd = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, rootId);
         if (iconEnd == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.leftPanel;
-        LinearLayout leftPanel = (LinearLayout) l1.b_2.a(rootView, rootId);
+        LinearLayout leftPanel = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, rootId);
         if (leftPanel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.rightPanel;
-        LinearLayout rightPanel = (LinearLayout) l1.b_2.a(rootView, rootId);
+        LinearLayout rightPanel = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, rootId);
         if (rightPanel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.titleText;
-        TextView title = (TextView) l1.b_2.a(rootView, rootId);
+        TextView title = (TextView) androidx.viewbinding.ViewBindings.a(rootView, rootId);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.subtitleText;
-        TextView subtitle = (TextView) l1.b_2.a(rootView, rootId);
+        TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.a(rootView, rootId);
         if (subtitle == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }

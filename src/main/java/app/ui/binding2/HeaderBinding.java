@@ -19,7 +19,7 @@ import app.res.LayoutRes;
  * Typed references to the views of the header layout. Only bind builds an instance, and it throws
  * rather than return a binding with a missing view.
  */
-public final class HeaderBinding implements l1.a_2 {
+public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -88,29 +88,29 @@ public final class HeaderBinding implements l1.a_2 {
     public static HeaderBinding bind(@NonNull View rootView) {
         int id;
         id = IdRes.guideline;
-        Guideline guideline = (Guideline) l1.b_2.a(rootView, id);
+        Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.a(rootView, id);
         if (guideline != null) {
             id = IdRes.actionButton;
-            MaterialButton actionButton = (MaterialButton) l1.b_2.a(rootView, id);
+            MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.a(rootView, id);
             if (actionButton != null) {
                 id = IdRes.leftIcon;
-                AppCompatImageView leftIcon = (AppCompatImageView) l1.b_2.a(rootView, id);
+                AppCompatImageView leftIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
                 if (leftIcon != null) {
                     // rightIcon is bound from the headerRightIcon id, not rightIcon. A rename of
                     // either the field or the layout id must keep this pairing.
                     id = IdRes.headerRightIcon;
-                    AppCompatImageView rightIcon = (AppCompatImageView) l1.b_2.a(rootView, id);
+                    AppCompatImageView rightIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
                     if (rightIcon != null) {
                         id = IdRes.titleText;
-                        AppCompatTextView titleText = (AppCompatTextView) l1.b_2.a(rootView, id);
+                        AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
                         if (titleText != null) {
                             id = IdRes.bodyText;
-                            AppCompatTextView bodyText = (AppCompatTextView) l1.b_2.a(rootView, id);
+                            AppCompatTextView bodyText = (AppCompatTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
                             if (bodyText != null) {
                                 // footerText is bound from the subtitleText id. The field name and
                                 // the layout id differ, and the lookup goes by the id.
                                 id = IdRes.subtitleText;
-                                AppCompatTextView footerText = (AppCompatTextView) l1.b_2.a(rootView, id);
+                                AppCompatTextView footerText = (AppCompatTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
                                 if (footerText != null) {
                                     return new HeaderBinding((ConstraintLayout) rootView, guideline, actionButton, leftIcon, rightIcon, titleText, bodyText, footerText);
                                 }

@@ -13,12 +13,12 @@ import com.google.android.material.navigation.NavigationView;
 
 import io.palaima.debugdrawer.view.DebugView;
 
-import l1.b_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.activity_root. The layout's root view must be a DrawerLayout.
  */
-public final class ActivityRootBinding implements l1.a_2 {
+public final class ActivityRootBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final DrawerLayout rootView;
@@ -79,7 +79,7 @@ public final class ActivityRootBinding implements l1.a_2 {
         int id;
         missingId: {
             id = R.id.debug_view;
-            DebugView debugView = (DebugView) b_2.a(rootView, id);
+            DebugView debugView = (DebugView) ViewBindings.a(rootView, id);
             if (debugView == null) {
                 break missingId;
             }
@@ -90,19 +90,19 @@ public final class ActivityRootBinding implements l1.a_2 {
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
             id = R.id.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.a(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.loader;
-            FrameLayout loaderContainer = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout loaderContainer = (FrameLayout) ViewBindings.a(rootView, id);
             if (loaderContainer == null) {
                 break missingId;
             }
 
             id = R.id.navigation_view;
-            NavigationView navigationView = (NavigationView) b_2.a(rootView, id);
+            NavigationView navigationView = (NavigationView) ViewBindings.a(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
