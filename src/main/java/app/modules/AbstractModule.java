@@ -55,9 +55,9 @@ public abstract class AbstractModule<InputT, OutputT, DependenciesT extends Modu
     private Observable<ModuleData<OutputT>> executeAsync(Callable<ModuleContext> contextProvider, ModuleData<InputT> moduleData) {
         // provideDependencies is called again for every item, not once when the pipe is built.
         return Observable.j0(provideDependencies(contextProvider))
-                .n0(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .k0(Callable::call)
-                .n0(Schedulers.c())
+                .observeOn(Schedulers.io())
                 .k0(dependencies -> execute(moduleData, dependencies));
     }
 }

@@ -38,7 +38,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
     private final RxFunctions.DefaultingBiFunction<Integer, Throwable, Boolean> retryPolicy;
     private final RxFunctions.CapturingCallable<ModuleContext> contextProvider;
     private final Observer<ModuleData<? extends Map<String, String>>> inputSubject;
-    private final PublishSubject<ModuleData<O>> resultSubject = PublishSubject.n1();
+    private final PublishSubject<ModuleData<O>> resultSubject = PublishSubject.create();
     /**
      * Keyed by the runtime class of each module. A later item from the same module class replaces
      * the earlier payload.
@@ -97,8 +97,8 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
                         }
                     }
                 })
-                .n0(AndroidSchedulers.mainThread())
-                .g(new DisposableObserver<ModuleData<O>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<ModuleData<O>>() {
                     @Override
                     public void onComplete() {
                         resultSubject.onComplete();
@@ -160,7 +160,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
     }
 
     public Observable<ModuleData<O>> getOutputs() {
-        return resultSubject.e0();
+        return resultSubject.hide();
     }
 
     /**
@@ -213,9 +213,9 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
             retryPolicy = new RxFunctions.DefaultingBiFunction<>(false);
             memoizer = new RxFunctions.DelegatingBiConsumer<>();
             contextProvider = RxFunctions.CapturingCallable.createCapturing();
-            inputSubject = PublishSubject.n1();
+            inputSubject = PublishSubject.create();
             pipeline = inputSubject
-                    .F(new Consumer<ModuleData<Map<String, String>>>() {
+                    .doOnNext(new Consumer<ModuleData<Map<String, String>>>() {
                         @Override
                         public void accept(ModuleData<Map<String, String>> moduleData) {
                             contextProvider.call().getLogger().debug("ModulesPipe", "ModulePipe onNext value : " + moduleData);

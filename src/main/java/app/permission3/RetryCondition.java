@@ -25,14 +25,14 @@ public class RetryCondition implements io.reactivex.functions.BiFunction<Integer
     }
 
     @Override
-    public Boolean a(Integer integer, Throwable throwable) throws JSONException {
+    public Boolean apply(Integer integer, Throwable throwable) throws JSONException {
         // With maxRetry 3, counts up to 3 reload and retry, and a count of 4 stops.
         if (integer > maxRetry) {
             return false;
         }
 
         // A failure in the loader or in applyConfig propagates instead of returning false.
-        ConfigResponse response = loader.a(request, integer);
+        ConfigResponse response = loader.apply(request, integer);
         configManager.applyConfig(response);
         return true;
     }
