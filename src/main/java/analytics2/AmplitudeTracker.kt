@@ -17,7 +17,7 @@ class AmplitudeTracker(
      * Assigned in init and replaced on every consent change, so a reference read earlier keeps
      * pointing at the old client.
      */
-    lateinit var amplitude: k2.a_2
+    lateinit var amplitude: com.amplitude.android.Amplitude
 
     private val sessionEventFilter = HistoryTextProvider(trackSessionEvents)
 
@@ -30,8 +30,8 @@ class AmplitudeTracker(
     }
 
     override fun setDebugLogging(enabled: Boolean) {
-        amplitude.q().e(
-            if (enabled) p2.a_2.a_3.DEBUG else p2.a_2.a_3.OFF
+        amplitude.logger.logMode = (
+            if (enabled) com.amplitude.common.Logger.LogMode.DEBUG else com.amplitude.common.Logger.LogMode.OFF
         )
     }
 
@@ -42,19 +42,19 @@ class AmplitudeTracker(
     }
 
     private fun initAmplitude(permitted: Boolean) {
-        val dataImpl = k2.f_2().apply {
+        val dataImpl = com.amplitude.android.TrackingOptions().apply {
             // adjust the options when consent is not granted
             if (!permitted) {
                 c().d().e()
             }
         }
 
-        val config = k2.b_2(
+        val config = com.amplitude.android.Configuration(
             apiKey = apiKey, context = application,
             enableTrackingSessionEvents = trackSessionEvents,
             dataImpl = dataImpl
         )
-        amplitude = k2.a_2(config)
+        amplitude = com.amplitude.android.Amplitude(config)
     }
 
     override fun shouldTrack(eventName: String, params: Map<String, String>): Boolean {
@@ -80,6 +80,6 @@ class AmplitudeTracker(
     override fun sendEvent(event: String, params: Map<String, String>, stop: Boolean) {
         // filter tracked event here
         if (!shouldTrack(event, params)) return
-        amplitude.F(event, params)
+        amplitude.track(event, params)
     }
 }

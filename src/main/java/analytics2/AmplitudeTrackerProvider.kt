@@ -18,7 +18,7 @@ class AmplitudeTrackerProvider(
     /**
      * Null when the provider returns no tracker instance.
      */
-    fun getAmplitude(): k2.a_2? {
+    fun getAmplitude(): com.amplitude.android.Amplitude? {
         return getInstanceOrNull()?.amplitude
     }
 

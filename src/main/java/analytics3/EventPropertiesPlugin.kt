@@ -1,43 +1,39 @@
 package analytics3
 
-class EventPropertiesPlugin : u2.f_2 {
-    override fun a(amplitude: s2.a_2) {
-        this.amplitude = amplitude
-    }
+class EventPropertiesPlugin : com.amplitude.core.platform.Plugin {
+    override lateinit var amplitude: com.amplitude.core.Amplitude
+    private lateinit var connector: com.amplitude.analytics.connector.AnalyticsConnector
 
-    lateinit var amplitude: s2.a_2
-    private lateinit var connector: j2.a_2
-
-    override val type: u2.f_2.b_2 = u2.f_2.b_2.Before
+    override val type: com.amplitude.core.platform.Plugin.Type = com.amplitude.core.platform.Plugin.Type.Before
 
 
-    override fun e(amplitude: s2.a_2) {
-        super.e(amplitude = amplitude)
-        // Set only in e; g reads connector, so e must run first.
+    override fun setup(amplitude: com.amplitude.core.Amplitude) {
+        super.setup(amplitude = amplitude)
+        // Set only in setup; execute reads connector, so setup must run first.
         connector =
-            j2.a_2.a(
-                amplitude.m().j()
+            com.amplitude.analytics.connector.AnalyticsConnector.getInstance(
+                amplitude.configuration.instanceName
             )
-        connector.c().a {
-            val eventType = it.a()
-            val eventProperties = it.b()
-            val userProperties = it.c()
+        connector.eventBridge.setEventReceiver {
+            val eventType = it.eventType
+            val eventProperties = it.eventProperties
+            val userProperties = it.userProperties
 
-            val event = t2.a_2().apply {
-                K0(eventType)
+            val event = com.amplitude.core.events.BaseEvent().apply {
+                this.eventType = eventType
                 // toMutableMap copies each property map; a null map stays null.
-                J0(eventProperties?.toMutableMap())
-                N0(userProperties?.toMutableMap())
+                this.eventProperties = eventProperties?.toMutableMap()
+                this.userProperties = userProperties?.toMutableMap()
             }
 
-            amplitude.G(event)
+            amplitude.track(event)
         }
     }
 
-    override fun g(event: t2.a_2): t2.a_2? {
-        val eventProperties = event.G0().orEmpty()
+    override fun execute(event: com.amplitude.core.events.BaseEvent): com.amplitude.core.events.BaseEvent? {
+        val eventProperties = event.eventProperties.orEmpty()
         // Events named "$exposure" and events without properties skip this step.
-        if (eventProperties.isNotEmpty() && event.D0() != "\$exposure") {
+        if (eventProperties.isNotEmpty() && event.eventType != "\$exposure") {
             val exposureProperties = HashMap<String, Map<*, Any>>()
 
             eventProperties.forEach { (k, v) ->
@@ -51,9 +47,9 @@ class EventPropertiesPlugin : u2.f_2 {
                 }
             }
             // Committed whenever the event has properties, even if none were maps.
-            connector.d()
-                .a()
-                .c(exposureProperties)
+            connector.identityStore
+                .editIdentity()
+                .updateUserProperties(exposureProperties)
                 .commit()
         }
         // The event is always passed on unchanged, never dropped.

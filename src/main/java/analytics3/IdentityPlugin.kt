@@ -1,34 +1,30 @@
 package analytics3
 
-class IdentityPlugin : u2.e_2() {
+class IdentityPlugin : com.amplitude.core.platform.ObservePlugin() {
 
-    override fun a(amplitude: s2.a_2) {
-        this.amplitude = amplitude
-    }
+    override lateinit var amplitude: com.amplitude.core.Amplitude
+    private lateinit var connector: com.amplitude.analytics.connector.AnalyticsConnector
 
-    lateinit var amplitude: s2.a_2
-    private lateinit var connector: j2.a_2
-
-    override fun e(amplitude: s2.a_2) {
-        super.e(amplitude = amplitude)
-        // Set only in e; h and i read connector, so calling them before e throws.
+    override fun setup(amplitude: com.amplitude.core.Amplitude) {
+        super.setup(amplitude = amplitude)
+        // Set only in setup; onDeviceIdChanged and onUserIdChanged read connector, so calling them before setup throws.
         connector =
-            j2.a_2.a(
-                amplitude.m().j()
+            com.amplitude.analytics.connector.AnalyticsConnector.getInstance(
+                amplitude.configuration.instanceName
             )
-        connector.d().b(
-            j2.e_2(
-                amplitude.v().d(),
-                amplitude.v().b()
+        connector.identityStore.setIdentity(
+            com.amplitude.analytics.connector.Identity(
+                amplitude.store.userId,
+                amplitude.store.deviceId
             )
         )
     }
 
-    override fun h(deviceId: String?) {
-        connector.d().a().b(deviceId).commit()
+    override fun onDeviceIdChanged(deviceId: String?) {
+        connector.identityStore.editIdentity().setDeviceId(deviceId).commit()
     }
 
-    override fun i(userId: String?) {
-        connector.d().a().a(userId).commit()
+    override fun onUserIdChanged(userId: String?) {
+        connector.identityStore.editIdentity().setUserId(userId).commit()
     }
 }

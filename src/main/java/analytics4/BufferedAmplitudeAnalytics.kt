@@ -13,7 +13,7 @@ class BufferedAmplitudeAnalytics(
     private val amplitude: AmplitudeTrackerProvider,
 ) : UserPropertyTracker, Analyst {
     // Identify calls made while no Amplitude instance is available wait here until one is.
-    private val identifyCache = Collections.synchronizedList(mutableListOf<l2.a_2>())
+    private val identifyCache = Collections.synchronizedList(mutableListOf<com.amplitude.core.events.Identify>())
 
     override fun logTimedEvent(event: String, timed: Boolean) {
         amplitude.logTimedEvent(event, timed)
@@ -39,22 +39,22 @@ class BufferedAmplitudeAnalytics(
     }
 
     override fun setIntProperty(property: String, value: Int) {
-        val identify = l2.a_2().apply { a(property, value) }
+        val identify = com.amplitude.core.events.Identify().apply { set(property, value) }
         enqueueIdentify(identify)
     }
 
     override fun setNumericProperty(property: String, value: Int) {
-        val identify = l2.a_2().apply { c(property, value) }
+        val identify = com.amplitude.core.events.Identify().apply { set(property, value) }
         enqueueIdentify(identify)
     }
 
     override fun setStringProperty(property: String, value: String) {
-        val identify = l2.a_2().apply { d(property, value) }
+        val identify = com.amplitude.core.events.Identify().apply { set(property, value) }
         enqueueIdentify(identify)
     }
 
     override fun setBooleanProperty(property: String, value: Boolean) {
-        val identify = l2.a_2().apply { e(property, value) }
+        val identify = com.amplitude.core.events.Identify().apply { set(property, value) }
         enqueueIdentify(identify)
     }
 
@@ -66,22 +66,22 @@ class BufferedAmplitudeAnalytics(
      * Not buffered: with no Amplitude instance yet, the user id is dropped.
      */
     override fun setUserId(userId: String) {
-        currentAmplitude()?.C(userId)
+        currentAmplitude()?.setUserId(userId)
     }
 
     override fun setConsentGranted(consentGranted: Boolean) {
         amplitude.setConsentGranted(consentGranted)
     }
 
-    private fun currentAmplitude(): k2.a_2? {
+    private fun currentAmplitude(): com.amplitude.android.Amplitude? {
         return amplitude.getAmplitude()
     }
 
-    private fun enqueueIdentify(identify: l2.a_2) {
+    private fun enqueueIdentify(identify: com.amplitude.core.events.Identify) {
         dispatchIdentify(identify)
     }
 
-    private fun dispatchIdentify(identify: l2.a_2) {
+    private fun dispatchIdentify(identify: com.amplitude.core.events.Identify) {
         val currentAmplitude = currentAmplitude()
         if (currentAmplitude == null) {
             identifyCache += identify
@@ -90,18 +90,18 @@ class BufferedAmplitudeAnalytics(
 
         // Buffered identifies go out before the new one, keeping call order.
         flushIdentifyCache(currentAmplitude)
-        currentAmplitude.y(identify)
+        currentAmplitude.identify(identify)
     }
 
     /**
      * Runs only when a later identify arrives with an instance available; nothing drains the
      * buffer on its own.
      */
-    private fun flushIdentifyCache(amplitudeInstance: k2.a_2) {
+    private fun flushIdentifyCache(amplitudeInstance: com.amplitude.android.Amplitude) {
         if (identifyCache.isEmpty()) return
 
         identifyCache.forEach { pendingIdentify ->
-            amplitudeInstance.y(pendingIdentify)
+            amplitudeInstance.identify(pendingIdentify)
         }
         // Cleared only after every pending identify has been sent.
         identifyCache.clear()

@@ -1,9 +1,9 @@
 package appext
 
-import firebase.g_2
+import com.google.firebase.FirebaseApp
 
 /**
- * Calls g_2.m() on every access; the result is not cached here.
+ * Calls FirebaseApp.getInstance() on every access; the result is not cached here.
  */
-val AppHolder.app: g_2
-    get() = g_2.m()
+val AppHolder.app: FirebaseApp
+    get() = FirebaseApp.getInstance()

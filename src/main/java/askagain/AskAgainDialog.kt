@@ -21,8 +21,8 @@ import io.reactivex.functions.Consumer
 import model.AskAgainAction2
 import model.AskAgainEvent
 import model.AskAgainState
-import relay.EventRelay
-import relay.PublishEventRelay
+import com.jakewharton.rxrelay2.Relay
+import com.jakewharton.rxrelay2.PublishRelay
 import app.ui.style.CustomTypefaceSpan
 import view.boldPartOfText
 import view.createRoundedShape
@@ -42,7 +42,7 @@ class AskAgainDialog : BindingDialogFragment<AskAgainBinding>(), ObservableSourc
      * Bindings push one-off events here, apart from the state stream.
      */
     val eventConsumer = Consumer<AskAgainEvent> { showEvent(it) }
-    private val stateSubject: EventRelay<AskAgainAction2> = PublishEventRelay.create()
+    private val stateSubject: Relay<AskAgainAction2> = PublishRelay.create()
     /**
      * Gates the buy button pulse. It is cleared on the first tap and never set back to true here.
      */

@@ -3,14 +3,14 @@ package checkin2
 import app.flow.ScreenRouting
 import checkin.state.PlacesEffect
 import io.reactivex.functions.Consumer
-import relay.ErrorRelay
-import relay.Subject
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 
 class NewsRelay(
     private val flowRouter: ScreenRouting
 ) : Consumer<PlacesEffect> {
 
-    private val newsSubject: Subject<PlacesEffect> = ErrorRelay.create<PlacesEffect>()
+    private val newsSubject: Relay<PlacesEffect> = PublishRelay.create<PlacesEffect>()
 
     /**
      * Null news from NewsFromEffect is dropped, so subscribers only see actual effects.
@@ -21,7 +21,7 @@ class NewsRelay(
         }
     }
 
-    fun getNewsStream(): Subject<PlacesEffect> {
+    fun getNewsStream(): Relay<PlacesEffect> {
         return newsSubject
     }
 }

@@ -19,8 +19,8 @@ import drivemode.ui.SpacingDecoration
 import drivemode.ui.SwitcherDelegate
 import app.drivemode2.DriveModeUpdate
 import fragment.BaseBindingFragment
-import h10.c_2
-import h10.d_2
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.functions.Consumer
@@ -44,7 +44,7 @@ class DriveModeSelectionFragment :
      * Every user action is pushed into this relay, and subscribe exposes it as the fragment's
      * update stream.
      */
-    private val eventRelay: d_2<DriveModeUpdate> = c_2.m1()
+    private val eventRelay: Relay<DriveModeUpdate> = PublishRelay.create()
 
     private val adapter: DelegatingDiffAdapter = DelegatingDiffAdapter(
         DriveModeDiffCallback(),

@@ -16,7 +16,7 @@ import app.analytics4.Answer
 import com.dradario.familytracker.business.groups.domain.model.GroupMember
 import groupactions.EditGroupAction
 import groupactions.GroupAnalytics
-import relay.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
@@ -37,11 +37,11 @@ internal class GroupMembersViewModel(
      */
     private var groupId: String = ""
 
-    private val leaveGroupTrigger = ErrorRelay.create<Unit>()
-    private val deleteGroupTrigger = ErrorRelay.create<Unit>()
-    private val removeMemberTrigger = ErrorRelay.create<String>()
-    private val renameGroupTrigger = ErrorRelay.create<String>()
-    private val groupStateSubject: ErrorRelay<MappedError> = ErrorRelay.create()
+    private val leaveGroupTrigger = PublishRelay.create<Unit>()
+    private val deleteGroupTrigger = PublishRelay.create<Unit>()
+    private val removeMemberTrigger = PublishRelay.create<String>()
+    private val renameGroupTrigger = PublishRelay.create<String>()
+    private val groupStateSubject: PublishRelay<MappedError> = PublishRelay.create()
 
     private val leaveTriggerStream: Consumer<Unit> = leaveGroupTrigger
     private val deleteTriggerStream: Consumer<Unit> = deleteGroupTrigger
@@ -100,7 +100,7 @@ internal class GroupMembersViewModel(
 
     val removeMemberResults get() = removeMemberResult
 
-    val groupStateFlow: ErrorRelay<MappedError> get() = groupStateSubject
+    val groupStateFlow: PublishRelay<MappedError> get() = groupStateSubject
 
     fun loadGroup(groupId: String) {
         this.groupId = groupId

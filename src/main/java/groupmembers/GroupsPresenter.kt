@@ -19,7 +19,7 @@ import groupnavigation.GroupPremiumNavigator
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import relay.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
 class GroupsPresenter(
     private val appRouter: FlowNavigator,
@@ -36,8 +36,8 @@ class GroupsPresenter(
 ) : BaseViewModel() {
 
     private val memberComparator = AdminFirstNameComparator()
-    private val createGroupClicks: ErrorRelay<Unit> = ErrorRelay.create()
-    private val joinViaCodeClicks: ErrorRelay<Unit> = ErrorRelay.create()
+    private val createGroupClicks: PublishRelay<Unit> = PublishRelay.create()
+    private val joinViaCodeClicks: PublishRelay<Unit> = PublishRelay.create()
 
     /**
      * Exposed only as Consumer, so views can push clicks but cannot subscribe to the relays.

@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LabelBinding
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import belrirel.HistoryModel
 import view.setLocaleTextDirection
 import viewholder.BindingViewHolder
 
-class DateSectionAdapter : a_2<List<Any>>() {
+class DateSectionAdapter : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = LabelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DateSectionViewHolder(binding)
     }
@@ -20,10 +20,10 @@ class DateSectionAdapter : a_2<List<Any>>() {
      * Claims only DateSection rows. b casts without checking, so it must only get positions that
      * this accepts.
      */
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is HistoryModel.DateSection
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as DateSectionViewHolder)
             .bind(items[position] as HistoryModel.DateSection)
     }

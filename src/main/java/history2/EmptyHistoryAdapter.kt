@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LinearLabelBinding
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import belrirel.HistoryModel
 import res.Strings
 import viewholder.BindingViewHolder
 
-class EmptyHistoryAdapter : a_2<List<Any>>() {
+class EmptyHistoryAdapter : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = LinearLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return EmptyHistoryViewHolder(binding)
     }
@@ -19,10 +19,10 @@ class EmptyHistoryAdapter : a_2<List<Any>>() {
     /**
      * Claims only HistoryModel.Empty rows. b casts without checking, so it depends on this match.
      */
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is HistoryModel.Empty
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as EmptyHistoryViewHolder)
             .bind(items[position] as HistoryModel.Empty)
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemInfoBinding
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import belrirel.HistoryModel
 import java.text.DateFormat
 import res.Fonts
@@ -16,9 +16,9 @@ import view.setStyled
 import view.typeface
 import viewholder.BindingViewHolder
 
-class HistoryNoDataAdapter : a_2<List<Any>>() {
+class HistoryNoDataAdapter : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return NoDataViewHolder(binding)
     }
@@ -27,11 +27,11 @@ class HistoryNoDataAdapter : a_2<List<Any>>() {
      * True only for HistoryModel.NoData entries; b casts on that assumption and would throw
      * ClassCastException for any other item.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is HistoryModel.NoData
     }
 
-    override fun b(items: List<Any>, position: Int,
+    override fun onBindViewHolder(items: List<Any>, position: Int,
                    holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as NoDataViewHolder).bind(items[position] as HistoryModel.NoData)
     }

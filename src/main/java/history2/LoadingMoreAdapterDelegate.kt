@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LinearLayoutBinding
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import belrirel.HistoryModel
 import viewholder.BindingViewHolder
 
@@ -13,23 +13,23 @@ import viewholder.BindingViewHolder
  */
 class LoadingMoreAdapterDelegate(
     private val loadingMoreListener: () -> Unit
-) : a_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Matches only HistoryModel.Loading items, which keeps the cast in the bind override from
      * failing.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is HistoryModel.Loading
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return LoadingMoreViewHolder(
             LinearLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

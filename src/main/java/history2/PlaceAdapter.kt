@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemButtonsBinding
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import belrirel.HistoryModel
 import java.text.DateFormat
 import app.history2.CreatePlaceArgs
@@ -20,18 +20,18 @@ import viewholder.BindingViewHolder
 
 class PlaceAdapter(private val onCreatePlaceClicked: ((CreatePlaceArgs) -> Unit),
                    private val onPlaceClicked: ((HistoryModel.Place) -> Unit))
-    : a_2<List<Any>>() {
+    : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemButtonsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PlaceViewHolder(binding, onCreatePlaceClicked, onPlaceClicked)
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is HistoryModel.Place
     }
 
-    override fun b(items: List<Any>, position: Int,
+    override fun onBindViewHolder(items: List<Any>, position: Int,
                    holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as PlaceViewHolder).bind(items[position] as HistoryModel.Place)
     }

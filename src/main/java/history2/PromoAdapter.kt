@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemImageTextBinding
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import belrirel.HistoryModel
 import res.Backgrounds
 import res.MarkerIcon
@@ -14,9 +14,9 @@ import view.setDefault
 import viewholder.BindingViewHolder
 
 class PromoAdapter(private val onPromoClicked: (() -> Unit))
-    : a_2<List<Any>>() {
+    : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PromoViewHolder(binding, onPromoClicked)
     }
@@ -24,7 +24,7 @@ class PromoAdapter(private val onPromoClicked: (() -> Unit))
     /**
      * Matches HistoryModel.Placeholder entries, which all render identically.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is HistoryModel.Placeholder
     }
 
@@ -32,7 +32,7 @@ class PromoAdapter(private val onPromoClicked: (() -> Unit))
      * Nothing is bound per item; the layout and click listener are set once in init, so recycled
      * holders need no update.
      */
-    override fun b(items: List<Any>, position: Int,
+    override fun onBindViewHolder(items: List<Any>, position: Int,
                    holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
     }
 

@@ -8,11 +8,11 @@ import app.binding.ItemMapBinding
 import app.belrirel.HistoryDriveModeLocation
 import app.map.markers2.TripRouteOverlays
 import app.ui.style.CustomTypefaceSpan
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.google.android.gms.maps.model.LatLngBounds
-import cw.b_2
-import cw.c_2
-import cw.e_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import belrirel.HistoryModel
 import geo.toLatLng
 import java.text.DateFormat
@@ -27,17 +27,17 @@ import viewholder.BindingViewHolder
 class TripAdapter(
     private val markerManager: TripRouteOverlays,
     private val onTripClicked: (HistoryModel.DriveModeTrip, Int) -> Unit
-) : a_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemMapBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TripViewHolder(binding, markerManager, onTripClicked)
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is HistoryModel.DriveModeTrip
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as TripViewHolder).bindTrip(items[position] as HistoryModel.DriveModeTrip)
     }
 
@@ -45,7 +45,7 @@ class TripAdapter(
         binding: ItemMapBinding,
         private val markerManager: TripRouteOverlays,
         onItemClicked: (HistoryModel.DriveModeTrip, Int) -> Unit
-    ) : BindingViewHolder<ItemMapBinding>(binding), e_2 {
+    ) : BindingViewHolder<ItemMapBinding>(binding), OnMapReadyCallback {
 
         /**
          * Both click listeners read trip, so a click before bindTrip would throw
@@ -53,7 +53,7 @@ class TripAdapter(
          */
         private lateinit var trip: HistoryModel.DriveModeTrip
 
-        private var map: c_2? = null
+        private var map: GoogleMap? = null
         private var mapBoundsSet = false
 
         /**
@@ -74,8 +74,8 @@ class TripAdapter(
             }
             binding.tvDistance.setLocaleTextDirection()
             binding.tvDuration.setLocaleTextDirection()
-            binding.viewMap.b(null)
-            binding.viewMap.a(this)
+            binding.viewMap.onCreate(null)
+            binding.viewMap.getMapAsync(this)
         }
 
         // Draws the trip and zooms to it once both the map and the trip are available.
@@ -91,20 +91,20 @@ class TripAdapter(
             }
         }
 
-        private fun zoomToLocations(map: c_2, locations: List<HistoryDriveModeLocation>) {
-            val builder = LatLngBounds.I()
+        private fun zoomToLocations(map: GoogleMap, locations: List<HistoryDriveModeLocation>) {
+            val builder = LatLngBounds.builder()
             for(location in locations) {
-                builder.b(location.toLatLng())
+                builder.include(location.toLatLng())
             }
-            map.l(b_2.b(builder.a(), 0))
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 0))
         }
 
         /**
          * Stores the map and draws at once if a trip is already bound.
          */
-        override fun b(map: c_2?) {
+        override fun onMapReady(map: GoogleMap?) {
             this.map = map
-            map?.k()?.c(false)
+            map?.getUiSettings()?.c(false)
             updateMap()
         }
 

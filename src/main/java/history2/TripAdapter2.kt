@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemMapBinding
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.google.android.gms.maps.model.LatLngBounds
-import cw.b_2
-import cw.c_2
-import cw.e_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import belrirel.HistoryModel
 import app.geo.Location2
 import geoutil.toLatLng
@@ -26,30 +26,30 @@ import viewholder.BindingViewHolder
 
 class TripAdapter2(private val markerManager: TripRouteOverlays,
                    private val onTripClicked: ((HistoryModel.Trip, Int) -> Unit))
-    : a_2<List<Any>>() {
+    : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemMapBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TripViewHolder(binding, markerManager, onTripClicked)
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is HistoryModel.Trip
     }
 
-    override fun b(items: List<Any>, position: Int,
+    override fun onBindViewHolder(items: List<Any>, position: Int,
                    holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as TripViewHolder).bind(items[position] as HistoryModel.Trip)
     }
 
     class TripViewHolder(binding: ItemMapBinding,
                          private val markerManager: TripRouteOverlays,
-                         onItemClicked: (HistoryModel.Trip, Int) -> Unit) : BindingViewHolder<ItemMapBinding>(binding), e_2 {
+                         onItemClicked: (HistoryModel.Trip, Int) -> Unit) : BindingViewHolder<ItemMapBinding>(binding), OnMapReadyCallback {
 
         private val timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT)
         private val typefaceSpan = CustomTypefaceSpan(itemView.typeface(Fonts.regular))
 
-        private var map: c_2? = null
+        private var map: GoogleMap? = null
         private var mapPopulated = false
         private lateinit var trip: HistoryModel.Trip
 
@@ -60,8 +60,8 @@ class TripAdapter2(private val markerManager: TripRouteOverlays,
             binding.tvDistance.setDefault()
             binding.tvDuration.setDefault()
 
-            binding.viewMap.b(null)
-            binding.viewMap.a(this@TripViewHolder)
+            binding.viewMap.onCreate(null)
+            binding.viewMap.getMapAsync(this@TripViewHolder)
         }
 
         private fun onTripItemClicked(onItemClicked: (HistoryModel.Trip, Int) -> Unit, view: View) {
@@ -78,10 +78,10 @@ class TripAdapter2(private val markerManager: TripRouteOverlays,
          * locs must not be empty: LatLngBounds.Builder.build() throws IllegalStateException when
          * no point was included.
          */
-        private fun fitMapToLocations(map: c_2, locs: List<Location2>) {
+        private fun fitMapToLocations(map: GoogleMap, locs: List<Location2>) {
             val bounds = LatLngBounds.builder()
             locs.forEach { bounds.include(it.toLatLng()) }
-            map.l(b_2.b(bounds.build(), 0))
+            map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 0))
         }
 
         /**
@@ -98,10 +98,10 @@ class TripAdapter2(private val markerManager: TripRouteOverlays,
             }
         }
 
-        override fun b(map: c_2?) {
+        override fun onMapReady(map: GoogleMap?) {
             this.map = map
 
-            map?.k()?.c(false)
+            map?.getUiSettings()?.c(false)
 
             updateMapContent()
         }
@@ -142,7 +142,7 @@ class TripAdapter2(private val markerManager: TripRouteOverlays,
 
         fun releaseMap() {
             // No-op when the map has not been delivered yet.
-            map?.f()
+            map?.clear()
         }
     }
 }

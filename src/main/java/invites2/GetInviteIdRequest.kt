@@ -1,11 +1,11 @@
 package invites2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body. groupId is serialised under the JSON key "group_id".
  */
 internal data class GetInviteIdRequest(
-    @field:JsonKey("group_id")
+    @field:SerializedName("group_id")
     val groupId: String
 )

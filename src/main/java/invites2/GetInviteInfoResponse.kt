@@ -1,21 +1,21 @@
 package invites2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * senderAvatar is the only nullable field. Every other key must be present.
  */
 internal data class GetInviteInfoResponse(
-    @field:JsonKey("sender_id")
+    @field:SerializedName("sender_id")
     var senderId: String,
 
-    @field:JsonKey("sender_name")
+    @field:SerializedName("sender_name")
     var senderName: String,
 
-    @field:JsonKey("sender_image")
+    @field:SerializedName("sender_image")
     var senderAvatar: String?,
 
-    @field:JsonKey("expire_time")
+    @field:SerializedName("expire_time")
     var expirationDate: Date,
 )

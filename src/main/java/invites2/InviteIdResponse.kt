@@ -1,11 +1,11 @@
 package invites2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The server returns the invite id under the plain "id" key.
  */
 internal data class InviteIdResponse(
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     var inviteId: String
 )

@@ -28,8 +28,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 import app.drivemode.ComponentRegistry
 import fragment.BaseBindingFragment
-import h10.BehaviorSubject
-import h10.Subject
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer

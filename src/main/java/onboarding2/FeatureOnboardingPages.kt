@@ -6,14 +6,14 @@ import app.onboarding.OnboardingPageWithToggle
 import app.onboarding.ThreeBenefitPageSet
 import app.promo8.PromoFeatureRepository
 import com.dradario.familytracker.util.promo.feature.OnboardingFeature_1_18
-import io.reactivex.w_2
+import io.reactivex.Single
 
 internal class FeatureOnboardingPages(
     private val context: Context,
     private val remoteConfig: PromoFeatureRepository
 ) : OnboardingPagesSource {
 
-    override fun getPages(): w_2<List<OnboardingPageModel>> {
+    override fun getPages(): Single<List<OnboardingPageModel>> {
         return remoteConfig.getOnboarding118Feature()
             .w { buildPages(context, it) }
     }

@@ -6,14 +6,14 @@ import app.onboarding.OnboardingPageWithTitle
 import app.onboarding.TwoBenefitPageSet
 import app.promo8.PromoFeatureRepository
 import com.dradario.familytracker.util.promo.feature.OnboardingFeature_1_34
-import io.reactivex.w_2
+import io.reactivex.Single
 
 class FeatureOnboardingPagesV2(
     private val context: Context,
     private val remoteConfig: PromoFeatureRepository
 ) : OnboardingPagesSource {
 
-    override fun getPages(): w_2<List<OnboardingPageModel>> {
+    override fun getPages(): Single<List<OnboardingPageModel>> {
         return remoteConfig.getOnboarding134Feature()
             .w(this::buildPages)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.onboarding.OnboardingPageModel
 import app.onboarding3.OnboardingTypeProvider
 import app.promo8.PromoFeatureRepository
-import io.reactivex.w_2
+import io.reactivex.Single
 
 class OnboardingPagesRepository(
     private val context: Context,
@@ -12,10 +12,10 @@ class OnboardingPagesRepository(
     private val getOnboardingType: OnboardingTypeProvider
 ) {
 
-    fun loadPages(): w_2<List<OnboardingPageModel>> =
+    fun loadPages(): Single<List<OnboardingPageModel>> =
         fetchPageSources().p { it.getPages() }
 
-    private fun fetchPageSources(): w_2<OnboardingPagesSource> =
+    private fun fetchPageSources(): Single<OnboardingPagesSource> =
         getOnboardingType().w { selectPageSource(it) }
 
     /**

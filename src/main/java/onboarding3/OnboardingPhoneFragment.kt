@@ -30,8 +30,8 @@ import com.dradario.familytracker.common.ui.error.TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.dradario.familytracker.util.promo.feature.TrialFeature
 import com.google.android.material.snackbar.Snackbar
-import cw.c_2
-import cw.e_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import app.onboarding11.OnboardingMapBinding
 import di.lifecycle.Injector
 import fragment.BaseBindingFragment
@@ -47,7 +47,7 @@ import view.popStyle
 import view.styleSnackbar
 import widget.textChanges
 
-class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), e_2 {
+class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), OnMapReadyCallback {
 
     companion object Factory {
 
@@ -61,7 +61,7 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), e_2 
 
     private val disposables = CompositeDisposable()
 
-    private var googleMap: c_2? = null
+    private var googleMap: GoogleMap? = null
     private var countryIso: String = String.empty()
 
     private lateinit var viewModel: PhoneViewModel
@@ -81,45 +81,45 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), e_2 
     override fun onDestroy() {
         super.onDestroy()
         // onDestroy can run after the view is gone, so the binding may be absent here.
-        bindingOrNull?.viewMap?.c()
+        bindingOrNull?.viewMap?.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.viewMap.d()
+        binding.viewMap.onLowMemory()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.viewMap.e()
+        binding.viewMap.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.viewMap.f()
+        binding.viewMap.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // State can be saved after the view is destroyed, so the binding may be absent.
-        bindingOrNull?.viewMap?.g(outState)
+        bindingOrNull?.viewMap?.onSaveInstanceState(outState)
     }
 
     override fun onStart() {
         super.onStart()
-        binding.viewMap.h()
+        binding.viewMap.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        binding.viewMap.i()
+        binding.viewMap.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         disposables.disposeOnStop(viewLifecycleOwner)
 
-        binding.viewMap.b(savedInstanceState)
-        binding.viewMap.a(this)
+        binding.viewMap.onCreate(savedInstanceState)
+        binding.viewMap.getMapAsync(this)
 
         viewModel.bindInput(binding.etPhoneNumber.textChanges())
         // The argument may be missing, so it is cast to a nullable type.
@@ -138,7 +138,7 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), e_2 
         bindClickListeners()
     }
 
-    override fun b(googleMap: c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         // The map callback can arrive after the view is destroyed, and touching the binding then
         // would fail.
         view ?: return
@@ -152,7 +152,7 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), e_2 
                 windowInsets.i()
             }
             // Only the bottom edge is padded; the other sides keep their full extent.
-            googleMap.s(0, 0, 0, bottom)
+            googleMap.setPadding(0, 0, 0, bottom)
             // The insets are returned unchanged so other views still receive them.
             windowInsets
         }
@@ -224,7 +224,7 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), e_2 
     private fun zoom(seconds: Long) {
         // The value passed is seconds + 2, e.g. 3 seconds gives 5f. Before the map callback sets
         // googleMap this does nothing.
-        googleMap?.d(cw.b_2.d(seconds.toFloat() + 2))
+        googleMap?.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.zoomTo(seconds.toFloat() + 2))
         // Progress is seconds * 30, e.g. 2 seconds gives 60, animated from the current progress
         // over 500 ms.
         ObjectAnimator.ofInt(binding.pbLoading, "progress", binding.pbLoading.progress, (seconds * 30).toInt())
@@ -264,8 +264,8 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), e_2 
             val context = requireContext()
             val coordinates = loadCountryCoordinates(context)[iso]
             coordinates?.run {
-                googleMap?.d(
-                    cw.b_2.c(latLng, 2f)
+                googleMap?.animateCamera(
+                    com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(latLng, 2f)
                 )
             }
         }
@@ -322,9 +322,9 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), e_2 
     }
 
     private fun showErrorDialog(messageId: Int) {
-        sw.b_2(requireContext()).x(messageId)
-            .D(R.string.g_ok) {dialogInterface, _ ->
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext()).setMessage(messageId)
+            .setPositiveButton(R.string.g_ok) {dialogInterface, _ ->
                 dialogInterface.dismiss()
-            }.a().show()
+            }.create().show()
     }
 }

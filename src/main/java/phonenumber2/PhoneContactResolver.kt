@@ -6,8 +6,8 @@ import app.contacts.model.Contact
 import app.contacts.model.CountryCode
 import app.contacts.model.PhoneNumber
 import app.util.emptyString
-import n00.h_2
-import n00.i_2
+import com.google.i18n.phonenumbers.NumberParseException
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 class PhoneContactResolver(private val mContext: Context) : ContactConverter {
     override fun toPhoneNumber(contact: Contact): PhoneNumber {
@@ -16,23 +16,23 @@ class PhoneContactResolver(private val mContext: Context) : ContactConverter {
 
     private fun resolveNumber(context: Context, number: String): PhoneNumber {
 
-        val phoneNumberUtil = i_2.m()
+        val phoneNumberUtil = PhoneNumberUtil.getInstance()
         // The SIM region serves as the default region for parsing and as the fallback when parsing
-        // throws h_2.
+        // throws NumberParseException.
         val region = PhoneNumberHelper.getSimRegion(phoneNumberUtil, context)
 
         try {
-            val phoneNumber = phoneNumberUtil.L(number, region)
-            val countryCode = phoneNumber.d()
-            val regionCode = phoneNumberUtil.t(countryCode)
+            val phoneNumber = phoneNumberUtil.parse(number, region)
+            val countryCode = phoneNumber.getCountryCode()
+            val regionCode = phoneNumberUtil.getRegionCodeForCountryCode(countryCode)
             val formattedNumber = PhoneNumberHelper.formatNumberWithRegion(phoneNumber, regionCode)
             return PhoneNumber(
                     CountryCode(countryCode, regionCode),
                     formattedNumber
             )
 
-        } catch (e: h_2) {
-            // On h_2 the result keeps the SIM region's country code but carries an empty number.
+        } catch (e: NumberParseException) {
+            // On NumberParseException the result keeps the SIM region's country code but carries an empty number.
             val regionCode = region
             val countryCode = PhoneNumberHelper.getCountryCode(phoneNumberUtil, region)
             return PhoneNumber(

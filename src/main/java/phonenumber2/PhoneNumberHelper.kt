@@ -3,14 +3,14 @@ package phonenumber2
 import android.content.Context
 import android.telephony.PhoneNumberUtils
 import app.util.BatteryManagerProvider
-import n00.i_2
-import n00.n_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 import java.util.Locale
 
 object PhoneNumberHelper {
 
     fun getSimRegion(
-            phoneNumberUtil: i_2,
+            phoneNumberUtil: PhoneNumberUtil,
             context: Context
     ): String {
         // Upper-casing with Locale.ENGLISH keeps the result independent of the device locale. With
@@ -26,13 +26,13 @@ object PhoneNumberHelper {
         }
     }
 
-    fun getCountryCode(phoneNumberUtil: i_2, region: String): Int {
-        return phoneNumberUtil.k(region)
+    fun getCountryCode(phoneNumberUtil: PhoneNumberUtil, region: String): Int {
+        return phoneNumberUtil.getCountryCodeForRegion(region)
     }
 
-    fun formatNumberWithRegion(phoneNumber: n_2, region: String): String {
+    fun formatNumberWithRegion(phoneNumber: PhoneNumber, region: String): String {
         return PhoneNumberUtils.formatNumber(
-                phoneNumber.g().toString(),
+                phoneNumber.getNationalNumber().toString(),
                 region
         )
     }

@@ -2,16 +2,16 @@ package profile
 
 import app.alerts.ProfileEntity
 import io.reactivex.Completable
-import io.reactivex.h_2
-import io.reactivex.w_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 abstract class ProfileRepository {
     abstract val profile: ProfileEntity?
     abstract fun applyProfile(profile: ProfileEntity)
     abstract fun saveProfile(profile: ProfileEntity)
-    abstract fun observeProfileChanges(): h_2<ProfileEntity?>
-    abstract fun observeProfile(): w_2<ProfileEntity?>
-    abstract fun observeReady(): w_2<Boolean>
+    abstract fun observeProfileChanges(): Flowable<ProfileEntity?>
+    abstract fun observeProfile(): Single<ProfileEntity?>
+    abstract fun observeReady(): Single<Boolean>
 
     /**
      * Runs updateProfile on subscribe, not saveProfile directly.

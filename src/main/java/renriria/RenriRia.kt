@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
-import subjects.DefaultValueSubject
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -20,7 +20,7 @@ private const val KEEP_AWAKE_AFTER_MILLIS: Long = 40000
 
 class RenriRia(private val activityHolder: ActivityHost) {
 
-    private val triggerSubject = DefaultValueSubject.createDefault(Unit)
+    private val triggerSubject = BehaviorSubject.createDefault(Unit)
 
     init {
         // Each trigger keeps the screen on until the remaining delay has elapsed
@@ -28,7 +28,7 @@ class RenriRia(private val activityHolder: ActivityHost) {
                 .F { applyKeepScreenOn(true) }
                 .k0 { computeKeepAwakeDelay() }
                 .Q0(TimerMapper)
-                .n0(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { applyKeepScreenOn(false) })
 
         // The subscription is tied to the activity lifecycle through disposeOnStop.

@@ -25,8 +25,8 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import relay.ErrorRelay
-import relay.Subject
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 
 class UnsubscribeOfferViewModel(
     remoteConfig: PromoFeatureRepository,
@@ -53,19 +53,19 @@ class UnsubscribeOfferViewModel(
     private val markTakenUseCase = markUnsubscribeOfferAsTaken
     private val setShowingUseCase = setUnsubscribeOfferShowing
 
-    private val closeRelay: Subject<Unit> = ErrorRelay.create()
+    private val closeRelay: Relay<Unit> = PublishRelay.create()
     val closeEvents: Consumer<Unit> = closeRelay
 
-    private val purchaseTypeRelay: Subject<UnsubscribePeriod> = ErrorRelay.create()
+    private val purchaseTypeRelay: Relay<UnsubscribePeriod> = PublishRelay.create()
     val purchaseTypeEvents: Consumer<UnsubscribePeriod> = purchaseTypeRelay
 
-    private val priceRequestRelay: Subject<Unit> = ErrorRelay.create()
+    private val priceRequestRelay: Relay<Unit> = PublishRelay.create()
     val priceRequests: Consumer<Unit> = priceRequestRelay
 
-    private val featureStateRelay: Subject<MappedError> = ErrorRelay.create()
+    private val featureStateRelay: Relay<MappedError> = PublishRelay.create()
     val featureStates: Observable<MappedError> = featureStateRelay
 
-    private val purchaseClickRelay: Subject<Unit> = ErrorRelay.create()
+    private val purchaseClickRelay: Relay<Unit> = PublishRelay.create()
     val purchaseClicks: Consumer<Unit> = purchaseClickRelay
 
     /**

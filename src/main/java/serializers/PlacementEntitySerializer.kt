@@ -8,21 +8,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonObject
-import q80.h_2
-import u80.a1_2
-import v80.d_2
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.json.JsonDecoder
 
 object PlacementEntitySerializer : KSerializer<PlacementEntity> {
 
-    override val descriptor: SerialDescriptor = a1_2(
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
         "com.dradario.custompromos.config.entities.data.placement.PlacementEntity", null, 0)
 
     override fun deserialize(decoder: Decoder): PlacementEntity {
-        if (decoder !is d_2) {
-            throw h_2("Expected decoder as JsonDecoder. Actual: ${decoder::class}")
+        if (decoder !is JsonDecoder) {
+            throw SerializationException("Expected decoder as JsonDecoder. Actual: ${decoder::class}")
         }
-        val jsonObject = decoder.k() as? JsonObject
-            ?: throw h_2("Expected JsonObject for ${decoder.k()::class}")
+        val jsonObject = decoder.decodeJsonElement() as? JsonObject
+            ?: throw SerializationException("Expected JsonObject for ${decoder.decodeJsonElement()::class}")
 
         // These keys are checked only for presence, so a JSON null value still counts as present.
         val eventNumbers = jsonObject["event_numbers"]
@@ -31,7 +31,7 @@ object PlacementEntitySerializer : KSerializer<PlacementEntity> {
 
         // Either a fixed set of event numbers or a start and a repeat interval is required
         if (eventNumbers == null && (startingFrom == null || repeatEvery == null)) {
-            throw h_2(
+            throw SerializationException(
                 """
                 Couldn't parse class "${PlacementEntity::class.simpleName}". 
                 Expecting either "event_numbers" or both "starting_from" and "repeat_every".

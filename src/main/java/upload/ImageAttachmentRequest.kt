@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import java.io.File
 import java.io.FileNotFoundException
-import q5.m0_2
-import z4.a_2
-import z4.g0_2
-import z4.p_2
+import com.facebook.internal.Utility
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import com.facebook.FacebookException
 
 /**
  * Builds requests that upload an image to "me/staging_resources".
@@ -24,26 +24,26 @@ object ImageAttachmentRequest {
      */
     @JvmStatic
     @Throws(FileNotFoundException::class)
-    fun createRequest(accessToken: a_2?,
+    fun createRequest(accessToken: AccessToken?,
                       imageUri: Uri,
-                      callback: g0_2.b_2?): g0_2 {
+                      callback: GraphRequest.Callback?): GraphRequest {
         // A Uri may have no path. The file branch runs only when there is one; otherwise the
         // second check decides.
         val imagePath = imageUri.path
-        if (m0_2.a0(imageUri) && imagePath != null) {
+        if (Utility.isFileUri(imageUri) && imagePath != null) {
             return createFileRequest(accessToken, File(imagePath), callback)
-        } else if (m0_2.X(imageUri)) {
+        } else if (Utility.isContentUri(imageUri)) {
             // Both branches send a single part under the "file" key to the same endpoint with
             // POST.
-            val part = g0_2.g_2(imageUri, "image/png")
+            val part = GraphRequest.ParcelableResourceWithMimeType(imageUri, "image/png")
             val params = Bundle(1)
             params.putParcelable("file", part)
-            return g0_2(accessToken, "me/staging_resources", params,
-                    z4.m0_2.POST, callback)
+            return GraphRequest(accessToken, "me/staging_resources", params,
+                    com.facebook.HttpMethod.POST, callback)
         } else {
             // Reached when neither check accepts the Uri. A Uri that passes the first check but
             // has no path still reaches the second check first.
-            throw p_2("The image Uri must be either a file:// or content:// Uri")
+            throw FacebookException("The image Uri must be either a file:// or content:// Uri")
         }
     }
 
@@ -57,17 +57,17 @@ object ImageAttachmentRequest {
      */
     @JvmStatic
     @Throws(FileNotFoundException::class)
-    fun createFileRequest(accessToken: a_2?,
+    fun createFileRequest(accessToken: AccessToken?,
                           file: File?,
-                          callback: g0_2.b_2?): g0_2 {
+                          callback: GraphRequest.Callback?): GraphRequest {
         // Opening a missing file throws FileNotFoundException, which is why both methods declare
         // it. The image is opened read-only.
         val descriptor = ParcelFileDescriptor.open(
                 file, ParcelFileDescriptor.MODE_READ_ONLY)
-        val part = g0_2.g_2(descriptor, "image/png")
+        val part = GraphRequest.ParcelableResourceWithMimeType(descriptor, "image/png")
         val params = Bundle(1)
         params.putParcelable("file", part)
-        return g0_2(accessToken, "me/staging_resources", params,
-                z4.m0_2.POST, callback)
+        return GraphRequest(accessToken, "me/staging_resources", params,
+                com.facebook.HttpMethod.POST, callback)
     }
 }

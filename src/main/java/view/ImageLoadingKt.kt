@@ -1,9 +1,9 @@
 package view
 
-import a4.z_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import j4.h_2
+import com.bumptech.glide.request.RequestOptions
 
 fun ImageView.loadRoundedResource(resourceId: Int, cornerRadiusPx: Int) {
     // Glide.with(view) ties the request to the view's lifecycle, and into() replaces any earlier
@@ -11,10 +11,10 @@ fun ImageView.loadRoundedResource(resourceId: Int, cornerRadiusPx: Int) {
     Glide.with(this)
         .s(resourceId)
         .a(
-            h_2()
-                .h0(a4.i_2(), z_2(cornerRadiusPx))
+            RequestOptions()
+                .h0(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(cornerRadiusPx))
                 .c0(true)
-                .h(t3.j_2.b)
+                .h(com.bumptech.glide.load.engine.DiskCacheStrategy.b)
         )
         .into(this)
 }
@@ -26,10 +26,10 @@ fun ImageView.loadRoundedUrl(url: String, cornerRadiusPx: Int) {
     Glide.with(this)
         .t(url)
         .a(
-            h_2()
-                .h0(a4.i_2(), z_2(cornerRadiusPx))
+            RequestOptions()
+                .h0(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(cornerRadiusPx))
                 .c0(true)
-                .h(t3.j_2.b)
+                .h(com.bumptech.glide.load.engine.DiskCacheStrategy.b)
         )
         .into(this)
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.RippleDrawable
 import android.view.View
-import dx.g_2
-import dx.k_2
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 import res.Attrs
 
 fun View.setRippleBackground(
@@ -20,12 +20,12 @@ fun View.setRippleBackground(
 fun Context.createRoundedShape(
     themeAttrRes: Int,
     cornerRes: Int
-): g_2 {
+): MaterialShapeDrawable {
     val color = getThemeColor(themeAttrRes)
     // getDimension returns pixels already scaled for the screen density.
     val cornerRadius = resources.getDimension(cornerRes)
-    val shapeAppearanceModel = k_2().w(cornerRadius)
-    val shapeDrawable = g_2(shapeAppearanceModel)
-    shapeDrawable.b0(ColorStateList.valueOf(color))
+    val shapeAppearanceModel = ShapeAppearanceModel().withCornerSize(cornerRadius)
+    val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
+    shapeDrawable.setFillColor(ColorStateList.valueOf(color))
     return shapeDrawable
 }

@@ -33,11 +33,11 @@ fun View.getThemeColor(@AttrRes themeAttrId: Int): Int {
 }
 
 fun View.setShapeBackground(@StyleRes shapeRes: Int, @AttrRes colorRes: Int) {
-    val shapeModel = dx.k_2.b(
+    val shapeModel = com.google.android.material.shape.ShapeAppearanceModel.builder(
         context, shapeRes, shapeRes
-    ).m()
-    dx.g_2(shapeModel).apply {
-        b0(ColorStateList.valueOf(getThemeColor(colorRes)))
+    ).build()
+    com.google.android.material.shape.MaterialShapeDrawable(shapeModel).apply {
+        setFillColor(ColorStateList.valueOf(getThemeColor(colorRes)))
         // Replaces whatever background the view had.
         background = this
     }

@@ -23,8 +23,8 @@ import app.util.emptyString
 import billing.exception.ProductPurchaseException
 import billing.exception.PurchaseCanceledException
 import com.dradario.familytracker.util.promo.feature.PremiumPromoFeature
-import h10.c_2
-import h10.d_2
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -61,16 +61,16 @@ class PremiumPromoPresenter(
     private var subscriptionId: String = String.emptyString()
     private var purchaseDisposable: Disposable = Disposables.disposed()
 
-    private val dismissSignal: d_2<Unit> = c_2.m1()
-    private val purchaseCompletedSubject: d_2<Unit> = c_2.m1()
-    private val productSelectionSubject: d_2<MappedError> = c_2.m1()
+    private val dismissSignal: Relay<Unit> = PublishRelay.create()
+    private val purchaseCompletedSubject: Relay<Unit> = PublishRelay.create()
+    private val productSelectionSubject: Relay<MappedError> = PublishRelay.create()
 
-    private val subscriptionFeatureSubject: d_2<PremiumPromoFeature> = c_2.m1()
-    private val expiredFeatureSubject: d_2<PremiumPromoFeature> = c_2.m1()
-    private val fullPriceFeatureSubject: d_2<PremiumPromoFeature> = c_2.m1()
-    private val timerMinutesSubject: d_2<Int> = c_2.m1()
-    private val askAgainSubject: d_2<Unit> = c_2.m1()
-    private val errorRetrySubject: d_2<Unit> = c_2.m1()
+    private val subscriptionFeatureSubject: Relay<PremiumPromoFeature> = PublishRelay.create()
+    private val expiredFeatureSubject: Relay<PremiumPromoFeature> = PublishRelay.create()
+    private val fullPriceFeatureSubject: Relay<PremiumPromoFeature> = PublishRelay.create()
+    private val timerMinutesSubject: Relay<Int> = PublishRelay.create()
+    private val askAgainSubject: Relay<Unit> = PublishRelay.create()
+    private val errorRetrySubject: Relay<Unit> = PublishRelay.create()
 
     private val purchaseCompletedConsumer: Consumer<Unit> = purchaseCompletedSubject
     private val dismissConsumer: Consumer<Unit> = dismissSignal

@@ -16,8 +16,8 @@ import app.promo8.PromoFeatureRepository
 import app.tracking2.ValueHolder
 import app.util.emptyString
 import com.dradario.familytracker.util.promo.feature.SuperPremiumPromoFeature
-import h10.c_2
-import h10.d_2
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -48,10 +48,10 @@ class PremiumPromoViewModel constructor(
      */
     private var productId = String.emptyString()
 
-    private val skuSubject: d_2<String> = c_2.m1()
-    private val dismissSubject: d_2<Unit> = c_2.m1()
-    private val purchaseSubject: d_2<MappedError> = c_2.m1()
-    private val retrySubject: d_2<Unit> = c_2.m1()
+    private val skuSubject: Relay<String> = PublishRelay.create()
+    private val dismissSubject: Relay<Unit> = PublishRelay.create()
+    private val purchaseSubject: Relay<MappedError> = PublishRelay.create()
+    private val retrySubject: Relay<Unit> = PublishRelay.create()
 
     val purchaseResults: Observable<MappedError> = purchaseSubject
     /**

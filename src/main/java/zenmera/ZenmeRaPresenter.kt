@@ -15,8 +15,8 @@ import app.onboarding5.RetryEvents
 import app.premium.PremiumPlansPricesInfo
 import app.premium.promo.PremiumPromoPresenter
 import app.promo8.PromoFeatureRepository
-import app.relay.ErrorRelay
-import app.relay.Subject
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import app.tracking2.ValueHolder
 import app.util.emptyString
 import com.dradario.familytracker.util.promo.feature.ZenmeRaPlansFeature
@@ -51,12 +51,12 @@ class ZenmeRaPresenter(
      */
     private var currency: String = String.emptyString()
 
-    private val purchaseRelay: Subject<Pair<String, String>> = ErrorRelay.create()
-    private val closeScreenRelay: Subject<Boolean> = ErrorRelay.create()
-    private val stateRelay: Subject<MappedError> = ErrorRelay.create()
-    private val retryRelay: Subject<Unit> = ErrorRelay.create()
-    private val priceRelay: Subject<String> = ErrorRelay.create()
-    private val priceTextRelay: Subject<String> = ErrorRelay.create()
+    private val purchaseRelay: Relay<Pair<String, String>> = PublishRelay.create()
+    private val closeScreenRelay: Relay<Boolean> = PublishRelay.create()
+    private val stateRelay: Relay<MappedError> = PublishRelay.create()
+    private val retryRelay: Relay<Unit> = PublishRelay.create()
+    private val priceRelay: Relay<String> = PublishRelay.create()
+    private val priceTextRelay: Relay<String> = PublishRelay.create()
 
     lateinit var placement: ScreenName
 

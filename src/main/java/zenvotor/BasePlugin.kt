@@ -1,30 +1,30 @@
 package zenvotor
 
-import t2.c_2
-import t2.e_2
-import t2.i_2
+import com.amplitude.core.events.GroupIdentifyEvent
+import com.amplitude.core.events.IdentifyEvent
+import com.amplitude.core.events.RevenueEvent
 
 abstract class BasePlugin: Plugin {
-    override lateinit var amplitude: s2.a_2
+    override lateinit var amplitude: com.amplitude.core.Amplitude
     override val type: DataModule.Type = DataModule.Type.Destination
 
     private val timeline = Timeline()
     private var enabled = true
 
-    override fun setup(amplitude: s2.a_2) {
+    override fun setup(amplitude: com.amplitude.core.Amplitude) {
         super.setup(amplitude)
         timeline.configure(amplitude)
     }
 
-    override fun processIdentify(event: e_2): e_2? {
+    override fun processIdentify(event: IdentifyEvent): IdentifyEvent? {
         return super.processIdentify(event)
     }
 
-    override fun processRevenue(event: i_2): i_2? {
+    override fun processRevenue(event: RevenueEvent): RevenueEvent? {
         return super.processRevenue(event)
     }
 
-    override fun processGroupIdentify(event: c_2): c_2? {
+    override fun processGroupIdentify(event: GroupIdentifyEvent): GroupIdentifyEvent? {
         return super.processGroupIdentify(event)
     }
 
@@ -32,14 +32,14 @@ abstract class BasePlugin: Plugin {
         super.flush()
     }
 
-    override fun processEvent(event: t2.a_2): t2.a_2? {
+    override fun processEvent(event: com.amplitude.core.events.BaseEvent): com.amplitude.core.events.BaseEvent? {
         return super.processEvent(event)
     }
 
     /**
      * Always returns null, and final so subclasses cannot change it.
      */
-    final override fun dropEvent(event: t2.a_2): t2.a_2? {
+    final override fun dropEvent(event: com.amplitude.core.events.BaseEvent): com.amplitude.core.events.BaseEvent? {
         return null
     }
 
@@ -49,14 +49,14 @@ abstract class BasePlugin: Plugin {
         timeline.add(plugin)
     }
 
-    fun dispatch(event: t2.a_2?): t2.a_2? {
+    fun dispatch(event: com.amplitude.core.events.BaseEvent?): com.amplitude.core.events.BaseEvent? {
         if (!enabled) {
             return null
         }
 
         // Before runs first, then Enrichment; if either yields null, the destination step is
         // skipped and null is returned.
-        var result: t2.a_2? = event
+        var result: com.amplitude.core.events.BaseEvent? = event
         // before
         result = timeline.process(DataModule.Type.Before, result)
         // enrichment
@@ -66,13 +66,13 @@ abstract class BasePlugin: Plugin {
             // Checked in order: identify, group identify, revenue; anything else goes to
             // processEvent.
             when (result) {
-                is e_2 -> {
+                is IdentifyEvent -> {
                     processIdentify(result)
                 }
-                is c_2 -> {
+                is GroupIdentifyEvent -> {
                     processGroupIdentify(result)
                 }
-                is i_2 -> {
+                is RevenueEvent -> {
                     processRevenue(result)
                 }
                 else -> {

@@ -28,7 +28,7 @@ class AccountTokenProvider(context: Context) : AuthManager {
             .flatMapCompletable(TokenCheck)
 
     private fun ensureAccountExists(): Completable = Completable.u { addAccountIfMissing() }
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
 
     private fun addAccountIfMissing() {
         val accounts = accountManager.getAccountsByType(account.type)

@@ -6,7 +6,7 @@ import app.map6.MarkerModel
 import com.bumptech.glide.Glide
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import j4.h_2
+import com.bumptech.glide.request.RequestOptions
 import map.util.EmitterRequestListener
 import view.dpToPx
 
@@ -38,7 +38,7 @@ class AvatarImageLoader(context: Context) : (MarkerModel.AvatarMarker, Context) 
                     .asBitmap()
                     .load(model.avatarUrl)
                     .override(avatarLoader.width.toInt(), avatarLoader.height.toInt())
-                    .apply(h_2().f0(a4.i_2()).e().h(t3.j_2.a))
+                    .apply(RequestOptions().f0(com.bumptech.glide.load.resource.bitmap.CenterCrop()).e().h(com.bumptech.glide.load.engine.DiskCacheStrategy.a))
                     .let { requestBuilder -> EmitterRequestListener.emitter(emitter, requestBuilder) }
         }
     }

@@ -2,7 +2,6 @@ package app.avatar2
 
 import android.content.Context
 import app.res.strings.ColorResources
-import kotlin.text.g_2
 import view.getColorCompat
 
 class AvatarColorPicker(context: Context) : () -> Int {
@@ -19,7 +18,7 @@ class AvatarColorPicker(context: Context) : () -> Int {
     /**
      * The index wraps by % colors.size; with six entries, a value of 13 picks index 1.
      */
-    fun colorForName(name: String) = colors[g_2.h1(name) % colors.size]
+    fun colorForName(name: String) = colors[name.count() % colors.size]
 
     /**
      * Returns a random entry per call, unlike colorForName.

@@ -6,11 +6,11 @@ import android.os.Handler
 import android.os.Looper
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.c_2
-import com.android.billingclient.api.d_2
-import com.android.billingclient.api.e_2
-import com.android.billingclient.api.f_2
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.QueryProductDetailsParams
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicInteger
@@ -39,16 +39,16 @@ class BillingManager(
     private val productStorage: ProductStorage,
     private val purchaseNotificationCallback: PurchaseCallback
 ) :
-    b3.k_2, b3.d_2 {
+    com.android.billingclient.api.PurchasesUpdatedListener, com.android.billingclient.api.BillingClientStateListener {
 
     /**
      * billingResults are in completion order, so index i need not match purchases[i].
      */
     interface PurchasesListener {
-        fun onPurchasesConsumed(purchases: List<Purchase>, billingResults: List<d_2>)
+        fun onPurchasesConsumed(purchases: List<Purchase>, billingResults: List<BillingResult>)
     }
 
-    private lateinit var billingClient: a_2
+    private lateinit var billingClient: BillingClient
     private var purchaseCallback: PurchaseCallback? = null
 
     private var queryFuture: Future<*>? = null
@@ -77,10 +77,10 @@ class BillingManager(
     }
 
     private fun initBillingClient() {
-        billingClient = a_2.g(appContext)
-            .b()
-            .c(this)
-            .a()
+        billingClient = BillingClient.newBuilder(appContext)
+            .enablePendingPurchases()
+            .setListener(this)
+            .build()
         // Runs after the assignment above because connectToPlayBilling reads billingClient.
         connectToPlayBilling()
     }
@@ -99,19 +99,19 @@ class BillingManager(
         // separately as onPurchaseFailed through onError.
         notifyAcknowledged(purchase.toProduct())
 
-        val acknowledgeParams = b3.a_2.b()
-            .b(purchase.e())
-            .a()
+        val acknowledgeParams = com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder()
+            .setPurchaseToken(purchase.getPurchaseToken())
+            .build()
 
-        billingClient.a(acknowledgeParams) { billingResult ->
-            if (billingResult.b() != 0) {
+        billingClient.acknowledgePurchase(acknowledgeParams) { billingResult ->
+            if (billingResult.getResponseCode() != 0) {
                 logger.logDebug(
                     TAG,
-                    "acknowledgePurchaseAsync response is " + billingResult.a()
+                    "acknowledgePurchaseAsync response is " + billingResult.getDebugMessage()
                 )
 
-                val responseCode = billingResult.b()
-                val message = billingResult.a()
+                val responseCode = billingResult.getResponseCode()
+                val message = billingResult.getDebugMessage()
                 onError(purchase, "acknowledgePurchaseAsync", responseCode, message)
             } else {
                 logger.logDebug(TAG, "acknowledgePurchaseAsync success: $purchase")
@@ -124,16 +124,16 @@ class BillingManager(
      * Only result code 0 reaches the listener. Other results are only logged, so the caller gets
      * no callback for them.
      */
-    fun consumePurchase(purchase: Purchase, onConsumeResponseListener: b3.f_2) {
-        val consumeParams = b3.e_2.b()
-            .b(purchase.e())
-            .a()
+    fun consumePurchase(purchase: Purchase, onConsumeResponseListener: com.android.billingclient.api.ConsumeResponseListener) {
+        val consumeParams = com.android.billingclient.api.ConsumeParams.newBuilder()
+            .setPurchaseToken(purchase.getPurchaseToken())
+            .build()
 
-        billingClient.b(consumeParams) { billingResult, purchaseToken ->
-            if (billingResult.b() == 0) {
-                onConsumeResponseListener.a(billingResult, purchaseToken)
+        billingClient.consumeAsync(consumeParams) { billingResult, purchaseToken ->
+            if (billingResult.getResponseCode() == 0) {
+                onConsumeResponseListener.onConsumeResponse(billingResult, purchaseToken)
             } else {
-                logger.logWarning(TAG, billingResult.a())
+                logger.logWarning(TAG, billingResult.getDebugMessage())
             }
         }
     }
@@ -148,19 +148,19 @@ class BillingManager(
     ) {
         logger.logDebug(TAG, "handleConsumablePurchaseAsync called for: $purchase")
 
-        val consumeParams = b3.e_2.b()
-            .b(purchase.e())
-            .a()
+        val consumeParams = com.android.billingclient.api.ConsumeParams.newBuilder()
+            .setPurchaseToken(purchase.getPurchaseToken())
+            .build()
 
-        billingClient.b(consumeParams) { billingResult, _ ->
-            if (billingResult.b() != 0) {
+        billingClient.consumeAsync(consumeParams) { billingResult, _ ->
+            if (billingResult.getResponseCode() != 0) {
                 logger.logDebug(
                     TAG,
-                    "handleConsumablePurchaseAsync response is " + billingResult.a()
+                    "handleConsumablePurchaseAsync response is " + billingResult.getDebugMessage()
                 )
 
-                val responseCode = billingResult.b()
-                val message = billingResult.a()
+                val responseCode = billingResult.getResponseCode()
+                val message = billingResult.getDebugMessage()
                 onError(purchase, "handleConsumablePurchaseAsync", responseCode, message)
             } else {
                 logger.logDebug(TAG, "handleConsumablePurchaseAsync success: $purchase")
@@ -203,11 +203,11 @@ class BillingManager(
      */
     private fun isSubscriptionSupported2(): Boolean {
         val billingResult =
-            billingClient.d("subscriptions")
+            billingClient.isFeatureSupported("subscriptions")
 
         // A result of -1 starts a reconnect but still returns false, so this query skips
         // subscriptions rather than waiting for the connection.
-        when (billingResult.b()) {
+        when (billingResult.getResponseCode()) {
             -1 -> {
                 connectToPlayBilling()
             }
@@ -217,7 +217,7 @@ class BillingManager(
             else -> {
                 logger.logWarning(
                     TAG,
-                    "isSubscriptionSupported() error: " + billingResult.a()
+                    "isSubscriptionSupported() error: " + billingResult.getDebugMessage()
                 )
             }
         }
@@ -244,33 +244,33 @@ class BillingManager(
             billingType,
             listOf(product.sku),
             onSuccess = { productDetailsList ->
-                val productDetails = productDetailsList.firstOrNull { it.d() == product.sku }
+                val productDetails = productDetailsList.firstOrNull { it.getProductId() == product.sku }
 
                 if (productDetails != null) {
-                    val flowParams = c_2.a()
-                    // product.offerIndex must be within the list returned by f(). A null list
+                    val flowParams = BillingFlowParams.newBuilder()
+                    // product.offerIndex must be within the list returned by getSubscriptionOfferDetails(). A null list
                     // gives an empty offer token.
-                    val offerToken = productDetails.f()?.get(product.offerIndex)
-                        ?.b()
+                    val offerToken = productDetails.getSubscriptionOfferDetails()?.get(product.offerIndex)
+                        ?.getOfferToken()
                         ?: ""
                     val productDetailsParamsList = listOf(
-                        c_2.b_2.a()
-                            .c(productDetails)
-                            .b(offerToken)
-                            .a()
+                        BillingFlowParams.ProductDetailsParams.newBuilder()
+                            .setProductDetails(productDetails)
+                            .setOfferToken(offerToken)
+                            .build()
                     )
-                    flowParams.b(productDetailsParamsList)
-                    // Without a running token, no c(...) params are attached to the flow.
+                    flowParams.setProductDetailsParamsList(productDetailsParamsList)
+                    // Without a running token, no setSubscriptionUpdateParams(...) params are attached to the flow.
                     if (runningPurchaseToken != null) {
                         val oldPurchaseToken =
-                            c_2.c_3.a()
-                                .b(runningPurchaseToken)
-                                .e(1)
-                                .a()
-                        flowParams.c(oldPurchaseToken)
+                            BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                                .setOldPurchaseToken(runningPurchaseToken)
+                                .setSubscriptionReplacementMode(1)
+                                .build()
+                        flowParams.setSubscriptionUpdateParams(oldPurchaseToken)
                     }
 
-                    billingClient.f(activity, flowParams.a())
+                    billingClient.launchBillingFlow(activity, flowParams.build())
                 } else {
                     // When the matching entry is missing, the failure is reported but
                     // currentProduct remains set.
@@ -280,7 +280,7 @@ class BillingManager(
             },
             onFailure = { billingResult ->
                 val errorMessage =
-                    "Billing response code : " + billingResult.b() + ". " + billingResult.a()
+                    "Billing response code : " + billingResult.getResponseCode() + ". " + billingResult.getDebugMessage()
                 notifyFailed(product, GenericBillingError(errorMessage))
             }
         )
@@ -292,28 +292,28 @@ class BillingManager(
     fun querySkuDetails(
         skuType: String,
         skuList: List<String>,
-        onSuccess: (List<e_2>) -> Unit,
-        onFailure: (d_2) -> Unit
+        onSuccess: (List<ProductDetails>) -> Unit,
+        onFailure: (BillingResult) -> Unit
     ) {
         // Every sku is queried with the same skuType; mixed types need separate calls.
         val queryProductDetailsParamsList = skuList.map { sku ->
-            f_2.b_2.a()
-                .b(sku)
-                .c(skuType)
-                .a()
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(sku)
+                .setProductType(skuType)
+                .build()
         }
 
-        val productDetailsParams = f_2.a()
-            .b(queryProductDetailsParamsList)
+        val productDetailsParams = QueryProductDetailsParams.newBuilder()
+            .setProductList(queryProductDetailsParamsList)
 
-        billingClient.h(productDetailsParams.a()) { billingResult, productDetailsList ->
-            if (billingResult.b() == 0) {
+        billingClient.queryProductDetailsAsync(productDetailsParams.build()) { billingResult, productDetailsList ->
+            if (billingResult.getResponseCode() == 0) {
                 logger.logDebug(TAG, "querySkuDetailsAsync onSuccess for $skuType")
                 // The list is passed on unfiltered and may hold fewer entries than skuList.
                 onSuccess(productDetailsList)
             } else {
                 logger.logDebug(TAG, "querySkuDetailsAsync onFailure for $skuType")
-                logger.logError(TAG, billingResult.a())
+                logger.logError(TAG, billingResult.getDebugMessage())
                 onFailure(billingResult)
             }
         }
@@ -323,17 +323,17 @@ class BillingManager(
      * Fetch the purchase history for [skuType] and store the records in [purchaseHistoryRecords].
      */
     fun queryPurchaseHistory(skuType: String, onFinished: () -> Unit) {
-        billingClient.i(
-            b3.l_2.a()
-                .b(skuType)
-                .a()
+        billingClient.queryPurchaseHistoryAsync(
+            com.android.billingclient.api.QueryPurchaseHistoryParams.newBuilder()
+                .setProductType(skuType)
+                .build()
         ) { billingResult, purchaseHistoryRecordList ->
-            if (billingResult.b() == 0 &&
+            if (billingResult.getResponseCode() == 0 &&
             purchaseHistoryRecordList != null
         ) {
             // Cache every record under each of its product ids
             for (record in purchaseHistoryRecordList) {
-                for (sku in record.b()) {
+                for (sku in record.getProducts()) {
                     purchaseHistoryRecords[sku] = record
                 }
             }
@@ -343,7 +343,7 @@ class BillingManager(
     }
 
     /**
-     * The lock covers only this method's own body. Callbacks given to j() are not guarded by it
+     * The lock covers only this method's own body. Callbacks given to queryPurchasesAsync() are not guarded by it
      * when they run after it returns.
      */
     @Synchronized
@@ -353,10 +353,10 @@ class BillingManager(
         // equality.
         val purchasesResult = HashSet<Purchase>()
 
-        val inappParams = b3.m_2.a()
-            .b("inapp")
-            .a()
-        billingClient.j(inappParams) { inappsResult, inappPurchases ->
+        val inappParams = com.android.billingclient.api.QueryPurchasesParams.newBuilder()
+            .setProductType("inapp")
+            .build()
+        billingClient.queryPurchasesAsync(inappParams) { inappsResult, inappPurchases ->
             logger.logDebug(
                 TAG,
                 "getCurrentPurchases INAPP results: " + inappPurchases.size
@@ -364,16 +364,16 @@ class BillingManager(
 
             // A failed in-app query is not reported. The subscription query still runs, and
             // onSuccess receives whatever was collected.
-            if (inappsResult.b() == 0) {
+            if (inappsResult.getResponseCode() == 0) {
                 purchasesResult.addAll(inappPurchases)
             }
 
             if (isSubscriptionSupported2()) {
-                val subsParams = b3.m_2.a()
-                    .b("subs")
-                    .a()
-                billingClient.j(subsParams) { subsResult, subsPurchases ->
-                    if (subsResult.b() == 0) {
+                val subsParams = com.android.billingclient.api.QueryPurchasesParams.newBuilder()
+                    .setProductType("subs")
+                    .build()
+                billingClient.queryPurchasesAsync(subsParams) { subsResult, subsPurchases ->
+                    if (subsResult.getResponseCode() == 0) {
                         purchasesResult.addAll(subsPurchases)
                     }
                     logger.logDebug(
@@ -394,9 +394,9 @@ class BillingManager(
     /**
      * Called by the Billing Library when purchases are updated.
      */
-    override fun a(billingResult: d_2, purchases: List<Purchase>?) {
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
         // Result -1 only reconnects; no callback is notified and currentProduct stays set.
-        when (billingResult.b()) {
+        when (billingResult.getResponseCode()) {
             -1 -> {
                 connectToPlayBilling()
             }
@@ -417,20 +417,20 @@ class BillingManager(
                 }
             }
 
-            // When the inventory holds a purchase for this sku whose g() is false, a full re-query
+            // When the inventory holds a purchase for this sku whose isAcknowledged() is false, a full re-query
             // runs so processPurchases can finish it. In that case currentProduct stays set and no
             // failure is reported.
             7 -> {
-                logger.logDebug(TAG, billingResult.a())
+                logger.logDebug(TAG, billingResult.getDebugMessage())
                 currentProduct?.let { product ->
                     val existingPurchase = inventory.getPurchase(product.sku)
                     // If the acknowledgement is pending the user owns the in-app purchase
                     // but has not properly acknowledged it so acknowledge it and give user
                     // the entitlement
-                    if (existingPurchase != null && !existingPurchase.g()) {
+                    if (existingPurchase != null && !existingPurchase.isAcknowledged()) {
                         queryPurchases()
                     } else {
-                        notifyFailed(product, GenericBillingError(billingResult.a()))
+                        notifyFailed(product, GenericBillingError(billingResult.getDebugMessage()))
                         clearCurrentProduct()
                     }
                 }
@@ -440,7 +440,7 @@ class BillingManager(
                 currentProduct?.let { product ->
                     notifyFailed(
                         product,
-                        PurchaseException(billingResult.b(), billingResult.a())
+                        PurchaseException(billingResult.getResponseCode(), billingResult.getDebugMessage())
                     )
                     clearCurrentProduct()
                 }
@@ -465,16 +465,16 @@ class BillingManager(
             "processPurchases newBatch content $purchasesResult"
         )
         for (purchase in purchasesResult) {
-            // Only d() of 1 with a verified signature goes on to be consumed or acknowledged. d()
+            // Only getPurchaseState() of 1 with a verified signature goes on to be consumed or acknowledged. getPurchaseState()
             // of 2 is logged, and other values are dropped.
-            if (purchase.d() == 1) {
+            if (purchase.getPurchaseState() == 1) {
                 if (isValidSignature(purchase)) {
                     validPurchases.add(purchase)
                 }
-            } else if (purchase.d() == 2) {
+            } else if (purchase.getPurchaseState() == 2) {
                 logger.logDebug(
                     TAG,
-                    "Received a pending purchase of SKU: ${purchase.c()}"
+                    "Received a pending purchase of SKU: ${purchase.getProducts()}"
                 )
             }
         }
@@ -492,8 +492,8 @@ class BillingManager(
             productStorage.update()
 
             val product = currentProduct?.apply {
-                orderId = purchase.a()
-                purchaseToken = purchase.e()
+                orderId = purchase.getOrderId()
+                purchaseToken = purchase.getPurchaseToken()
             } ?: purchase.toProduct()
 
             notifyPurchaseSucceeded(product)
@@ -517,12 +517,12 @@ class BillingManager(
 
         for (purchase in validPurchases) {
             val product = purchase.toProduct()
-            // Consumables are consumed regardless of g(). Other purchases are acknowledged only
-            // while g() is false; the rest get no callback.
+            // Consumables are consumed regardless of isAcknowledged(). Other purchases are acknowledged only
+            // while isAcknowledged() is false; the rest get no callback.
             if (product.isConsumable) {
                 pendingOperations++
                 handleConsumableAsync(purchase, onSuccess, onError)
-            } else if (!purchase.g()) {
+            } else if (!purchase.isAcknowledged()) {
                 pendingOperations++
                 acknowledgePurchase(purchase, onSuccess, onError)
             }
@@ -530,20 +530,20 @@ class BillingManager(
     }
 
     private fun Purchase.toProduct(): Product {
-        // Only the first id in c() is looked up. If storage has no product for it, a new Product
-        // is built from that id. An empty c() throws NoSuchElementException from first().
-        return (this.c()
+        // Only the first id in getProducts() is looked up. If storage has no product for it, a new Product
+        // is built from that id. An empty getProducts() throws NoSuchElementException from first().
+        return (this.getProducts()
             .map { productStorage.getProduct(it) }
             .firstOrNull()
-            ?: Product(this.c().first())).apply {
-            orderId = this@toProduct.a()
-            purchaseToken = this@toProduct.e()
+            ?: Product(this.getProducts().first())).apply {
+            orderId = this@toProduct.getOrderId()
+            purchaseToken = this@toProduct.getPurchaseToken()
         }
     }
 
     private fun isValidSignature(purchase: Purchase): Boolean {
-        val originalJson = purchase.b()
-        val signature = purchase.f()
+        val originalJson = purchase.getOriginalJson()
+        val signature = purchase.getSignature()
 
         return SignatureVerifier.verifyPurchase(key, originalJson, signature, logger)
     }
@@ -556,21 +556,21 @@ class BillingManager(
             TAG,
             "connectToPlayBillingService"
         )
-        // A connection is started only when e() is false; the return value says whether one was
+        // A connection is started only when isReady() is false; the return value says whether one was
         // started.
-        if (!billingClient.e()) {
-            billingClient.k(this)
+        if (!billingClient.isReady()) {
+            billingClient.startConnection(this)
             return true
         }
         return false
     }
 
-    override fun b(billingResult: d_2) {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         // Only results 0 and 3 reach storeInitListener; other codes are just logged.
-        when (billingResult.b()) {
+        when (billingResult.getResponseCode()) {
             3 -> {
-                val errorMessage = billingResult.a()
-                val exception = BillingSetupException(billingResult.b(), errorMessage)
+                val errorMessage = billingResult.getDebugMessage()
+                val exception = BillingSetupException(billingResult.getResponseCode(), errorMessage)
                 logger.logWarning(
                     TAG,
                     errorMessage,
@@ -590,14 +590,14 @@ class BillingManager(
             else -> {
                 logger.logDebug(
                     TAG,
-                    billingResult.a()
+                    billingResult.getDebugMessage()
                 )
             }
         }
     }
 
     /** This method is called by the Google Play Billing Library when the connection is lost. */
-    override fun c() {
+    override fun onBillingServiceDisconnected() {
         logger.logDebug(
             TAG,
             "onBillingServiceDisconnected"
@@ -617,7 +617,7 @@ class BillingManager(
     }
 
     fun consumePurchases(purchases: List<Purchase>, listener: PurchasesListener) {
-        val consumeResults = mutableListOf<d_2>()
+        val consumeResults = mutableListOf<BillingResult>()
 
         purchases.forEach { purchase ->
             consumePurchase(purchase) { billingResult, _ ->
@@ -634,7 +634,7 @@ class BillingManager(
     }
 
     fun endConnection() {
-        billingClient.c()
+        billingClient.endConnection()
     }
 
     /**

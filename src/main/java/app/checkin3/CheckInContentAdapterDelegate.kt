@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.checkin.CheckInUiModel.ListItem
 import app.checkin5.CheckInPlace
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import view.applyStyle
 import viewholder.BindingViewHolder
 import app.checkin7.ShareCheckInBinding
@@ -14,20 +14,20 @@ import app.checkin7.ShareCheckInBinding
 class CheckInContentAdapterDelegate(
         private val onCheckInClickListener: (CheckInPlace, CheckInContentViewHolder) -> Unit,
         private val onAnimationEndListener: () -> Unit
-) : a_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is ListItem.Content
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val binding = ShareCheckInBinding.inflate(inflater, parent, false)
         // All holders share the same two listeners from this delegate.
         return CheckInContentViewHolder(binding, onCheckInClickListener, onAnimationEndListener)
     }
 
-    override fun b(items: List<Any>,
+    override fun onBindViewHolder(items: List<Any>,
                    position: Int,
                    holder: RecyclerView.ViewHolder,
                    payloads: List<Any>) {

@@ -4,20 +4,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.checkin.CheckInUiModel.ListItem
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import viewholder.BindingViewHolder
 import app.checkin7.LinearRootBinding
 
-class CheckInPlaceholderAdapterDelegate : a_2<List<Any>>() {
+class CheckInPlaceholderAdapterDelegate : AdapterDelegate<List<Any>>() {
 
     /**
      * Accepts only placeholder items; a position outside items throws.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is ListItem.PlaceholderItem
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Not attached to the parent here, because RecyclerView adds the view itself.
         val binding = LinearRootBinding.inflate(inflater, parent, false)
@@ -27,7 +27,7 @@ class CheckInPlaceholderAdapterDelegate : a_2<List<Any>>() {
     /**
      * Placeholders hold no data, so nothing depends on position or payloads.
      */
-    override fun b(items: List<Any>,
+    override fun onBindViewHolder(items: List<Any>,
                    position: Int,
                    holder: RecyclerView.ViewHolder,
                    payloads: List<Any>) {

@@ -1,18 +1,18 @@
 package app.checkin4
 
-import f00.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Renaming a property does not change the key given in its c_2 annotation.
+ * Renaming a property does not change the key given in its SerializedName annotation.
  */
 internal data class CheckInRequest(
-    @c_2("group_id")
+    @SerializedName("group_id")
     val groupId: String,
-    @c_2("latitude")
+    @SerializedName("latitude")
     val latitude: Double,
-    @c_2("longitude")
+    @SerializedName("longitude")
     val longitude: Double,
-    @c_2("name")
+    @SerializedName("name")
     val name: String
 ) : Serializable

@@ -10,7 +10,7 @@ import app.dashboard.HandleNotificationAction
 import app.dashboard.LocationBatteryUpdater
 import app.dashboard.SaveLocationsWithBattery
 import app.dashboard.SyncGroupLocations
-import j70.a_2
+import dagger.Component
 import app.auth2.TokenProvider
 import app.drivemode3.DriveModeController
 import app.progress.ProgressView
@@ -41,7 +41,7 @@ import app.groups6.GroupsWithPlacesLoader
  * Object graph for the whole app, reached through the top-level appComponent property once
  * AppComponentHolder.init has run.
  */
-@a_2
+@Component
 interface AppComponent {
     /**
      * Each accessor returns the instance of its declared type; pick an accessor by that type, as

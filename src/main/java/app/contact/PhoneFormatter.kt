@@ -2,14 +2,12 @@ package app.contact
 
 import android.telephony.PhoneNumberUtils
 import app.contacts.model.PhoneNumber
-import io.reactivex.w_2
-import kotlin.collections.p_2
-import kotlin.text.g_2
-import n00.i_2
+import io.reactivex.Single
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 internal class PhoneFormatter {
 
-    private val phoneUtil = i_2.m()
+    private val phoneUtil = PhoneNumberUtil.getInstance()
 
     // return the longer form of the number
     private fun longerOf(asYouTypeNumberFormat: String, formattedNumber: String): String {
@@ -18,21 +16,21 @@ internal class PhoneFormatter {
         return if (formattedNumber.length > asYouTypeNumberFormat.length) formattedNumber else asYouTypeNumberFormat
     }
 
-    fun formatPhone(phoneNumber: PhoneNumber): w_2<String> {
+    fun formatPhone(phoneNumber: PhoneNumber): Single<String> {
         val number = phoneNumber.countryCode.dialCode
         val e164 = phoneNumber.e164
 
         // The region comes from the dial code, and both formatters use it.
-        val homeRegion = phoneUtil.t(number)
-        val asYouTypeFormatter = phoneUtil.j(homeRegion)
+        val homeRegion = phoneUtil.getRegionCodeForCountryCode(number)
+        val asYouTypeFormatter = phoneUtil.getAsYouTypeFormatter(homeRegion)
         // PhoneNumberUtils.formatNumber can return null, so an empty string is used instead.
         val formattedNumber = PhoneNumberUtils.formatNumber(e164, homeRegion) ?: ""
         // feed every character of the number to the as-you-type formatter
-        return w_2.just(p_2.r0(e164.toCharArray().map {
-            asYouTypeFormatter.m(it)
-        }))
+        return Single.just(e164.toCharArray().map {
+            asYouTypeFormatter.inputDigit(it)
+        }.last())
             .map { asYouTypeNumber ->
-                g_2.f1(g_2.y0(longerOf(asYouTypeNumber, formattedNumber), phoneNumber.countryCode.dialPrefix)).toString()
+                longerOf(asYouTypeNumber, formattedNumber).removePrefix(phoneNumber.countryCode.dialPrefix).trim().toString()
             }
     }
 

@@ -13,21 +13,21 @@ import app.contacts.model.Contact
 import app.contacts2.ContactProvider
 import app.util.getStringOrEmpty
 import app.util.query
-import io.reactivex.q_2
-import io.reactivex.subjects.c_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class ContactPicker(
     private val activityHolder: ActivityHost,
 ) : RequestResultHandler(), ContactProvider {
     override val requestCode: Int = 1
     private val activity get() = activityHolder.activity
-    private val resultSubject = c_2.n1<Contact>()
+    private val resultSubject = PublishSubject.create<Contact>()
 
     /**
      * Every call starts a new pick and returns the same shared result stream, so earlier
      * subscribers also see later picks.
      */
-    override fun getContacts(): q_2<Contact> {
+    override fun getContacts(): Observable<Contact> {
         val intent = Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI)
         activity.startActivityForResult(intent, requestCode)
         return resultSubject
@@ -60,6 +60,6 @@ class ContactPicker(
     }
 
     override fun onSuccess(activity: Activity, result: ActivityResult) {
-        resultSubject.f(queryContact(activity, result.data))
+        resultSubject.onNext(queryContact(activity, result.data))
     }
 }

@@ -2,25 +2,25 @@ package app.contacts
 
 import app.contacts.model.CountryCode
 import app.di.factories.GroupsSource
-import io.reactivex.schedulers.a_2
-import io.reactivex.w_2
-import n00.i_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Single
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 class RegionProvider : GroupsSource {
 
     private fun buildRegions(): List<CountryCode> {
-        val phoneUtil = i_2.m()
-        return phoneUtil.w()
-            .map { CountryCode(phoneUtil.k(it), it) }
+        val phoneUtil = PhoneNumberUtil.getInstance()
+        return phoneUtil.getSupportedRegions()
+            .map { CountryCode(phoneUtil.getCountryCodeForRegion(it), it) }
             .sortedWith(RegionComparator())
     }
 
     private fun buildLocales(): List<CountryCode> {
-        val phoneUtil = i_2.m()
+        val phoneUtil = PhoneNumberUtil.getInstance()
         // Keeps the order of preferredLocales rather than sorting, so entries appear exactly as
         // listed.
         return preferredLocales
-            .map { it to phoneUtil.k(it.country) }
+            .map { it to phoneUtil.getCountryCodeForRegion(it.country) }
             .map { (locale, countryCode) -> CountryCode(countryCode, locale.country) }
     }
 
@@ -35,11 +35,11 @@ class RegionProvider : GroupsSource {
     /**
      * The getter builds a fresh source on every access.
      */
-    override val priorityGroups: w_2<List<CountryCode>>
-        get() = w_2.t { buildLocales() }
-            .G(a_2.c())
+    override val priorityGroups: Single<List<CountryCode>>
+        get() = Single.fromCallable { buildLocales() }
+            .subscribeOn(Schedulers.io())
 
-    override val allGroups: w_2<List<CountryCode>>
-        get() = w_2.t { buildRegions() }
-            .G(a_2.c())
+    override val allGroups: Single<List<CountryCode>>
+        get() = Single.fromCallable { buildRegions() }
+            .subscribeOn(Schedulers.io())
 }

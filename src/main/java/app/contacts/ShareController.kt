@@ -6,18 +6,18 @@ import app.activity.ActivityHost
 import app.activity.ActivityResult
 import app.activity.RequestResultHandler
 import app.profile.data.UserDataCleaner
-import io.reactivex.q_2
-import relay.ErrorRelay
+import io.reactivex.Observable
+import com.jakewharton.rxrelay2.PublishRelay
 
 class ShareController(
     private val activityHolder: ActivityHost,
 ) : RequestResultHandler(), UserDataCleaner {
 
-    private val resultSubject = ErrorRelay.create<Unit>()
+    private val resultSubject = PublishRelay.create<Unit>()
     override val requestCode: Int = 4
     private val activity get() = activityHolder.activity
 
-    override fun clearData(): q_2<Unit> = resultSubject
+    override fun clearData(): Observable<Unit> = resultSubject
 
     override fun showNotification(message: String, title: String) {
         val sendIntent = Intent()

@@ -2,7 +2,7 @@ package app.dependency
 
 import androidx.lifecycle.ViewModelProvider
 
-@j70.a_2
+@dagger.Component
 interface ViewModelFactoryProvider {
     val viewModelFactory: ViewModelProvider.Factory
 }

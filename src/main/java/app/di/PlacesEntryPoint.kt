@@ -1,6 +1,6 @@
 package app.di
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelProvider
 import annotations.Keep2
 import app.dialogs.InviteDialogLauncher
 import app.dialogs.RewardDialogLauncher
@@ -15,5 +15,5 @@ interface PlacesEntryPoint {
     fun viewModelFactory(): PlacesViewModelFactory
     fun router(): InviteDialogLauncher
     fun routerHolder(): RewardDialogLauncher
-    fun placesViewModel(): i0_2.b_2
+    fun placesViewModel(): ViewModelProvider.Factory
 }

@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.ViewModel
 import app.groups.CreatePlaceInActiveGroup
 import app.groups.DeletePlaceUseCase
 import app.groups.GetPlaceById
@@ -114,7 +114,7 @@ object PlacesModule {
         )
 
     /**
-     * Returns the presenter as h0_2, so callers depend only on that type and not on
+     * Returns the presenter as ViewModel, so callers depend only on that type and not on
      * PlacesPresenter.
      */
     fun providePlacesNavigationViewModelFactory(
@@ -134,7 +134,7 @@ object PlacesModule {
         remoteConfig: PromoFeatureRepository,
         distanceResolver: DistanceCalculator,
         checkOnlyGroupSubscriptionUseCase: PremiumAndProfileZip
-    ): h0_2 {
+    ): ViewModel {
         // The context is used only here, to build the Android-backed distance formatter.
         val distanceFormatter = DistanceFormatter(AndroidDistanceFormatter(context))
         // The list builder takes both the distance calculator and its formatter, and it is rebuilt

@@ -298,8 +298,8 @@ object AnalyticsModule {
 
     fun providePushwooshAnalytics(): UserTagTracker {
         return PushwooshAnalytics(
-            pushwoosh = e40.i_2.e(),
-            pushwooshInAppMessageManager = i50.a_2.a(),
+            pushwoosh = com.pushwoosh.Pushwoosh.getInstance(),
+            pushwooshInAppMessageManager = com.pushwoosh.inapp.InAppManager.getInstance(),
             paramsMapper = ParamsMapper(),
             eventNameMapper = EventNameMapper(),
             eventFilter = EventFilter(),

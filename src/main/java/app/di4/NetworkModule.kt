@@ -83,14 +83,14 @@ object NetworkModule {
      * not when Retrofit is built.
      */
     fun provideRetrofit(
-        httpClient: j70.b_2<OkHttpClient>,
+        httpClient: dagger.Lazy<OkHttpClient>,
         gson: Gson
     ): Retrofit = Retrofit.Builder()
         .baseUrl("https://api.service.example/")
         .callFactory { request -> httpClient.get().newCall(request) }
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(
-            RxJava2CallAdapterFactory.createWithScheduler(Schedulers.c())
+            RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())
         )
         .build()
 
@@ -99,14 +99,14 @@ object NetworkModule {
      * client.
      */
     fun provideApiService(
-        httpClient: j70.b_2<OkHttpClient>,
+        httpClient: dagger.Lazy<OkHttpClient>,
         gson: Gson
     ): AuthApiService {
         return Retrofit.Builder()
             .baseUrl("https://api.service.example/")
             .callFactory { request -> httpClient.get().newCall(request) }
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.c()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .build()
             .create(AuthApiService::class.java)
     }

@@ -19,7 +19,7 @@ import app.tracking.DriveModeHolder
 import app.tracking.DriveModeReceiver
 import app.tracking.LocationTracker
 import com.dradario.familytracker.location.drivemode.DriveModeStopper
-import com.google.android.gms.location.l_2
+import com.google.android.gms.location.LocationCallback
 import f6.Analyst
 import location.sync.EnableFeatureUseCase
 import location.sync.HardBrakingCheckUseCase
@@ -67,7 +67,7 @@ object DriveModeModule {
         checkOnHardBreaking: HardBrakingCheckUseCase,
         checkOnPhoneUsage: PhoneUsageAlertUseCase,
         getMaxSpeedNonLocalized: MaxSpeedProvider
-    ): l_2 = LocationTracker(
+    ): LocationCallback = LocationTracker(
         sendLocations,
         getPlaces,
         locationMapper,

@@ -1,7 +1,7 @@
 package app.di9
 
 import app.profile.data.ImagePicker
-import io.reactivex.q_2
+import io.reactivex.Observable
 import java.io.File
 
 /**
@@ -9,9 +9,9 @@ import java.io.File
  */
 class AvatarFileProvider(
   private val avatarProvider: ImagePicker,
-) : () -> q_2<File> {
+) : () -> Observable<File> {
 
-  override fun invoke(): q_2<File> {
+  override fun invoke(): Observable<File> {
     // Each emitted File comes straight from pickImage, with no mapping here.
     return avatarProvider.pickImage()
   }

@@ -9,10 +9,10 @@ class ProfileProgressSubscribeAction(
 ) : () -> Completable {
 
     /**
-     * The clear runs on the Schedulers.c() scheduler rather than the subscribing thread.
+     * The clear runs on the Schedulers.io() scheduler rather than the subscribing thread.
      */
     override fun invoke(): Completable =
         profileProgressRepository
             .clearUnlockState()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 }

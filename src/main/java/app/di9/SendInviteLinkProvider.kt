@@ -1,16 +1,16 @@
 package app.di9
 
 import app.profile.data.UserDataCleaner
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 /**
  * Функция возвращает поток событий Unit от [UserDataCleaner].
  */
 class SendInviteLinkProvider(
   private val sendInviteLinkProvider: UserDataCleaner,
-) : () -> q_2<Unit> {
+) : () -> Observable<Unit> {
 
-  override fun invoke(): q_2<Unit> {
+  override fun invoke(): Observable<Unit> {
     // Returns the stream from clearData unchanged, without mapping or error handling.
     return sendInviteLinkProvider.clearData()
   }

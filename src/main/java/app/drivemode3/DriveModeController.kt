@@ -7,11 +7,11 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.rxkotlin.subscribeBy
 import location.sync.EnableFeatureUseCase
-import relay.ErrorRelay
+import io.reactivex.subjects.PublishSubject
 
 class DriveModeController(private val updateDriveModeStatus: EnableFeatureUseCase, private val startLocationUpdates: DriveModeLocationUpdater) {
 
-    private val driveModeSubject = ErrorRelay.create<Boolean>()
+    private val driveModeSubject = PublishSubject.create<Boolean>()
     /**
      * One Boolean stream feeds both outputs: true becomes a start event and false becomes a stop
      * event.

@@ -5,8 +5,8 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.rxkotlin.subscribeBy
-import relay.PublishSubject
-import relay.Subject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 /**
  * Forwards every interceptor signal to events from construction until dispose is called.

@@ -43,7 +43,7 @@ class SharedPrefsDriveMode(context: Context) : DriveModeSettings {
                 }
             }
 
-        }.subscribeOn(Schedulers.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun setDriveModeEnabled(isEnabled: Boolean): Completable {
@@ -55,7 +55,7 @@ class SharedPrefsDriveMode(context: Context) : DriveModeSettings {
             // This default must match the one in observeSettings: 80 / 3.6 = 22.222 m/s.
             preferences.getFloat("max_speed", 22.222f)
 
-        }.subscribeOn(Schedulers.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun setMaxSpeed(speed: Float): Completable {
@@ -67,7 +67,7 @@ class SharedPrefsDriveMode(context: Context) : DriveModeSettings {
             // -1 is returned while no tracked time has been stored.
             preferences.getLong("max_speed_tracked_time", -1)
 
-        }.subscribeOn(Schedulers.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun setMaxSpeedTrackedTime(time: Long): Completable {
@@ -95,7 +95,7 @@ class SharedPrefsDriveMode(context: Context) : DriveModeSettings {
             // The default true must match the HARD_BREAKING_PUSH entry in observeSettings.
             preferences.getBoolean("send_hard_breaking_push", true)
 
-        }.subscribeOn(Schedulers.c())
+        }.subscribeOn(Schedulers.io())
     }
 
     override fun setPhoneUsageIcon(isShow: Boolean): Completable {

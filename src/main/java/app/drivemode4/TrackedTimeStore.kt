@@ -1,7 +1,7 @@
 package app.drivemode4
 
-import h10.b_2
-import h10.d_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Single
 
 class TrackedTimeStore : TrackedTime {
@@ -10,11 +10,11 @@ class TrackedTimeStore : TrackedTime {
      * -1 is both the initial value and the fallback passed when reading, so callers treat -1 as
      * unset.
      */
-    private val startTimeSubject: d_2<Long> = b_2.n1(-1L)
-    private val trackedTimeSubject: d_2<Long> = b_2.n1(-1L)
+    private val startTimeSubject: Relay<Long> = BehaviorRelay.createDefault(-1L)
+    private val trackedTimeSubject: Relay<Long> = BehaviorRelay.createDefault(-1L)
 
     override fun setTrackedTime(millis: Long) {
-        trackedTimeSubject.e(millis)
+        trackedTimeSubject.accept(millis)
     }
 
     override fun observeTrackedTime(): Single<Long> {
@@ -26,7 +26,7 @@ class TrackedTimeStore : TrackedTime {
     }
 
     override fun setStartTime(millis: Long) {
-        startTimeSubject.e(millis)
+        startTimeSubject.accept(millis)
     }
 
 }

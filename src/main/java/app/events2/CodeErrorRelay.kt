@@ -2,7 +2,7 @@ package app.events2
 
 import app.contacts.model.CountryCode
 import io.reactivex.Observable
-import relays.EventRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Codes and errors travel on separate streams, and an error is posted as an item, not as a stream
@@ -10,8 +10,8 @@ import relays.EventRelay
  */
 class CodeErrorRelay {
 
-    private val codeSubject = EventRelay.create<CountryCode>()
-    private val errorSubject = EventRelay.create<Throwable>()
+    private val codeSubject = PublishRelay.create<CountryCode>()
+    private val errorSubject = PublishRelay.create<Throwable>()
 
     /**
      * Typed as Observable, so subscribers only read; emitting goes through postCode and postError.

@@ -1,11 +1,11 @@
 package app.geocoding
 
-import f00.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults cover results lacking these keys: a null name and an empty component list.
  */
 data class Address(
-    @JsonKey("formatted_address") val addressName: String? = null,
-    @JsonKey("address_components") val addressComponents: List<AddressComponents> = emptyList()
+    @SerializedName("formatted_address") val addressName: String? = null,
+    @SerializedName("address_components") val addressComponents: List<AddressComponents> = emptyList()
 )

@@ -1,11 +1,11 @@
 package app.geocoding
 
-import f00.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * A component can carry several types; longName stays null when its key is absent.
  */
 data class AddressComponents(
-    @JsonKey("types") val types: List<String> = emptyList(),
-    @JsonKey("long_name") val longName: String? = null
+    @SerializedName("types") val types: List<String> = emptyList(),
+    @SerializedName("long_name") val longName: String? = null
 )

@@ -1,11 +1,11 @@
 package app.geocoding
 
 import com.dradario.familytracker.business.map.data.remote.model.GeometryResponse
-import f00.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the geometry of each geocoding result is read, and it has no default.
  */
 data class AddressLocationResponse(
-    @JsonKey("geometry") val geometry: GeometryResponse
+    @SerializedName("geometry") val geometry: GeometryResponse
 )

@@ -1,18 +1,18 @@
 package app.geocoding
 
 import app.places6.PlacesResponse
-import f00.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * status and errorMessage implement PlacesResponse; errorMessage and plusCode may be null.
  */
 data class GeocodedAddressResponse(
-    @JsonKey("results")
+    @SerializedName("results")
     val results: List<Address>,
-    @JsonKey("status")
+    @SerializedName("status")
     override val status: String,
-    @JsonKey("error_message")
+    @SerializedName("error_message")
     override val errorMessage: String?,
-    @JsonKey("plus_code")
+    @SerializedName("plus_code")
     val plusCode: PlusCode?
 ) : PlacesResponse

@@ -1,16 +1,16 @@
 package app.geocoding
 
 import app.places6.PlacesResponse
-import f00.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shares the PlacesResponse status and error fields; each result carries only geometry.
  */
 data class GeocodedLocationResponse(
-    @JsonKey("results")
+    @SerializedName("results")
     val results: List<AddressLocationResponse>,
-    @JsonKey("status")
+    @SerializedName("status")
     override val status: String,
-    @JsonKey("error_message")
+    @SerializedName("error_message")
     override val errorMessage: String?
 ) : PlacesResponse

@@ -1,11 +1,11 @@
 package app.geocoding
 
-import f00.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized under the keys address and lang; both values are required non-null strings.
  */
 data class GeocondingRequest(
-    @JsonKey("address") val address: String,
-    @JsonKey("lang") val language: String
+    @SerializedName("address") val address: String,
+    @SerializedName("lang") val language: String
 )

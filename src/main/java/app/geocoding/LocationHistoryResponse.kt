@@ -1,14 +1,14 @@
 package app.geocoding
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * timestamp is epoch milliseconds, as the mappers wrap it in Date.
  */
 data class LocationHistoryResponse(
-    @JsonKey("user_id") val userId: String,
-    @JsonKey("latitude") val latitude: Double,
-    @JsonKey("longitude") val longitude: Double,
-    @JsonKey("timestamp") val timestamp: Long,
-    @JsonKey("speed") val speed: Float
+    @SerializedName("user_id") val userId: String,
+    @SerializedName("latitude") val latitude: Double,
+    @SerializedName("longitude") val longitude: Double,
+    @SerializedName("timestamp") val timestamp: Long,
+    @SerializedName("speed") val speed: Float
 )

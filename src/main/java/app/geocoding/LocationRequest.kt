@@ -1,11 +1,11 @@
 package app.geocoding
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * batteryCharge is serialized under the JSON key "battery".
  */
 data class LocationRequest(
-    @JsonKey("battery") val batteryCharge: Int,
-    @JsonKey("coordinates") val coordinates: List<Coordinate>
+    @SerializedName("battery") val batteryCharge: Int,
+    @SerializedName("coordinates") val coordinates: List<Coordinate>
 )

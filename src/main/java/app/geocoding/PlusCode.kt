@@ -1,11 +1,11 @@
 package app.geocoding
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names map to the snake_case keys compound_code and global_code.
  */
 data class PlusCode(
-    @JsonKey("compound_code") val compoundCode: String,
-    @JsonKey("global_code") val globalCode: String
+    @SerializedName("compound_code") val compoundCode: String,
+    @SerializedName("global_code") val globalCode: String
 )

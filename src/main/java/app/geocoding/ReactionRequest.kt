@@ -1,12 +1,12 @@
 package app.geocoding
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Binding is by JSON key, so field order does not matter.
  */
 data class ReactionRequest(
-    @JsonKey("group_id") val groupId: String,
-    @JsonKey("text") val text: String,
-    @JsonKey("user_id") val userId: String
+    @SerializedName("group_id") val groupId: String,
+    @SerializedName("text") val text: String,
+    @SerializedName("user_id") val userId: String
 )

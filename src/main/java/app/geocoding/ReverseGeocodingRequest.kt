@@ -1,12 +1,12 @@
 package app.geocoding
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * language is sent under the key lang, not language.
  */
 data class ReverseGeocodingRequest(
-    @JsonKey("latitude") val latitude: Double,
-    @JsonKey("longitude") val longitude: Double,
-    @JsonKey("lang") val language: String
+    @SerializedName("latitude") val latitude: Double,
+    @SerializedName("longitude") val longitude: Double,
+    @SerializedName("lang") val language: String
 )

@@ -1,8 +1,8 @@
 package app.group2
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same JSON shape as NameRequest, but it compares by value as a data class.
  */
-data class CreateGroupRequest(@JsonKey("name") private val name: String)
+data class CreateGroupRequest(@SerializedName("name") private val name: String)

@@ -1,17 +1,17 @@
 package app.group2
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates go out as "latitude" and "longitude" although the fields are lat and lng; radius is
  * a Float.
  */
 data class CreatePlaceRequest(
-    @JsonKey("group_id") private val groupId: String,
-    @JsonKey("name") private val name: String,
-    @JsonKey("address") private val address: String,
-    @JsonKey("type") private val type: String,
-    @JsonKey("latitude") private val lat: Double,
-    @JsonKey("longitude") private val lng: Double,
-    @JsonKey("radius") private val radius: Float
+    @SerializedName("group_id") private val groupId: String,
+    @SerializedName("name") private val name: String,
+    @SerializedName("address") private val address: String,
+    @SerializedName("type") private val type: String,
+    @SerializedName("latitude") private val lat: Double,
+    @SerializedName("longitude") private val lng: Double,
+    @SerializedName("radius") private val radius: Float
 )

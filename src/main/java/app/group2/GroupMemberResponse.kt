@@ -1,15 +1,15 @@
 package app.group2
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only username may be null, and the mapper substitutes a default name for it.
  */
 data class GroupMemberResponse(
-    @JsonKey("id") var id: String,
-    @JsonKey("username") var name: String?,
-    @JsonKey("profile_image") var avatarUrl: String,
-    @JsonKey("is_admin") var isAdmin: Boolean,
-    @JsonKey("battery_charge") var batteryCharge: Int,
-    @JsonKey("is_premium") var isPremium: Boolean
+    @SerializedName("id") var id: String,
+    @SerializedName("username") var name: String?,
+    @SerializedName("profile_image") var avatarUrl: String,
+    @SerializedName("is_admin") var isAdmin: Boolean,
+    @SerializedName("battery_charge") var batteryCharge: Int,
+    @SerializedName("is_premium") var isPremium: Boolean
 )

@@ -1,15 +1,15 @@
 package app.group2
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * "users" maps to groupMembers, and both members and places are non-null lists.
  */
 data class GroupResponse(
-    @JsonKey("id") var groupId: String,
-    @JsonKey("name") var groupName: String,
-    @JsonKey("users") var groupMembers: List<GroupMemberResponse>,
-    @JsonKey("is_premium") var isPremium: Boolean,
-    @JsonKey("is_default") var isDefault: Boolean,
-    @JsonKey("places") var places: List<PlaceResponse>
+    @SerializedName("id") var groupId: String,
+    @SerializedName("name") var groupName: String,
+    @SerializedName("users") var groupMembers: List<GroupMemberResponse>,
+    @SerializedName("is_premium") var isPremium: Boolean,
+    @SerializedName("is_default") var isDefault: Boolean,
+    @SerializedName("places") var places: List<PlaceResponse>
 )

@@ -1,8 +1,8 @@
 package app.group2
 
-import app.json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized body with a single "name" key; it is not a data class, so it has no value equality.
  */
-class NameRequest(@JsonKey("name") private val name: String)
+class NameRequest(@SerializedName("name") private val name: String)

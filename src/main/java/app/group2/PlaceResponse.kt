@@ -1,25 +1,25 @@
 package app.group2
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The constructor puts longitude (lng) before latitude (lat); named arguments avoid swapping them.
  */
 data class PlaceResponse (
-    @JsonKey("id")
+    @SerializedName("id")
     val id: String,
-    @JsonKey("group_id")
+    @SerializedName("group_id")
     val groupId: String,
-    @JsonKey("longitude")
+    @SerializedName("longitude")
     val lng: Double,
-    @JsonKey("latitude")
+    @SerializedName("latitude")
     val lat: Double,
-    @JsonKey("radius")
+    @SerializedName("radius")
     val radius: Float,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String,
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String,
-    @JsonKey("address")
+    @SerializedName("address")
     val address: String
 )

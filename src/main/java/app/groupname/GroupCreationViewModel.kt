@@ -5,7 +5,7 @@ import app.error2.ErrorMapper
 import app.error2.MappedError
 import app.groups.CreateGroupUseCase
 import app.mvi.BaseViewModel
-import h10.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -14,9 +14,9 @@ class GroupCreationViewModel(
     private val errorHandler: ErrorMapper,
     private val analytics: GroupCreationTracker
 ) : BaseViewModel() {
-  private val groupNameRelay = c_2.m1<String>()
+  private val groupNameRelay = PublishRelay.create<String>()
 
-  private val resultRelay = c_2.m1<MappedError>()
+  private val resultRelay = PublishRelay.create<MappedError>()
 
   val createFlow: Observable<Unit> = createGroupFlow()
   val results: Observable<MappedError> = resultsObservable()
@@ -39,13 +39,13 @@ class GroupCreationViewModel(
         .doOnError {
           // The error is mapped into resultRelay first; retry() then resubscribes so later names
           // are still handled.
-          resultRelay.e(errorHandler.mapError(it))
+          resultRelay.accept(errorHandler.mapError(it))
         }
         .retry()
   }
 
   fun submitGroupName(groupName: String) {
-    groupNameRelay.e(groupName)
+    groupNameRelay.accept(groupName)
   }
 
 }

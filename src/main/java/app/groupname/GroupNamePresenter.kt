@@ -2,7 +2,7 @@ package app.groupname
 
 import app.groups.RenameGroupUseCase
 import app.groups.GetActiveGroupId
-import relay.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import app.mvi.BaseViewModel
 import app.group.create.GroupFactory
 import app.error2.ErrorMapper
@@ -21,8 +21,8 @@ class GroupNamePresenter(
     private val getActiveGroupId: GetActiveGroupId,
 ) : BaseViewModel() {
 
-    private val groupNameSubject: ErrorRelay<String> = ErrorRelay.create()
-    private val resultSubject: ErrorRelay<MappedError> = ErrorRelay.create()
+    private val groupNameSubject: PublishRelay<String> = PublishRelay.create()
+    private val resultSubject: PublishRelay<MappedError> = PublishRelay.create()
 
     /**
      * Must stay below both relays. Kotlin initializes properties in declaration order, so

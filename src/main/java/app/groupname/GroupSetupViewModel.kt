@@ -14,7 +14,7 @@ import app.groups.ui.Avatar
 import app.mvi.BaseViewModel
 import app.navigation4.ActiveGroupNameProvider
 import analytics.groups.GroupProfileTracker
-import h10.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -35,10 +35,10 @@ class GroupSetupViewModel(
 ) : BaseViewModel() {
 
   // Relays must exist before the streams below are built from them.
-  private val submitRelay: c_2<Unit> = c_2.m1()
-  private val groupNameRelay: c_2<String> = c_2.m1()
-  private val groupResultRelay: c_2<MappedError> = c_2.m1()
-  private val groupNameInputRelay: c_2<String> = c_2.m1()
+  private val submitRelay: PublishRelay<Unit> = PublishRelay.create()
+  private val groupNameRelay: PublishRelay<String> = PublishRelay.create()
+  private val groupResultRelay: PublishRelay<MappedError> = PublishRelay.create()
+  private val groupNameInputRelay: PublishRelay<String> = PublishRelay.create()
 
   val suggestedGroupName: Observable<String> = suggestedGroupNameFlow()
   val createGroupResult: Observable<Unit> = createGroupFlow()
@@ -58,12 +58,12 @@ class GroupSetupViewModel(
     // The name reaches groupNameInputRelay only once the dialog invokes this callback;
     // bindNameInput then navigates to the default group.
     joinViaCodeDialogController.show(fragmentManager) {
-      groupNameInputRelay.e(groupName)
+      groupNameInputRelay.accept(groupName)
     }
   }
 
   fun submitGroupNameInput(groupName: String) {
-    groupNameRelay.e(groupName)
+    groupNameRelay.accept(groupName)
   }
 
   fun onCreateClicked() {
@@ -72,7 +72,7 @@ class GroupSetupViewModel(
   }
 
   private fun submitGroupName() {
-    submitRelay.e(Unit)
+    submitRelay.accept(Unit)
   }
 
   private fun bindNameInput(): Observable<Unit> {
@@ -107,7 +107,7 @@ class GroupSetupViewModel(
           flowRouter.replaceScreen(navigationProvider.createCustomGroup())
         }
         .doOnError { e ->
-          groupResultRelay.e(errorHandler.mapError(e))
+          groupResultRelay.accept(errorHandler.mapError(e))
         }
         .retry()
   }
@@ -142,7 +142,7 @@ class GroupSetupViewModel(
               .toObservable()
         }
         .doOnError { e ->
-          groupResultRelay.e(errorHandler.mapError(e))
+          groupResultRelay.accept(errorHandler.mapError(e))
         }
         .observeOn(AndroidSchedulers.mainThread())
   }

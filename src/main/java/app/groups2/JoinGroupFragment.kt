@@ -38,7 +38,6 @@ import di.lifecycle.Injector
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 
-import kotlin.text.g_2
 
 import mask.MaskedInput
 
@@ -166,7 +165,7 @@ class JoinGroupFragment : BottomSheetDialogFragment() {
             val clipboard = requireContext()
                 .getSystemService("clipboard") as ClipboardManager
             val paste = clipboard.primaryClip?.getItemAt(0)?.text
-                ?.let { g_2.m1(it, 6) }
+                ?.let { it.take(6) }
             if (paste != null) editText.setText(paste)
             // Returning false leaves the long click unconsumed, so the platform's own long-press
             // handling still runs after the paste.

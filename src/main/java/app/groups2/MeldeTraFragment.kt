@@ -35,7 +35,7 @@ import vj.MeldeTraBinding
 class MeldeTraFragment : BaseBindingFragment<MeldeTraBinding>(), ObservableSource<JoinIntent>,
     Consumer<MeldeTraState> {
 
-    private val resultSubject: h10.d_2<JoinIntent> = h10.c_2.m1()
+    private val resultSubject: com.jakewharton.rxrelay2.Relay<JoinIntent> = com.jakewharton.rxrelay2.PublishRelay.create()
     private var errorShown = false
     /**
      * Resolved on the first `accept` call, not at construction, and without locking. It must only
@@ -82,7 +82,7 @@ class MeldeTraFragment : BaseBindingFragment<MeldeTraBinding>(), ObservableSourc
 
         // One mask object drives both the uppercase watcher and the symbol list given to
         // CodeTextWatcher, so the two stay in step.
-        val maskSymbols = f90.c_2.c(SlotMaskParser().parseMask(getString(ColorIds.accentColorId)))
+        val maskSymbols = ru.tinkoff.decoro.MaskImpl.createTerminated(SlotMaskParser().parseMask(getString(ColorIds.accentColorId)))
             .apply {
                 K(true)
                 I(true)

@@ -9,7 +9,7 @@ import app.groups.GetActiveGroupNameOrDefault
 import app.groups.ui.Avatar
 import app.invite.analytics2.GroupInviteAnalytics
 import app.mvi.BaseViewModel
-import app.rx.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import app.util.addTo
 import com.dradario.familytracker.business.groups.domain.model.GroupMember
 import io.reactivex.Observable
@@ -26,7 +26,7 @@ class GroupMembersViewModel(
     private val analytics: GroupInviteAnalytics
 ) : BaseViewModel() {
 
-    private val refreshSubject = ErrorRelay.create<Unit>()
+    private val refreshSubject = PublishRelay.create<Unit>()
 
     /**
      * Init blocks and initializers run in declaration order. The intro flag is marked before the

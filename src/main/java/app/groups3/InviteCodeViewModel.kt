@@ -6,7 +6,7 @@ import app.invite.analytics2.GroupInviteAnalytics
 import app.invite6.InviteCodeResolver
 import app.invite6.JoinGroupByInviteCode
 import app.mvi.BaseViewModel
-import app.rx.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -18,8 +18,8 @@ class InviteCodeViewModel(
     private val getInviteInfoFromCode: InviteCodeResolver,
 ) : BaseViewModel() {
 
-    private val codeSubject = ErrorRelay.create<String>()
-    private val dismissSubject = ErrorRelay.create<Unit>()
+    private val codeSubject = PublishRelay.create<String>()
+    private val dismissSubject = PublishRelay.create<Unit>()
 
     /**
      * Must stay below the relays. Property initializers run in declaration order, so moving this

@@ -4,8 +4,8 @@ import app.group.GroupClearedEntity
 import app.group.GroupEntity
 import diffing.updateList
 import io.reactivex.Completable
-import io.reactivex.h_2
-import io.reactivex.w_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 abstract class GroupsRepository {
 
@@ -19,11 +19,11 @@ abstract class GroupsRepository {
         saveEntities(entities)
     }
 
-    abstract fun observeGroups(): w_2<List<GroupEntity>>
+    abstract fun observeGroups(): Single<List<GroupEntity>>
 
-    abstract fun observeGroupsStream(): h_2<List<GroupEntity>>
+    abstract fun observeGroupsStream(): Flowable<List<GroupEntity>>
 
-    abstract fun observeGroupEntities(groupId: String): w_2<List<GroupClearedEntity>>
+    abstract fun observeGroupEntities(groupId: String): Single<List<GroupClearedEntity>>
 
     abstract fun getGroups(): List<GroupEntity>
 

@@ -3,19 +3,19 @@ package app.groups4
 import app.group.PlaceEntity
 import diffing.updateList
 import io.reactivex.Completable
-import io.reactivex.h_2
-import io.reactivex.l_2
-import io.reactivex.w_2
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 abstract class PlacesRepository {
 
-    abstract fun observePlacesByGroup(groupId: String): w_2<List<PlaceEntity>>
+    abstract fun observePlacesByGroup(groupId: String): Single<List<PlaceEntity>>
 
-    abstract fun observePlacesStream(groupId: String): h_2<List<PlaceEntity>>
+    abstract fun observePlacesStream(groupId: String): Flowable<List<PlaceEntity>>
 
-    abstract fun observePlace(placeId: String): l_2<PlaceEntity>
+    abstract fun observePlace(placeId: String): Maybe<PlaceEntity>
 
-    abstract fun getPlaces(): w_2<List<PlaceEntity>>
+    abstract fun getPlaces(): Single<List<PlaceEntity>>
 
     abstract fun insert(places: List<PlaceEntity>)
 

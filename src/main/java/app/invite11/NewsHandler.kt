@@ -4,8 +4,8 @@ import app.di7.InviteFlowComponent
 import app.flow.ScreenRouting
 import app.invite9.InviteEffect
 import di.lifecycle.Injector
-import relay.ErrorRelay
-import relay.Subject
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.functions.Consumer
 import joincode.ScreenFactory
 
@@ -14,7 +14,7 @@ class NewsHandler(
     private val navigationProvider: ScreenFactory,
 ) : Consumer<InviteEffect> {
 
-    private val newsRelay: Subject<InviteEffect> = ErrorRelay.create()
+    private val newsRelay: Relay<InviteEffect> = PublishRelay.create()
 
     /**
      * Only navigate-back and limit-screen effects act here. Any other effect, such as open share

@@ -18,8 +18,8 @@ import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.functions.Consumer
 import navigation2.InviteCodeNavigationArgument
-import relay.ErrorRelay
-import relay.Subject
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import view.applyTopPaddingInset
 import view.hideKeyboard
 
@@ -35,7 +35,7 @@ class InviteFragment :
     /**
      * Every tab and back action goes through this relay; subscribe() hands observers to it.
      */
-    private val navigationRelay: Subject<TabAction> = ErrorRelay.create()
+    private val navigationRelay: Relay<TabAction> = PublishRelay.create()
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> InviteBinding =
         InviteBinding::inflate

@@ -23,8 +23,8 @@ import app.util.empty
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
-import d10.a_2
-import g10.f_2
+import com.jakewharton.rxbinding3.InitialValueObservable
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -203,10 +203,10 @@ class PhoneViewModel(
             .addTo(disposables)
     }
 
-    fun onSearchInput(input: a_2<f_2>) {
+    fun onSearchInput(input: InitialValueObservable<TextViewTextChangeEvent>) {
         input
-            .filter { it.a() < it.b() }
-            .switchMapMaybe { formatNumber(it.c().toString()) }
+            .filter { it.before < it.count }
+            .switchMapMaybe { formatNumber(it.text.toString()) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { phoneNumber ->
                 phoneNumberState.value = phoneNumberState.value?.copy(displayText = phoneNumber)

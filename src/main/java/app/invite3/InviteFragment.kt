@@ -19,7 +19,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.functions.Consumer
 import com.google.android.material.snackbar.Snackbar
-import relay.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import view.afterLayout
 import view.styleSnackbar
 
@@ -37,7 +37,7 @@ class InviteFragment : BaseBindingFragment<InviteBinding>(),
     /**
      * Carries wishes raised by the snackbar actions to whoever subscribes through subscribe().
      */
-    private val events = ErrorRelay.create<InviteCodeWish>()
+    private val events = PublishRelay.create<InviteCodeWish>()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> InviteBinding = InviteFragmentInflater
 

@@ -3,12 +3,12 @@ package app.invite5
 import app.flow.ScreenRouting
 import io.reactivex.functions.Consumer
 import meldetra.JoinEffect
-import relay.ErrorRelay
-import relay.Subject
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 
 class FlowNewsConsumer(private val flowRouter: ScreenRouting) :
     Consumer<JoinEffect> {
-    val newsSubject: Subject<JoinEffect> = ErrorRelay.create()
+    val newsSubject: Relay<JoinEffect> = PublishRelay.create()
 
     override fun accept(news: JoinEffect?) {
         when (news) {

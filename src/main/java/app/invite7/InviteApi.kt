@@ -1,10 +1,10 @@
 package app.invite7
 
 import app.group2.GroupResponse
-import e90.a_2
-import e90.f_2
-import e90.o_2
-import e90.s_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
 import invites2.GetInviteIdRequest
 import invites2.GetInviteInfoResponse
 import invites2.InviteIdResponse
@@ -15,18 +15,18 @@ import io.reactivex.Single
  */
 internal interface InviteApi {
 
-    @f_2("/v1/invite/code/{code}")
-    fun getInviteByCode(@s_2("code") code: String): Single<GetInviteInfoResponse>
+    @GET("/v1/invite/code/{code}")
+    fun getInviteByCode(@Path("code") code: String): Single<GetInviteInfoResponse>
 
-    @f_2("/v1/invite/{inviteID}")
-    fun getInvite(@s_2("inviteID") inviteId: String): Single<GetInviteInfoResponse>
+    @GET("/v1/invite/{inviteID}")
+    fun getInvite(@Path("inviteID") inviteId: String): Single<GetInviteInfoResponse>
 
     /**
      * Unlike createInvite, this returns a GroupResponse, not an InviteIdResponse.
      */
-    @o_2("/v2/invite/{inviteID}")
-    fun createInviteV2(@s_2("inviteID") inviteId: String): Single<GroupResponse>
+    @POST("/v2/invite/{inviteID}")
+    fun createInviteV2(@Path("inviteID") inviteId: String): Single<GroupResponse>
 
-    @o_2("/v1/invite")
-    fun createInvite(@a_2 getInviteInfoRequest: GetInviteIdRequest): Single<InviteIdResponse>
+    @POST("/v1/invite")
+    fun createInvite(@Body getInviteInfoRequest: GetInviteIdRequest): Single<InviteIdResponse>
 }

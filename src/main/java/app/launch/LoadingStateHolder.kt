@@ -1,8 +1,8 @@
 package app.launch
 
-import h10.c_2
-import h10.d_2
-import io.reactivex.q_2
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -10,13 +10,13 @@ import java.util.concurrent.TimeUnit
  */
 class LoadingStateHolder : LoadingStateSource {
 
-    private val loadingSubject: d_2<Boolean> = c_2.m1()
+    private val loadingSubject: Relay<Boolean> = PublishRelay.create()
 
     override fun onLoadingChanged(isLoading: Boolean) {
-        loadingSubject.e(isLoading)
+        loadingSubject.accept(isLoading)
     }
 
-    override fun observeDebouncedLoading(): q_2<Boolean> {
+    override fun observeDebouncedLoading(): Observable<Boolean> {
         return loadingSubject.u(200L, TimeUnit.MILLISECONDS)
     }
 }

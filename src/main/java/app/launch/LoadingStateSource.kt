@@ -1,6 +1,6 @@
 package app.launch
 
-import io.reactivex.q_2
+import io.reactivex.Observable
 import app.mvi.LoadingListener
 
 /**
@@ -8,5 +8,5 @@ import app.mvi.LoadingListener
  */
 interface LoadingStateSource : LoadingListener {
 
-    fun observeDebouncedLoading(): q_2<Boolean>
+    fun observeDebouncedLoading(): Observable<Boolean>
 }

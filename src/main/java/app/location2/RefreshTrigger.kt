@@ -1,12 +1,12 @@
 package app.location2
 
-import h10.ErrorRelay
-import h10.Subject
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
 
 class RefreshTrigger {
 
-    private val refreshSubject: Subject<Unit> = ErrorRelay.create()
+    private val refreshSubject: Relay<Unit> = PublishRelay.create()
 
     private val refreshes: Observable<Unit> = refreshSubject
 

@@ -10,8 +10,8 @@ import app.activity.ActivityHost
 import app.activity.PermissionResult
 import app.activity.ResultListenerAdapter
 import app.util.isEnabled
-import h10.ErrorRelay
-import h10.Subject
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import permission.analytics.PermissionAnswer
 
 /**
@@ -29,8 +29,8 @@ class LocationPermissionController(
      */
     private var pendingAction: (() -> Unit)? = null
 
-    val permissionResults: Subject<Unit> = ErrorRelay.create<Unit>()
-    val statusChanges: Subject<PermissionAnswer> = ErrorRelay.create<PermissionAnswer>()
+    val permissionResults: Relay<Unit> = PublishRelay.create<Unit>()
+    val statusChanges: Relay<PermissionAnswer> = PublishRelay.create<PermissionAnswer>()
 
     private val foregroundPermissions by lazy(LazyThreadSafetyMode.NONE, ForegroundPermissionNames)
     private val backgroundPermission by lazy(LazyThreadSafetyMode.NONE, BackgroundPermissionName)

@@ -9,8 +9,8 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.analytics4.ScreenName
 import app.preferences.ProgressRepository
-import h10.b_2
-import io.reactivex.q_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
 
 class LocationPermissionState(
         private val context: Context,
@@ -18,8 +18,8 @@ class LocationPermissionState(
 ) {
 
     private val placements = mutableSetOf<ScreenName>()
-    private val permissionSubject = b_2.m1<Boolean>()
-    private val unitSubject = b_2.m1<Unit>()
+    private val permissionSubject = BehaviorRelay.create<Boolean>()
+    private val unitSubject = BehaviorRelay.create<Unit>()
 
     /**
      * Either fine or coarse grant counts as GRANTED. Otherwise the rationale flag and the stored
@@ -53,9 +53,9 @@ class LocationPermissionState(
         }
     }
 
-    val permissionObservable: q_2<Boolean> = permissionSubject
+    val permissionObservable: Observable<Boolean> = permissionSubject
 
-    val unitObservable: q_2<Unit> = unitSubject
+    val unitObservable: Observable<Unit> = unitSubject
 
     /**
      * Must run after the permission request so that a later missing rationale reads as
@@ -66,11 +66,11 @@ class LocationPermissionState(
     }
 
     fun triggerRefresh() {
-        unitSubject.e(Unit)
+        unitSubject.accept(Unit)
     }
 
     fun emitPermissionResult(permissionGranted: Boolean) {
-        permissionSubject.e(permissionGranted)
+        permissionSubject.accept(permissionGranted)
     }
 
     fun hasLocationPermission(): Boolean {

@@ -29,7 +29,7 @@ class LocationSettingsChecker(
             Single.create<LocationSettingsResponse> { emitter -> CompletableTaskResultListener.bind(emitter, task) }
                 .ignoreElement()
         }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
     }
 
     private fun checkLocationSettings(feature: LocationFeature, activity: Activity): Task<LocationSettingsResponse> {

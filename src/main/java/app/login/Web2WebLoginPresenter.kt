@@ -8,9 +8,9 @@ import auth.AuthRepository
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import relay.ErrorRelay
-import relay.StateRelay
-import relay.Subject
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.Relay
 import java.util.concurrent.TimeUnit
 
 /**
@@ -30,20 +30,20 @@ class Web2WebLoginPresenter(
      */
     var email: String = ""
 
-    private val emailInputSubject: Subject<String> =
-        StateRelay.create()
-    private val loginClickSubject: Subject<Unit> =
-        ErrorRelay.create<Unit>()
-    private val emailValiditySubject: Subject<Boolean> =
-        ErrorRelay.create<Boolean>()
-    private val backClickSubject: Subject<Unit> =
-        ErrorRelay.create<Unit>()
-    private val emailSubmitSubject: Subject<String> =
-        ErrorRelay.create<String>()
-    private val loginSuccessSubject: Subject<Unit> =
-        ErrorRelay.create<Unit>()
-    private val continueClickSubject: Subject<Unit> =
-        ErrorRelay.create<Unit>()
+    private val emailInputSubject: Relay<String> =
+        BehaviorRelay.create()
+    private val loginClickSubject: Relay<Unit> =
+        PublishRelay.create<Unit>()
+    private val emailValiditySubject: Relay<Boolean> =
+        PublishRelay.create<Boolean>()
+    private val backClickSubject: Relay<Unit> =
+        PublishRelay.create<Unit>()
+    private val emailSubmitSubject: Relay<String> =
+        PublishRelay.create<String>()
+    private val loginSuccessSubject: Relay<Unit> =
+        PublishRelay.create<Unit>()
+    private val continueClickSubject: Relay<Unit> =
+        PublishRelay.create<Unit>()
 
 
     fun getBackClickSubject(): Consumer<Unit> = backClickSubject

@@ -1,6 +1,6 @@
 package app.map3
 
-import app.reactive.a_2
+import org.reactivestreams.Publisher
 import app.error2.ErrorMapper
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
@@ -9,12 +9,12 @@ import io.reactivex.Observable
 class CreatePlaceRetryErrorHandler(
     private val errorMapper: ErrorMapper,
     private val source: Observable<Unit>
-) : (Throwable) -> a_2<out Unit> {
+) : (Throwable) -> Publisher<out Unit> {
     /**
      * The mapper's result is dropped; LATEST collapses a burst of source emissions into the
      * newest.
      */
-    override fun invoke(ex: Throwable): a_2<out Unit> {
+    override fun invoke(ex: Throwable): Publisher<out Unit> {
         errorMapper.mapError(ex)
         return source.toFlowable(BackpressureStrategy.LATEST)
     }

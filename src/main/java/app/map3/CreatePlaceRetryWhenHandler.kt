@@ -1,18 +1,18 @@
 package app.map3
 
-import app.reactive.a_2
+import org.reactivestreams.Publisher
 import app.error2.ErrorMapper
 import io.reactivex.Observable
-import io.reactivex.h_2
+import io.reactivex.Flowable
 
 class CreatePlaceRetryWhenHandler(
     private val errorMapper: ErrorMapper,
     private val source: Observable<Unit>
-) : (h_2<Throwable>) -> a_2<*> {
-    override fun invoke(it: h_2<Throwable>): a_2<*> {
+) : (Flowable<Throwable>) -> Publisher<*> {
+    override fun invoke(it: Flowable<Throwable>): Publisher<*> {
         // Same wiring as RetryWhenHandler, but through FunctionMapper and
         // CreatePlaceRetryErrorHandler.
         val retryErrorHandler = CreatePlaceRetryErrorHandler(errorMapper, source)
-        return it.T(FunctionMapper(retryErrorHandler))
+        return it.flatMap(FunctionMapper(retryErrorHandler))
     }
 }

@@ -1,11 +1,11 @@
 package app.map3
 
 import belrirel.HistoryState
-import io.reactivex.a0_2
+import io.reactivex.SingleSource
 
 internal class GroupErrorMapper(private val presenter: HistoryPresenter) :
-    (String) -> a0_2<out HistoryState> {
-    override fun invoke(groupId: String): a0_2<out HistoryState> {
+    (String) -> SingleSource<out HistoryState> {
+    override fun invoke(groupId: String): SingleSource<out HistoryState> {
         val args = presenter.createHistoryRequestForAction(groupId)
         // Passes false, unlike GroupLoadErrorMapper; request args depend on groupId alone.
         return presenter.loadHistoryWith(args, false)

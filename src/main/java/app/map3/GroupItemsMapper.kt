@@ -4,15 +4,15 @@ import app.belrirel.HistoryItem
 import app.groups.data2.Profile
 import app.groups.model.Place2
 import app.history2.HistoryLastKnownLocationState
-import io.reactivex.a0_2
-import io.reactivex.w_2
+import io.reactivex.SingleSource
+import io.reactivex.Single
 import tuples.ValueTriple
 
 internal class GroupItemsMapper(
     private val item: HistoryItem,
     private val presenter: HistoryPresenter
-) : (ValueTriple<List<Place2>, Profile, String>) -> a0_2<out HistoryLastKnownLocationState> {
-    override fun invoke(triple: ValueTriple<List<Place2>, Profile, String>): a0_2<out HistoryLastKnownLocationState> {
+) : (ValueTriple<List<Place2>, Profile, String>) -> SingleSource<out HistoryLastKnownLocationState> {
+    override fun invoke(triple: ValueTriple<List<Place2>, Profile, String>): SingleSource<out HistoryLastKnownLocationState> {
         val (places, currentUserProfile, htmlDirections) = triple
         // An item owned by someone other than the profile user gets createCurrentUserState.
         return if (item.userId != currentUserProfile.userId) {
@@ -27,7 +27,7 @@ internal class GroupItemsMapper(
                 true,
                 0f
             )
-            w_2.v(modelLastKnownState)
+            Single.just(modelLastKnownState)
         }
     }
 }

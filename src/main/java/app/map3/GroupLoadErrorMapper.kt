@@ -1,13 +1,13 @@
 package app.map3
 
 import belrirel.HistoryState
-import io.reactivex.a0_2
+import io.reactivex.SingleSource
 
 internal class GroupLoadErrorMapper(
     private val presenter: HistoryPresenter,
     private val userId: String
-) : (String) -> a0_2<out HistoryState> {
-    override fun invoke(groupId: String): a0_2<out HistoryState> {
+) : (String) -> SingleSource<out HistoryState> {
+    override fun invoke(groupId: String): SingleSource<out HistoryState> {
         // Request args combine this userId with the incoming groupId; passes true, unlike
         // GroupErrorMapper.
         val args = presenter.createHistoryRequestAction(userId, groupId)

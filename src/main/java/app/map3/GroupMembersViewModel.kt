@@ -17,7 +17,7 @@ import com.dradario.familytracker.business.groups.domain.model.GroupMember
 
 import groups2.GroupMemberItemMapper
 
-import relay.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -36,7 +36,7 @@ class GroupMembersViewModel(
   var groupLeader = false
   private var groupId = ""
 
-  private val refreshSubject: ErrorRelay<Unit> = ErrorRelay.create()
+  private val refreshSubject: PublishRelay<Unit> = PublishRelay.create()
 
   private val groupMembers: Observable<List<GroupMember>> = observeGroupMembers()
 

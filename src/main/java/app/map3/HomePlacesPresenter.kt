@@ -13,7 +13,7 @@ import app.mvi.BaseViewModel
 import app.promo8.PromoFeatureRepository
 import app.tutorial2.TutorialAction
 import com.dradario.familytracker.util.promo.feature.PlacesFeature
-import h10.c_2
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -29,9 +29,9 @@ class HomePlacesPresenter(
     private val mapAnalytics: MapAnalytics,
 ) : BaseViewModel() {
 
-    private val homeNameSubject = c_2.m1<String>()
-    private val tutorialSubject = c_2.m1<Unit>()
-    private val placeSubject = c_2.m1<MappedError>()
+    private val homeNameSubject = PublishRelay.create<String>()
+    private val tutorialSubject = PublishRelay.create<Unit>()
+    private val placeSubject = PublishRelay.create<MappedError>()
     /**
      * Errors are delivered on the main thread for the UI.
      */
@@ -55,7 +55,7 @@ class HomePlacesPresenter(
         // An ADD_TUTORIAL_PLACE result becomes a tutorialSubject event, which tutorialFlow turns
         // into router.exit().
         router.setResultListener(TutorialAction.ADD_TUTORIAL_PLACE) {
-            tutorialSubject.e(Unit)
+            tutorialSubject.accept(Unit)
         }
     }
 
@@ -69,7 +69,7 @@ class HomePlacesPresenter(
             .X0(1L, TimeUnit.SECONDS)
             .R { homeName ->
                 ensureNetworkConnection()
-                    .o { placeSubject.e(errorHandler.mapError(it)) }
+                    .o { placeSubject.accept(errorHandler.mapError(it)) }
                     .z(AndroidSchedulers.mainThread())
                     .i(observePlaceSave(homeName))
                     .N()
@@ -109,7 +109,7 @@ class HomePlacesPresenter(
     )
 
     fun submitHomeName(homeName: String) {
-        homeNameSubject.e(homeName)
+        homeNameSubject.accept(homeName)
     }
 
     /**

@@ -4,8 +4,8 @@ import app.dashboard.PlacesStreamProvider
 import app.belrirel.LocationDebug
 import app.flow.FlowNavigator
 import app.mvi.BaseViewModel
-import h10.c_2
-import h10.d_2
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
@@ -14,7 +14,7 @@ internal class LocationsViewModel(
     observeLocations: PlacesStreamProvider
 ) : BaseViewModel() {
 
-    private val actionSubject: d_2<Unit> = c_2.m1()
+    private val actionSubject: Relay<Unit> = PublishRelay.create()
     /**
      * Typing the subject as a Consumer limits this reference to pushing Unit actions.
      */

@@ -1,16 +1,16 @@
 package app.map3
 
 import belrirel.HistoryState
-import io.reactivex.t_2
+import io.reactivex.ObservableSource
 
 internal class UserGroupsMapper(
     private val presenter: HistoryPresenter,
     private val userId: String
-) : (Pair<Boolean, Boolean>) -> t_2<out HistoryState> {
+) : (Pair<Boolean, Boolean>) -> ObservableSource<out HistoryState> {
     /**
      * The incoming pair is ignored; output depends only on searchStream and userId.
      */
-    override fun invoke(it: Pair<Boolean, Boolean>): t_2<out HistoryState> {
+    override fun invoke(it: Pair<Boolean, Boolean>): ObservableSource<out HistoryState> {
         val q = presenter.searchStream
         return q
             .Z(GroupLoadErrorMapper(presenter, userId)::invoke)

@@ -10,8 +10,8 @@ import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import navigation2.PhoneNumberNavigationArgument
 import navigation2.TutorialArgument
-import relay.ErrorRelay
-import relay.EventRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 
 open class FlowPresenter(
 
@@ -28,7 +28,7 @@ open class FlowPresenter(
      */
     lateinit var navigationArgument: PhoneNumberNavigationArgument
 
-    private val unitSubject: EventRelay<Unit> = ErrorRelay.create()
+    private val unitSubject: Relay<Unit> = PublishRelay.create()
 
     val unitConsumer: Consumer<Unit> = unitSubject
 

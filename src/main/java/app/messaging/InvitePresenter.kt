@@ -7,11 +7,11 @@ import app.flow.ScreenRouting
 import app.invite.analytics.AddFirstMemberAnalytics
 import app.invite6.ActiveGroupNameProvider
 import app.tutorial.TutorialStateProvider
-import io.reactivex.a0_2
-import io.reactivex.android.schedulers.a_2
-import io.reactivex.functions.e_2
-import io.reactivex.q_2
-import relay.ErrorRelay
+import io.reactivex.SingleSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.Observable
+import com.jakewharton.rxrelay2.PublishRelay
 
 class InvitePresenter(
     flowRouter: ScreenRouting,
@@ -27,16 +27,16 @@ class InvitePresenter(
      * Clicks are pushed into this relay. inviteCodeResults reads them back through clickEvents, so
      * both expose the same stream.
      */
-    private val clickSubject: ErrorRelay<Unit> = ErrorRelay.create()
-    val clickEvents: e_2<Unit> = clickSubject
+    private val clickSubject: PublishRelay<Unit> = PublishRelay.create()
+    val clickEvents: Consumer<Unit> = clickSubject
 
     /**
      * Takes an invite code, builds the invite message from it, then passes the message on to
      * provideSendingInviteLink.
      */
-    private inner class RequestInviteMessage : (String) -> a0_2<Unit> {
+    private inner class RequestInviteMessage : (String) -> SingleSource<Unit> {
 
-        override fun invoke(code: String): a0_2<Unit> =
+        override fun invoke(code: String): SingleSource<Unit> =
             generateInviteMessage(code)
                 .w(SendInviteMessage())
 
@@ -52,7 +52,7 @@ class InvitePresenter(
      * clickSubject.
      */
     @Suppress("UNCHECKED_CAST")
-    val inviteCodeResults: q_2<Unit> = (clickEvents as q_2<Unit>)
+    val inviteCodeResults: Observable<Unit> = (clickEvents as Observable<Unit>)
         .F { analytics.onInviteViaMessenger(navigationArgument.source) }
         .R {
             generateInviteCode()
@@ -63,9 +63,9 @@ class InvitePresenter(
      * The chain starts from checkIfInviteLinkSent. Member-invited analytics for the navigation
      * source is recorded before navigation is built with createNavigationCompletable.
      */
-    val sendingLinkResults: q_2<Unit> = checkIfInviteLinkSent()
+    val sendingLinkResults: Observable<Unit> = checkIfInviteLinkSent()
         .F { analytics.onMemberInvitedLink(navigationArgument.source) }
-        .n0(a_2.a())
+        .observeOn(AndroidSchedulers.mainThread())
         .V{ createNavigationCompletable()}
         .O()
 }

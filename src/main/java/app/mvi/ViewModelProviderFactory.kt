@@ -2,11 +2,11 @@ package app.mvi
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import l70.a_2
+import javax.inject.Provider
 
 class ViewModelProviderFactory(
     private val viewModels: Map<Class<out ViewModel>,
-        @JvmSuppressWildcards a_2<ViewModel>>
+        @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

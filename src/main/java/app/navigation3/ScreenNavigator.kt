@@ -9,8 +9,8 @@ import androidx.lifecycle.Lifecycle
 import app.navigation2.EmptyScreenArgs
 import app.navigation2.ScreenArgs
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import pu.e_2
-import qu.b_2
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.androidx.AppNavigator
 
 /**
  * New screens are added on top and earlier fragments are only hidden, so they stay added behind
@@ -20,7 +20,7 @@ internal open class ScreenNavigator(
     activity: FragmentActivity,
     fragmentManager: FragmentManager,
     @IdRes containerId: Int
-) : b_2(
+) : AppNavigator(
     activity,
     containerId,
     fragmentManager
@@ -33,30 +33,30 @@ internal open class ScreenNavigator(
     )
 
     private fun goBack() {
-        val activeFragment = o().findFragmentById(m())
-        val fragmentList = o().fragments
-        // Revealing the second-to-last fragment needs at least two fragments; d() runs in either
+        val activeFragment = fragmentManager.findFragmentById(containerId)
+        val fragmentList = fragmentManager.fragments
+        // Revealing the second-to-last fragment needs at least two fragments; back() runs in either
         // case.
         if (fragmentList.size > 1) {
             val newFragment = fragmentList[fragmentList.lastIndex - 1]
 
-            val backTransaction = o().beginTransaction()
+            val backTransaction = fragmentManager.beginTransaction()
             swapFragments(backTransaction, newFragment, activeFragment).commit()
         }
-        d()
+        back()
     }
 
     private fun showScreen(command: ScreenArgs) {
         val screen = command.screen
-        val screenDetails = screen.a(n())
-        val transaction = o().beginTransaction()
-        val currentFragment = o().findFragmentById(m())
-        q(command.screen, transaction, currentFragment, screenDetails)
+        val screenDetails = screen.createFragment(fragmentFactory)
+        val transaction = fragmentManager.beginTransaction()
+        val currentFragment = fragmentManager.findFragmentById(containerId)
+        setupFragmentTransaction(command.screen, transaction, currentFragment, screenDetails)
         // Added, not replaced, so the current fragment is kept and can be shown again.
-        transaction.add(m(), screenDetails)
+        transaction.add(containerId, screenDetails)
 
         swapFragments(transaction, screenDetails, currentFragment)
-            .addToBackStack(screen.e())
+            .addToBackStack(screen.screenKey)
             .commit()
     }
 
@@ -81,7 +81,7 @@ internal open class ScreenNavigator(
     /**
      * Commands other than ScreenArgs and EmptyScreenArgs go to the base handling.
      */
-    override fun c(command: e_2) {
+    override fun applyCommand(command: Command) {
         when (command) {
             is ScreenArgs -> {
                 showScreen(command)
@@ -89,14 +89,14 @@ internal open class ScreenNavigator(
             is EmptyScreenArgs -> {
                 goBack()
             }
-            else -> super.c(command)
+            else -> super.applyCommand(command)
         }
     }
 
     /**
      * The failing command and its exception are recorded in Crashlytics; nothing is rethrown here.
      */
-    override fun k(command: e_2, error: RuntimeException) {
+    override fun errorOnApplyCommand(command: Command, error: RuntimeException) {
         FirebaseCrashlytics.getInstance().log("applied command = $command")
         FirebaseCrashlytics.getInstance().recordException(error)
     }

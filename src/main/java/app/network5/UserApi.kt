@@ -4,14 +4,14 @@ import app.profile3.NotificationSettingsBody
 import app.profile3.ProfileIdResponse
 import app.profile3.ProfileResponse
 import app.profile3.UpdateProfileRequest
-import e90.a_2
-import e90.f_2
-import e90.l_2
-import e90.o_2
-import e90.p_2
-import e90.q_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Part
 import io.reactivex.Completable
-import io.reactivex.w_2
+import io.reactivex.Single
 import okhttp3.MultipartBody
 
 /**
@@ -19,23 +19,23 @@ import okhttp3.MultipartBody
  * ProfileResponse.
  */
 interface UserApi {
-    @f_2("/v1/ft_user/profile")
-    fun getProfileV1(): w_2<ProfileResponse>
+    @GET("/v1/ft_user/profile")
+    fun getProfileV1(): Single<ProfileResponse>
 
-    @f_2("/user/profile")
-    fun getProfile(): w_2<ProfileIdResponse>
+    @GET("/user/profile")
+    fun getProfile(): Single<ProfileIdResponse>
 
     /**
      * Sends the image as one multipart part; the write calls below return Completable, so they
      * yield no value.
      */
-    @p_2("/v1/ft_user/image")
-    @l_2
-    fun uploadProfileImage(@q_2 file: MultipartBody.Part): Completable
+    @PUT("/v1/ft_user/image")
+    @Multipart
+    fun uploadProfileImage(@Part file: MultipartBody.Part): Completable
 
-    @o_2("/v1/ft_user/configure_notifications")
-    fun updateNotificationSettings(@a_2 notificationSettingsBody: NotificationSettingsBody): Completable
+    @POST("/v1/ft_user/configure_notifications")
+    fun updateNotificationSettings(@Body notificationSettingsBody: NotificationSettingsBody): Completable
 
-    @p_2("/v1/ft_user")
-    fun updateProfile(@a_2 updateProfileRequest: UpdateProfileRequest): Completable
+    @PUT("/v1/ft_user")
+    fun updateProfile(@Body updateProfileRequest: UpdateProfileRequest): Completable
 }

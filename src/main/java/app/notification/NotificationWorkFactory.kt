@@ -1,10 +1,10 @@
 package app.notification
 
-import androidx.work.w_2
+import androidx.work.WorkRequest
 
 interface NotificationWorkFactory {
     /**
      * Creates the work for the notification channel named by channelId.
      */
-    fun createChannelWork(channelId: String): w_2
+    fun createChannelWork(channelId: String): WorkRequest
 }

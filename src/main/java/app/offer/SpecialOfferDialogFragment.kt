@@ -21,8 +21,8 @@ import io.reactivex.Observer
 import io.reactivex.functions.Consumer
 import offerbinding.SpecialOfferBinding
 import purchase.PurchaseViewBinder
-import relay.ErrorRelay
-import relay.Subject
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import specialoffer.Effect
 import specialoffer.SpecialOfferState
 import specialoffer.Wish
@@ -40,7 +40,7 @@ internal class SpecialOfferDialogFragment :
      * All click, retry and lifecycle wishes go through this subject; subscribe hands observers
      * straight to it.
      */
-    private val actionsSubject: Subject<Wish> = ErrorRelay.create()
+    private val actionsSubject: Relay<Wish> = PublishRelay.create()
 
     val effectConsumer = Consumer<Effect>(::onEffectReceived)
 

@@ -19,8 +19,8 @@ import alvano.Wish
 import offer.R
 import offer.databinding.FragmentOfferBinding
 import purchase.di.PurchaseDependencies
-import relay.ErrorRelay
-import relay.Subject
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import res.SnackbarActionText
 import util.TriFunction
 import view.enlargeTextTouchArea
@@ -40,7 +40,7 @@ internal class OfferFragment : BaseBindingFragment<FragmentOfferBinding>(), Obse
      * Clicks, snackbar retries and Idle states all push wishes here, and subscribers receive them
      * through subscribe.
      */
-    private val actionSubject: Subject<Wish> = ErrorRelay.create()
+    private val actionSubject: Relay<Wish> = PublishRelay.create()
 
     override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentOfferBinding>
         get() = { inflater, group, attachToParent -> FragmentOfferBinding.inflate(inflater, group, attachToParent) }

@@ -11,8 +11,8 @@ import app.limits.SkuPurchaseUseCase
 import app.flow.AppScreen
 import app.flow.ScreenRouting
 import onboarding.ui.ActionSource
-import h10.c_2
-import h10.d_2
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -66,14 +66,14 @@ class OnboardingPresenter(
     private val checkOnlyGroupSubscription: PremiumAndProfileZip
 ) : BaseViewModel() {
 
-    private val premiumStatusSubject: d_2<Boolean> = c_2.create()
-    private val promoStatusSubject: d_2<Boolean> = c_2.create()
-    private val skuSubject: d_2<String> = c_2.create()
-    private val subscriptionIdSubject: d_2<String> = c_2.create()
-    private val purchaseResultSubject: d_2<MappedError> = c_2.create()
-    private val purchaseLoadingSubject: d_2<Unit> = c_2.create()
-    private val purchaserReinitSubject: d_2<Unit> = c_2.create()
-    private val purchaseCompleteSubject: d_2<Unit> = c_2.create()
+    private val premiumStatusSubject: Relay<Boolean> = PublishRelay.create()
+    private val promoStatusSubject: Relay<Boolean> = PublishRelay.create()
+    private val skuSubject: Relay<String> = PublishRelay.create()
+    private val subscriptionIdSubject: Relay<String> = PublishRelay.create()
+    private val purchaseResultSubject: Relay<MappedError> = PublishRelay.create()
+    private val purchaseLoadingSubject: Relay<Unit> = PublishRelay.create()
+    private val purchaserReinitSubject: Relay<Unit> = PublishRelay.create()
+    private val purchaseCompleteSubject: Relay<Unit> = PublishRelay.create()
 
     private val purchaseResults: Observable<MappedError> = purchaseResultSubject
     private val purchaseLoadingFlow: Observable<Unit> = purchaserReinitSubject

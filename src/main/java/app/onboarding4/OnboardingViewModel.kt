@@ -33,8 +33,8 @@ import onboarding.notification.OnboardingNotificationParams
 import onboarding.notification.OnboardingReturnNotifier
 import onboarding2.OnboardingPagesRepository
 import promo.core.Identifiable
-import relay.ErrorRelay
-import relay.Subject
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import returnnotification.ReturnNotificationFlag
 
 /**
@@ -62,12 +62,12 @@ internal class OnboardingViewModel(
     /**
      * Emits whether the page index should advance to the next page.
      */
-    private val loggedInSubject: Subject<Boolean> = ErrorRelay.create()
+    private val loggedInSubject: Relay<Boolean> = PublishRelay.create()
 
     /**
      * Emits when the onboarding should be finished.
      */
-    private val finishSubject: Subject<Unit> = ErrorRelay.create()
+    private val finishSubject: Relay<Unit> = PublishRelay.create()
 
     /**
      * Exposed as Consumers so callers can only push values, not subscribe.

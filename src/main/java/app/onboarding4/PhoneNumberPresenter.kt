@@ -18,7 +18,7 @@ import com.dradario.familytracker.util.promo.feature.TrialFeature
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
-import g10.f_2
+import com.jakewharton.rxbinding3.widget.TextViewTextChangeEvent
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -202,12 +202,12 @@ class PhoneNumberPresenter(
             }
     }
 
-    fun bindInput(input: d10.a_2<f_2>) {
+    fun bindInput(input: com.jakewharton.rxbinding3.InitialValueObservable<TextViewTextChangeEvent>) {
         // switchMapMaybe drops a pending lookup once newer input arrives.
         phoneNumberInput = input.filter {
-            it.a() < it.b()
+            it.before < it.count
         }.switchMapMaybe {
-            lookupNumber(it.c().toString())
+            lookupNumber(it.text.toString())
         }.doOnNext {
             number.accept(it)
         }.ignoreElements().toObservable()

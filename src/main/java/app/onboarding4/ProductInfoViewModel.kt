@@ -5,7 +5,7 @@ import app.mvi.BaseViewModel
 import app.onboarding.IntroductoryOffer
 import app.onboarding5.RetryEvents
 import app.tracking2.ValueHolder
-import relay.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.functions.Consumer
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -17,7 +17,7 @@ class ProductInfoViewModel(
 	val networkAvailableProvider: RetryEvents
 ) : BaseViewModel() {
 
-	private val skuSubject = ErrorRelay.create<String>()
+	private val skuSubject = PublishRelay.create<String>()
 	val skuInput: Consumer<String> = skuSubject
 	/**
 	 * Must stay below skuSubject, because property initializers run in declaration order and

@@ -4,7 +4,7 @@ import app.limits.PurchaseBySku
 import app.mvi.BaseViewModel
 import app.onboarding.PricesInfo
 import app.onboarding5.RetryEvents
-import app.rx.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
@@ -13,7 +13,7 @@ class ProductPricePresenter(
         val networkAvailableProvider: RetryEvents
 ) : BaseViewModel() {
 
-    private val skuSubject = ErrorRelay.create<String>()
+    private val skuSubject = PublishRelay.create<String>()
     val skuStream: Consumer<String> = skuSubject
 
     /**

@@ -5,10 +5,10 @@ import app.mvi.BaseViewModel
 import app.onboarding.PricesInfoTrial
 import app.onboarding5.RetryEvents
 import app.tracking2.ValueHolder
-import app.rx.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 import java.util.Locale
 import kotlin.math.ceil
 
@@ -48,9 +48,9 @@ class PurchasePricePresenter(
         }
     }
 
-    private val skuSubject = a_2.n1<String>()
+    private val skuSubject = PublishSubject.create<String>()
 
-    val skuStream: Observable<String> = skuSubject.e0()
+    val skuStream: Observable<String> = skuSubject.hide()
 
     /**
      * This reads priceSubject, so productStream must stay declared after it. retry() resubscribes
@@ -69,7 +69,7 @@ class PurchasePricePresenter(
             }.retry()
     }
 
-    private val priceSubject = ErrorRelay.create<Pair<String, String>>()
+    private val priceSubject = PublishRelay.create<Pair<String, String>>()
 
     val priceStream: Consumer<Pair<String, String>> = priceSubject
 
@@ -81,7 +81,7 @@ class PurchasePricePresenter(
 
     fun setSku(sku: String?) {
         // A null sku is pushed as an empty string.
-        skuSubject.f(sku ?: "")
+        skuSubject.onNext(sku ?: "")
     }
 
     companion object

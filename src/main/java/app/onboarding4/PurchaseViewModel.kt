@@ -5,11 +5,11 @@ import app.mvi.BaseViewModel
 import app.onboarding.IntroPriceInfo
 import app.onboarding5.RetryEvents
 import app.tracking2.ValueHolder
-import relay.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.SingleSource
 import io.reactivex.functions.Consumer
 import io.reactivex.Observable
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 import kotlin.Pair
 import store.Product
 
@@ -19,9 +19,9 @@ class PurchaseViewModel(
 	val networkAvailableProvider: RetryEvents
 ) : BaseViewModel() {
 
-	private val skuSubject = a_2.create<String>()
+	private val skuSubject = PublishSubject.create<String>()
 	val skuStream: Observable<String> = skuSubject.hide()
-	private val introPricesSubject = ErrorRelay.create<Pair<String, String>>()
+	private val introPricesSubject = PublishRelay.create<Pair<String, String>>()
 	val introPricesInput: Consumer<Pair<String, String>> = introPricesSubject
 	/**
 	 * Must stay below introPricesSubject, because initializers run in order and createStateStream

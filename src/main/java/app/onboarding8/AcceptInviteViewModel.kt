@@ -21,8 +21,8 @@ import app.flow.ScreenRouting
 import app.errors.DefaultNetworkException
 import app.onboarding6.OnboardingScreenFactory
 import app.onboarding3.OnboardingTypeProvider
-import relay.ErrorRelay
-import relay.EventRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import app.invitation.InvitationAnalytics
 import app.invitation2.InvitationResultListener.InvitationError
 import navigation2.TutorialArgument
@@ -50,11 +50,11 @@ class AcceptInviteViewModel(
     private val markIntroFlowAsPassed: ProfileProgressSubscribeAction
 ) : BaseViewModel() {
 
-    private val inviteInfoSubject: EventRelay<InviteInfo> = ErrorRelay.create<InviteInfo>()
-    private val acceptedSubject: EventRelay<Boolean> = ErrorRelay.create<Boolean>()
-    private val inviteIdSubject: EventRelay<String> = ErrorRelay.create<String>()
-    private val errorSubject: EventRelay<MappedError> = ErrorRelay.create<MappedError>()
-    private val dismissSubject: EventRelay<Unit> = ErrorRelay.create<Unit>()
+    private val inviteInfoSubject: Relay<InviteInfo> = PublishRelay.create<InviteInfo>()
+    private val acceptedSubject: Relay<Boolean> = PublishRelay.create<Boolean>()
+    private val inviteIdSubject: Relay<String> = PublishRelay.create<String>()
+    private val errorSubject: Relay<MappedError> = PublishRelay.create<MappedError>()
+    private val dismissSubject: Relay<Unit> = PublishRelay.create<Unit>()
 
     val inviteInfoRelay: Consumer<InviteInfo> = inviteInfoSubject
 

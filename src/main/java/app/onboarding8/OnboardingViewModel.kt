@@ -11,7 +11,7 @@ import app.mvi.BaseViewModel
 import navigation2.TutorialArgument
 import app.onboarding3.OnboardingTypeProvider
 import app.groups.data2.Profile
-import relay.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import app.onboarding6.OnboardingScreenFactory
 import app.di9.NewIntroFlowEnabledSupplier
 import app.di9.ProfileFlagSync
@@ -28,7 +28,7 @@ class OnboardingViewModel(
     private val isNewIntroFlowEnabled: NewIntroFlowEnabledSupplier
 ) : BaseViewModel() {
 
-    private val triggerRelay = ErrorRelay.create<Unit>()
+    private val triggerRelay = PublishRelay.create<Unit>()
 
     /**
      * Exposed only as a Consumer, so callers can push triggers but cannot subscribe.

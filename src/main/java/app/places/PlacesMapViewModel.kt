@@ -43,8 +43,8 @@ import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.Observables
 import navigation2.PlaceDetailsNavigationArgument
 import ixbedor.IxbeDor
-import relay.ErrorRelay
-import relay.EventRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import java.util.concurrent.TimeUnit
 
 class PlacesMapViewModel(
@@ -80,19 +80,19 @@ class PlacesMapViewModel(
 
     var selectedLatLng: LatLng? = null
 
-    private val initRelay: EventRelay<Unit> = ErrorRelay.create<Unit>()
-    private val mapReadyRelay: EventRelay<Unit> = ErrorRelay.create<Unit>()
-    private val zoomRelay: EventRelay<Float> = ErrorRelay.create<Float>()
-    private val saveRelay: EventRelay<PlaceDetails> = ErrorRelay.create<PlaceDetails>()
-    private val errorRelay: EventRelay<MappedError> = ErrorRelay.create<MappedError>()
-    private val retryRelay: EventRelay<Unit> = ErrorRelay.create<Unit>()
-    private val cameraPositionRelay: EventRelay<LatLng> = ErrorRelay.create<LatLng>()
-    private val searchQueryRelay: EventRelay<String> = ErrorRelay.create<String>()
-    private val addressSelectedRelay: EventRelay<String> = ErrorRelay.create<String>()
-    private val loadingRelay: EventRelay<Boolean> = ErrorRelay.create<Boolean>()
-    private val myLocationRelay: EventRelay<Unit> = ErrorRelay.create<Unit>()
-    private val deleteRelay: EventRelay<Unit> = ErrorRelay.create<Unit>()
-    private val detailsLoadedRelay: EventRelay<Unit> = ErrorRelay.create<Unit>()
+    private val initRelay: Relay<Unit> = PublishRelay.create<Unit>()
+    private val mapReadyRelay: Relay<Unit> = PublishRelay.create<Unit>()
+    private val zoomRelay: Relay<Float> = PublishRelay.create<Float>()
+    private val saveRelay: Relay<PlaceDetails> = PublishRelay.create<PlaceDetails>()
+    private val errorRelay: Relay<MappedError> = PublishRelay.create<MappedError>()
+    private val retryRelay: Relay<Unit> = PublishRelay.create<Unit>()
+    private val cameraPositionRelay: Relay<LatLng> = PublishRelay.create<LatLng>()
+    private val searchQueryRelay: Relay<String> = PublishRelay.create<String>()
+    private val addressSelectedRelay: Relay<String> = PublishRelay.create<String>()
+    private val loadingRelay: Relay<Boolean> = PublishRelay.create<Boolean>()
+    private val myLocationRelay: Relay<Unit> = PublishRelay.create<Unit>()
+    private val deleteRelay: Relay<Unit> = PublishRelay.create<Unit>()
+    private val detailsLoadedRelay: Relay<Unit> = PublishRelay.create<Unit>()
 
     val initConsumer: Consumer<Unit> = initRelay
     val mapReadyConsumer: Consumer<Unit> = mapReadyRelay

@@ -10,7 +10,7 @@ import app.resources2.R
 import app.ui.style.CurvedRectShape
 import app.ui.swipe.SwipeableItem
 import app.ui.swipe.ToggleIconDrawable
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import places.PlaceListItem
 import view.colorFromAttr
 import view.styleSectionName
@@ -20,7 +20,7 @@ import viewholder.BindingViewHolder
 class PlaceListAdapter(
     private val onEditPlaceClicked: (String) -> Unit,
     private val onPlaceSwiped: (String, Int) -> Unit
-) : a_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Position of the last swiped row, or NO_POSITION before any swipe. Rebinding that row
@@ -28,7 +28,7 @@ class PlaceListAdapter(
      */
     private var selectedPosition = RecyclerView.NO_POSITION
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return PlaceViewHolder(
             CardItemBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -45,11 +45,11 @@ class PlaceListAdapter(
     /**
      * Only Place items are claimed here.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is PlaceListItem.Place
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.places.map.toIconRes
 import app.places.map.toLabelRes
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import places.PlaceListItem
 import view.TextStyler
 import viewbinding.ChipItemBinding
@@ -17,18 +17,18 @@ import viewholder.BindingViewHolder
  * onAddPlaceClicked.
  */
 class PlaceTemplateDelegate(private val onAddPlaceClicked: (PlaceListItem.Template) -> Unit) :
-    a_2<List<Any>>() {
+    AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return PlaceTemplateHolder(
             ChipItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             onAddPlaceClicked
         )
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is PlaceListItem.Template
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is PlaceListItem.Template
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

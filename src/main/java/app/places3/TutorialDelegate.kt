@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import places.PlaceListItem
 import view.TextStyler
 import viewbinding.ImageTextBinding
@@ -13,21 +13,21 @@ import viewholder.BindingViewHolder
 /**
  * Shows the tutorial card for PlaceListItem.Empty; the card shows no item data.
  */
-class TutorialDelegate(private val onCloseTutorialClicked: () -> Unit) : a_2<List<Any>>() {
+class TutorialDelegate(private val onCloseTutorialClicked: () -> Unit) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return TutorialHolder(
             ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             onCloseTutorialClicked
         )
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is PlaceListItem.Empty
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is PlaceListItem.Empty
 
     /**
      * Nothing to bind, since the holder shows no data from the item; payloads are ignored too.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

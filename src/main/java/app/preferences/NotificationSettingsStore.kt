@@ -49,7 +49,7 @@ class NotificationSettingsStore(
 
     private fun readAllDisabledFlag(): Single<Boolean> =
         Single.fromCallable { prefs.getBoolean(KEY_ALL_DISABLED, false) }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 
     /**
      * This defaults to true while all_disabled defaults to false, so an empty file reports all
@@ -57,7 +57,7 @@ class NotificationSettingsStore(
      */
     private fun readAllEnabledFlag(): Single<Boolean> =
         Single.fromCallable { prefs.getBoolean(KEY_ALL_ENABLED, true) }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 
     private fun readSettings(): Single<AlertSettings> =
         Single.fromCallable {
@@ -70,7 +70,7 @@ class NotificationSettingsStore(
                 isLowBatteryEnabled = prefs.getBoolean(KEY_LOW_BATTERY, true),
                 isSosEnabled = prefs.getBoolean(KEY_SOS, true)
             )
-        }.subscribeOn(Schedulers.c())
+        }.subscribeOn(Schedulers.io())
 
     /**
      * The writes run one after another. An error stops the chain and leaves the earlier keys

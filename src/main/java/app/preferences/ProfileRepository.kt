@@ -3,10 +3,10 @@ package app.preferences
 import app.groups.data2.Profile
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.h_2
+import io.reactivex.Flowable
 
 interface ProfileRepository {
-    fun observeProfile(): h_2<Profile>
+    fun observeProfile(): Flowable<Profile>
     /**
      * A null argument leaves that field as stored. Pass only the fields to change. A field cannot
      * be cleared to null through this method.

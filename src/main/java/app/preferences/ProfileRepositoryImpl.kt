@@ -7,17 +7,17 @@ import app.groups.data2.Profile
 import data2.toDto
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.h_2
+import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.functions.Function1
 
 class ProfileRepositoryImpl(
     private val profileDao: ProfileDao,
 ) : ProfileRepository {
-    override fun observeProfile(): h_2<Profile> {
+    override fun observeProfile(): Flowable<Profile> {
         return profileDao.observeProfileChanges()
             .B(ProfileMapperForObservable)
-            .R(Schedulers.c())
+            .R(Schedulers.io())
     }
 
     override fun updateProfile(
@@ -28,7 +28,7 @@ class ProfileRepositoryImpl(
         // The steps run in this order: read the stored profile, overlay the non-null arguments,
         // then save the result. The subscription's thread comes from `subscribeOn`.
         return profileDao.observeProfile()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .flatMapCompletable { profile ->
                 profileDao.saveProfileCompletable(applyUpdates(profile, name, batteryCharge, arePushNotificationsEnabled))
             }
@@ -36,7 +36,7 @@ class ProfileRepositoryImpl(
 
     override fun isPremiumUser(): Single<Boolean> {
         return profileDao.observeReady()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -44,7 +44,7 @@ class ProfileRepositoryImpl(
      */
     override fun setPremium(isPremium: Boolean): Completable {
         return profileDao.observeProfile()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .flatMapCompletable { profile ->
                 profileDao.saveProfileCompletable(profile.copy(isPremium = isPremium))
             }
@@ -53,13 +53,13 @@ class ProfileRepositoryImpl(
         // The whole profile is converted with `toDto` and written, replacing every stored field,
         // including ones the caller left unchanged.
         return profileDao.saveProfileCompletable(profile.toDto())
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
     }
 
     override fun get(): Single<Profile> {
         return profileDao.observeProfile()
             .map(ProfileMapper)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -84,7 +84,7 @@ class ProfileRepositoryImpl(
     }
     /**
      * This performs the same conversion as `ProfileMapper`. It is a separate object used for the
-     * `h_2` stream.
+     * `Flowable` stream.
      */
     private object ProfileMapperForObservable : Function1<ProfileEntity, Profile> {
         override fun invoke(p1: ProfileEntity): Profile = p1.toProfileModel()

@@ -42,11 +42,11 @@ class ProgressPreferences(context: Context) : ProgressRepository {
         // `fromCallable` defers the read until subscription, so each subscriber gets the value
         // current at that moment, not at the call. `subscribeOn` moves that read off the caller's
         // thread.
-        return Single.fromCallable(PeopleDialogShownCallable(prefs)).subscribeOn(Schedulers.c())
+        return Single.fromCallable(PeopleDialogShownCallable(prefs)).subscribeOn(Schedulers.io())
     }
 
     override fun isCheckInTutorialPassed(): Single<Boolean> {
-        return Single.fromCallable(CheckInTutorialPassedCallable(prefs)).subscribeOn(Schedulers.c())
+        return Single.fromCallable(CheckInTutorialPassedCallable(prefs)).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -58,15 +58,15 @@ class ProgressPreferences(context: Context) : ProgressRepository {
     }
 
     override fun isOnboardingPassed(): Single<Boolean> {
-        return Single.fromCallable(OnboardingPassedCallable(prefs)).subscribeOn(Schedulers.c())
+        return Single.fromCallable(OnboardingPassedCallable(prefs)).subscribeOn(Schedulers.io())
     }
 
     override fun isGetStartedPassed(): Single<Boolean> {
-        return Single.fromCallable(GetStartedPassedCallable(prefs)).subscribeOn(Schedulers.c())
+        return Single.fromCallable(GetStartedPassedCallable(prefs)).subscribeOn(Schedulers.io())
     }
 
     override fun isFakeSubscriptionUnlocked(): Single<Boolean> {
-        return Single.fromCallable(FakeSubscriptionUnlockedCallable(prefs)).subscribeOn(Schedulers.c())
+        return Single.fromCallable(FakeSubscriptionUnlockedCallable(prefs)).subscribeOn(Schedulers.io())
     }
 
     /**
@@ -79,7 +79,7 @@ class ProgressPreferences(context: Context) : ProgressRepository {
     override fun markOnboardingPassed() = prefs.putBooleanAsync(ONBOARDING_PASSED, true)
 
     override fun isShouldCheckGpsEnabled(): Single<Boolean> {
-        return Single.fromCallable(ShouldCheckGpsEnabledCallable(prefs)).subscribeOn(Schedulers.c())
+        return Single.fromCallable(ShouldCheckGpsEnabledCallable(prefs)).subscribeOn(Schedulers.io())
     }
 
     override fun markPlacesTutorialPassed() = prefs.putBooleanAsync(PLACES_TUTORIAL_PASSED, true)
@@ -96,25 +96,25 @@ class ProgressPreferences(context: Context) : ProgressRepository {
         prefs.putBooleanAsync(SHOULD_CHECK_GPS_ENABLED, shouldCheck)
 
     override fun isPlacesTutorialPassed(): Single<Boolean> {
-        return Single.fromCallable(PlacesTutorialPassedCallable(prefs)).subscribeOn(Schedulers.c())
+        return Single.fromCallable(PlacesTutorialPassedCallable(prefs)).subscribeOn(Schedulers.io())
     }
 
     override fun isShouldHideMyLocation(): Single<Boolean> {
-        return Single.fromCallable(ShouldHideMyLocationCallable(prefs)).subscribeOn(Schedulers.c())
+        return Single.fromCallable(ShouldHideMyLocationCallable(prefs)).subscribeOn(Schedulers.io())
     }
 
     override fun markGetStartedPassed() = prefs.putBooleanAsync(GET_STARTED_PASSED, true)
 
     override fun isIntroFlowPassed(): Single<Boolean> {
-        return Single.fromCallable(IntroFlowPassedCallable(prefs)).subscribeOn(Schedulers.c())
+        return Single.fromCallable(IntroFlowPassedCallable(prefs)).subscribeOn(Schedulers.io())
     }
 
     override fun isConversionTracked(): Single<Boolean> {
-        return Single.fromCallable(ConversionTrackedCallable(prefs)).subscribeOn(Schedulers.c())
+        return Single.fromCallable(ConversionTrackedCallable(prefs)).subscribeOn(Schedulers.io())
     }
 
     override fun isTutorialPassed(): Single<Boolean> {
-        return Single.fromCallable(TutorialPassedCallable(prefs)).subscribeOn(Schedulers.c())
+        return Single.fromCallable(TutorialPassedCallable(prefs)).subscribeOn(Schedulers.io())
     }
 
     override fun markCheckInTutorialPassed() = prefs.putBooleanAsync(CHECK_IN_TUTORIAL_PASSED, true)

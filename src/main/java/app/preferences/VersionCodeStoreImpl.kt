@@ -17,7 +17,7 @@ public class VersionCodeStoreImpl(private val context: Context) : VersionCodeSto
      */
     override fun getStoredVersionCode(): Single<Long> =
         Single.fromCallable { prefs.getLong("version_code", 0) }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 
     override fun getCurrentVersionCode(): Single<Long> =
         Single.fromCallable {

@@ -1,21 +1,21 @@
 package app.profile3
 
-import f00.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep each key string exact: the last key is lower case, unlike the rest.
  */
 data class ConfigureNotificationsRequestBody(
-    @c_2("CHECK_IN")
+    @SerializedName("CHECK_IN")
     private val isCheckInEnabled: Boolean,
-    @c_2("ENTER_PLACE")
+    @SerializedName("ENTER_PLACE")
     private val isEnterPlaceEnabled: Boolean,
-    @c_2("LEAVE_PLACE")
+    @SerializedName("LEAVE_PLACE")
     private val isLeavePlaceEnabled: Boolean,
-    @c_2("LOW_BATTERY")
+    @SerializedName("LOW_BATTERY")
     private val isLowBatteryEnabled: Boolean,
-    @c_2("SOS")
+    @SerializedName("SOS")
     private val isSosEnabled: Boolean,
-    @c_2("add_to_group")
+    @SerializedName("add_to_group")
     private val isMemberJoinedEnabled: Boolean
 )

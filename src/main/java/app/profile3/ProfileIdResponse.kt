@@ -1,11 +1,11 @@
 package app.profile3
 
-import f00.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the id; any other field is left out.
  */
 data class ProfileIdResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: String
 )

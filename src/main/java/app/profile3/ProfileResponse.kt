@@ -1,21 +1,21 @@
 package app.profile3
 
-import f00.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only name and avatar may be null; the other fields are required.
  */
 data class ProfileResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("username")
+    @SerializedName("username")
     val name: String?,
-    @c_2("battery_charge")
+    @SerializedName("battery_charge")
     val batteryCharge: Int,
-    @c_2("profile_image")
+    @SerializedName("profile_image")
     val avatar: String?,
-    @c_2("push")
+    @SerializedName("push")
     val arePushNotificationsEnabled: Boolean,
-    @c_2("is_premium")
+    @SerializedName("is_premium")
     val isPremium: Boolean
 )

@@ -1,23 +1,23 @@
 package app.profile3
 
-import f00.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a caller passes only the values it wants to set.
  */
 data class UpdateProfileRequest(
-    @c_2("username")
+    @SerializedName("username")
     private val name: String? = null,
-    @c_2("battery_charge")
+    @SerializedName("battery_charge")
     private val batteryCharge: Int? = null,
-    @c_2("device_token")
+    @SerializedName("device_token")
     private val deviceToken: String? = null,
-    @c_2("push")
+    @SerializedName("push")
     private val arePushNotificationsEnabled: Boolean? = null,
-    @c_2("locale")
+    @SerializedName("locale")
     private val locale: String? = null,
-    @c_2("profile_image")
+    @SerializedName("profile_image")
     private val profileImage: String? = null,
-    @c_2("firebaseId")
+    @SerializedName("firebaseId")
     private val firebaseId: String? = null
 )

@@ -7,11 +7,11 @@ import alvano.LtoState
 import alvano.State
 import time.formatDuration
 import time.mapAction
-import x70.n_2
+import kotlin.Function3
 
 class NewsMapper(
     private val errorHandler: ErrorMapper
-) : n_2<Action, Effect, LtoState, State?> {
+) : Function3<Action, Effect, LtoState, State?> {
     /**
      * Null means no news; effects not listed here, such as PriceLoaded or ProductBuyFailure,
      * produce none. NoConnection also carries the mapped triggering action.

@@ -2,8 +2,8 @@ package app.promo4
 
 import app.flow.ScreenRouting
 import di.lifecycle.Injector
-import h10.c_2
-import h10.d_2
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.functions.Consumer
 import alvano.State
 import purchase.di.PurchaseDependencies
@@ -11,7 +11,7 @@ import purchase.di.PurchaseDependencies
 class NewsRouterConsumer(
     private val flowRouter: ScreenRouting
 ) : Consumer<State> {
-    private val newsSubject: d_2<State> = c_2.m1()
+    private val newsSubject: Relay<State> = PublishRelay.create()
 
     override fun accept(news: State) {
         // Only Loading acts: exit the screen, then inject the purchase dependencies. Any other

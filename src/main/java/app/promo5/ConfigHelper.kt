@@ -51,7 +51,7 @@ class ConfigHelper(
     private val featuresHolder: FeaturesHolder
     private val analytics: Analytics
 
-    private var subscription: io.reactivex.disposables.b_2? = null
+    private var subscription: io.reactivex.disposables.CompositeDisposable? = null
     private var appStateSubscription: io.reactivex.disposables.Disposable? = null
     init {
         this.featuresHolder = FeaturesSubject(featuresProviderSubject)
@@ -91,7 +91,7 @@ class ConfigHelper(
                     logger.info(TAG, "fromLibrary new subscription")
                     // Each CREATED replaces the container; DESTROYED disposes it without clearing
                     // the field.
-                    subscription = io.reactivex.disposables.b_2()
+                    subscription = io.reactivex.disposables.CompositeDisposable()
                 }
                 ConfigStatus.State.DESTROYED -> {
                     logger.info(TAG, "release subscription")

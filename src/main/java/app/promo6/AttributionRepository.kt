@@ -3,7 +3,7 @@ package app.promo6
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
-import app.relay.ValueRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
@@ -29,14 +29,14 @@ class AttributionRepository(
     /**
      * Reports "organic" until setMediaSource is called.
      */
-    private val mediaSource: ValueRelay<String> = ValueRelay.createDefault("organic")
+    private val mediaSource: BehaviorRelay<String> = BehaviorRelay.createDefault("organic")
 
     private val organicSubject: SingleSubject<Boolean> = SingleSubject.create()
 
     /**
      * Starts as an empty map, which readers get until publishAttributionData runs.
      */
-    private val attributionData: ValueRelay<Map<String, String>> = ValueRelay.createDefault(mapOf())
+    private val attributionData: BehaviorRelay<Map<String, String>> = BehaviorRelay.createDefault(mapOf())
 
     private val attributionDataSingle by lazy {
         attributionData.firstOrError()
@@ -63,7 +63,7 @@ class AttributionRepository(
                     emitter.onComplete()
                 }
             }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribeBy(onSuccess = { organicSubject.onSuccess(it) })
     }
 

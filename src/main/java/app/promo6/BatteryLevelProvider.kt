@@ -19,7 +19,7 @@ class BatteryLevelProvider(context: Context) {
 
     fun observeBatteryLevel(): Single<Int> {
         return Single.fromCallable { readBatteryLevel() }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
     }
 
     /**

@@ -2,7 +2,7 @@ package app.promo8
 
 import promo.core.Identifiable
 import io.reactivex.Single
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 /**
  * Asynchronous source of features, each looked up by its name.
@@ -12,5 +12,5 @@ interface FeatureProvider {
 
     fun getFeatures(): Single<List<Identifiable>>
 
-    fun isInitialized(): q_2<Boolean>
+    fun isInitialized(): Observable<Boolean>
 }

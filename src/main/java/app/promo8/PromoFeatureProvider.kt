@@ -17,8 +17,8 @@ import com.dradario.gdpr.promo.PrivacySettingsFeature
 import com.dradario.support.SupportFeature
 import promo.core.Identifiable
 import io.reactivex.Single
-import io.reactivex.h_2
-import io.reactivex.q_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
 
 /**
  * Serves promo features from ConfigHelper. It holds no state of its own, so every call goes back
@@ -38,7 +38,7 @@ class PromoFeatureProvider(private val configHelper: ConfigHelper) : FeatureProv
         // A fresh default instance supplies both the lookup key and the fallback value, so the two
         // always match. The map to Identifiable only widens each Single's type so all fourteen fit
         // one list. A new feature needs its own line here and is not picked up otherwise.
-        return h_2.z(listOf(
+        return Flowable.z(listOf(
                 LocationFeature().let { feature -> getFeature(feature.key, LocationFeature::class.java).A(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
                 SupportFeature().let { feature -> getFeature(feature.key, SupportFeature::class.java).A(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
                 PremiumPromoFeature().let { feature -> getFeature(feature.key, PremiumPromoFeature::class.java).A(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
@@ -59,5 +59,5 @@ class PromoFeatureProvider(private val configHelper: ConfigHelper) : FeatureProv
     /**
      * Readiness is passed straight through from the config source, with no caching here.
      */
-    override fun isInitialized(): q_2<Boolean> = configHelper.getReadyObservable()
+    override fun isInitialized(): Observable<Boolean> = configHelper.getReadyObservable()
 }

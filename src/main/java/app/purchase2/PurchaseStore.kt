@@ -1,7 +1,7 @@
 package app.purchase2
 
 import io.reactivex.Completable
-import io.reactivex.w_2
+import io.reactivex.Single
 
 /**
  * Each save method returns a Completable and pairs with one observe method.
@@ -11,7 +11,7 @@ interface PurchaseStore {
     fun savePurchasedGroupId(groupId: String): Completable
     fun saveSuperPremium(isSuperPremium: Boolean): Completable
 
-    fun observeLastPurchaseToken(): w_2<String>
-    fun observePurchasedGroupId(): w_2<String>
-    fun observeSuperPremium(): w_2<Boolean>
+    fun observeLastPurchaseToken(): Single<String>
+    fun observePurchasedGroupId(): Single<String>
+    fun observeSuperPremium(): Single<Boolean>
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.w_2
+import io.reactivex.Single
 import java.util.concurrent.Callable
 
 /**
@@ -18,10 +18,10 @@ class SharedPrefsPurchaseStore(context: Context) : PurchaseStore {
      * Nothing is read until subscription; the value is read once per subscription, not on later
      * saves.
      */
-    override fun observeLastPurchaseToken(): w_2<String> {
-        return w_2.fromCallable(LastPurchaseTokenCallable(prefs, this))
-            .subscribeOn(Schedulers.c())
-            .subscribeOn(Schedulers.c())
+    override fun observeLastPurchaseToken(): Single<String> {
+        return Single.fromCallable(LastPurchaseTokenCallable(prefs, this))
+            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 
     private class LastPurchaseTokenCallable(private val prefs: SharedPreferences, private val store: SharedPrefsPurchaseStore) :
@@ -33,10 +33,10 @@ class SharedPrefsPurchaseStore(context: Context) : PurchaseStore {
         }
     }
 
-    override fun observePurchasedGroupId(): w_2<String> {
-        return w_2.fromCallable(PurchasedGroupIdCallable(prefs, this))
-            .subscribeOn(Schedulers.c())
-            .subscribeOn(Schedulers.c())
+    override fun observePurchasedGroupId(): Single<String> {
+        return Single.fromCallable(PurchasedGroupIdCallable(prefs, this))
+            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 
     private class PurchasedGroupIdCallable(private val prefs: SharedPreferences, private val store: SharedPrefsPurchaseStore) :
@@ -47,10 +47,10 @@ class SharedPrefsPurchaseStore(context: Context) : PurchaseStore {
         }
     }
 
-    override fun observeSuperPremium(): w_2<Boolean> {
-        return w_2.fromCallable(SuperPremiumCallable(prefs))
-            .subscribeOn(Schedulers.c())
-            .subscribeOn(Schedulers.c())
+    override fun observeSuperPremium(): Single<Boolean> {
+        return Single.fromCallable(SuperPremiumCallable(prefs))
+            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.io())
     }
 
     private class SuperPremiumCallable(private val prefs: SharedPreferences) :
@@ -65,7 +65,7 @@ class SharedPrefsPurchaseStore(context: Context) : PurchaseStore {
         // Nothing is written until subscription. apply() updates memory at once but writes to disk
         // later, so completion does not mean the value is on disk.
         return Completable.fromAction { writeLastPurchaseToken(token) }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
     }
 
     private fun writeLastPurchaseToken(token: String) {
@@ -74,7 +74,7 @@ class SharedPrefsPurchaseStore(context: Context) : PurchaseStore {
 
     override fun savePurchasedGroupId(groupId: String): Completable {
         return Completable.fromAction { writePurchasedGroupId(groupId) }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
     }
 
     private fun writePurchasedGroupId(groupId: String) {
@@ -83,7 +83,7 @@ class SharedPrefsPurchaseStore(context: Context) : PurchaseStore {
 
     override fun saveSuperPremium(isSuperPremium: Boolean): Completable {
         return Completable.fromAction { writeSuperPremium(isSuperPremium) }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
     }
 
     private fun writeSuperPremium(isSuperPremium: Boolean) {

@@ -3,7 +3,7 @@ package app.reward
 import app.time.Reward
 import app.limits.PremiumAndProfileZip
 import app.flow.FlowNavigator
-import h10.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -30,8 +30,8 @@ class RewardAdViewModel(
     private lateinit var rewardedCallback: () -> Single<Unit>
     private lateinit var reward: Reward
 
-    private val watchAdSubject = ErrorRelay.create<AdSource>()
-    private val removeAdSubject = ErrorRelay.create<AdSource>()
+    private val watchAdSubject = PublishRelay.create<AdSource>()
+    private val removeAdSubject = PublishRelay.create<AdSource>()
     private val watchAdConsumer: Consumer<AdSource> = watchAdSubject
     private val removeAdConsumer: Consumer<AdSource> = removeAdSubject
 

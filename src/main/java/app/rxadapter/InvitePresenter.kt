@@ -27,7 +27,7 @@ import navigation2.PhoneNumberNavigationArgument
 import navigation2.PhoneNumberNavigationType
 import navigation2.PlacementNavigationArgument
 
-import relay.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
@@ -68,21 +68,21 @@ class InvitePresenter(
      */
     private lateinit var navigationArgument: PlacementNavigationArgument
 
-    private val firstTapSubject = ErrorRelay.create<Unit>()
-    private val phoneInviteSubject = ErrorRelay.create<Unit>()
-    private val messengerInviteSubject = ErrorRelay.create<Unit>()
-    private val codeInviteSubject = ErrorRelay.create<Unit>()
-    private val optionSubject = ErrorRelay.create<MappedError>()
-    private val retrySubject = ErrorRelay.create<Unit>()
-    private val navigationSubject = ErrorRelay.create<PlacementNavigationArgument>()
+    private val firstTapSubject = PublishRelay.create<Unit>()
+    private val phoneInviteSubject = PublishRelay.create<Unit>()
+    private val messengerInviteSubject = PublishRelay.create<Unit>()
+    private val codeInviteSubject = PublishRelay.create<Unit>()
+    private val optionSubject = PublishRelay.create<MappedError>()
+    private val retrySubject = PublishRelay.create<Unit>()
+    private val navigationSubject = PublishRelay.create<PlacementNavigationArgument>()
 
     private val optionEvents: Observable<MappedError> = optionSubject
     private val firstTapEvents: Consumer<Unit> = firstTapSubject
     private val retryEvents: Consumer<Unit> = retrySubject
     private val navigationEvents: Consumer<PlacementNavigationArgument> = navigationSubject
 
-    private val activeGroupIdSubject = ErrorRelay.create<String>()
-    private val isAllowedSubject = ErrorRelay.create<Boolean>()
+    private val activeGroupIdSubject = PublishRelay.create<String>()
+    private val isAllowedSubject = PublishRelay.create<Boolean>()
 
     private val activeGroupIdEvents: Consumer<String> = activeGroupIdSubject
     private val isAllowedEvents: Consumer<Boolean> = isAllowedSubject

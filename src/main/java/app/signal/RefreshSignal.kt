@@ -1,12 +1,12 @@
 package app.signal
 
-import h10.c_2
-import h10.d_2
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
 
 class RefreshSignal {
 
-    private val subject: d_2<Unit> = c_2.m1()
+    private val subject: Relay<Unit> = PublishRelay.create()
 
     /**
      * Typed as Observable, so callers get only the observing side.
@@ -14,6 +14,6 @@ class RefreshSignal {
     fun observeSignal(): Observable<Unit> = subject
 
     fun emitSignal() {
-        subject.e(Unit)
+        subject.accept(Unit)
     }
 }

@@ -1,10 +1,10 @@
 package app.startup
 
-import io.reactivex.q_2
+import io.reactivex.Observable
 
 /**
- * Supplies a Boolean result that callers observe as a q_2 stream.
+ * Supplies a Boolean result that callers observe as a Observable stream.
  */
 interface BooleanFlagSource {
-  fun observeResult(): q_2<Boolean>
+  fun observeResult(): Observable<Boolean>
 }

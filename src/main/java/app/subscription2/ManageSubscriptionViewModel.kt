@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 import app.mvi.BaseViewModel
 import app.onboarding.router.OnboardingRouter
-import relay.ErrorRelay
-import relay.Subject
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import app.flow.ScreenRouting
 import app.analytics.SubscriptionAnalytics
 import app.subscription.params.ManageWebSubscriptionParams
@@ -26,8 +26,8 @@ class ManageSubscriptionViewModel(
      * The subjects must stay above the stream properties, because initializers run in declaration
      * order and the streams would otherwise be built on null.
      */
-    private val emailSubject: Subject<String> = ErrorRelay.create()
-    private val closeSubject: Subject<Unit> = ErrorRelay.create()
+    private val emailSubject: Relay<String> = PublishRelay.create()
+    private val closeSubject: Relay<Unit> = PublishRelay.create()
 
     /**
      * Exposed only as Consumer, so callers can push events but cannot subscribe to the subjects.

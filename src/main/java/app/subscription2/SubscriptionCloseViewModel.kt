@@ -4,8 +4,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import app.mvi.BaseViewModel
-import relay.ErrorRelay
-import relay.Subject
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import app.flow.ScreenRouting
 import app.analytics.SubscriptionAnalytics
 import app.subscription.params.ManageWebSubscriptionParams
@@ -21,7 +21,7 @@ class SubscriptionCloseViewModel(
      * Declared before stateStream, because initializers run in order and the stream would
      * otherwise be built on null.
      */
-    private val closeSubject: Subject<Unit> = ErrorRelay.create()
+    private val closeSubject: Relay<Unit> = PublishRelay.create()
 
     val closeSource: Consumer<Unit> = closeSubject
 

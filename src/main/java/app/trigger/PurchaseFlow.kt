@@ -12,8 +12,8 @@ import app.promo6.AnalyticsEvents
 import app.purchase2.PurchaseStore
 import app.purchase2.PurchaseVerifier
 import auth.SessionState
-import relay.ErrorRelay
-import relay.Subject
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -35,7 +35,7 @@ class PurchaseFlow(
 	/**
 	 * Emits true when a purchase succeeds and false once its processing ends or fails.
 	 */
-	val unlockedSubject: Subject<Boolean> = ErrorRelay.create()
+	val unlockedSubject: Subject<Boolean> = PublishSubject.create()
 
 	/**
 	 * Resets the expiration and the bought state when the profile was unlocked.

@@ -1,18 +1,18 @@
 package app.trigger
 
-import h10.c_2
-import h10.d_2
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
 
 class TriggerSubject : Trigger {
 
-    private val subject: d_2<Unit> = c_2.m1()
+    private val subject: Relay<Unit> = PublishRelay.create()
 
     /**
      * observe returns this same subject, so its subscribers get each fire.
      */
     override fun fire() {
-        subject.e(Unit)
+        subject.accept(Unit)
     }
 
     override fun observe(): Observable<Unit> = subject

@@ -1,14 +1,14 @@
 package app.webauth
 
 import app.auth5.LoginStateStore
-import io.reactivex.q_2
+import io.reactivex.Observable
 
-class LocalLoginStateProvider(private val web2WebLocalDataSource: LoginStateStore) : () -> q_2<Boolean> {
+class LocalLoginStateProvider(private val web2WebLocalDataSource: LoginStateStore) : () -> Observable<Boolean> {
 
     /**
      * Passes the store's login stream through unchanged, with no default or error handling.
      */
-    override fun invoke(): q_2<Boolean> {
+    override fun invoke(): Observable<Boolean> {
         return web2WebLocalDataSource.observeLoggedIn()
     }
 }

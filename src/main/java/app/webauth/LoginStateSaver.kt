@@ -15,6 +15,6 @@ class LoginStateSaver(private val localDataSource: LoginStateStore) : (Boolean) 
      */
     fun saveLoginState(isLoggedIn: Boolean): Completable {
         return localDataSource.setLoggedIn(isLoggedIn)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
     }
 }

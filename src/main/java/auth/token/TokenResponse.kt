@@ -1,10 +1,10 @@
 package auth.token
 
-import f00.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, equality and hashCode follow the token value.
  */
 data class TokenResponse(
-        @field:c_2("token") val token: String
+        @field:SerializedName("token") val token: String
 )

@@ -1,11 +1,11 @@
 package billing.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the timestamp is sent, under subscription_expiry.
  */
 internal data class SendFakePurchaseInfoRequest(
-    @field:JsonKey("subscription_expiry")
+    @field:SerializedName("subscription_expiry")
     private val timestamp: Long
 )

@@ -1,19 +1,19 @@
 package billing.request
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * groupId is the only optional field; sku is sent as subscription_id.
  */
 internal data class SendPurchaseInfoRequest(
-    @field:JsonKey("package_name")
+    @field:SerializedName("package_name")
     private val packageName: String,
-    @field:JsonKey("subscription_id")
+    @field:SerializedName("subscription_id")
     private val sku: String,
-    @field:JsonKey("purchase_token")
+    @field:SerializedName("purchase_token")
     private val purchaseToken: String,
-    @field:JsonKey("is_superpremium")
+    @field:SerializedName("is_superpremium")
     private val isSuperPremium: Boolean,
-    @field:JsonKey("group_id")
+    @field:SerializedName("group_id")
     private val groupId: String?
 )

@@ -95,6 +95,6 @@ class CodeFormatWatcher(
         private const val SEPARATOR_MASK = "   -   "
 
         @JvmStatic
-        val separatorColor = androidx.core.graphics.a_2.k(Color.WHITE, 90)
+        val separatorColor = androidx.core.graphics.ColorUtils.setAlphaComponent(Color.WHITE, 90)
     }
 }

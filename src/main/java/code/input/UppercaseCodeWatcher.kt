@@ -3,8 +3,8 @@ package code.input
 import java.util.Locale
 
 class UppercaseCodeWatcher(
-    maskOriginal: f90.c_2,
-) : h90.c_2(maskOriginal) {
+    maskOriginal: ru.tinkoff.decoro.MaskImpl,
+) : ru.tinkoff.decoro.watchers.MaskFormatWatcher(maskOriginal) {
 
     override fun onTextChanged(
         s: CharSequence,

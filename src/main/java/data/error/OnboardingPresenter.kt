@@ -7,7 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.flow.ScreenRouting
 import app.flow.AppScreen
 
-import relay.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -65,11 +65,11 @@ class OnboardingPresenter(
     /**
      * Relays that hold no state; each one feeds exactly one of the flows below.
      */
-    private val getStartedSubject = ErrorRelay.create<Unit>()
-    private val loginSubject = ErrorRelay.create<Unit>()
-    private val errorSubject = ErrorRelay.create<MappedError>()
-    private val invitedUserSubject = ErrorRelay.create<Boolean>()
-    private val contactUsSubject = ErrorRelay.create<Unit>()
+    private val getStartedSubject = PublishRelay.create<Unit>()
+    private val loginSubject = PublishRelay.create<Unit>()
+    private val errorSubject = PublishRelay.create<MappedError>()
+    private val invitedUserSubject = PublishRelay.create<Boolean>()
+    private val contactUsSubject = PublishRelay.create<Unit>()
 
     /**
      * Exposed only as Consumer so the view can push taps but cannot observe the relays.
@@ -142,7 +142,7 @@ class OnboardingPresenter(
         return loginSubject.F { unit ->
             web2WebStartAnalytics.trackWelcomeClose(WelcomeAction.LOG_IN)
             web2WebStartAnalytics.trackLoginTap()
-        }.O0(Schedulers.c())
+        }.O0(Schedulers.io())
             .R { _ ->
                 Single.just(navigationProvider.loginScreen()).x(AndroidSchedulers.mainThread()).l(flowRouter::navigateTo)
                     .toObservable()
@@ -162,7 +162,7 @@ class OnboardingPresenter(
         // The Get Started flag must be stored before Unit is emitted. Repeated taps cancel an
         // earlier, unfinished write.
         return getStartedSubject.switchMapSingle { markGetStartedPassed().andThen(Single.just(Unit)) }
-            .F { web2WebStartAnalytics.trackWelcomeClose(WelcomeAction.GET_STARTED) }.O0(Schedulers.c()).R {
+            .F { web2WebStartAnalytics.trackWelcomeClose(WelcomeAction.GET_STARTED) }.O0(Schedulers.io()).R {
                 loadInviteRouteOrStart().x(AndroidSchedulers.mainThread()).l(flowRouter::navigateTo).toObservable()
             }.map { }
     }

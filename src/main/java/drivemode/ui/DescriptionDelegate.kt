@@ -1,26 +1,26 @@
 package drivemode.ui
 
-import a4.i_2
-import a4.z_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.bumptech.glide.Glide
 import databinding.DescriptionBinding
 import drivemode.settings.DriveModeItem
 import view.pxFromDp
 import viewholder.BindingViewHolder
 
-class DescriptionDelegate : a_2<List<Any>>() {
+class DescriptionDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return DescriptionHolder(DescriptionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is DriveModeItem.Description
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is DriveModeItem.Description
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -39,13 +39,13 @@ class DescriptionDelegate : a_2<List<Any>>() {
             // request.
             Glide.with(itemView)
                 .load(item.leftImage)
-                .transform(i_2(), z_2(cornerRadius))
+                .transform(CenterCrop(), RoundedCorners(cornerRadius))
                 .into(binding.leftImage)
 
             // Same transforms and radius as the left image so both pictures match.
             Glide.with(itemView)
                 .load(item.rightImage)
-                .transform(i_2(), z_2(cornerRadius))
+                .transform(CenterCrop(), RoundedCorners(cornerRadius))
                 .into(binding.rightImage)
 
             binding.leftText.text = item.leftText

@@ -3,7 +3,7 @@ package drivemode.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import databinding.HeaderBinding
 import drivemode.settings.DriveModeItem
 import viewholder.BindingViewHolder
@@ -11,18 +11,18 @@ import viewholder.BindingViewHolder
 /**
  * Renders DriveModeItem.Header rows.
  */
-class HeaderDelegate : a_2<List<Any>>() {
+class HeaderDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return HeaderHolder(HeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is DriveModeItem.Header
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is DriveModeItem.Header
 
     /**
      * Only called for positions where a matched a Header, so the casts hold.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

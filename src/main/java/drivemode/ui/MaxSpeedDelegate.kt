@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import app.util.emptyString
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import databinding.MaxSpeedBinding
 import distance.CountryUnitResolver
 import distance.LengthUnit
@@ -20,18 +20,18 @@ import viewholder.BindingViewHolder
  */
 class MaxSpeedDelegate(
     private val onMaxSpeedChangeListener: (value: Int, isOnDone: Boolean) -> Unit
-) : a_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return MaxSpeedHolder(
             MaxSpeedBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             onMaxSpeedChangeListener
         )
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is DriveModeItem.MaxSpeed
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is DriveModeItem.MaxSpeed
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

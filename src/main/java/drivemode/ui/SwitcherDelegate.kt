@@ -3,7 +3,7 @@ package drivemode.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import databinding.SwitcherBinding
 import drivemode.settings.DriveModeItem
 import drivesettings.SettingKey
@@ -14,18 +14,18 @@ import viewholder.BindingViewHolder
  */
 class SwitcherDelegate(
     private val onCheckedChange: (type: SettingKey, isChecked: Boolean) -> Unit
-) : a_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return SwitcherHolder(
             SwitcherBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             onCheckedChange
         )
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is DriveModeItem.Switcher
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is DriveModeItem.Switcher
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

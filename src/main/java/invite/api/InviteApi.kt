@@ -1,8 +1,8 @@
 package invite.api
 
 import app.group2.GroupResponse
-import e90.a_2
-import e90.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 import invite.model.AcceptInviteCodeRequest
 import invite.model.GenerateInviteCodeRequest
 import invite.model.GenerateInviteCodeResponse
@@ -13,9 +13,9 @@ interface InviteApi {
     /**
      * Each call emits one value or one error; accepting yields a GroupResponse.
      */
-    @o_2("/v2/invite/code/accept")
-    fun acceptInvite(@a_2 codeRequest: AcceptInviteCodeRequest): Single<GroupResponse>
+    @POST("/v2/invite/code/accept")
+    fun acceptInvite(@Body codeRequest: AcceptInviteCodeRequest): Single<GroupResponse>
 
-    @o_2("/v1/invite/code")
-    fun createInviteCode(@a_2 codeRequest: GenerateInviteCodeRequest): Single<GenerateInviteCodeResponse>
+    @POST("/v1/invite/code")
+    fun createInviteCode(@Body codeRequest: GenerateInviteCodeRequest): Single<GenerateInviteCodeResponse>
 }

@@ -1,7 +1,7 @@
 package invite.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class AcceptInviteCodeRequest(
-    @field:JsonKey("code") val code: String
+    @field:SerializedName("code") val code: String
 )

@@ -1,10 +1,10 @@
 package invite.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * groupId is written under the JSON key group_id.
  */
 data class GenerateInviteCodeRequest(
-    @field:JsonKey("group_id") val groupId: String
+    @field:SerializedName("group_id") val groupId: String
 )

@@ -1,10 +1,10 @@
 package invite.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * code is var, so it can be reassigned after parsing.
  */
 data class GenerateInviteCodeResponse(
-    @field:JsonKey("code") var code: String
+    @field:SerializedName("code") var code: String
 )

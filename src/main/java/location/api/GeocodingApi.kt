@@ -1,7 +1,7 @@
 package location.api
 
 import io.reactivex.Completable
-import io.reactivex.w_2
+import io.reactivex.Single
 import app.geocoding.GeocodedAddressResponse
 import app.geocoding.GeocodedLocationResponse
 import app.geocoding.GeocodingRequest
@@ -16,13 +16,13 @@ import retrofit2.http.POST
 interface GeocodingApi {
 
     @POST("/v1/location/reverseGeocoding/history")
-    fun fetchReverseGeocodeHistory(@Body requst: List<ReverseGeocodingRequest>): w_2<List<String>>
+    fun fetchReverseGeocodeHistory(@Body requst: List<ReverseGeocodingRequest>): Single<List<String>>
 
     @POST("/v1/location/reverseGeocoding")
-    fun reverseGeocode(@Body request: ReverseGeocodingRequest): w_2<GeocodedAddressResponse>
+    fun reverseGeocode(@Body request: ReverseGeocodingRequest): Single<GeocodedAddressResponse>
 
     @POST("/v1/location/geocoding")
-    fun geocode(@Body request: GeocodingRequest): w_2<GeocodedLocationResponse>
+    fun geocode(@Body request: GeocodingRequest): Single<GeocodedLocationResponse>
 
     /**
      * Only success or failure reaches the caller.

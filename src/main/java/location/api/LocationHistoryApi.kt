@@ -1,7 +1,7 @@
 package location.api
 
 import io.reactivex.Completable
-import io.reactivex.w_2
+import io.reactivex.Single
 import app.geocoding.HistoryItemResponse
 import app.geocoding.LocationHistoryResponse
 import app.geocoding.LocationRequest2
@@ -17,12 +17,12 @@ interface LocationHistoryApi {
      * Retrofit URL-encodes groupId before placing it in the path.
      */
     @GET("/v1/location/group/{groupID}")
-    fun getGroupLocations(@Path("groupID") groupId: String): w_2<List<LocationHistoryResponse>>
+    fun getGroupLocations(@Path("groupID") groupId: String): Single<List<LocationHistoryResponse>>
 
     @GET("/v1/location/history/geo")
     fun getUserGeoHistory(
         @Query("userID") userId: String
-    ): w_2<HistoryItemResponse>
+    ): Single<HistoryItemResponse>
 
     /**
      * Kotlin fills geocodeResult with false when callers omit it, so the query parameter is always
@@ -35,7 +35,7 @@ interface LocationHistoryApi {
         @Query("historyFrom") historyFrom: Long,
         @Query("historyTo") historyTo: Long,
         @Query("geocodeResult") isResultGeocoded: Boolean = false,
-    ): w_2<List<HistoryItemResponse>>
+    ): Single<List<HistoryItemResponse>>
 
 
     @POST("/v1/location")

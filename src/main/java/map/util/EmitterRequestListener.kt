@@ -1,39 +1,39 @@
 package map.util
 
 import com.bumptech.glide.RequestBuilder
-import io.reactivex.x_2
-import j4.g_2
-import k4.h_2
-import t3.q_2
+import io.reactivex.SingleEmitter
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.engine.GlideException
 
-class EmitterRequestListener<T>(private val emitter: x_2<T>) : g_2<T> {
+class EmitterRequestListener<T>(private val emitter: SingleEmitter<T>) : RequestListener<T> {
     companion object {
         /**
-         * The result reaches the emitter only through the listener; B0's return value is dropped.
+         * The result reaches the emitter only through the listener; submit's return value is dropped.
          */
-        fun <T> loadInto(emitter: x_2<T>, requestBuilder: RequestBuilder<T>) {
+        fun <T> loadInto(emitter: SingleEmitter<T>, requestBuilder: RequestBuilder<T>) {
             requestBuilder
-                .j0(EmitterRequestListener<T>(emitter))
-                .B0()
+                .listener(EmitterRequestListener<T>(emitter))
+                .submit()
         }
     }
 
-    override fun f(
-        e: q_2?, model: Any?, target: h_2<T>?, isFirstResource: Boolean
+    override fun onLoadFailed(
+        e: GlideException?, model: Any?, target: Target<T>?, isFirstResource: Boolean
     ): Boolean {
-        // Signals only while c() is false, so each emitter gets at most one terminal call.
-        if (!emitter.c()) {
+        // Signals only while isDisposed() is false, so each emitter gets at most one terminal call.
+        if (!emitter.isDisposed()) {
             // e may be null; the Throwable is then built without a cause.
             emitter.onError(Throwable(e))
         }
         return true
     }
 
-    override fun h(
-        resource: T, model: Any?, target: h_2<T>?, dataSource: q3.a_2?,
+    override fun onResourceReady(
+        resource: T, model: Any?, target: Target<T>?, dataSource: com.bumptech.glide.load.DataSource?,
         isFirstResource: Boolean
     ): Boolean {
-        if (!emitter.c()) {
+        if (!emitter.isDisposed()) {
             // RxJava emitters reject null values, so a null resource is reported as an error
             // instead.
             if (resource == null) {

@@ -1,10 +1,10 @@
 package map.util
 
-import cw.c_2
+import com.google.android.gms.maps.GoogleMap
 
 // Applies the given type only when it differs from the current one.
-fun c_2.setType(type: Int) {
-    if (h() != type) {
-        o(type)
+fun GoogleMap.setType(type: Int) {
+    if (getMapType() != type) {
+        setMapType(type)
     }
 }

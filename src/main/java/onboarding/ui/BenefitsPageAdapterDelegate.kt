@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.onboarding.OnboardingPageWithToggle
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.onboarding11.BenefitsPageBinding
 import view.applyTextStyle
 import viewholder.BindingViewHolder
 
-class BenefitsPageAdapterDelegate : a_2<List<Any>>() {
+class BenefitsPageAdapterDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return BenefitsPageViewHolder(BenefitsPageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
@@ -19,11 +19,11 @@ class BenefitsPageAdapterDelegate : a_2<List<Any>>() {
      * True only for OnboardingPageWithToggle items, so pages with a title never reach this
      * delegate.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is OnboardingPageWithToggle
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

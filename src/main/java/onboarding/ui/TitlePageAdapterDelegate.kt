@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.onboarding.OnboardingPageWithTitle
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.onboarding11.TitlePageBinding
 import view.applyTextStyle
 import viewholder.BindingViewHolder
@@ -12,23 +12,23 @@ import viewholder.BindingViewHolder
 /**
  * Item type routing happens in a(); the holder is created in c() and filled in b().
  */
-class TitlePageAdapterDelegate : a_2<List<Any>>() {
+class TitlePageAdapterDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return TitlePageViewHolder(TitlePageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     /**
      * True only when the item at this position is an OnboardingPageWithTitle.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is OnboardingPageWithTitle
     }
 
     /**
      * Both casts are unchecked: a holder or item of another type throws ClassCastException.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as TitlePageViewHolder).bindPage(items[position] as OnboardingPageWithTitle)
     }
 

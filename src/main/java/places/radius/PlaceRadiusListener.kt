@@ -1,18 +1,18 @@
 package places.radius
 
 import com.dradario.familytracker.featrue.places.details.ui.widget.PlaceRadiusView
-import cw.c_2
+import com.google.android.gms.maps.GoogleMap
 
 // Both callbacks re-enable zooming on the radius view.
-class PlaceRadiusListener(private val placeRadiusView: PlaceRadiusView) : c_2.a_2 {
+class PlaceRadiusListener(private val placeRadiusView: PlaceRadiusView) : GoogleMap.CancelableCallback {
     /**
-     * b() and d() set the same flag, so their order doesn't matter.
+     * onFinish() and onCancel() set the same flag, so their order doesn't matter.
      */
-    override fun b() {
+    override fun onFinish() {
         placeRadiusView.allowZooming = true
     }
 
-    override fun d() {
+    override fun onCancel() {
         placeRadiusView.allowZooming = true
     }
 }

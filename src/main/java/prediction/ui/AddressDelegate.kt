@@ -5,16 +5,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.place.PredictionsModel
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import view.setLocaleTextDirection
 import viewbinding.TextPairBinding
 import viewholder.BindingViewHolder
 
-internal class AddressDelegate(private val onPredictionClicked: (String) -> Unit) : a_2<List<Any>>() {
+internal class AddressDelegate(private val onPredictionClicked: (String) -> Unit) : AdapterDelegate<List<Any>>() {
 
-  override fun a(items: List<Any>, position: Int) = items[position] is PredictionsModel.Address
+  override fun isForViewType(items: List<Any>, position: Int) = items[position] is PredictionsModel.Address
 
-  override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
     val inflater = LayoutInflater.from(parent.context)
     val binding = TextPairBinding.inflate(inflater, parent, false)
     return AddressViewHolder(binding, onPredictionClicked)
@@ -23,7 +23,7 @@ internal class AddressDelegate(private val onPredictionClicked: (String) -> Unit
   /**
    * The casts hold because a accepted only an Address at this position.
    */
-  override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+  override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
     (holder as AddressViewHolder).bind(items[position] as PredictionsModel.Address)
   }
 

@@ -4,20 +4,20 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.place.PredictionsModel
-import c10.a_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import viewbinding.PlainBinding
 import viewholder.BindingViewHolder
 
-internal class PlaceHeaderDelegate : a_2<List<Any>>() {
+internal class PlaceHeaderDelegate : AdapterDelegate<List<Any>>() {
 
   /**
    * Matches only UnknownAddress items, so this delegate owns no other rows.
    */
-  override fun a(items: List<Any>, position: Int): Boolean {
+  override fun isForViewType(items: List<Any>, position: Int): Boolean {
     return items[position] is PredictionsModel.UnknownAddress
   }
 
-  override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+  override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
     val inflater = LayoutInflater.from(parent.context)
     // attachToRoot is false because RecyclerView attaches the view itself.
     val binding = PlainBinding.inflate(inflater, parent, false)
@@ -27,7 +27,7 @@ internal class PlaceHeaderDelegate : a_2<List<Any>>() {
   /**
    * Nothing to bind: every matching row shows the inflated layout as is.
    */
-  override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {}
+  override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {}
 
   class PlaceHeaderViewHolder(
       binding: PlainBinding

@@ -97,99 +97,99 @@ object PromoModule {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun createSerializersModule(): v80.a_2 {
-        val moduleBuilder = x80.e_2()
+    fun createSerializersModule(): kotlinx.serialization.json.Json {
+        val moduleBuilder = kotlinx.serialization.modules.SerializersModuleBuilder()
 
         // Campaigns
-        val campaignBuilder = x80.a_2(CampaignEntity::class, null)
+        val campaignBuilder = kotlinx.serialization.modules.PolymorphicModuleBuilder(CampaignEntity::class, null)
         // Nine campaign subtypes are registered. Each serializer is looked up from the full type
         // given by typeOf, and the cast to KSerializer is unchecked, which the method's @Suppress
         // covers, so a mismatched type argument is not caught at this point.
-        campaignBuilder.b(
+        campaignBuilder.subclass(
             LanviTecCampaignEntity::class,
-            q80.j_2.a(typeOf<LanviTecCampaignEntity>()) as KSerializer<LanviTecCampaignEntity>
+            kotlinx.serialization.serializer(typeOf<LanviTecCampaignEntity>()) as KSerializer<LanviTecCampaignEntity>
         )
-        campaignBuilder.b(
+        campaignBuilder.subclass(
             CustomCampaignEntity::class,
-            q80.j_2.a(typeOf<CustomCampaignEntity>()) as KSerializer<CustomCampaignEntity>
+            kotlinx.serialization.serializer(typeOf<CustomCampaignEntity>()) as KSerializer<CustomCampaignEntity>
         )
-        campaignBuilder.b(
+        campaignBuilder.subclass(
             ExternalCampaignEntity::class,
-            q80.j_2.a(typeOf<ExternalCampaignEntity>()) as KSerializer<ExternalCampaignEntity>
+            kotlinx.serialization.serializer(typeOf<ExternalCampaignEntity>()) as KSerializer<ExternalCampaignEntity>
         )
-        campaignBuilder.b(
+        campaignBuilder.subclass(
             InterstitialCampaignEntity::class,
-            q80.j_2.a(typeOf<InterstitialCampaignEntity>()) as KSerializer<InterstitialCampaignEntity>
+            kotlinx.serialization.serializer(typeOf<InterstitialCampaignEntity>()) as KSerializer<InterstitialCampaignEntity>
         )
-        campaignBuilder.b(
+        campaignBuilder.subclass(
             NotificationCampaignEntity::class,
-            q80.j_2.a(typeOf<NotificationCampaignEntity>()) as KSerializer<NotificationCampaignEntity>
+            kotlinx.serialization.serializer(typeOf<NotificationCampaignEntity>()) as KSerializer<NotificationCampaignEntity>
         )
-        campaignBuilder.b(
+        campaignBuilder.subclass(
             RateRequestCustomCampaignEntity::class,
-            q80.j_2.a(typeOf<RateRequestCustomCampaignEntity>()) as KSerializer<RateRequestCustomCampaignEntity>
+            kotlinx.serialization.serializer(typeOf<RateRequestCustomCampaignEntity>()) as KSerializer<RateRequestCustomCampaignEntity>
         )
-        campaignBuilder.b(
+        campaignBuilder.subclass(
             RateRequestNativeCampaignEntity::class,
-            q80.j_2.a(typeOf<RateRequestNativeCampaignEntity>()) as KSerializer<RateRequestNativeCampaignEntity>
+            kotlinx.serialization.serializer(typeOf<RateRequestNativeCampaignEntity>()) as KSerializer<RateRequestNativeCampaignEntity>
         )
-        campaignBuilder.b(
+        campaignBuilder.subclass(
             SubscriptionCampaignEntity::class,
-            q80.j_2.a(typeOf<SubscriptionCampaignEntity>()) as KSerializer<SubscriptionCampaignEntity>
+            kotlinx.serialization.serializer(typeOf<SubscriptionCampaignEntity>()) as KSerializer<SubscriptionCampaignEntity>
         )
-        campaignBuilder.b(
+        campaignBuilder.subclass(
             PushRequestNativeCampaignEntity::class,
-            q80.j_2.a(typeOf<PushRequestNativeCampaignEntity>()) as KSerializer<PushRequestNativeCampaignEntity>
+            kotlinx.serialization.serializer(typeOf<PushRequestNativeCampaignEntity>()) as KSerializer<PushRequestNativeCampaignEntity>
         )
         // Called only after all nine campaign subtypes are added; the template and creative groups
         // below follow the same order of adding first, then passing to moduleBuilder.
-        campaignBuilder.a(moduleBuilder)
+        campaignBuilder.buildTo(moduleBuilder)
 
         // Templates
-        val templateBuilder = x80.a_2(PromoTemplateEntity::class, null)
+        val templateBuilder = kotlinx.serialization.modules.PolymorphicModuleBuilder(PromoTemplateEntity::class, null)
         // Two template subtypes, registered in the same way as the campaigns.
-        templateBuilder.b(
+        templateBuilder.subclass(
             NotificationPromoTemplateEntity::class,
-            q80.j_2.a(typeOf<NotificationPromoTemplateEntity>()) as KSerializer<NotificationPromoTemplateEntity>
+            kotlinx.serialization.serializer(typeOf<NotificationPromoTemplateEntity>()) as KSerializer<NotificationPromoTemplateEntity>
         )
-        templateBuilder.b(
+        templateBuilder.subclass(
             RegularPromoTemplateEntity::class,
-            q80.j_2.a(typeOf<RegularPromoTemplateEntity>()) as KSerializer<RegularPromoTemplateEntity>
+            kotlinx.serialization.serializer(typeOf<RegularPromoTemplateEntity>()) as KSerializer<RegularPromoTemplateEntity>
         )
-        templateBuilder.a(moduleBuilder)
+        templateBuilder.buildTo(moduleBuilder)
 
         // Creatives
-        val creativeBuilder = x80.a_2(CreativeEntity::class, null)
+        val creativeBuilder = kotlinx.serialization.modules.PolymorphicModuleBuilder(CreativeEntity::class, null)
         // Four creative subtypes, registered in the same way as the campaigns.
-        creativeBuilder.b(
+        creativeBuilder.subclass(
             BannerCreativeEntity::class,
-            q80.j_2.a(typeOf<BannerCreativeEntity>()) as KSerializer<BannerCreativeEntity>
+            kotlinx.serialization.serializer(typeOf<BannerCreativeEntity>()) as KSerializer<BannerCreativeEntity>
         )
-        creativeBuilder.b(
+        creativeBuilder.subclass(
             HtmlCreativeEntity::class,
-            q80.j_2.a(typeOf<HtmlCreativeEntity>()) as KSerializer<HtmlCreativeEntity>
+            kotlinx.serialization.serializer(typeOf<HtmlCreativeEntity>()) as KSerializer<HtmlCreativeEntity>
         )
-        creativeBuilder.b(
+        creativeBuilder.subclass(
             NotificationCreativeEntity::class,
-            q80.j_2.a(typeOf<NotificationCreativeEntity>()) as KSerializer<NotificationCreativeEntity>
+            kotlinx.serialization.serializer(typeOf<NotificationCreativeEntity>()) as KSerializer<NotificationCreativeEntity>
         )
-        creativeBuilder.b(
+        creativeBuilder.subclass(
             SystemAlertCreativeEntity::class,
-            q80.j_2.a(typeOf<SystemAlertCreativeEntity>()) as KSerializer<SystemAlertCreativeEntity>
+            kotlinx.serialization.serializer(typeOf<SystemAlertCreativeEntity>()) as KSerializer<SystemAlertCreativeEntity>
         )
-        creativeBuilder.a(moduleBuilder)
+        creativeBuilder.buildTo(moduleBuilder)
 
         // Runs after all three groups have been passed to moduleBuilder, so serializersModule is
         // built from all fifteen registered subtypes.
-        val serializersModule = moduleBuilder.d()
+        val serializersModule = moduleBuilder.build()
 
         // serializersModule is built outside the lambda, so it is created once per call of this
         // method and the lambda only hands that same instance to its builder.
-        return v80.j_2.b(null, { builder: v80.c_2 ->
+        return kotlinx.serialization.json.Json { builder: kotlinx.serialization.json.JsonBuilder ->
             builder.c(true)
             builder.b(true)
-            builder.d(serializersModule)
-        }, 1, null)
+            builder.serializersModule = serializersModule
+        }
     }
 
     /**

@@ -4,7 +4,7 @@ import app.promo4.NewsRouterConsumer
 import app.purchase4.PurchaseNewsConsumer
 import app.purchase5.PurchasePresenter
 
-@j70.a_2
+@dagger.Component
 interface PurchaseDependencies {
     val router: NewsRouterConsumer
     val presenter: PurchasePresenter

@@ -13,7 +13,7 @@ import app.signin.SignInMethod
 import app.di9.OpenContactFormAction
 import feature.web2web.OpenStartScreen
 import feature.web2web.Web2WebLogin
-import relay.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -30,16 +30,16 @@ class LoginViewModel(
     /**
      * The view pushes events through the Consumer side; the relay itself stays private.
      */
-    private val clickRelay = ErrorRelay.create<SignInMethod>()
+    private val clickRelay = PublishRelay.create<SignInMethod>()
     val clicks: Consumer<SignInMethod> = clickRelay
 
-    private val continueClickRelay = ErrorRelay.create<Unit>()
+    private val continueClickRelay = PublishRelay.create<Unit>()
     val continueClicks: Consumer<Unit> = continueClickRelay
 
-    private val nexClickRelay = ErrorRelay.create<Unit>()
+    private val nexClickRelay = PublishRelay.create<Unit>()
     val nexClicks: Consumer<Unit> = nexClickRelay
 
-    private val loginMethodResultRelay = ErrorRelay.create<Pair<MappedError, AuthState>>()
+    private val loginMethodResultRelay = PublishRelay.create<Pair<MappedError, AuthState>>()
     /**
      * Results are delivered on the main thread.
      */

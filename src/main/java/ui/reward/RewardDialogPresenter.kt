@@ -6,7 +6,7 @@ import app.analytics4.PlaceScreen
 import app.dialogs.RewardDialogLauncher
 import app.time.Reward
 import feature.rewarded.RewardedDialog
-import io.reactivex.w_2
+import io.reactivex.Single
 
 class RewardDialogPresenter : RewardDialogLauncher {
     override fun show(
@@ -14,7 +14,7 @@ class RewardDialogPresenter : RewardDialogLauncher {
         reward: Reward,
         dialogTitle: String,
         source: PlaceScreen,
-        rewardCallback: () -> w_2<Unit>
+        rewardCallback: () -> Single<Unit>
     ) {
         val dialog =
             RewardedDialog.newInstance(

@@ -2,27 +2,27 @@ package app.analytics.pushwoosh
 
 class ParamsMapper {
 
-    fun toBundle(params: Map<String, String>): b70.b_2 {
-        val bundleBuilder = b70.b_2.a_2()
+    fun toBundle(params: Map<String, String>): com.pushwoosh.tags.TagsBundle {
+        val bundleBuilder = com.pushwoosh.tags.TagsBundle.Builder()
         params.forEach { entry ->
             putParam(entry.key, entry.value, bundleBuilder)
         }
-        return bundleBuilder.b()
+        return bundleBuilder.build()
     }
 
     /**
      * Checks run in order: exact "true" or "false" becomes a boolean, then an Int such as "42".
      * Anything else stays a string, e.g. "TRUE", "4.2" or out-of-range numbers.
      */
-    private fun putParam(key: String, value: String, bundleBuilder: b70.b_2.a_2) {
+    private fun putParam(key: String, value: String, bundleBuilder: com.pushwoosh.tags.TagsBundle.Builder) {
         value.toBooleanStrictOrNull()?.let {
-            bundleBuilder.e(key, it)
+            bundleBuilder.putBoolean(key, it)
             return
         }
         value.toIntOrNull()?.let {
-            bundleBuilder.f(key, it)
+            bundleBuilder.putInt(key, it)
             return
         }
-        bundleBuilder.g(key, value)
+        bundleBuilder.putString(key, value)
     }
 }

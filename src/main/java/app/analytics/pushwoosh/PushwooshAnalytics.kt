@@ -1,11 +1,11 @@
 package app.analytics.pushwoosh
 
 import app.tracking2.UserTagTracker
-import e40.i_2
+import com.pushwoosh.Pushwoosh
 
 class PushwooshAnalytics(
-    private val pushwoosh: i_2,
-    private val pushwooshInAppManager: i50.a_2,
+    private val pushwoosh: Pushwoosh,
+    private val pushwooshInAppManager: com.pushwoosh.inapp.InAppManager,
     private val paramsMapper: ParamsMapper,
     private val eventNameMapper: EventNameMapper,
     private val eventFilter: EventFilter,
@@ -30,7 +30,7 @@ class PushwooshAnalytics(
             // Each param value is typed by ParamsMapper before sending, so "true" arrives as a
             // boolean and "5" as an integer.
             val paramsBundle = paramsMapper.toBundle(params)
-            pushwooshInAppManager.b(pushwooshEventName, paramsBundle)
+            pushwooshInAppManager.postEvent(pushwooshEventName, paramsBundle)
         }
     }
 
@@ -45,18 +45,18 @@ class PushwooshAnalytics(
     }
 
     override fun setUserId(userId: String) {
-        pushwoosh.p(userId)
+        pushwoosh.setUserId(userId)
     }
 
     override fun setStringTag(tagName: String, value: String) {
-        pushwoosh.n(b70.a_2.f(tagName, value))
+        pushwoosh.sendTags(com.pushwoosh.tags.Tags.stringTag(tagName, value))
     }
 
     override fun setBooleanTag(tagName: String, value: Boolean) {
-        pushwoosh.n(b70.a_2.a(tagName, value))
+        pushwoosh.sendTags(com.pushwoosh.tags.Tags.booleanTag(tagName, value))
     }
 
     override fun setIntTag(tagName: String, value: Int) {
-        pushwoosh.n(b70.a_2.e(tagName, value))
+        pushwoosh.sendTags(com.pushwoosh.tags.Tags.intTag(tagName, value))
     }
 }

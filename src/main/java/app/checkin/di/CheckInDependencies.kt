@@ -4,7 +4,7 @@ import checkin2.NewsRelay
 import app.checkin6.CheckInAnalyticsHandler
 import checkin.CheckInPresenter
 
-@j70.a_2
+@dagger.Component
 interface CheckInDependencies {
 
     /**

@@ -3,20 +3,20 @@ package app.consent.impl
 import app.consent.ConsentListener
 import app.startup.BooleanFlagSource
 import consent2.ConsentManager
-import h10.b_2
-import h10.d_2
-import io.reactivex.q_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.Relay
+import io.reactivex.Observable
 
 class ConsentRepository(consentManager: ConsentManager) : BooleanFlagSource {
 
-    override val observeResult: q_2<Boolean>
+    override val observeResult: Observable<Boolean>
         get() = consentState
 
     /**
      * Backs observeResult, which exposes this subject without its emit method.
      */
-    private val consentSubject: d_2<Boolean> = b_2.m1()
-    private val consentState: q_2<Boolean> = consentSubject
+    private val consentSubject: Relay<Boolean> = BehaviorRelay.create()
+    private val consentState: Observable<Boolean> = consentSubject
 
     init {
         consentManager.addConsentListener(object : ConsentListener {
@@ -24,7 +24,7 @@ class ConsentRepository(consentManager: ConsentManager) : BooleanFlagSource {
             override fun onCompletedChanged(completed: Boolean) {
                 // Only completion changes reach subscribers. Advertising, analytics and reset
                 // events are ignored here.
-                consentSubject.e(completed)
+                consentSubject.accept(completed)
             }
 
             override fun onAnalyticsChanged(enabled: Boolean) {}

@@ -1,6 +1,6 @@
 package app.di.component2
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.ViewModel
 import app.analytics.core.Analyst
 import app.analytics.profile.ProfileAnalytics
 import app.auth4.AuthCompletableProvider
@@ -62,7 +62,7 @@ object ProfileViewModelModule {
         isNewIntroFlowEnabledUseCase: NewIntroFlowEnabledSupplier,
         setDefaultNameToDefaultGroupUseCase: RenameDefaultGroupUseCase,
         getAddFirstConnectionScreenTypeUseCase: AddFirstConnectionTypeSupplier
-    ): h0_2 = ProfileSetupViewModel(
+    ): ViewModel = ProfileSetupViewModel(
         createProfileUseCase,
         updateProfileUseCase,
         provideAvatarUseCase,

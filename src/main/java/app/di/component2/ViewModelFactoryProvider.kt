@@ -1,6 +1,6 @@
 package app.di.component2
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelProvider
 import app.annotations.Keep2
 
 @Keep2
@@ -8,5 +8,5 @@ interface ViewModelFactoryProvider {
     /**
      * Single member. Implementations supply the factory only through this call.
      */
-    fun viewModelFactory(): i0_2.b_2
+    fun viewModelFactory(): ViewModelProvider.Factory
 }

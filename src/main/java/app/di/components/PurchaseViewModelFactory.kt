@@ -1,6 +1,6 @@
 package app.di.components
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.ViewModel
 import app.analyst.Analyst
 import app.common.NetworkSyncAction
 import app.error2.DefaultErrorMapper
@@ -39,7 +39,7 @@ object PurchaseViewModelFactory {
         getProductInfoUseCase: PurchaseBySku,
         purchaseScreenIdManager: ValueHolder,
         networkAvailableProvider: RetryEvents
-    ): h0_2 {
+    ): ViewModel {
         // Only this builder takes navigationProvider, which is passed on as fancyWebBridge. Each
         // call creates its own DefaultErrorMapper, so presenters never hold the same mapper
         // instance.
@@ -83,7 +83,7 @@ object PurchaseViewModelFactory {
         getProductInfoUseCase: PurchaseBySku,
         purchaseScreenIdManager: ValueHolder,
         networkAvailableProvider: RetryEvents
-    ): h0_2 {
+    ): ViewModel {
         // Takes the same inputs as createPurchaseViewModel except navigationProvider. It gets no
         // loading listener and no purchaser status sources.
         return PremiumPromoViewModel(
@@ -115,7 +115,7 @@ object PurchaseViewModelFactory {
         loadingConsumer: LoadingListener,
         getProductInfoUseCase: PurchaseBySku,
         purchaseScreenIdManager: ValueHolder
-    ): h0_2 {
+    ): ViewModel {
         // Fully qualified because the imported PremiumPromoPresenter is the app.premium.promo
         // class, which is a different type. Only this builder takes loadingConsumer and the two
         // status sources, and it is the only one not given networkAvailableProvider.

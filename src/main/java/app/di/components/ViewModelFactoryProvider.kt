@@ -1,6 +1,6 @@
 package app.di.components
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.ViewModelProvider
 import app.annotation.Keep2
 
 /**
@@ -11,5 +11,5 @@ interface ViewModelFactoryProvider {
     /**
      * Read-only here; implementations decide whether each read returns a new instance.
      */
-    val viewModelFactory: i0_2.b_2
+    val viewModelFactory: ViewModelProvider.Factory
 }

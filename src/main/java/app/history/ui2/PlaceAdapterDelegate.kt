@@ -16,8 +16,8 @@ import viewholder.BindingViewHolder
  * Handles Place rows and hands the create-place callback to each view holder.
  */
 class PlaceAdapterDelegate(private val onCreatePlaceClicked: () -> Unit)
-    : c10.a_2<List<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    : com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return PlaceViewHolder(HistoryInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 onCreatePlaceClicked)
     }
@@ -25,14 +25,14 @@ class PlaceAdapterDelegate(private val onCreatePlaceClicked: () -> Unit)
     /**
      * Claims only positions whose item is a Place.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is HistoryDetailsUiModel.Info.Place
     }
 
     /**
      * Both casts throw if a holder or item of another type reaches here.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder,
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder,
                    payloads: MutableList<Any>) {
         (holder as PlaceViewHolder)
                 .bindPlace(items[position] as HistoryDetailsUiModel.Info.Place)

@@ -15,22 +15,22 @@ import view.TextStyler
 import view.getTypeface
 import viewholder.BindingViewHolder
 
-class TripAdapterDelegate : c10.a_2<List<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+class TripAdapterDelegate : com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return TripViewHolder(TripItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     /**
      * Claims only positions whose item is a Trip.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is HistoryDetailsUiModel.Info.Trip
     }
 
     /**
      * Both casts throw if a holder or item of another type reaches here.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder,
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder,
                    payloads: MutableList<Any>) {
         (holder as TripViewHolder)
                 .bindTrip(items[position] as HistoryDetailsUiModel.Info.Trip)

@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.subscribeBy
 import joincode.ScreenFactory
-import relay.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
 internal class IntroFlowPresenter(
     private val markIntroFlowPassed: ProfileProgressSubscribeAction,
@@ -23,7 +23,7 @@ internal class IntroFlowPresenter(
     private val flowRouter: ScreenRouting
 ) : BaseViewModel() {
     /** It is used when we should force restart our intro flow manually */
-    private val refreshRelay = ErrorRelay.create<Unit>()
+    private val refreshRelay = PublishRelay.create<Unit>()
     /**
      * This is exposed only as a Consumer, so callers can push refresh events but cannot observe
      * the relay.
@@ -56,7 +56,7 @@ internal class IntroFlowPresenter(
         refreshRelay
             .Z { _ -> getProfile() }
             .Z(::createScreen)
-            .n0(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .k0(flowRouter::replaceScreen)
             .retry()
             .subscribeBy()

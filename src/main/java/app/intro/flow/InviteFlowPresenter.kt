@@ -12,7 +12,7 @@ import app.flow.ScreenRouting
 import app.invite.analytics2.GroupInviteAnalytics
 import app.invite6.ActiveGroupNameProvider
 import app.mvi.BaseViewModel
-import relay.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -45,11 +45,11 @@ class InviteFlowPresenter(
      */
     private var inviteCode: String? = null
 
-    private val codeRequestSubject = ErrorRelay.create<Unit>()
-    private val smsRequestSubject = ErrorRelay.create<Unit>()
-    private val inviteRequestSubject = ErrorRelay.create<Unit>()
-    private val linkRequestSubject = ErrorRelay.create<Unit>()
-    private val sendResultSubject = ErrorRelay.create<MappedError>()
+    private val codeRequestSubject = PublishRelay.create<Unit>()
+    private val smsRequestSubject = PublishRelay.create<Unit>()
+    private val inviteRequestSubject = PublishRelay.create<Unit>()
+    private val linkRequestSubject = PublishRelay.create<Unit>()
+    private val sendResultSubject = PublishRelay.create<MappedError>()
 
     /**
      * These initializers run in declaration order, so the relays above must be declared before the

@@ -6,8 +6,8 @@ import app.locationsetup.LocationPermissionRequester
 import app.locationsetup.LocationPermissionSetter
 import app.locationsetup.LocationPermissionSupplier
 import app.mvi.BaseViewModel
-import app.relay.ErrorRelay
-import app.relay.Subject
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
@@ -19,11 +19,11 @@ abstract class LocationPermissionPresenter(
     private val analytics: LocationAnalytics
 ) : BaseViewModel() {
 
-    protected val grantedInput: Subject<Unit> = ErrorRelay.create()
-    protected val requestInput: Subject<Unit> = ErrorRelay.create()
-    private val locationCheckInput: Subject<Unit> = ErrorRelay.create()
-    protected val settingsInput: Subject<Unit> = ErrorRelay.create()
-    protected val retryInput: Subject<Unit> = ErrorRelay.create()
+    protected val grantedInput: Relay<Unit> = PublishRelay.create()
+    protected val requestInput: Relay<Unit> = PublishRelay.create()
+    private val locationCheckInput: Relay<Unit> = PublishRelay.create()
+    protected val settingsInput: Relay<Unit> = PublishRelay.create()
+    protected val retryInput: Relay<Unit> = PublishRelay.create()
 
     /**
      * Views only push events through these Consumer views. Subclasses reach the underlying
@@ -36,7 +36,7 @@ abstract class LocationPermissionPresenter(
     val locationEvents: Consumer<Unit> = locationCheckInput
 
     /**
-     * The casts hold because each field is backed by a Subject. This stream fires on
+     * The casts hold because each field is backed by a Relay. This stream fires on
      * requestEvents. Like all doOnNext hooks, analytics runs only while the stream is subscribed.
      */
     val grantedSideEffects = (requestEvents as Observable<Unit>).doOnNext {

@@ -5,9 +5,9 @@ import app.trips.action.Action
 import app.trips.action.HistoryDetailsState
 import app.trips.action.MapIntent
 import app.trips.action.MapResult
-import x70.n_2
+import kotlin.Function3
 
-class EffectToActionMapper : n_2<Action, MapResult, HistoryDetailsState, Action?> {
+class EffectToActionMapper : Function3<Action, MapResult, HistoryDetailsState, Action?> {
     /**
      * Each cast throws if the history item is not the matching subtype. PlaceCreated issues a Back
      * wish. Other results give no follow-up action.

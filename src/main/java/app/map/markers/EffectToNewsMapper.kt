@@ -9,9 +9,9 @@ import app.trips.action.MapEffect
 import app.trips.action.MapIntent
 import app.trips.action.MapResult
 import com.dradario.familytracker.util.promo.feature.PlacesFeature
-import x70.n_2
+import kotlin.Function3
 
-class EffectToNewsMapper(private val errorHandler: ErrorMapper) : n_2<Action, MapResult, HistoryDetailsState, MapEffect?> {
+class EffectToNewsMapper(private val errorHandler: ErrorMapper) : Function3<Action, MapResult, HistoryDetailsState, MapEffect?> {
     /**
      * A RequestLoad wish always yields NavigateBack, whatever the result. Results not listed give
      * no effect, except ShowMapLoading when the wish is Refresh.

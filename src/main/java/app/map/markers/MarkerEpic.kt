@@ -21,8 +21,8 @@ import app.markers.TripMarkerBitmaps
 import app.common.NetworkSyncAction
 import app.limits.PlacesAllowance
 import app.limits.PremiumAndProfileZip
-import relay.ErrorRelay
-import relay.EventRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import app.promo8.PromoFeatureRepository
 import settings.SettingKey
 import app.dashboard.GetHistoryInRange
@@ -48,7 +48,7 @@ class MarkerEpic(
     private val checkOnlyGroupSubscription: PremiumAndProfileZip
 ) : (HistoryDetailsState, Action) -> Observable<out MapResult> {
     // Combined with the loaded results so that each push re-emits the latest one.
-    private val refreshSubject: EventRelay<Unit> = ErrorRelay.create()
+    private val refreshSubject: Relay<Unit> = PublishRelay.create()
 
     override fun invoke(state: HistoryDetailsState, action: Action): Observable<out MapResult> =
         when (action) {

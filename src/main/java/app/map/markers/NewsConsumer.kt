@@ -5,8 +5,8 @@ import app.flow.ScreenRouting
 import app.groups.model.PlaceType
 import app.navigation.ScreenFactory
 import app.trips.action.MapEffect
-import h10.c_2
-import h10.d_2
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.functions.Consumer
 import navigation2.PlaceDetailsNavigationArgument
 import navigation2.PlacementNavigationArgument
@@ -18,7 +18,7 @@ class NewsConsumer(
     private val flowRouter: ScreenRouting,
     private val navigationProvider: ScreenFactory
 ) : Consumer<MapEffect> {
-    val newsSubject: d_2<MapEffect> = c_2.m1()
+    val newsSubject: Relay<MapEffect> = PublishRelay.create()
 
     /**
      * A null effect is ignored.
@@ -51,7 +51,7 @@ class NewsConsumer(
             is MapEffect.ShowMapLoading         -> flowRouter.replaceScreen(navigationProvider.createNavigationScreen(PlacementNavigationArgument(ScreenName.HistoryDetails)))
 
             // News that needs no navigation is passed on to subscribers
-            else                                -> if (news != null) newsSubject.e(news)
+            else                                -> if (news != null) newsSubject.accept(news)
         }
     }
 }

@@ -19,8 +19,8 @@ import app.mvi.BaseViewModel
 import app.mvi.LoadingListener
 import app.profile.PremiumStatus
 import app.profile.ProfileInfoState
-import h10.c_2
-import h10.d_2
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -51,21 +51,21 @@ class EditProfilePresenter(
         private val freePlan = PremiumStatus.FREE
     }
 
-    private val profileLoadSubject: d_2<Unit> = c_2.m1()
+    private val profileLoadSubject: Relay<Unit> = PublishRelay.create()
 
     val closeRelay: Consumer<Unit> = profileLoadSubject
-    private val closeSubject: d_2<Unit> = c_2.m1()
-    private val retrySubject: d_2<Unit> = c_2.m1()
+    private val closeSubject: Relay<Unit> = PublishRelay.create()
+    private val retrySubject: Relay<Unit> = PublishRelay.create()
 
-    private val nameSubject: d_2<String> = c_2.m1()
+    private val nameSubject: Relay<String> = PublishRelay.create()
     val nameRelay: Consumer<String> = nameSubject
 
-    private val avatarRemoveSubject: d_2<Unit> = c_2.m1()
+    private val avatarRemoveSubject: Relay<Unit> = PublishRelay.create()
     val cameraRelay: Consumer<Unit> = avatarRemoveSubject
 
-    private val avatarPickSubject: d_2<Unit> = c_2.m1()
+    private val avatarPickSubject: Relay<Unit> = PublishRelay.create()
     val avatarPickRelay: Consumer<Unit> = avatarPickSubject
-    private val planSubject: d_2<MappedError> = c_2.m1()
+    private val planSubject: Relay<MappedError> = PublishRelay.create()
     val removeAvatarRelay: Consumer<Unit> = retrySubject
 
     val planEvents: Observable<MappedError> = planSubject

@@ -34,8 +34,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.Singles
-import h10.c_2
-import h10.d_2
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import java.util.concurrent.TimeUnit
 
 class LocationSharingPresenter(
@@ -61,15 +61,15 @@ class LocationSharingPresenter(
     private val openContactUsWebPage: OpenContactFormAction
 ) : BaseViewModel() {
 
-    private val hideSubject: d_2<Boolean> = c_2.m1()
-    private val mapStateSubject: d_2<MappedError> = c_2.m1()
-    private val showSubject: d_2<Unit> = c_2.m1()
-    private val navigateSubject: d_2<Unit> = c_2.m1()
-    private val mapTypeSubject: d_2<Unit> = c_2.m1()
-    private val contactUsSubject: d_2<Unit> = c_2.m1()
-    private val mapTypeRequestSubject: d_2<Unit> = c_2.m1()
-    private val profileMapTypeSubject: d_2<MapType> = c_2.m1()
-    private val activeGroupSubject: d_2<Unit> = c_2.m1()
+    private val hideSubject: Relay<Boolean> = PublishRelay.create()
+    private val mapStateSubject: Relay<MappedError> = PublishRelay.create()
+    private val showSubject: Relay<Unit> = PublishRelay.create()
+    private val navigateSubject: Relay<Unit> = PublishRelay.create()
+    private val mapTypeSubject: Relay<Unit> = PublishRelay.create()
+    private val contactUsSubject: Relay<Unit> = PublishRelay.create()
+    private val mapTypeRequestSubject: Relay<Unit> = PublishRelay.create()
+    private val profileMapTypeSubject: Relay<MapType> = PublishRelay.create()
+    private val activeGroupSubject: Relay<Unit> = PublishRelay.create()
 
     val mapState: Observable<MappedError> = mapStateSubject
     /**

@@ -11,7 +11,7 @@ import app.error2.ErrorMapper
 import app.error2.MappedError
 import app.flow.FlowNavigator
 import app.mvi.BaseViewModel
-import app.relay.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
@@ -26,16 +26,16 @@ class NotificationSettingsViewModel(
     private val analytics: ProfileAnalytics
 ) : BaseViewModel() {
 
-    private val flexibleUpdaterRequests = ErrorRelay.create<AlertSettings>()
+    private val flexibleUpdaterRequests = PublishRelay.create<AlertSettings>()
 
-    private val enableAllRequests = ErrorRelay.create<Unit>()
+    private val enableAllRequests = PublishRelay.create<Unit>()
     val enableAll = enableAllRequests as Consumer<Unit>
 
-    private val disableAllRequests = ErrorRelay.create<Unit>()
+    private val disableAllRequests = PublishRelay.create<Unit>()
     val disableAll = disableAllRequests as Consumer<Unit>
 
     private val optionUpdateRequests = flexibleUpdaterRequests as Consumer<AlertSettings>
-    private val loadRequests = ErrorRelay.create<Unit>()
+    private val loadRequests = PublishRelay.create<Unit>()
     val load = loadRequests as Consumer<Unit>
 
     /**
@@ -43,7 +43,7 @@ class NotificationSettingsViewModel(
      */
     fun handle() = optionUpdateRequests
 
-    private val errors = ErrorRelay.create<MappedError>()
+    private val errors = PublishRelay.create<MappedError>()
     /**
      * Emits only the newest error in each one-second window, so three failures within one second
      * show as one.

@@ -6,7 +6,7 @@ import app.mvi.BaseViewModel
 import consent2.ConsentManager
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
-import relay.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
 class PrivacyLimitsPresenter(
     private val router: FlowNavigator,
@@ -14,7 +14,7 @@ class PrivacyLimitsPresenter(
     private val consentManager: ConsentManager
 ) : BaseViewModel() {
 
-    private val retrySubject = ErrorRelay.create<Unit>()
+    private val retrySubject = PublishRelay.create<Unit>()
 
     val retries: Consumer<Unit> get() = retrySubject
 

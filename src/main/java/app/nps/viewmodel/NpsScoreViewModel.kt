@@ -5,7 +5,7 @@ import app.flow.ScreenRouting
 import app.mvi.BaseViewModel
 import app.rating.RatingPromptFactory
 import app.rating2.NpsScorePromoClosedHandler
-import relay.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -17,8 +17,8 @@ class NpsScoreViewModel(
     private val handleNpsScorePromoClosed: NpsScorePromoClosedHandler
 ) : BaseViewModel() {
 
-    private val scoreSubject = ErrorRelay.create<Int>()
-    private val closeSubject = ErrorRelay.create<Unit>()
+    private val scoreSubject = PublishRelay.create<Int>()
+    private val closeSubject = PublishRelay.create<Unit>()
     val scores: Consumer<Int> = scoreSubject
     val closes: Consumer<Unit> = closeSubject
     /**

@@ -29,8 +29,8 @@ import functional.TriFunction
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.functions.Consumer
-import relay.ErrorRelay
-import relay.Subject
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import transitions.LayoutTransitions
 import view.applyTitleStyle
 import view.dpToPx
@@ -49,7 +49,7 @@ class PlacesBottomSheet :
     private var selectedHolder: CheckInContentAdapterDelegate.CheckInContentViewHolder? = null
 
     val stateConsumer: Consumer<PlacesEffect> = Consumer(::render)
-    private val eventSubject: Subject<CheckInWish> = ErrorRelay.create()
+    private val eventSubject: Relay<CheckInWish> = PublishRelay.create()
 
     private val adapter = DelegatingDiffAdapter(
         CheckInDiffCallback(),

@@ -8,6 +8,6 @@ import java.io.File
  */
 interface ImagePicker {
     fun pickImage(): Observable<File>
-    fun getPermissionGranted(): h10.b_2<Boolean>
+    fun getPermissionGranted(): com.jakewharton.rxrelay2.BehaviorRelay<Boolean>
     fun getCropCancels(): Observable<Unit>
 }

@@ -19,7 +19,7 @@ import app.res.styles.StyleIds
 import com.dradario.familytracker.feature.image.cropper.CropImageHelper
 import com.dradario.familytracker.feature.image.cropper.CropImageView
 import io.reactivex.Observable
-import io.reactivex.subjects.c_2
+import io.reactivex.subjects.PublishSubject
 import java.io.File
 
 class ImagePickerImpl(
@@ -31,13 +31,13 @@ class ImagePickerImpl(
      * Created once, so every pickImage call returns this same stream and earlier subscribers also
      * see later picks.
      */
-    private val pickResult = c_2.n1<File>()
-    private val cropCancelSubject = c_2.n1<Unit>()
+    private val pickResult = PublishSubject.create<File>()
+    private val cropCancelSubject = PublishSubject.create<Unit>()
     /**
      * Starts false; each successful source result sets it to whether that result looked like a
      * camera capture.
      */
-    private val permissionGranted = h10.b_2.n1(false)
+    private val permissionGranted = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(false)
 
     override fun getCropCancels(): Observable<Unit> = cropCancelSubject
 
@@ -140,7 +140,7 @@ class ImagePickerImpl(
         // The file is passed to pickResult only on RESULT_OK with a non-null path; other results
         // send nothing.
         if (result.resultCode == Activity.RESULT_OK) {
-            cropResult.uri?.path?.let { path -> pickResult.f(File(path)) }
+            cropResult.uri?.path?.let { path -> pickResult.onNext(File(path)) }
         }
     }
 
@@ -149,7 +149,7 @@ class ImagePickerImpl(
         if (result.resultCode == Activity.RESULT_OK) {
             // A null data intent is taken to mean the image came from the camera.
             val isCamera = result.data == null
-            permissionGranted.e(isCamera)
+            permissionGranted.accept(isCamera)
             val imageUri = CropImageHelper.getPickImageResultUri(activity, result.data)
 
             // When storage permission is needed, the uri waits in pendingUri and cropping resumes
@@ -167,7 +167,7 @@ class ImagePickerImpl(
         }
         // Cancelling the source chooser is reported here, not on the pick stream.
         if (result.resultCode == Activity.RESULT_CANCELED) {
-            cropCancelSubject.f(Unit)
+            cropCancelSubject.onNext(Unit)
         }
     }
 

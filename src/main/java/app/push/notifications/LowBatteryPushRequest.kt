@@ -1,11 +1,11 @@
 package app.push.notifications
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized with the level under the "battery_level" JSON key.
  */
 data class LowBatteryPushRequest(
-    @JsonKey("battery_level")
+    @SerializedName("battery_level")
     val batteryLevel: Int,
 )

@@ -1,11 +1,11 @@
 package app.push.notifications
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized with the value under the "timestamp" JSON key.
  */
 data class NotifyBorderCrossedRequest(
-    @JsonKey("timestamp")
+    @SerializedName("timestamp")
     val timestamp: Long
 )

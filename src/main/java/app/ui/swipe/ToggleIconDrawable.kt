@@ -36,7 +36,7 @@ class ToggleIconDrawable(
      * mutate() keeps the tint set in draw from reaching other users of the same drawable state; !!
      * throws if no drawable comes back.
      */
-    private val icon = h.a_2.b(context, DrawableRes.toggleIcon)!!.mutate()
+    private val icon = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, DrawableRes.toggleIcon)!!.mutate()
     private val iconEndInset = dpToPx(context, 32f)
     private val verticalInset = dpToPx(context, verticalMargin).toInt()
 
@@ -46,7 +46,7 @@ class ToggleIconDrawable(
 
     private val colorOff = getThemeColor(context, ColorRes.toggleOff)
     private val colorOn = getThemeColor(context, ColorRes.toggleOn)
-    private val interpolator = p0.b_2()
+    private val interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
 
     private var animator: ValueAnimator? = null
     private var progress: Float = 0f
@@ -163,7 +163,7 @@ class ToggleIconDrawable(
     private fun evaluateColor(fraction: Float): Int = when {
         fraction < 0.0f -> colorOff
         fraction > 0.15f -> colorOn
-        else -> lw.c_2.b().evaluate(
+        else -> com.google.android.material.animation.ArgbEvaluatorCompat.getInstance().evaluate(
             (fraction - 0.0f) / 0.15f,
             colorOff,
             colorOn

@@ -3,10 +3,10 @@ package feature.map.ui
 import app.analytics4.ScreenName
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import c70.b_2
-import c70.k_2
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.Balloon
 import app.binding.ListScreenBinding
 import extensions.applyStyle
@@ -53,12 +53,12 @@ internal class FriendsInviteController(
         .n1(1)
         .b1(true)
         .l1(context.getString(Strings.ADD_MEMBER))
-        .U0(b_2.ALIGN_ANCHOR)
+        .U0(ArrowPositionRules.ALIGN_ANCHOR)
         .V0(16)
         .W0(8)
-        .Z0(k_2.FADE)
+        .Z0(BalloonAnimation.FADE)
         .X0(2000L)
-        .e1(n0_2.a(binding.root))
+        .e1(binding.root.findViewTreeLifecycleOwner())
         .a()
 
     private var firstShow = true
@@ -134,7 +134,7 @@ internal class FriendsInviteController(
         // means this is the first show.
         viewModel.memberItems
             .R { friends -> viewModel.profileComplete.k0 { wasDialogShown -> friends to wasDialogShown } }
-            .O0(Schedulers.c())
+            .O0(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {

@@ -34,8 +34,8 @@ import app.trips.action.MapIntent.Dismiss
 import app.trips.action.MapIntent.Refresh
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
-import cw.c_2
-import cw.e_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import databinding.DetailsBinding
 import di.lifecycle.Injector
 import fragment.BaseBindingFragment
@@ -49,7 +49,7 @@ import view.styleRecyclerView
 import view.styleSnackbar
 import view.styleToolbar
 
-class HistoryDetailsFragment : BaseBindingFragment<DetailsBinding>(), e_2,
+class HistoryDetailsFragment : BaseBindingFragment<DetailsBinding>(), OnMapReadyCallback,
                                Consumer<HistoryDetailsUiModel>, ObservableSource<MapIntent> {
 
     val newsConsumer = Consumer<MapEffect>(this::renderNews)
@@ -57,7 +57,7 @@ class HistoryDetailsFragment : BaseBindingFragment<DetailsBinding>(), e_2,
      * Every intent from this fragment goes through this subject, and subscribe hands observers to
      * it.
      */
-    private val eventSubject: h10.d_2<MapIntent> = h10.c_2.m1()
+    private val eventSubject: com.jakewharton.rxrelay2.Relay<MapIntent> = com.jakewharton.rxrelay2.PublishRelay.create()
     private lateinit var modelWatcher: DetailsMapPresenter
 
     /**
@@ -77,7 +77,7 @@ class HistoryDetailsFragment : BaseBindingFragment<DetailsBinding>(), e_2,
      */
     private val mapTypeSelected = { selectedMapType: Int ->
         mapTypePopup.dismiss()
-        eventSubject.e(ChangeMapType(selectedMapType))
+        eventSubject.accept(ChangeMapType(selectedMapType))
     }
     private lateinit var needToInviteFriendsDialogController: InviteDialogLauncher
 
@@ -92,7 +92,7 @@ class HistoryDetailsFragment : BaseBindingFragment<DetailsBinding>(), e_2,
     }
 
     override fun onBackPressed() {
-        eventSubject.e(Back)
+        eventSubject.accept(Back)
         // Back is emitted before the MapComponent is released, so it is sent while the component
         // is still held.
         Injector.releaseComponent(Injector.getFragmentComponent(this, MapComponent::class.java).javaClass)
@@ -102,10 +102,10 @@ class HistoryDetailsFragment : BaseBindingFragment<DetailsBinding>(), e_2,
      * The map goes to the overlay and the renderer before Dismiss is emitted, so both hold it when
      * that intent is handled.
      */
-    override fun b(map: c_2) {
+    override fun onMapReady(map: GoogleMap) {
         mapStateHolder.setMap(map)
         mapRenderer.attachMap(map)
-        eventSubject.e(Dismiss)
+        eventSubject.accept(Dismiss)
     }
 
     override fun onAttach(context: Context) {
@@ -125,34 +125,34 @@ class HistoryDetailsFragment : BaseBindingFragment<DetailsBinding>(), e_2,
     }
 
     override fun onLowMemory() {
-        binding.mapView.d()
+        binding.mapView.onLowMemory()
         super.onLowMemory()
     }
 
     override fun onPause() {
-        binding.mapView.e()
+        binding.mapView.onPause()
         mapTypePopup.dismiss()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.mapView.f()
+        binding.mapView.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // This can run after the view is gone, so bindingOrNull is used rather than binding.
-        bindingOrNull?.mapView?.g(outState)
+        bindingOrNull?.mapView?.onSaveInstanceState(outState)
     }
 
     override fun onStart() {
         super.onStart()
-        binding.mapView.h()
+        binding.mapView.onStart()
     }
 
     override fun onStop() {
-        binding.mapView.i()
+        binding.mapView.onStop()
         super.onStop()
     }
 
@@ -174,9 +174,9 @@ class HistoryDetailsFragment : BaseBindingFragment<DetailsBinding>(), e_2,
         binding.rvInfo.styleRecyclerView()
         binding.rvInfo.adapter = infoAdapter
         binding.rvInfo.background = requireContext().createRoundedShape(ColorIds.secondary, DimenIds.cornerRadius)
-        binding.mapView.b(savedInstanceState)
-        binding.mapView.a(this)
-        needToInviteFriendsDialogController.showFromPush(childFragmentManager) { eventSubject.e(Refresh) }
+        binding.mapView.onCreate(savedInstanceState)
+        binding.mapView.getMapAsync(this)
+        needToInviteFriendsDialogController.showFromPush(childFragmentManager) { eventSubject.accept(Refresh) }
     }
 
     private fun setupHistoryPresenter() {
@@ -204,7 +204,7 @@ class HistoryDetailsFragment : BaseBindingFragment<DetailsBinding>(), e_2,
     private fun releaseMap() {
         mapStateHolder.clear()
         mapRenderer.detachMap()
-        bindingOrNull?.mapView?.c()
+        bindingOrNull?.mapView?.onDestroy()
     }
 
     private fun getHistoryDetails(): HistoryDetails {
@@ -214,7 +214,7 @@ class HistoryDetailsFragment : BaseBindingFragment<DetailsBinding>(), e_2,
     }
 
     private fun onCreatePlaceClicked() {
-        eventSubject.e(CreatePlaceClicked)
+        eventSubject.accept(CreatePlaceClicked)
     }
 
     /**
@@ -226,13 +226,13 @@ class HistoryDetailsFragment : BaseBindingFragment<DetailsBinding>(), e_2,
                 val snackbar = Snackbar.make(binding.historyDetailsContainer, getString(news.error.messageId), Snackbar.LENGTH_LONG)
                 snackbar.styleSnackbar(resources, null)
                 // Retry re-emits the intent carried by the effect, not a fixed one.
-                snackbar.setAction(SnackbarActionText.retry) { eventSubject.e(news.retryWish) }
+                snackbar.setAction(SnackbarActionText.retry) { eventSubject.accept(news.retryWish) }
                 snackbar.a0()
             }
             is CenterMapAtPoint -> mapRenderer.moveCameraTo(LatLng(news.lat, news.lng))
             is CenterMapAtBounds -> mapRenderer.fitBounds(news.bounds.map { it.toLatLng() })
             is CenterMapAtDriveModeBounds -> mapRenderer.fitBounds(news.bounds.map { it.toLatLng() })
-            is ShowMapContent -> needToInviteFriendsDialogController.show(childFragmentManager) { eventSubject.e(Refresh) }
+            is ShowMapContent -> needToInviteFriendsDialogController.show(childFragmentManager) { eventSubject.accept(Refresh) }
             else -> error("Unhandled news: $news")
         }
     }

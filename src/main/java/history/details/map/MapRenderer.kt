@@ -6,10 +6,10 @@ import app.map4.InfoWindowAdapter
 import app.res.ids4.DimenIds
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import cw.b_2
-import cw.c_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import databinding.DetailsBinding
-import ew.h_2
+import com.google.android.gms.maps.model.Marker
 import map.util.setType
 
 class MapRenderer(
@@ -18,52 +18,52 @@ class MapRenderer(
     /**
      * Null before attachMap and after detachMap, and camera calls do nothing while it is null.
      */
-    private var googleMap: c_2? = null
+    private var googleMap: GoogleMap? = null
     private val markerIconFactory = InfoWindowAdapter(binding.root.context)
 
     // 5 lets the zoom level choose the map type
     private var mapType: Int = 5
 
     private fun animateCameraTo(position: LatLng) {
-        googleMap?.d(b_2.c(position, StandardZoom))
+        googleMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(position, StandardZoom))
     }
 
-    private fun setupCameraIdleListener(googleMap: c_2) {
-        googleMap.q { onCameraIdle(googleMap, it) }
+    private fun setupCameraIdleListener(googleMap: GoogleMap) {
+        googleMap.setOnCameraMoveStartedListener { onCameraIdle(googleMap, it) }
     }
 
     /**
      * Only mode 5 re-evaluates the type when the camera goes idle, so a type picked by hand stays.
      */
-    private fun onCameraIdle(googleMap: c_2, @Suppress("UNUSED_PARAMETER") reason: Int) {
+    private fun onCameraIdle(googleMap: GoogleMap, @Suppress("UNUSED_PARAMETER") reason: Int) {
         if (mapType == 5) {
             updateMapType(googleMap)
         }
     }
 
-    private fun setupMarkerClickListener(googleMap: c_2) {
-        googleMap.r { onMarkerClick(it) }
+    private fun setupMarkerClickListener(googleMap: GoogleMap) {
+        googleMap.setOnMarkerClickListener { onMarkerClick(it) }
     }
 
-    private fun onMarkerClick(marker: h_2): Boolean {
-        // A marker whose b() is null is ignored, but this method still returns true.
-        when (marker.b() ?: return true) {
+    private fun onMarkerClick(marker: Marker): Boolean {
+        // A marker whose getTag() is null is ignored, but this method still returns true.
+        when (marker.getTag() ?: return true) {
             is HistoryDetailsUiModel.MapItem.PlaceMarker -> {
                 animateCameraTo(marker.position)
-                marker.h()
+                marker.showInfoWindow()
             }
             is HistoryDetailsUiModel.MapItem.EventMarker -> {
                 animateCameraTo(marker.position)
-                marker.h()
+                marker.showInfoWindow()
             }
         }
         return true
     }
 
-    private fun updateMapType(googleMap: c_2) {
+    private fun updateMapType(googleMap: GoogleMap) {
         // Above 17 gives type 4, and 17 or below gives type 1. For example, 17.5 gives 4 and 17
         // gives 1.
-        val newType = if (googleMap.g().b > 17) {
+        val newType = if (googleMap.getCameraPosition().zoom > 17) {
             4
         } else {
             1
@@ -89,8 +89,8 @@ class MapRenderer(
             builder.include(latLng)
         }
 
-        googleMap?.l(
-            b_2.b(
+        googleMap?.moveCamera(
+            CameraUpdateFactory.newLatLngBounds(
                 builder.build(),
                 binding.root.resources.getDimension(DimenIds.boundsPadding).toInt()
             )
@@ -98,7 +98,7 @@ class MapRenderer(
     }
 
     fun moveCameraTo(position: LatLng) {
-        googleMap?.l(b_2.c(position, StandardZoom))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(position, StandardZoom))
     }
 
     /**
@@ -115,21 +115,21 @@ class MapRenderer(
         }
     }
 
-    fun attachMap(googleMap: c_2) {
+    fun attachMap(googleMap: GoogleMap) {
         this.googleMap = googleMap
         // Heights are read at attach time, and a view not yet laid out gives 0. For example, with
         // rvInfo 200 and bottomMargin 16, the bottom is 216.
-        googleMap.s(
+        googleMap.setPadding(
             0,
             binding.toolbar.height,
             0,
             binding.rvInfo.height + ((binding.rvInfo.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
         )
-        googleMap.k().e(false)
-        googleMap.k().b(false)
-        googleMap.k().c(false)
-        googleMap.k().d(false)
-        googleMap.m(markerIconFactory)
+        googleMap.getUiSettings().e(false)
+        googleMap.getUiSettings().b(false)
+        googleMap.getUiSettings().c(false)
+        googleMap.getUiSettings().d(false)
+        googleMap.setInfoWindowAdapter(markerIconFactory)
         setupCameraIdleListener(googleMap)
         setupMarkerClickListener(googleMap)
     }

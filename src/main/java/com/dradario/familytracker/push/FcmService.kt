@@ -7,8 +7,8 @@ import app.component.AppComponentProvider
 import app.dashboard.ClearActiveGroupHistory
 import app.dashboard.SyncGroupLocations
 import app.di9.DeviceTokenRegistration
-import events.ErrorRelay
-import events.EventRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import externalpush.ExternalPushService
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -36,11 +36,11 @@ class FcmService : FirebaseMessagingService() {
     private val notificationDispatcher: NotificationHelper =
         AppComponentProvider.get().notificationHelper()
 
-    private val locationRequests: EventRelay<Unit> = ErrorRelay.create()
+    private val locationRequests: Relay<Unit> = PublishRelay.create()
 
-    private val tokenRequests: EventRelay<String> = ErrorRelay.create()
+    private val tokenRequests: Relay<String> = PublishRelay.create()
 
-    private val syncRequests: EventRelay<Unit> = ErrorRelay.create()
+    private val syncRequests: Relay<Unit> = PublishRelay.create()
 
     private var disposables: CompositeDisposable = CompositeDisposable()
 

@@ -11,8 +11,8 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import androidx.core.app.j_2
-import androidx.core.app.u_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.Person
 import androidx.core.graphics.drawable.IconCompat
 import com.find.connect.family.R
 import app.push2.PendingIntentFlags
@@ -36,9 +36,9 @@ class NotificationHelper(
     private val placeholderIconProvider = AvatarColorPicker(context)
     private val colorProvider: InitialsMapper = InitialsMapper()
 
-    private val builderCache: MutableMap<String, u_2> = mutableMapOf()
+    private val builderCache: MutableMap<String, Person> = mutableMapOf()
 
-    private fun NotificationModel.buildMessagingStyle(): j_2.h_2 {
+    private fun NotificationModel.buildMessagingStyle(): NotificationCompat.MessagingStyle {
         // With no large icon, such as a failed or empty image load, an initials avatar is drawn
         // from the title.
         val largeIcon = this.largeIcon ?: avatarFactory.createBitmap(
@@ -52,19 +52,19 @@ class NotificationHelper(
         )
         // A cached person for the same title is used as is, so its icon wins over this model's
         // largeIcon.
-        val me: u_2 = if (builderCache.contains(title)) {
+        val me: Person = if (builderCache.contains(title)) {
             builderCache[title]!!
         } else {
-            u_2.b_2()
-                .c(IconCompat.e(largeIcon))
-                .f(title)
-                .a()
+            Person.Builder()
+                .setIcon(IconCompat.createWithBitmap(largeIcon))
+                .setName(title)
+                .build()
         }
 
         // Stamped with the local display time, not a server time.
-        val message = j_2.h_2.a_2(text, System.currentTimeMillis(), me)
-        return j_2.h_2(me)
-            .h(message)
+        val message = NotificationCompat.MessagingStyle.Message(text, System.currentTimeMillis(), me)
+        return NotificationCompat.MessagingStyle(me)
+            .addMessage(message)
     }
 
     private fun NotificationModel.createContentIntent(pushId: Int): PendingIntent {
@@ -166,32 +166,32 @@ class NotificationHelper(
         // Built with the same pushId that is passed to notify, so the tracking data matches the
         // posted notification.
         val pendingIntent = notificationModel.createContentIntent(pushId)
-        val builder = j_2.e_2(context, channelId)
-            .B(R.drawable.ic_notification_icon)
-            .i(context.getColorCompat(R.color.heliotrope))
-            .m(notificationModel.title)
+        val builder = NotificationCompat.Builder(context, channelId)
+            .setSmallIcon(R.drawable.ic_notification_icon)
+            .setColor(context.getColorCompat(R.color.heliotrope))
+            .setContentTitle(notificationModel.title)
             .apply {
                 val text = notificationModel.text
                 // Null or empty text is not passed to the builder at all.
                 if (!text.isNullOrEmpty()) {
-                    l(notificationModel.text)
+                    setContentText(notificationModel.text)
                 }
             }
-            .k(pendingIntent)
-            .z(2)
-            .n(-1)
-            .g(true)
+            .setContentIntent(pendingIntent)
+            .setPriority(2)
+            .setDefaults(-1)
+            .setAutoCancel(true)
 
         // Only models carrying bigPicture, such as the daily ping, get the picture style.
         notificationModel.bigPicture?.let {
-            val bigPicStyle = j_2.b_2()
-                .i(it)
-            builder.D(bigPicStyle)
+            val bigPicStyle = NotificationCompat.BigPictureStyle()
+                .bigPicture(it)
+            builder.setStyle(bigPicStyle)
         }
 
         if (notificationModel.isMessageNotification) {
             val style = notificationModel.buildMessagingStyle()
-            style.g(builder)
+            style.setBuilder(builder)
         }
 
         val notificationManager = context.getNotificationManager()
@@ -204,7 +204,7 @@ class NotificationHelper(
             NotificationManager.IMPORTANCE_HIGH
         )
         notificationManager.createNotificationChannel(channel)
-        notificationManager.notify(pushId, builder.b())
+        notificationManager.notify(pushId, builder.build())
     }
 
     fun showUnsubscribeNotification() {

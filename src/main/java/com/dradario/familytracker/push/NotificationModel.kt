@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Log
 import app.util.formatTime
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestBuilder
 import com.find.connect.family.R
 import com.dradario.familytracker.screen.root.RootActivity
 import com.google.firebase.messaging.RemoteMessage
@@ -158,8 +158,8 @@ data class NotificationModel(
             // from the title instead.
             val largeIcon: Bitmap? = if (userImage.isNotEmpty()) {
                 try {
-                    val glide = com.bumptech.glide.b_2.t(context).f().e() as i_2<Bitmap>
-                    glide.y0(userImage).B0().get()
+                    val glide = com.bumptech.glide.Glide.with(context).asBitmap().e() as RequestBuilder<Bitmap>
+                    glide.load(userImage).submit().get()
                 } catch (e: Exception) {
                     Log.e("notification model", e.message.orEmpty())
                     null

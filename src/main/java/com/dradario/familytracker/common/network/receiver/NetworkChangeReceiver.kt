@@ -6,7 +6,7 @@ import android.content.Intent
 import app.onboarding5.RetryEvents
 import app.util.BatteryManagerProvider
 import io.reactivex.Observable
-import relay.ErrorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 
 /**
  * Emits Unit to retry observers whenever a broadcast arrives while an active network exists; the
@@ -15,7 +15,7 @@ import relay.ErrorRelay
 class NetworkChangeReceiver : BroadcastReceiver(),
     RetryEvents {
 
-    private val subject = ErrorRelay.create<Unit>()
+    private val subject = PublishRelay.create<Unit>()
     /**
      * Exposed only as Observable, so callers cannot push events themselves.
      */

@@ -1,20 +1,20 @@
 package com.dradario.familytracker.common.ui.ext
 
-import androidx.lifecycle.c_2
-import androidx.lifecycle.g_2
-import androidx.lifecycle.m_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Each call registers a new observer; it disposes the container with e(), then passes itself to
- * lifecycle.c.
+ * Each call registers a new observer; it disposes the container with clear(), then passes itself to
+ * lifecycle.removeObserver.
  */
-fun b_2.disposeOnStop(lifecycle: g_2) {
-    lifecycle.a(object : c_2 {
-        override fun f(owner: m_2) {
-            this@disposeOnStop.e()
-            lifecycle.c(this)
+fun CompositeDisposable.disposeOnStop(lifecycle: Lifecycle) {
+    lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onStop(owner: LifecycleOwner) {
+            this@disposeOnStop.clear()
+            lifecycle.removeObserver(this)
         }
     })
 }
@@ -22,29 +22,29 @@ fun b_2.disposeOnStop(lifecycle: g_2) {
 /**
  * Delegates to the lifecycle overload, so both forms behave alike.
  */
-fun b_2.disposeOnStop(lifecycleOwner: m_2): Unit = disposeOnStop(lifecycleOwner.lifecycle)
+fun CompositeDisposable.disposeOnStop(lifecycleOwner: LifecycleOwner): Unit = disposeOnStop(lifecycleOwner.lifecycle)
 
 /**
- * Same pattern for a single Disposable: dispose first, then hand the observer to lifecycle.c.
+ * Same pattern for a single Disposable: dispose first, then hand the observer to lifecycle.removeObserver.
  */
-fun Disposable.disposeOnStop(lifecycle: g_2) {
-    lifecycle.a(object : c_2 {
-        override fun f(owner: m_2) {
+fun Disposable.disposeOnStop(lifecycle: Lifecycle) {
+    lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onStop(owner: LifecycleOwner) {
             this@disposeOnStop.dispose()
-            lifecycle.c(this)
+            lifecycle.removeObserver(this)
         }
     })
 }
 
-fun Disposable.disposeOnStop(lifecycleOwner: m_2): Unit = disposeOnStop(lifecycleOwner.lifecycle)
+fun Disposable.disposeOnStop(lifecycleOwner: LifecycleOwner): Unit = disposeOnStop(lifecycleOwner.lifecycle)
 
-fun Disposable.disposeOnDestroy(lifecycle: g_2) {
-    lifecycle.a(object : c_2 {
-        override fun d(owner: m_2) {
+fun Disposable.disposeOnDestroy(lifecycle: Lifecycle) {
+    lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
             this@disposeOnDestroy.dispose()
-            lifecycle.c(this)
+            lifecycle.removeObserver(this)
         }
     })
 }
 
-fun Disposable.disposeOnDestroy(lifecycleOwner: m_2): Unit = disposeOnDestroy(lifecycleOwner.lifecycle)
+fun Disposable.disposeOnDestroy(lifecycleOwner: LifecycleOwner): Unit = disposeOnDestroy(lifecycleOwner.lifecycle)

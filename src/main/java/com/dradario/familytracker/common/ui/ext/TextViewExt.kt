@@ -12,12 +12,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
-import androidx.core.text.b_2
+import androidx.core.text.HtmlCompat
 import java.util.Locale
 
 fun TextView.setLinkedText(@StringRes resId: Int, @ColorInt linkColor: Int? = null) {
     // 0 = legacy HTML parsing mode
-    val spanned = b_2.a(context.getString(resId), 0)
+    val spanned = HtmlCompat.fromHtml(context.getString(resId), 0)
     // The cast throws ClassCastException if the parsed result is not Spannable.
     val spans = (spanned as Spannable).getSpans(0, spanned.length, URLSpan::class.java)
     spans.forEach { urlSpan ->

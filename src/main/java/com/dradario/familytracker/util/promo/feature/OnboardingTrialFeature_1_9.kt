@@ -2,7 +2,7 @@ package com.dradario.familytracker.util.promo.feature
 
 import java.io.Serializable
 import o6.PromoFeature
-import r6.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field starts from a default, so an instance is usable even when none of the annotated

@@ -1,7 +1,7 @@
 package com.dradario.familytracker.business.map.data.remote.model
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept through code shrinking; the JSON keys are the short "lat" and "lng", not the property
@@ -9,8 +9,8 @@ import json.JsonKey
  */
 @Keep
 data class LocationResponse(
-    @JsonKey("lat")
+    @SerializedName("lat")
     val latitude: Double,
-    @JsonKey("lng")
+    @SerializedName("lng")
     val longitude: Double
 )
