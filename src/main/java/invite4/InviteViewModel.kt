@@ -23,7 +23,7 @@ class InviteViewModel(
     generateInviteCodeUseCase: ActiveGroupNameProvider,
     ensureNetworkConnectionUseCase: NetworkSyncAction,
     errorHandler: ErrorMapper
-) : m3.b_2<
+) : com.badoo.mvicore.feature.BaseFeature<
         InviteCodeWish,
         InviteCodeAction,
         LoadCodeResult,

@@ -8,16 +8,16 @@ class IxbeDorObserver(
     lifecycleOwner: LifecycleOwner,
     private val presenter: InviteViewModel,
     private val analytics: InviteCodeAnalyticsHandler
-) : e3.a_2<InviteFragment>(lifecycleOwner) {
+) : com.badoo.mvicore.android.AndroidBindings<InviteFragment>(lifecycleOwner) {
 
     /**
-     * Presenter and view are paired in both directions; presenter.b() is paired with both the
+     * Presenter and view are paired in both directions; presenter.news is paired with both the
      * analytics handler and view.stateConsumer.
      */
     fun observe(view: InviteFragment) {
-        a().f(presenter to view)
-        a().f(view to presenter)
-        a().f(presenter.b() to analytics)
-        a().f(presenter.b() to view.stateConsumer)
+        binder.bind(presenter to view)
+        binder.bind(view to presenter)
+        binder.bind(presenter.news to analytics)
+        binder.bind(presenter.news to view.stateConsumer)
     }
 }

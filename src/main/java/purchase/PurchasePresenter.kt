@@ -8,7 +8,7 @@ import app.limits.PremiumStatusSource
 import app.limits.PurchaseBySku
 import app.limits.SkuPurchaseUseCase
 import app.promo8.PromoFeatureRepository
-import m3.b_2
+import com.badoo.mvicore.feature.BaseFeature
 import specialoffer.store.InitialActionSupplier
 import specialoffer.store.SpecialOfferEffectToAction
 import specialoffer.store.SpecialOfferEpic
@@ -29,7 +29,7 @@ class PurchasePresenter(
     remoteConfig: PromoFeatureRepository,
     errorHandler: ErrorMapper,
     placement: ScreenName
-) : b_2<Wish, SpecialOfferAction, SpecialOfferEvent, SpecialOfferState, Effect>(
+) : BaseFeature<Wish, SpecialOfferAction, SpecialOfferEvent, SpecialOfferState, Effect>(
     SpecialOfferState(),
     InitialActionSupplier(),
     { SpecialOfferAction.Execute(it) },

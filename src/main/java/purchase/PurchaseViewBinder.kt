@@ -3,22 +3,22 @@ package purchase
 import androidx.lifecycle.LifecycleOwner
 import app.offer.SpecialOfferDialogFragment
 import app.purchase.PurchaseNewsConsumer
-import e3.a_2
+import com.badoo.mvicore.android.AndroidBindings
 
 class PurchaseViewBinder(
     lifecycleOwner: LifecycleOwner,
     private val presenter: PurchasePresenter,
     private val analytics: PurchaseNewsConsumer
-) : a_2<SpecialOfferDialogFragment>(lifecycleOwner) {
+) : AndroidBindings<SpecialOfferDialogFragment>(lifecycleOwner) {
 
     /**
-     * Presenter and view are paired in both directions; presenter.b() goes to both the view's
+     * Presenter and view are paired in both directions; presenter.news goes to both the view's
      * effectConsumer and analytics.
      */
-    override fun b(view: SpecialOfferDialogFragment) {
-        a().f(presenter to view)
-        a().f(view to presenter)
-        a().f(presenter.b() to view.effectConsumer)
-        a().f(presenter.b() to analytics)
+    override fun setup(view: SpecialOfferDialogFragment) {
+        binder.bind(presenter to view)
+        binder.bind(view to presenter)
+        binder.bind(presenter.news to view.effectConsumer)
+        binder.bind(presenter.news to analytics)
     }
 }

@@ -3,8 +3,8 @@ package com.badoo.mvicore.android.lifecycle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
-import binder.BinderLifecycle
-import binder.BinderLifecycle.Event
+import com.badoo.mvicore.binder.lifecycle.Lifecycle as BinderLifecycle
+import com.badoo.mvicore.binder.lifecycle.Lifecycle.Event
 import io.reactivex.ObservableSource
 import io.reactivex.subjects.BehaviorSubject
 

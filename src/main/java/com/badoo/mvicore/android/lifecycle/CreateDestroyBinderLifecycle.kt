@@ -3,7 +3,7 @@ package com.badoo.mvicore.android.lifecycle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import binder.BinderLifecycle
+import com.badoo.mvicore.binder.lifecycle.Lifecycle as BinderLifecycle
 
 /**
  * A Lifecycle that begins in onCreate and ends in onDestroy

@@ -2,7 +2,7 @@ package com.badoo.mvicore.android.lifecycle
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import binder.BinderLifecycle
+import com.badoo.mvicore.binder.lifecycle.Lifecycle as BinderLifecycle
 
 class ResumePauseObserver : DefaultLifecycleObserver {
     /**
