@@ -9,7 +9,7 @@ import app.response.ResponseMapper
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
 import com.google.android.libraries.places.api.model.RectangularBounds
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
 import com.google.android.libraries.places.api.net.PlacesClient
@@ -79,7 +79,7 @@ class PlacesSearchClient(
         // Address-only predictions, biased toward a zero-size rectangle at the given point rather
         // than restricted to it.
         val request = FindAutocompletePredictionsRequest.builder()
-            .setTypeFilter(TypeFilter.ADDRESS)
+            .setTypesFilter(listOf(PlaceTypes.ADDRESS))
             .setSessionToken(sessionToken)
             .setQuery(text)
             .setLocationBias(RectangularBounds.newInstance(location, location))
