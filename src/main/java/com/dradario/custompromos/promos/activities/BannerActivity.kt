@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
-import kotlinx.android.synthetic.main.activity_banner.*
+import android.widget.ImageView
 import promo.core.R
 import evvobex.UrlOpener
 import java.util.concurrent.TimeUnit
@@ -25,6 +25,9 @@ import java.util.concurrent.TimeUnit
 class BannerActivity : OrientationActivity() {
 
     private var disposable: Disposable? = null
+    private val progressBar by lazy { findViewById<View>(R.id.progressBar)!! }
+    private val image by lazy { findViewById<ImageView>(R.id.image)!! }
+    private val close by lazy { findViewById<View>(R.id.close)!! }
 
     private fun loadImage() {
         // The !! relies on checkRequiredParams having confirmed this extra in onCreate.
