@@ -12,14 +12,14 @@ import app.auth6.WebCustomerData
 import app.auth8.AuthService
 import app.auth8.CustomTokenSignIn
 import connectivity.ConnectionStatusCheck
-import f6.i_2
+import f6.Analyst
 import facebook.FacebookLogin
 import firebaseauth.FirebaseAuthProvider
 import google.GoogleLogin
 import web2web.api.CustomerApi
 import web2web.api.FlowApi
 
-class AuthManager(googleApiKey: String, componentActivity: ComponentActivity, analyst: i_2, webSubscriptionsBaseUrl: String, webSubscriptionsAppName: String, webSubscriptionsEnableLogging: Boolean, webLandingBaseUrl: String? = null) {
+class AuthManager(googleApiKey: String, componentActivity: ComponentActivity, analyst: Analyst, webSubscriptionsBaseUrl: String, webSubscriptionsAppName: String, webSubscriptionsEnableLogging: Boolean, webLandingBaseUrl: String? = null) {
 
     private val authenticator: StatusCheck = ConnectionStatusCheck(componentActivity.applicationContext)
     private val session: app.auth6.AuthManager = FirebaseAuthProvider(componentActivity.applicationContext)

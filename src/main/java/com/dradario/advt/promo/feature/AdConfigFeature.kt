@@ -1,28 +1,28 @@
 package com.dradario.advt.promo.feature
 
-import o9.c_2
-import r9.a_2
+import promo.PromoFeature
+import remoteconfig.RemoteKey
 
 /**
  * Every property is lateinit, so reading one that was never assigned throws
  * UninitializedPropertyAccessException.
  */
-class AdConfigFeature : c_2 {
+class AdConfigFeature : PromoFeature {
     override val key = "ad_config"
 
-    @a_2(APP_ID)
+    @RemoteKey(APP_ID)
     lateinit var appId: String
 
-    @a_2(BANNER)
+    @RemoteKey(BANNER)
     lateinit var bannerConfig: BaseAdvtFeatureConfig
 
-    @a_2(INTERSTITIAL)
+    @RemoteKey(INTERSTITIAL)
     lateinit var interstitialConfig: InterstitialFeatureConfig
 
-    @a_2(REWARDED)
+    @RemoteKey(REWARDED)
     lateinit var rewardedVideoConfig: BaseAdvtFeatureConfig
 
-    @a_2(NATIVE)
+    @RemoteKey(NATIVE)
     lateinit var nativeBannerConfig: BaseAdvtFeatureConfig
 
     private companion object {

@@ -1,17 +1,17 @@
 package com.dradario.advt.promo.feature
 
-import r9.a_2
-import r9.c_2
+import remoteconfig.RemoteKey
+import remoteconfig.NullableField
 
 open class BaseAdvtFeatureConfig {
 
-    @a_2("id")
+    @RemoteKey("id")
     lateinit var id: String
 
     /**
      * Stays true when nothing assigns the value.
      */
-    @c_2
-    @a_2("enabled")
+    @NullableField
+    @RemoteKey("enabled")
     var enabled: Boolean = true
 }

@@ -1,10 +1,10 @@
 package com.dradario.familytracker.util.promo.feature
 
 import java.io.Serializable
-import o9.c_2
-import r9.a_2
+import promo.PromoFeature
+import remoteconfig.RemoteKey
 
-class OnboardingFeature_1_30 : c_2, Serializable {
+class OnboardingFeature_1_30 : PromoFeature, Serializable {
 
     companion object {
         const val KEY = "onboarding_1_30"
@@ -16,6 +16,6 @@ class OnboardingFeature_1_30 : c_2, Serializable {
     /**
      * Falls back to "Continue" when nothing assigns the value.
      */
-    @a_2("button_text")
+    @RemoteKey("button_text")
     var buttonText = DEFAULT_BUTTON_TEXT
 }
