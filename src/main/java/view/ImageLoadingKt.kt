@@ -9,12 +9,12 @@ fun ImageView.loadRoundedResource(resourceId: Int, cornerRadiusPx: Int) {
     // Glide.with(view) ties the request to the view's lifecycle, and into() replaces any earlier
     // request on this ImageView.
     Glide.with(this)
-        .s(resourceId)
-        .a(
+        .load(resourceId)
+        .apply(
             RequestOptions()
-                .h0(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(cornerRadiusPx))
-                .c0(true)
-                .h(com.bumptech.glide.load.engine.DiskCacheStrategy.b)
+                .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(cornerRadiusPx))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
         )
         .into(this)
 }
@@ -24,12 +24,12 @@ fun ImageView.loadRoundedResource(resourceId: Int, cornerRadiusPx: Int) {
  */
 fun ImageView.loadRoundedUrl(url: String, cornerRadiusPx: Int) {
     Glide.with(this)
-        .t(url)
-        .a(
+        .load(url)
+        .apply(
             RequestOptions()
-                .h0(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(cornerRadiusPx))
-                .c0(true)
-                .h(com.bumptech.glide.load.engine.DiskCacheStrategy.b)
+                .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(cornerRadiusPx))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
         )
         .into(this)
 }

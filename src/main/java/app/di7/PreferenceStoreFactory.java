@@ -7,7 +7,7 @@ import app.di9.CachedProfileProvider;
 
 /**
  * Supplies InviteCodePresenter from InviteFlowModule.provideAcceptInviteCodeUseCase, which takes a
- * gson e_2 instance alongside the join and sync actions.
+ * gson Gson instance alongside the join and sync actions.
  */
 public final class PreferenceStoreFactory implements dagger.internal.Factory<InviteCodePresenter> {
   private final javax.inject.Provider<JoinGroupByInviteCode> storeProvider;
