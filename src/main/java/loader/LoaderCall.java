@@ -109,7 +109,7 @@ public final class LoaderCall extends AtomicBoolean implements Disposable {
                     final LoaderResponse loaderResponse = new LoaderResponse(code,
                             headers, body);
                     observer.onNext(loaderResponse);
-                    observer.b();
+                    observer.onComplete();
                 }
             } else {
                 if (!observer.isDisposed())
@@ -120,7 +120,7 @@ public final class LoaderCall extends AtomicBoolean implements Disposable {
             // Response is still null if call.execute threw, and closeQuietly skips a null
             // response.
             closeQuietly(response);
-            Exceptions.b(e);
+            Exceptions.throwIfFatal(e);
             //here an error will cause stopping the stream
             if (!observer.isDisposed()) {
                 observer.onError(e);

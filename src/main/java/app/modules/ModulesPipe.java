@@ -59,7 +59,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
 
         pipeline
                 // Retries at once when a module reports that its output needs another try
-                .y0(new BiPredicate<Integer, Throwable>() {
+                .retry(new BiPredicate<Integer, Throwable>() {
                     @Override
                     public boolean test(Integer integer, Throwable e) {
                         // Matches the RuntimeException that apply() throws when a module's error
@@ -82,7 +82,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
                     }
                 })
                 // Otherwise the configurable retry policy decides
-                .y0(new BiPredicate<Integer, Throwable>() {
+                .retry(new BiPredicate<Integer, Throwable>() {
                     @Override
                     public boolean test(Integer integer, Throwable e) {
                         try {

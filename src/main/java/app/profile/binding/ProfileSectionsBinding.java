@@ -33,7 +33,7 @@ public final class ProfileSectionsBinding implements androidx.viewbinding.ViewBi
 
     @Override
     @NonNull
-    public MaterialCardView a() {
+    public MaterialCardView getRoot() {
         return root;
     }
 
@@ -45,12 +45,12 @@ public final class ProfileSectionsBinding implements androidx.viewbinding.ViewBi
         missingId:
         {
             id = ViewIds.firstSectionPanel;
-            SectionPanelView firstPanel = androidx.viewbinding.ViewBindings.a(rootView, id);
+            SectionPanelView firstPanel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (firstPanel != null) {
                 // The second panel is looked up only after the first is found, so if both are
                 // missing the error names the first.
                 id = ViewIds.secondSectionPanel;
-                SectionPanelView secondPanel = androidx.viewbinding.ViewBindings.a(rootView, id);
+                SectionPanelView secondPanel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (secondPanel != null) {
                     // The cast throws ClassCastException if the root view is not a
                     // MaterialCardView.

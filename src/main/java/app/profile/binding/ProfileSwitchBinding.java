@@ -28,14 +28,14 @@ public final class ProfileSwitchBinding implements androidx.viewbinding.ViewBind
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return root;
     }
 
     @NonNull
     public static ProfileSwitchBinding bind(@NonNull View rootView) {
         int id = ViewIds.switchPanel;
-        SwitchPanelView switchPanel = androidx.viewbinding.ViewBindings.a(rootView, id);
+        SwitchPanelView switchPanel = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         // A missing panel fails at bind time with the resource name, not later as a null field.
         if (switchPanel == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -56,7 +56,7 @@ public final class RowLayoutBinding implements androidx.viewbinding.ViewBinding 
      */
     @NonNull
     @Override
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -72,32 +72,32 @@ public final class RowLayoutBinding implements androidx.viewbinding.ViewBinding 
         // rootId is reused for every lookup, so the error message always names the ID that just
         // failed.
         int rootId = ViewIds.rowIconStart;
-        ImageView iconStart = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, rootId);
+        ImageView iconStart = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, rootId);
         if (iconStart == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.rowIconEnd;
-        ImageView iconEnd = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, rootId);
+        ImageView iconEnd = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, rootId);
         if (iconEnd == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.leftPanel;
-        LinearLayout leftPanel = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, rootId);
+        LinearLayout leftPanel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, rootId);
         if (leftPanel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.rightPanel;
-        LinearLayout rightPanel = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, rootId);
+        LinearLayout rightPanel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, rootId);
         if (rightPanel == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.titleText;
-        TextView title = (TextView) androidx.viewbinding.ViewBindings.a(rootView, rootId);
+        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, rootId);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.subtitleText;
-        TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.a(rootView, rootId);
+        TextView subtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, rootId);
         if (subtitle == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }

@@ -78,7 +78,7 @@ public final class SettingsFormBinding implements androidx.viewbinding.ViewBindi
 
     @NonNull
     @Override
-    public ScrollView a() {
+    public ScrollView getRoot() {
         return rootView;
     }
 
@@ -106,37 +106,37 @@ public final class SettingsFormBinding implements androidx.viewbinding.ViewBindi
     public static SettingsFormBinding bind(@NonNull View rootView) {
         int rootId = ViewIds.divider;
         // divider is kept as a plain View with no cast, so any view type with this ID is accepted.
-        View divider = androidx.viewbinding.ViewBindings.a(rootView, rootId);
+        View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, rootId);
         if (divider == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.barrier;
-        Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.a(rootView, rootId);
+        Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, rootId);
         if (barrier == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.saveButton;
-        MaterialButton saveButton = (MaterialButton) androidx.viewbinding.ViewBindings.a(rootView, rootId);
+        MaterialButton saveButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, rootId);
         if (saveButton == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.formLayout;
-        ConstraintLayout formLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(rootView, rootId);
+        ConstraintLayout formLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, rootId);
         if (formLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.inputField;
-        EditText inputField = (EditText) androidx.viewbinding.ViewBindings.a(rootView, rootId);
+        EditText inputField = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, rootId);
         if (inputField == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.formIconStart;
-        ImageView iconStart = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, rootId);
+        ImageView iconStart = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, rootId);
         if (iconStart == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.formIconEnd;
-        ImageView iconEnd = (ImageView) androidx.viewbinding.ViewBindings.a(rootView, rootId);
+        ImageView iconEnd = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, rootId);
         if (iconEnd == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
@@ -144,17 +144,17 @@ public final class SettingsFormBinding implements androidx.viewbinding.ViewBindi
         // therefore reported before a wrong root type.
         ScrollView scrollView = (ScrollView) rootView;
         rootId = ViewIds.toolbar;
-        MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.a(rootView, rootId);
+        MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, rootId);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.labelTop;
-        TextView labelTop = (TextView) androidx.viewbinding.ViewBindings.a(rootView, rootId);
+        TextView labelTop = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, rootId);
         if (labelTop == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }
         rootId = ViewIds.labelBottom;
-        TextView labelBottom = (TextView) androidx.viewbinding.ViewBindings.a(rootView, rootId);
+        TextView labelBottom = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, rootId);
         if (labelBottom == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(rootId));
         }

@@ -66,7 +66,7 @@ public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -88,29 +88,29 @@ public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
     public static HeaderBinding bind(@NonNull View rootView) {
         int id;
         id = IdRes.guideline;
-        Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.a(rootView, id);
+        Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (guideline != null) {
             id = IdRes.actionButton;
-            MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+            MaterialButton actionButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (actionButton != null) {
                 id = IdRes.leftIcon;
-                AppCompatImageView leftIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                AppCompatImageView leftIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (leftIcon != null) {
                     // rightIcon is bound from the headerRightIcon id, not rightIcon. A rename of
                     // either the field or the layout id must keep this pairing.
                     id = IdRes.headerRightIcon;
-                    AppCompatImageView rightIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                    AppCompatImageView rightIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (rightIcon != null) {
                         id = IdRes.titleText;
-                        AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                        AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (titleText != null) {
                             id = IdRes.bodyText;
-                            AppCompatTextView bodyText = (AppCompatTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                            AppCompatTextView bodyText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (bodyText != null) {
                                 // footerText is bound from the subtitleText id. The field name and
                                 // the layout id differ, and the lookup goes by the id.
                                 id = IdRes.subtitleText;
-                                AppCompatTextView footerText = (AppCompatTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                                AppCompatTextView footerText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (footerText != null) {
                                     return new HeaderBinding((ConstraintLayout) rootView, guideline, actionButton, leftIcon, rightIcon, titleText, bodyText, footerText);
                                 }

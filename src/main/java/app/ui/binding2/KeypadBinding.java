@@ -127,7 +127,7 @@ public final class KeypadBinding implements androidx.viewbinding.ViewBinding {
      */
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -163,58 +163,58 @@ public final class KeypadBinding implements androidx.viewbinding.ViewBinding {
         // first view that came back null.
         int id;
         id = IdRes.primaryButton;
-        MaterialButton primaryButton = (MaterialButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+        MaterialButton primaryButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         if (primaryButton != null) {
             id = IdRes.keyButton1;
-            AppCompatButton keyButton1 = (AppCompatButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+            AppCompatButton keyButton1 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (keyButton1 != null) {
                 id = IdRes.keyButton2;
-                AppCompatButton keyButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+                AppCompatButton keyButton2 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (keyButton2 != null) {
                     id = IdRes.keyButton3;
-                    AppCompatButton keyButton3 = (AppCompatButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+                    AppCompatButton keyButton3 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (keyButton3 != null) {
                         id = IdRes.keyButton4;
-                        AppCompatButton keyButton4 = (AppCompatButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+                        AppCompatButton keyButton4 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (keyButton4 != null) {
                             id = IdRes.keyButton5;
-                            AppCompatButton keyButton5 = (AppCompatButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+                            AppCompatButton keyButton5 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (keyButton5 != null) {
                                 id = IdRes.keyButton6;
-                                AppCompatButton keyButton6 = (AppCompatButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+                                AppCompatButton keyButton6 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (keyButton6 != null) {
                                     id = IdRes.keyButton7;
-                                    AppCompatButton keyButton7 = (AppCompatButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+                                    AppCompatButton keyButton7 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (keyButton7 != null) {
                                         id = IdRes.keyButton8;
-                                        AppCompatButton keyButton8 = (AppCompatButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+                                        AppCompatButton keyButton8 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (keyButton8 != null) {
                                             id = IdRes.keyButton9;
-                                            AppCompatButton keyButton9 = (AppCompatButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+                                            AppCompatButton keyButton9 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (keyButton9 != null) {
                                                 id = IdRes.keyButton10;
-                                                AppCompatButton keyButton10 = (AppCompatButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+                                                AppCompatButton keyButton10 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (keyButton10 != null) {
                                                     id = IdRes.keyButton11;
-                                                    AppCompatButton keyButton11 = (AppCompatButton) androidx.viewbinding.ViewBindings.a(rootView, id);
+                                                    AppCompatButton keyButton11 = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                     if (keyButton11 != null) {
                                                         id = IdRes.leftIcon;
-                                                        AppCompatImageView leftIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                                                        AppCompatImageView leftIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                         if (leftIcon != null) {
                                                             id = IdRes.rightIcon;
-                                                            AppCompatImageView rightIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                                                            AppCompatImageView rightIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                             if (rightIcon != null) {
                                                                 id = IdRes.leftPanel;
-                                                                LinearLayout leftPanel = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+                                                                LinearLayout leftPanel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                 if (leftPanel != null) {
                                                                     id = IdRes.rightPanel;
-                                                                    LinearLayout rightPanel = (LinearLayout) androidx.viewbinding.ViewBindings.a(rootView, id);
+                                                                    LinearLayout rightPanel = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                     if (rightPanel != null) {
                                                                         id = IdRes.titleText;
-                                                                        AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                                                                        AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                         if (titleText != null) {
                                                                             id = IdRes.subtitleText;
-                                                                            AppCompatTextView subtitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.a(rootView, id);
+                                                                            AppCompatTextView subtitleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                                             if (subtitleText != null) {
                                                                                 // Only reached when all eighteen child lookups
                                                                                 // returned non-null.

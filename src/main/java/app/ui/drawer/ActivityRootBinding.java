@@ -51,7 +51,7 @@ public final class ActivityRootBinding implements androidx.viewbinding.ViewBindi
 
     @Override
     @NonNull
-    public DrawerLayout a() {
+    public DrawerLayout getRoot() {
         return rootView;
     }
 
@@ -79,7 +79,7 @@ public final class ActivityRootBinding implements androidx.viewbinding.ViewBindi
         int id;
         missingId: {
             id = R.id.debug_view;
-            DebugView debugView = (DebugView) ViewBindings.a(rootView, id);
+            DebugView debugView = (DebugView) ViewBindings.findChildViewById(rootView, id);
             if (debugView == null) {
                 break missingId;
             }
@@ -90,19 +90,19 @@ public final class ActivityRootBinding implements androidx.viewbinding.ViewBindi
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
             id = R.id.fragment_container;
-            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.a(rootView, id);
+            FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.loader;
-            FrameLayout loaderContainer = (FrameLayout) ViewBindings.a(rootView, id);
+            FrameLayout loaderContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (loaderContainer == null) {
                 break missingId;
             }
 
             id = R.id.navigation_view;
-            NavigationView navigationView = (NavigationView) ViewBindings.a(rootView, id);
+            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
             if (navigationView == null) {
                 break missingId;
             }
