@@ -158,14 +158,14 @@ class AskAgainDialog : BindingDialogFragment<AskAgainBinding>(), ObservableSourc
                 // This plain error always retries the purchase, while ShowErrorWithAction retries
                 // the action it carries.
                 snackbar.setAction(CommonR.string.snackbar_action_try_again) { stateSubject.accept(AskAgainAction2.PurchaseWish) }
-                snackbar.a0()
+                snackbar.show()
             }
             is AskAgainEvent.ShowErrorWithAction -> {
                 val snackbar = Snackbar
                     .make(binding.askAgainWindowContainer, getString(event.error.messageRes()), Snackbar.LENGTH_LONG)
                 snackbar.styleSnackbar(resources, null)
                 snackbar.setAction(CommonR.string.snackbar_action_try_again) { stateSubject.accept(event.action) }
-                snackbar.a0()
+                snackbar.show()
             }
             is AskAgainEvent.NoOp -> {
                 // NoOp closes the dialog and reports a completed purchase.

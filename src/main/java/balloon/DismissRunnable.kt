@@ -8,6 +8,6 @@ import com.skydoves.balloon.Balloon
 class DismissRunnable(private val balloon: Balloon) : Runnable {
 
   override fun run() {
-    balloon.N()
+    balloon.dismiss()
   }
 }

@@ -15,7 +15,7 @@ internal class FeatureOnboardingPages(
 
     override fun getPages(): Single<List<OnboardingPageModel>> {
         return remoteConfig.getOnboarding118Feature()
-            .w { buildPages(context, it) }
+            .map { buildPages(context, it) }
     }
 
     private fun buildPages(context: Context, feature: OnboardingFeature_1_18): List<OnboardingPageModel> {

@@ -15,7 +15,7 @@ class FeatureOnboardingPagesV2(
 
     override fun getPages(): Single<List<OnboardingPageModel>> {
         return remoteConfig.getOnboarding134Feature()
-            .w(this::buildPages)
+            .map(this::buildPages)
     }
 
     private fun buildPages(feature: OnboardingFeature_1_34): List<OnboardingPageModel> {

@@ -13,10 +13,10 @@ class OnboardingPagesRepository(
 ) {
 
     fun loadPages(): Single<List<OnboardingPageModel>> =
-        fetchPageSources().p { it.getPages() }
+        fetchPageSources().flatMap { it.getPages() }
 
     private fun fetchPageSources(): Single<OnboardingPagesSource> =
-        getOnboardingType().w { selectPageSource(it) }
+        getOnboardingType().map { selectPageSource(it) }
 
     /**
      * Only "onboarding_1_34" selects the two-benefit pages; any other value, including an unknown

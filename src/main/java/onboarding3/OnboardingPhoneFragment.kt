@@ -157,7 +157,7 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), OnMa
             windowInsets
         }
 
-        googleMap.k().a(false)
+        googleMap.getUiSettings().a(false)
         this.googleMap = googleMap
     }
 

@@ -176,7 +176,7 @@ class PhoneNumberFragment : BaseBindingFragment<FormScrollBinding>() {
 
     private fun onSkipClicked() {
         hideKeyboard(binding.etPhoneNumber)
-        viewModel.unitConsumer.e(Unit)
+        viewModel.unitConsumer.accept(Unit)
     }
 
     private fun onNavigationClick() {

@@ -25,9 +25,9 @@ class RenriRia(private val activityHolder: ActivityHost) {
     init {
         // Each trigger keeps the screen on until the remaining delay has elapsed
         val disposable = triggerSubject
-                .F { applyKeepScreenOn(true) }
-                .k0 { computeKeepAwakeDelay() }
-                .Q0(TimerMapper)
+                .doOnNext { applyKeepScreenOn(true) }
+                .map { computeKeepAwakeDelay() }
+                .switchMap(TimerMapper)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { applyKeepScreenOn(false) })
 
@@ -79,6 +79,6 @@ class RenriRia(private val activityHolder: ActivityHost) {
     }
 
     private object TimerMapper : (Long) -> ObservableSource<out Long> {
-        override fun invoke(delay: Long) = Observable.c1(delay, TimeUnit.MILLISECONDS)
+        override fun invoke(delay: Long) = Observable.timer(delay, TimeUnit.MILLISECONDS)
     }
 }

@@ -113,7 +113,7 @@ open class ReturnNotification(
     override fun getAnalystData(): AnalystData {
         // Posting happens as a side effect of reading analytics data. Each call reposts under the
         // same id, replacing the visible notification.
-        notificationManager.notify(ID.toInt(), buildNotificationBuilder().b())
+        notificationManager.notify(ID.toInt(), buildNotificationBuilder().build())
         return AnalystData(
                 "${notificationInfo.title} ${notificationInfo.text}",
                 smallIconName,

@@ -44,11 +44,11 @@ class ScoreInputFragment : BaseBindingFragment<KeypadBinding>() {
     private fun onSubmitClicked(view: View) {
         // -1 when no score button is selected
         val score = scoreButtons.indexOfFirst { it.isSelected }
-        viewModel.scores.e(score)
+        viewModel.scores.accept(score)
     }
 
     private fun onCloseClicked(view: View) {
-        viewModel.closes.e(Unit)
+        viewModel.closes.accept(Unit)
     }
 
     private fun bindViews() {

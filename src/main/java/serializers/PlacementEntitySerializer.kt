@@ -48,7 +48,7 @@ object PlacementEntitySerializer : KSerializer<PlacementEntity> {
             RepeatedPlacementEntity.serializer()
         }
         // The whole object, with all of its keys, goes to the chosen serializer.
-        return decoder.d().d(serializer, jsonObject)
+        return decoder.json.decodeFromJsonElement(serializer, jsonObject)
     }
 
     override fun serialize(encoder: Encoder, value: PlacementEntity) {

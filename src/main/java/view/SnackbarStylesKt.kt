@@ -70,7 +70,7 @@ fun Snackbar.styleMessageSnackbar(
     context: Context
 ) {
     (view.layoutParams as CoordinatorLayout.LayoutParams).let {
-        it.c = Gravity.TOP
+        it.gravity = Gravity.TOP
         // 100 is raw pixels, not dp, so the visible offset varies with screen density.
         it.topMargin = 100
         view.layoutParams = it
@@ -116,5 +116,5 @@ fun Fragment.showLocalizedSnackbar(view: View) {
             styleMessageSnackbar(resources, requireContext())
             W(750 * 3)
         }
-        .a0()
+        .show()
 }

@@ -15,17 +15,17 @@ fun View.applyTopMarginInset(
         val layoutParams = targetView.layoutParams as ViewGroup.MarginLayoutParams
         // Adds to the margin captured at setup, not the current one, so repeated insets passes
         // never stack up.
-        layoutParams.topMargin = initialMargins.top + insets.l()
+        layoutParams.topMargin = initialMargins.top + insets.getSystemWindowInsetTop()
         // Assigning the params back triggers a new layout, so the changed margin takes effect.
         targetView.layoutParams = layoutParams
         if (consumeInsets) {
             // The top edge is zeroed here, so views further down the tree don't apply it a second
             // time.
-            val rect = Rect(insets.j(), 0, insets.k(), insets.i())
+            val rect = Rect(insets.getSystemWindowInsetLeft(), 0, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom())
             // Needs the label return because otherwise the lambda's last expression hands back the
             // unchanged insets.
             return@setupInsetsListener WindowInsetsCompat.Builder(insets)
-                .d(Insets.of(rect))
+                .setSystemWindowInsets(Insets.of(rect))
                 .build()
         }
         insets
@@ -39,13 +39,13 @@ fun View.applyBottomMarginInset(
 ) {
     setupInsetsListener { _, insets, _, initialMargins ->
         val layoutParams = targetView.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.bottomMargin = initialMargins.bottom + insets.i()
+        layoutParams.bottomMargin = initialMargins.bottom + insets.getSystemWindowInsetBottom()
         targetView.layoutParams = layoutParams
         if (consumeInsets) {
             // Here the bottom edge is zeroed instead, matching the margin applied above.
-            val rect = Rect(insets.j(), insets.l(), insets.k(), 0)
+            val rect = Rect(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), 0)
             return@setupInsetsListener WindowInsetsCompat.Builder(insets)
-                .d(Insets.of(rect))
+                .setSystemWindowInsets(Insets.of(rect))
                 .build()
         }
         insets
@@ -60,16 +60,16 @@ fun View.applyTopPaddingInsetAction(
     // Both top and bottom padding are rebuilt from the captured values on every pass.
     setupInsetsListener { _, insets, initialPadding, _ ->
         targetView.setPaddings(
-            top = initialPadding.top + insets.l(),
-            bottom = initialPadding.bottom + insets.i()
+            top = initialPadding.top + insets.getSystemWindowInsetTop(),
+            bottom = initialPadding.bottom + insets.getSystemWindowInsetBottom()
         )
         // Runs after the padding is set, once per insets pass, not just once.
         action()
         if (consumeInsets) {
             // Top and bottom are both zeroed because both were applied as padding above.
-            val rect = Rect(insets.j(), 0, insets.k(), 0)
+            val rect = Rect(insets.getSystemWindowInsetLeft(), 0, insets.getSystemWindowInsetRight(), 0)
             WindowInsetsCompat.Builder(insets)
-                .d(Insets.of(rect))
+                .setSystemWindowInsets(Insets.of(rect))
                 .build()
         } else {
             insets
@@ -82,11 +82,11 @@ fun View.applyTopPaddingInset(
     consumeInsets: Boolean = false
 ) {
     setupInsetsListener { _, insets, initialPadding, _ ->
-        targetView.setPaddings(top = initialPadding.top + insets.l())
+        targetView.setPaddings(top = initialPadding.top + insets.getSystemWindowInsetTop())
         if (consumeInsets) {
-            val rect = Rect(insets.j(), 0, insets.k(), insets.i())
+            val rect = Rect(insets.getSystemWindowInsetLeft(), 0, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom())
             WindowInsetsCompat.Builder(insets)
-                .d(Insets.of(rect))
+                .setSystemWindowInsets(Insets.of(rect))
                 .build()
         } else {
             insets
@@ -101,12 +101,12 @@ fun View.applyBottomPaddingInsetAction(
     action: () -> Unit = {}
 ) {
     setupInsetsListener { _, insets, initialPadding, _ ->
-        targetView.setPaddings(bottom = initialPadding.bottom + insets.i())
+        targetView.setPaddings(bottom = initialPadding.bottom + insets.getSystemWindowInsetBottom())
         action()
         if (consumeInsets) {
-            val rect = Rect(insets.j(), insets.l(), insets.k(), 0)
+            val rect = Rect(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), 0)
             WindowInsetsCompat.Builder(insets)
-                .d(Insets.of(rect))
+                .setSystemWindowInsets(Insets.of(rect))
                 .build()
         } else {
             insets

@@ -91,7 +91,7 @@ class PremiumPromoPresenter(
             analytics.showPromo(listOf(feature.subscriptionId), placement, enabled)
         }
 
-    private val loadingState: Observable<Boolean> = Observable.l0(
+    private val loadingState: Observable<Boolean> = Observable.merge(
         observePurchaseLoading(),
         observePurchaserReinitializing()
     )
@@ -126,7 +126,7 @@ class PremiumPromoPresenter(
         // nothing.
         return expiredFeatureSubject.switchMapSingle { feature ->
             getProductInfo(feature.expiredSubscriptionId)
-                .retryWhen { it.i(3L, TimeUnit.SECONDS) }
+                .retryWhen { it.delay(3L, TimeUnit.SECONDS) }
                 .map { Triple(feature, it.price, it.period) }
         }
     }
@@ -134,7 +134,7 @@ class PremiumPromoPresenter(
     private fun fullPriceFlow(): Observable<Pair<PremiumPromoFeature, String>> {
         return fullPriceFeatureSubject.switchMapSingle { feature ->
             getProductInfo(feature.fullPriceSubscriptionId)
-                .retryWhen { it.i(3L, TimeUnit.SECONDS) }
+                .retryWhen { it.delay(3L, TimeUnit.SECONDS) }
                 .map { feature to it.price }
         }
     }
@@ -142,7 +142,7 @@ class PremiumPromoPresenter(
     private fun subscriptionFlow(): Observable<Triple<PremiumPromoFeature, String, SubscriptionPeriod>> {
         return subscriptionFeatureSubject.switchMapSingle { feature ->
             getProductInfo(feature.subscriptionId)
-                .retryWhen { it.i(3L, TimeUnit.SECONDS) }
+                .retryWhen { it.delay(3L, TimeUnit.SECONDS) }
                 .map { Triple(feature, it.price, it.period) }
         }
     }
@@ -161,7 +161,7 @@ class PremiumPromoPresenter(
                     .doOnError { productSelectionSubject.accept(errorHandler.mapError(it)) }
                     // The network check is retried each time a retry signal arrives
                     .retryWhen { retryHandler ->
-                        retryHandler.T { ex ->
+                        retryHandler.flatMap { ex ->
                             errorHandler.mapError(ex)
                             // The check is resubscribed only when purchaseCompletedSubject emits,
                             // and LATEST keeps just the newest of several pending signals.
@@ -225,7 +225,7 @@ class PremiumPromoPresenter(
         // timer value restarts the countdown.
         return timerMinutesSubject.map { (it * 60).toLong() }
             .switchMap { seconds ->
-                Observable.i0(1L, TimeUnit.SECONDS)
+                Observable.interval(1L, TimeUnit.SECONDS)
                     .map { seconds - it }
                     .W0 { it < 1L }
                     .u0()

@@ -65,7 +65,7 @@ class DriveModeActor(
      */
     private fun observeAllowAccessLocation(): Single<Boolean> {
         return shouldShowAllowAccessLocation(Analytics.ScreenName.DriveMode)
-            .l { shouldShowAccess ->
+            .doOnSuccess { shouldShowAccess ->
                 if (shouldShowAccess) {
                     // The permission state is refreshed only when the prompt applies, before
                     // waiting for a grant.
@@ -75,9 +75,9 @@ class DriveModeActor(
             .flatMap { shouldShowAccess ->
                 if (shouldShowAccess) {
                     observeAllowAccessLocationGranted()
-                        .N(BooleanIdentity)
-                        .Q()
-                        .B(false)
+                        .filter(BooleanIdentity)
+                        .firstOrError()
+                        .onErrorReturnItem(false)
                 } else {
                     Single.just(true)
                 }
@@ -92,7 +92,7 @@ class DriveModeActor(
         // Each stop event becomes ClearedEvent.
         val clearedEvent = stopDriveModeDispatcher.getStopEvents().k0(UnitToDriveModeEffect)
 
-        return settingsEvent.m0(clearedEvent).observeOn(AndroidSchedulers.mainThread())
+        return settingsEvent.mergeWith(clearedEvent).observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun handleResume(state: DriveModeState): Observable<out DriveModeEvent> {

@@ -53,7 +53,7 @@ internal class ConsentScreenLauncher {
                 ?.supportFragmentManager
                 ?.fragments
                 ?.filterIsInstance<ConsentDialog>()
-                ?.forEach { (it as? DialogFragment)?.l() }
+                ?.forEach { (it as? DialogFragment)?.dismiss() }
 
             // Brings the tracked activity back to the top, flagged as closed from the consent flow
             activityRef?.get()?.let {

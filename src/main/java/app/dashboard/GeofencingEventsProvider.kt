@@ -19,7 +19,7 @@ class GeofencingEventsProvider(
         // lists may arrive out of order.
         return geofencingDebugDao.observeItems().toObservable().flatMapSingle { geofences ->
             Observable.fromIterable(geofences)
-                .X { entity ->
+                .flatMapMaybe { entity ->
                     placesRepository.observePlace(entity.placeId)
                         .map { place -> GeofencingDebug(place.name, entity.action, Date(entity.creationDate)) }
                 }.f1()

@@ -13,5 +13,5 @@ class HasAvatarSupplier(
     override fun invoke(): Boolean =
         avatarProvider
             .getPermissionGranted()
-            .o1() ?: false
+            .value ?: false
 }

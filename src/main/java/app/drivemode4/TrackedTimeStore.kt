@@ -18,11 +18,11 @@ class TrackedTimeStore : TrackedTime {
     }
 
     override fun observeTrackedTime(): Single<Long> {
-        return trackedTimeSubject.O(-1L)
+        return trackedTimeSubject.first(-1L)
     }
 
     override fun observeStartTime(): Single<Long> {
-        return startTimeSubject.O(-1L)
+        return startTimeSubject.first(-1L)
     }
 
     override fun setStartTime(millis: Long) {

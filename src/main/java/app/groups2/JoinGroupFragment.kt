@@ -206,7 +206,7 @@ class JoinGroupFragment : BottomSheetDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.e()
+        disposables.clear()
     }
 
     override fun onDismiss(dialog: DialogInterface) {

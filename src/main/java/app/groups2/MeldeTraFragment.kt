@@ -121,7 +121,7 @@ class MeldeTraFragment : BaseBindingFragment<MeldeTraBinding>(), ObservableSourc
                 resultSubject.accept(JoinIntent.JoinSuccess(effect.currentUserId))
 
                 AnimatedTitleDialog.newInstance(ColorIds.primaryColorId)
-                    .y(requireActivity().supportFragmentManager, "ActionSuccessDialog")
+                    .show(requireActivity().supportFragmentManager, "ActionSuccessDialog")
             }
         }
     }

@@ -23,13 +23,13 @@ class InviteWishActor(
      */
     private fun checkInviteAccess(currentTab: Int): Observable<InviteScreenEvent> =
         isAllowedToInviteFriends()
-            .B(true)
-            .x(AndroidSchedulers.mainThread())
+            .onErrorReturnItem(true)
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMapObservable { isAllowed ->
                 if (isAllowed) {
                     Observable.just(InviteScreenEvent.TabUpdatedEvent(currentTab))
                 } else {
-                    checkOnlyGroupSubscription().N().map { InviteScreenEvent.FriendsLimitEvent(it) }
+                    checkOnlyGroupSubscription().toObservable().map { InviteScreenEvent.FriendsLimitEvent(it) }
                 }
             }
 

@@ -26,7 +26,7 @@ class InviteEffectHandler(
             JoinWish.Idle -> {
                 // A failed connection check is turned into NoConnection instead of an error.
                 ensureNetworkConnection.invoke()
-                    .P { successPair() }
+                    .toSingle { successPair() }
                     .onErrorReturn { failurePair(it) }
                     .flatMapObservable { (isNetwork: Boolean, error: Throwable?) ->
                         if (isNetwork) {
@@ -35,7 +35,7 @@ class InviteEffectHandler(
                             // error.
                             acceptInviteCode
                                 .invoke(state.code)
-                                .i(getProfileFromCache.invoke())
+                                .andThen(getProfileFromCache.invoke())
                                 .map(ProfileLoadedMapper)
                                 .map(PassThroughMapper)
                                 .toObservable()

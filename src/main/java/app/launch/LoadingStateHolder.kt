@@ -17,6 +17,6 @@ class LoadingStateHolder : LoadingStateSource {
     }
 
     override fun observeDebouncedLoading(): Observable<Boolean> {
-        return loadingSubject.u(200L, TimeUnit.MILLISECONDS)
+        return loadingSubject.debounce(200L, TimeUnit.MILLISECONDS)
     }
 }

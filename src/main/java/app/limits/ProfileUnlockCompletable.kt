@@ -14,7 +14,7 @@ class ProfileUnlockCompletable(
             // An error from isUnlocked fails the whole completable; nothing here recovers from it.
             isUnlocked().flatMapCompletable { unlocked ->
                 if (unlocked) {
-                    Completable.j()
+                    Completable.complete()
                 } else {
                     // This branch runs only when unlocked is false, so the repository always
                     // receives false here.

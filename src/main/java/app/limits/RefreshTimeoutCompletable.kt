@@ -13,6 +13,6 @@ class RefreshTimeoutCompletable(
     override operator fun invoke(): Completable =
         purchasesRepository
             .syncPremiumStatus()
-            .K(5, TimeUnit.SECONDS)
+            .timeout(5, TimeUnit.SECONDS)
             .onErrorComplete()
 }

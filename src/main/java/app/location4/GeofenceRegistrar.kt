@@ -72,7 +72,7 @@ class GeofenceRegistrar(
 
     private fun observeActivePlaces(): Flowable<List<Place>> {
         // switchMap drops the previous group's places stream as soon as the active group changes.
-        return observeActiveGroup().k()
+        return observeActiveGroup().distinctUntilChanged()
             .switchMap { group -> placesRepository.getPlaces(group.id) }
     }
 

@@ -8,6 +8,6 @@ private object DelayOneSecondMapper : (Unit) -> ObservableSource<out Long> {
 
     override fun invoke(it: Unit): ObservableSource<out Long> {
         // Each call builds a new source from 1000 ms; the Unit input is unused.
-        return Observable.c1(1000L, TimeUnit.MILLISECONDS)
+        return Observable.timer(1000L, TimeUnit.MILLISECONDS)
     }
 }

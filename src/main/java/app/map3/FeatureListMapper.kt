@@ -15,8 +15,8 @@ private object FeatureListMapper : (Pair<List<Pair<MarkerModel, Bitmap>>, Boolea
      * Only the list half is used; the Boolean is ignored, and each pair becomes one MarkerEntry.
      */
     override fun invoke(pair: Pair<List<Pair<MarkerModel, Bitmap>>, Boolean>): Single<out List<MarkerEntry>> {
-        return Observable.d0(pair.first)
-            .k0(mapToFeature)
-            .f1()
+        return Observable.fromIterable(pair.first)
+            .map(mapToFeature)
+            .toList()
     }
 }

@@ -69,9 +69,9 @@ class HomePlacesPresenter(
             .X0(1L, TimeUnit.SECONDS)
             .R { homeName ->
                 ensureNetworkConnection()
-                    .o { placeSubject.accept(errorHandler.mapError(it)) }
-                    .z(AndroidSchedulers.mainThread())
-                    .i(observePlaceSave(homeName))
+                    .doOnError { placeSubject.accept(errorHandler.mapError(it)) }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .andThen(observePlaceSave(homeName))
                     .N()
             }
             .retry()

@@ -38,7 +38,7 @@ class InvitePresenter(
 
         override fun invoke(code: String): SingleSource<Unit> =
             generateInviteMessage(code)
-                .w(SendInviteMessage())
+                .map(SendInviteMessage())
 
         private inner class SendInviteMessage : (String) -> Unit {
             override fun invoke(message: String) {
@@ -53,19 +53,19 @@ class InvitePresenter(
      */
     @Suppress("UNCHECKED_CAST")
     val inviteCodeResults: Observable<Unit> = (clickEvents as Observable<Unit>)
-        .F { analytics.onInviteViaMessenger(navigationArgument.source) }
-        .R {
+        .doOnNext { analytics.onInviteViaMessenger(navigationArgument.source) }
+        .flatMap {
             generateInviteCode()
-                .p(RequestInviteMessage())
-                .N()
+                .flatMap(RequestInviteMessage())
+                .toObservable()
         }
     /**
      * The chain starts from checkIfInviteLinkSent. Member-invited analytics for the navigation
      * source is recorded before navigation is built with createNavigationCompletable.
      */
     val sendingLinkResults: Observable<Unit> = checkIfInviteLinkSent()
-        .F { analytics.onMemberInvitedLink(navigationArgument.source) }
+        .doOnNext { analytics.onMemberInvitedLink(navigationArgument.source) }
         .observeOn(AndroidSchedulers.mainThread())
-        .V{ createNavigationCompletable()}
-        .O()
+        .flatMapCompletable{ createNavigationCompletable()}
+        .toObservable()
 }

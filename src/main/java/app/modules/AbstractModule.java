@@ -54,7 +54,7 @@ public abstract class AbstractModule<InputT, OutputT, DependenciesT extends Modu
     // Dependencies are resolved on the main thread, the module itself runs on a background scheduler
     private Observable<ModuleData<OutputT>> executeAsync(Callable<ModuleContext> contextProvider, ModuleData<InputT> moduleData) {
         // provideDependencies is called again for every item, not once when the pipe is built.
-        return Observable.j0(provideDependencies(contextProvider))
+        return Observable.just(provideDependencies(contextProvider))
                 .observeOn(AndroidSchedulers.mainThread())
                 .k0(Callable::call)
                 .observeOn(Schedulers.io())

@@ -98,7 +98,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new DisposableObserver<ModuleData<O>>() {
+                .subscribe(new DisposableObserver<ModuleData<O>>() {
                     @Override
                     public void onComplete() {
                         resultSubject.onComplete();

@@ -79,7 +79,7 @@ class OnboardingPresenter(
     private val purchaseLoadingFlow: Observable<Unit> = purchaserReinitSubject
     private val purchaseDoneFlow: Observable<Unit> = purchaseCompleteSubject
     private val premiumStatusFlow: Observable<Boolean> =
-        Observable.l0(observePurchaseLoading(), observePurchaserReinitializing())
+        Observable.merge(observePurchaseLoading(), observePurchaserReinitializing())
     private val subscriptionIdObservable: Consumer<String> = subscriptionIdSubject
     private val premiumStatusObservable: Consumer<Boolean> = premiumStatusSubject
     private val promoStatusObservable: Consumer<Boolean> = promoStatusSubject
@@ -161,7 +161,7 @@ class OnboardingPresenter(
     private fun createPromoOfferFlow(): Observable<Product> =
         subscriptionIdSubject.switchMapSingle { subscriptionId ->
             getProductInfo.invoke(subscriptionId)
-                .retryWhen { errors -> errors.i(3L, TimeUnit.SECONDS) }
+                .retryWhen { errors -> errors.delay(3L, TimeUnit.SECONDS) }
         }
 
     /**
@@ -178,23 +178,23 @@ class OnboardingPresenter(
                     .doOnError { error -> purchaseResultSubject.accept(errorHandler.mapError(error)) }
                     // Retried each time the user asks for it
                     .retryWhen { errors ->
-                        errors.T { throwable ->
+                        errors.flatMap { throwable ->
                             errorHandler.mapError(throwable)
                             // The retry waits for a signal from getPurchaseCompleteObservable;
                             // under LATEST, several taps before the retry start collapse into one.
                             purchaseLoadingSubject.toFlowable(BackpressureStrategy.LATEST)
                         }
                     }
-                    .h(
+                    .andThen(
                         Single.just(sku)
                             .flatMapCompletable { subscriptionId -> purchaseSubscription(subscriptionId) }
                             .doOnError { handlePurchaseError(it) }
-                            .f(markOnboardingAsPassedUseCase())
+                            .andThen(markOnboardingAsPassedUseCase())
                             .andThen(createNextScreenFlow())
-                            .x(AndroidSchedulers.mainThread())
-                            .l { screen -> completeOnboarding(screen, true) }
-                            .u()
-                            .A()
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSuccess { screen -> completeOnboarding(screen, true) }
+                            .ignoreElement()
+                            .onErrorComplete()
                             .toObservable()
                     )
             }
@@ -216,10 +216,10 @@ class OnboardingPresenter(
     private fun createNavigationFlow(withPurchase: Boolean): Observable<Unit> =
         markOnboardingAsPassedUseCase()
             .andThen(createNextScreenFlow())
-            .x(AndroidSchedulers.mainThread())
-            .l { screen -> completeOnboarding(screen, withPurchase) }
-            .u()
-            .A()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { screen -> completeOnboarding(screen, withPurchase) }
+            .ignoreElement()
+            .onErrorComplete()
             .toObservable()
 
     /**
@@ -230,7 +230,7 @@ class OnboardingPresenter(
         getProfileUseCase()
             .onErrorReturnItem(Profile.empty())
             .filter { it.getSequence().isNullOrEmpty() }
-            .i { createScreenFallbackFlow().toMaybe() }
+            .flatMap { createScreenFallbackFlow().toMaybe() }
             .switchIfEmpty(createTutorialScreenFlow())
 
     /**

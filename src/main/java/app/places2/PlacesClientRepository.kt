@@ -28,7 +28,7 @@ class PlacesClientRepository(
     override fun findCurrentPlace2(): Single<FindCurrentPlaceResponse> =
         FindCurrentPlaceRequest.newInstance(placeFields)
             .let { request -> Single.create<FindCurrentPlaceResponse> { EmitterTaskListener.attach(it, placesClient.findCurrentPlace(request)) } }
-            .flatMap { api.checkInToPlace().A().toSingleDefault(it) }
+            .flatMap { api.checkInToPlace().onErrorComplete().toSingleDefault(it) }
 
     override fun checkIn(checkInRequest: CheckInRequest): Completable =
         api.checkIn(checkInRequest)

@@ -47,7 +47,7 @@ class AttributionRepository(
     }
 
     private val organicSingle = organicSubject
-            .H(ORGANIC_STATE_SAVING_TIMEOUT_TIME, TimeUnit.SECONDS) // stop waiting after 10 sec
+            .timeout(ORGANIC_STATE_SAVING_TIMEOUT_TIME, TimeUnit.SECONDS) // stop waiting after 10 sec
             .onErrorReturnItem(true) // if no onSuccess has been called => no appsflyer data => organic
 
     /**

@@ -39,20 +39,20 @@ class PromoFeatureProvider(private val configHelper: ConfigHelper) : FeatureProv
         // always match. The map to Identifiable only widens each Single's type so all fourteen fit
         // one list. A new feature needs its own line here and is not picked up otherwise.
         return Flowable.z(listOf(
-                LocationFeature().let { feature -> getFeature(feature.key, LocationFeature::class.java).A(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
-                SupportFeature().let { feature -> getFeature(feature.key, SupportFeature::class.java).A(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
-                PremiumPromoFeature().let { feature -> getFeature(feature.key, PremiumPromoFeature::class.java).A(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
-                LimitedTimeOfferFeature().let { feature -> getFeature(feature.key, LimitedTimeOfferFeature::class.java).A(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
-                HistoryFeature().let { feature -> getFeature(feature.key, HistoryFeature::class.java).A(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
-                PlacesFeature().let { feature -> getFeature(feature.key, PlacesFeature::class.java).A(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
-                FriendsFeature().let { feature -> getFeature(feature.key, FriendsFeature::class.java).A(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
-                OnboardingTypeFeature().let { feature -> getFeature(feature.key, OnboardingTypeFeature::class.java).A(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
-                OnboardingAttributionFeature().let { feature -> getFeature(feature.key, OnboardingAttributionFeature::class.java).A(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
+                LocationFeature().let { feature -> getFeature(feature.key, LocationFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
+                SupportFeature().let { feature -> getFeature(feature.key, SupportFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
+                PremiumPromoFeature().let { feature -> getFeature(feature.key, PremiumPromoFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
+                LimitedTimeOfferFeature().let { feature -> getFeature(feature.key, LimitedTimeOfferFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
+                HistoryFeature().let { feature -> getFeature(feature.key, HistoryFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
+                PlacesFeature().let { feature -> getFeature(feature.key, PlacesFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
+                FriendsFeature().let { feature -> getFeature(feature.key, FriendsFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
+                OnboardingTypeFeature().let { feature -> getFeature(feature.key, OnboardingTypeFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
+                OnboardingAttributionFeature().let { feature -> getFeature(feature.key, OnboardingAttributionFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
                 PrivacySettingsFeature().let { feature -> getFeature(feature.key, PrivacySettingsFeature::class.java).A(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
-                MapFeature().let { feature -> getFeature(feature.key, MapFeature::class.java).A(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
-                DriveModeFeature().let { feature -> getFeature(feature.key, DriveModeFeature::class.java).A(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
-                GeocodingFeature().let { feature -> getFeature(feature.key, GeocodingFeature::class.java).A(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
-                UnsubscribeOfferFeature().let { feature -> getFeature(feature.key, UnsubscribeOfferFeature::class.java).A(ConstantFallbackFunction(feature)).map<Identifiable> { it } }
+                MapFeature().let { feature -> getFeature(feature.key, MapFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
+                DriveModeFeature().let { feature -> getFeature(feature.key, DriveModeFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
+                GeocodingFeature().let { feature -> getFeature(feature.key, GeocodingFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
+                UnsubscribeOfferFeature().let { feature -> getFeature(feature.key, UnsubscribeOfferFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } }
         )).x { it }.toList()
     }
 

@@ -55,8 +55,8 @@ class ManageSubscriptionViewModel(
 
     private fun createCloseStream(): Observable<Unit> =
         closeSubject
-            .x(SUBSCRIPTION_CLOSE_DELAY_MS, TimeUnit.MILLISECONDS)
-            .R { getWebUserEmail().toObservable() }
+            .delay(SUBSCRIPTION_CLOSE_DELAY_MS, TimeUnit.MILLISECONDS)
+            .flatMap { getWebUserEmail().toObservable() }
             .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // Runs on the main thread because of the observeOn above, since adding a screen
@@ -68,8 +68,8 @@ class ManageSubscriptionViewModel(
 
     private fun createManageStream(): Observable<Pair<ManageWebSubscriptionParams, String>> =
         emailSubject
-            .F { analytics.requestSent() }
-            .R { message ->
+            .doOnNext { analytics.requestSent() }
+            .flatMap { message ->
                 getManageSubscriptionParams()
                     .map { it to message }
                     .toObservable()

@@ -37,7 +37,7 @@ class SubscriptionCloseViewModel(
 
     private fun createStateStream(): Observable<ManageWebSubscriptionParams> =
         closeSubject
-            .F { analytics.manageSubscription() }
-            .R { getManageSubscriptionParams().toObservable() }
+            .doOnNext { analytics.manageSubscription() }
+            .flatMap { getManageSubscriptionParams().toObservable() }
             .observeOn(AndroidSchedulers.mainThread())
 }

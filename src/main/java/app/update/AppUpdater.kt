@@ -42,12 +42,12 @@ class AppUpdater(
         get() = cachedForceUpdate?.let { Single.just(it) } ?: remoteConfig
             .getUpdatesFeature()
             .map { isUpdateAllowed(UpdateType.FORCE, it) }
-            .l { this.cachedForceUpdate = it }
+            .doOnSuccess { this.cachedForceUpdate = it }
 
     private val forceUpdateFlow: Completable
         get() = checkForceUpdate.flatMapCompletable { hasForceUpdate ->
             if (hasForceUpdate) forceUpdateFlowFromInfo
-            else Completable.j()
+            else Completable.complete()
         }
 
     private val forceUpdateFlowFromInfo: Completable
@@ -67,7 +67,7 @@ class AppUpdater(
                 ) {
                     updateFlow(updateInfo)
                 } else {
-                    Completable.j()
+                    Completable.complete()
                 }
             }
         }
@@ -98,11 +98,11 @@ class AppUpdater(
                             if (isUpdateAllowed(UpdateType.SOFT, feature)) {
                                 updateFlow(updateInfo)
                             } else {
-                                Completable.j()
+                                Completable.complete()
                             }
                         }
                 } else {
-                    Completable.j()
+                    Completable.complete()
                 }
             }
         }

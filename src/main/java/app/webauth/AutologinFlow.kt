@@ -22,7 +22,7 @@ class AutologinFlow(
                     if (sessionNumber == 1 && token.isNotEmpty()) {
                         loginWithToken(token)
                     } else {
-                        Completable.j()
+                        Completable.complete()
                     }
                 }
     }
@@ -33,7 +33,7 @@ class AutologinFlow(
     private fun loginWithToken(token: String): Completable {
         return web2WebLoginManager
                 .loginWithToken(token, "autologin")
-                .f(web2WebProductStorageHolder.observeLoggedIn().Q().u())
+                .andThen(web2WebProductStorageHolder.observeLoggedIn().firstOrError().ignoreElement())
                 .onErrorComplete()
     }
 }

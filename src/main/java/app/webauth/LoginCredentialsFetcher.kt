@@ -14,7 +14,7 @@ class LoginCredentialsFetcher(private val web2WebLoginManager: AuthRepository) :
                 if (loggedIn) {
                     // A missing token or user ID becomes an empty string, so the zip still emits.
                     val sessionTokenSingle = web2WebLoginManager.getSessionToken().toSingle("")
-                    val userIdSingle = web2WebLoginManager.getUserId().s().toSingle("")
+                    val userIdSingle = web2WebLoginManager.getUserId().onErrorComplete().toSingle("")
                     Singles.zip(sessionTokenSingle, userIdSingle) { t, u -> LoginCredentials(t, u) }
                 } else {
                     // Logged-out users get empty credentials, the same shape as the logged-in

@@ -8,7 +8,7 @@ class LoginEmailFetcher(private val web2WebLoginManager: AuthRepository) : () ->
 
     override fun invoke(): Single<String> {
         return web2WebLoginManager.getEmail()
-            .E()
+            .toSingle()
             .onErrorResumeNext(EmptyEmailFallback::invoke)
     }
 

@@ -12,7 +12,7 @@ class LoginTokenFetcher(private val web2WebLoginManager: AuthRepository) : Fireb
      */
     override fun invoke(): Single<String> {
         return web2WebLoginManager.getSessionToken()
-            .E()
+            .toSingle()
             .onErrorReturn(::emptyStringOnError)
     }
 

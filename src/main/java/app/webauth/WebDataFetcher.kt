@@ -11,9 +11,9 @@ class WebDataFetcher(private val web2WebDataResolver: Web2WebDataProvider) : () 
     // Falls back to an empty token when no data arrives in time or an error occurs.
     override fun invoke(): Single<String> {
         return web2WebDataResolver.fetchWeb2WebData()
-            .a1(5L, TimeUnit.SECONDS)
-            .k0(ValueSelector::invoke)
-            .Q()
+            .timeout(5L, TimeUnit.SECONDS)
+            .map(ValueSelector::invoke)
+            .firstOrError()
             .onErrorReturnItem(String.emptyString())
     }
 

@@ -139,11 +139,11 @@ class OnboardingPresenter(
     }
 
     private fun createLoginEvents(): Observable<Unit> {
-        return loginSubject.F { unit ->
+        return loginSubject.doOnNext { unit ->
             web2WebStartAnalytics.trackWelcomeClose(WelcomeAction.LOG_IN)
             web2WebStartAnalytics.trackLoginTap()
-        }.O0(Schedulers.io())
-            .R { _ ->
+        }.subscribeOn(Schedulers.io())
+            .flatMap { _ ->
                 Single.just(navigationProvider.loginScreen()).x(AndroidSchedulers.mainThread()).l(flowRouter::navigateTo)
                     .toObservable()
             }.map { }
@@ -153,7 +153,7 @@ class OnboardingPresenter(
         // A new accept cancels any route still being resolved, so only the latest invited flag
         // navigates.
         return invitedUserSubject.switchMapSingle { newUser: Boolean ->
-            val x = createNewUserRoute(newUser).x(AndroidSchedulers.mainThread()).l(flowRouter::navigateTo)
+            val x = createNewUserRoute(newUser).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(flowRouter::navigateTo)
             x.map { }
         }
     }
@@ -162,15 +162,15 @@ class OnboardingPresenter(
         // The Get Started flag must be stored before Unit is emitted. Repeated taps cancel an
         // earlier, unfinished write.
         return getStartedSubject.switchMapSingle { markGetStartedPassed().andThen(Single.just(Unit)) }
-            .F { web2WebStartAnalytics.trackWelcomeClose(WelcomeAction.GET_STARTED) }.O0(Schedulers.io()).R {
-                loadInviteRouteOrStart().x(AndroidSchedulers.mainThread()).l(flowRouter::navigateTo).toObservable()
+            .doOnNext { web2WebStartAnalytics.trackWelcomeClose(WelcomeAction.GET_STARTED) }.subscribeOn(Schedulers.io()).flatMap {
+                loadInviteRouteOrStart().observeOn(AndroidSchedulers.mainThread()).doOnSuccess(flowRouter::navigateTo).toObservable()
             }.map { }
     }
 
     // Retries the initial routing after an error was reported.
     private fun createContactUsEvents(): Observable<Unit> {
         return contactUsSubject.switchMapSingle {
-            getInitialRoute().x(AndroidSchedulers.mainThread()).l(flowRouter::navigateTo)
+            getInitialRoute().observeOn(AndroidSchedulers.mainThread()).doOnSuccess(flowRouter::navigateTo)
         }.map { }
     }
 
@@ -203,7 +203,7 @@ class OnboardingPresenter(
     private fun createProfileRoute(): Single<AppScreen> {
         // A failed load goes on with Profile.empty() instead of failing the route.
         return getProfile()
-            .l { FirebaseCrashlytics.getInstance().e(it.id) }
+            .doOnSuccess { FirebaseCrashlytics.getInstance().e(it.id) }
             .onErrorReturnItem(Profile.empty())
             .filter { it.name.isNullOrEmpty() }
             .flatMap {

@@ -17,7 +17,7 @@ class SpacingDecoration(context: Context) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // With no adapter attached there is no item count, so no offsets are set.
         val adapter = parent.adapter ?: return
-        when (parent.f0(view)) {
+        when (parent.getChildAdapterPosition(view)) {
             0 -> outRect.top = spacing
             adapter.itemCount - 1 -> outRect.bottom = spacing
             else -> super.getItemOffsets(outRect, view, parent, state)

@@ -127,7 +127,7 @@ class StartDestinationProvider(
             .onErrorResumeNext {
                 // Invite lookup failures become a destination instead of failing the start flow.
                 destinationForError(errorHandler.mapError(it))
-                    .x(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
             }
 
     private fun destinationForError(error: MappedError): Single<AppScreen> {

@@ -35,7 +35,7 @@ class HardBrakingCheckUseCase(
 					)
 
 			if (isPushesEnabled && isHardBreaking) {
-				api.getDrivingMode(DrivingAlertType.HARD_BREAKING.value).A().toSingleDefault(isHardBreaking)
+				api.getDrivingMode(DrivingAlertType.HARD_BREAKING.value).onErrorComplete().toSingleDefault(isHardBreaking)
 			} else {
 				Single.fromCallable { isHardBreaking }
 			}

@@ -25,7 +25,7 @@ class LocationSyncUseCase(
 
     private fun updateBatteryLevel(): Single<Int> =
         batteryRepository.observeBatteryLevel().flatMap {
-            profileRepository.updateBatteryLevel(it).A().Q(it)
+            profileRepository.updateBatteryLevel(it).onErrorComplete().toSingleDefault(it)
         }
 
     /**

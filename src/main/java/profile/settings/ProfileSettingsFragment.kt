@@ -114,7 +114,7 @@ class ProfileSettingsFragment : BaseBindingFragment<ScreenBinding>() {
     private fun setupListeners() = with(binding) {
         topAppBar.setNavigationOnClickListener(::onBackClicked)
         buttonRow.signInButton.setOnClickListener(::onSignInClicked)
-        sectionsPanel.hideLocationSwitch.setOnSwitchListener { viewModel.hideEvents.e(it) }
+        sectionsPanel.hideLocationSwitch.setOnSwitchListener { viewModel.hideEvents.accept(it) }
         cardSection.spvManageSubscription.setOnClickListener(::onManageSubscriptionClicked)
         cardSection.restorePurchasesButton.setOnClickListener(::onRestorePurchasesClicked)
         cardSection.supportButton.setOnClickListener(::onSupportClicked)
@@ -134,7 +134,7 @@ class ProfileSettingsFragment : BaseBindingFragment<ScreenBinding>() {
     }
 
     private fun onSignInClicked(view: View) {
-        viewModel.activeGroupEvents.e(Unit)
+        viewModel.activeGroupEvents.accept(Unit)
     }
 
     private fun onStreetMapClicked(view: View) {
@@ -153,7 +153,7 @@ class ProfileSettingsFragment : BaseBindingFragment<ScreenBinding>() {
     }
 
     private fun onManageSubscriptionClicked(view: View) {
-        viewModel.mapTypeChangeEvents.e(Unit)
+        viewModel.mapTypeChangeEvents.accept(Unit)
     }
 
     private fun onRestorePurchasesClicked(view: View) {
@@ -173,11 +173,11 @@ class ProfileSettingsFragment : BaseBindingFragment<ScreenBinding>() {
     }
 
     private fun onNotificationsClicked(view: View) {
-        viewModel.navigateEvents.e(Unit)
+        viewModel.navigateEvents.accept(Unit)
     }
 
     private fun onPrivacyClicked(view: View) {
-        viewModel.contactEvents.e(Unit)
+        viewModel.contactEvents.accept(Unit)
     }
 
     private fun onLogoutClicked(view: View) {
@@ -204,7 +204,7 @@ class ProfileSettingsFragment : BaseBindingFragment<ScreenBinding>() {
             val snackbar = Snackbar.make(root, getString(trackerError.messageRes), Snackbar.LENGTH_LONG)
             snackbar.styleSnackbar(resources, null)
             // Retry emits on showEvents; this snackbar is for errors from mapStateStream.
-            snackbar.setAction(SnackbarActionText.retry) { viewModel.showEvents.e(Unit) }
+            snackbar.setAction(SnackbarActionText.retry) { viewModel.showEvents.accept(Unit) }
             snackbar.show()
         }
     }
@@ -215,7 +215,7 @@ class ProfileSettingsFragment : BaseBindingFragment<ScreenBinding>() {
      */
     private fun showErrorFragment() {
         childFragmentManager
-            .p()
+            .beginTransaction()
             .r(
                 ViewIds.errorContainer,
                 SnackbarSessionErrorFragment.newInstance { error, retryInput ->
@@ -244,10 +244,10 @@ class ProfileSettingsFragment : BaseBindingFragment<ScreenBinding>() {
     private fun showLogoutDialog() {
         val fragment = ConfirmDialogFragment().apply {
             // The view model is told only when the dialog is dismissed, not when it is shown.
-            dismissCallback = { viewModel.mapTypeEvents.e(Unit) }
+            dismissCallback = { viewModel.mapTypeEvents.accept(Unit) }
         }
         // The tag lets the dialog be found again through childFragmentManager.
-        fragment.y(childFragmentManager, "logout_dialog")
+        fragment.show(childFragmentManager, "logout_dialog")
     }
 
     private fun renderState(state: ProfileSettingsState) {
@@ -302,7 +302,7 @@ class ProfileSettingsFragment : BaseBindingFragment<ScreenBinding>() {
      */
     private fun selectMapType(mapType: MapType) {
         renderMapType(mapType)
-        viewModel.profileMapTypeEvents.e(mapType)
+        viewModel.profileMapTypeEvents.accept(mapType)
     }
 
     private fun clearMapTypeSelection() = with(binding.profileHeader) {

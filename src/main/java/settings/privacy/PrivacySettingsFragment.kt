@@ -72,7 +72,7 @@ class PrivacySettingsFragment : BaseBindingFragment<SectionsBinding>() {
                 }
             })
             .addTo(disposables)
-        viewModel.retries.e(Unit)
+        viewModel.retries.accept(Unit)
     }
 
     private fun bindListeners() {

@@ -84,7 +84,7 @@ class LoginViewModel(
                     loginInWebAccount(AuthState.SignedOut, email)
                         .doOnError { handleLoginError(it, AuthState.SignedOut) }
                         .flatMap { openNexScreen(email) }
-                        .s0(Unit)
+                        .onErrorReturnItem(Unit)
             }
         }
 

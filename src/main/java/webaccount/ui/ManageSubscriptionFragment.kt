@@ -33,7 +33,7 @@ internal class ManageSubscriptionFragment : BaseFragment() {
     // The subscription is made first, so a value that stateStream emits during the call below
     // still reaches launchRequest.
     observeLaunchRequests()
-    viewModel.closeSource.e(Unit)
+    viewModel.closeSource.accept(Unit)
   }
 
   private fun observeLaunchRequests() {

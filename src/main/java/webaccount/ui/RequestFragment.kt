@@ -92,7 +92,7 @@ internal class RequestFragment : BaseBindingFragment<RequestBinding>() {
       ),
       web2WebParams = params.web2WebParams
     )
-    viewModel.closeSource.e(Unit)
+    viewModel.closeSource.accept(Unit)
   }
 
   private fun scrollToBottomOnLayout() {
@@ -108,7 +108,7 @@ internal class RequestFragment : BaseBindingFragment<RequestBinding>() {
   private fun onSubmitClick(view: View) {
     // A null Editable becomes an empty string.
     val text = binding.tietRequest.text?.toString().orEmpty()
-    viewModel.emailSource.e(text)
+    viewModel.emailSource.accept(text)
   }
 
   private fun onCloseClick(view: View) {

@@ -9,7 +9,7 @@ import app.family.GroupNameDialogFragment
  */
 object CreateGroupDialogShower : ResultLauncher {
     override fun show(fragmentManager: FragmentManager) {
-        GroupNameDialogFragment().y(fragmentManager,
+        GroupNameDialogFragment().show(fragmentManager,
                 "CreateNewGroupFragment")
     }
 }

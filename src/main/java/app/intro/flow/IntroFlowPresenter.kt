@@ -54,10 +54,10 @@ internal class IntroFlowPresenter(
      */
     private fun subscribeScreens() {
         refreshRelay
-            .Z { _ -> getProfile() }
-            .Z(::createScreen)
+            .flatMapSingle { _ -> getProfile() }
+            .flatMapSingle(::createScreen)
             .observeOn(AndroidSchedulers.mainThread())
-            .k0(flowRouter::replaceScreen)
+            .map(flowRouter::replaceScreen)
             .retry()
             .subscribeBy()
             .addTo(disposables)

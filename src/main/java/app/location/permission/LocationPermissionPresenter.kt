@@ -50,7 +50,7 @@ abstract class LocationPermissionPresenter(
      * switchMap drops the previous permission request's stream when a new granted event arrives.
      */
     val systemPermissionResults = (grantedEvents as Observable<Unit>).switchMap {
-        requestSystemPermission().O()
+        requestSystemPermission().toObservable()
     }
     /**
      * Each result re-reads hasLocationPermission at that moment instead of using the result's
@@ -58,7 +58,7 @@ abstract class LocationPermissionPresenter(
      */
     val locationPermissionResults = observeLocationPermissionResult().switchMap {
         markAsGranted.setPermissionGranted(locationPermissionChecker.hasLocationPermission())
-            .h(Observable.just(Unit))
+            .andThen(Observable.just(Unit))
     }
     val retrySideEffects = (retryEvents as Observable<Unit>).doOnNext {
         markAsGranted.setPermissionGranted(locationPermissionChecker.hasLocationPermission())

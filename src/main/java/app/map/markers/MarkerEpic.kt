@@ -157,7 +157,7 @@ class MarkerEpic(
             is MapIntent.RequestLoad ->
                 Observable.just(MapResult.PlaceCreating)
             is MapIntent.Dismiss ->
-                refreshSubject.push(Unit).run { Observable.empty() }
+                refreshSubject.accept(Unit).run { Observable.empty() }
             is MapIntent.Back ->
                 ensureNetworkConnection()
                     .toSingleDefault(Unit)

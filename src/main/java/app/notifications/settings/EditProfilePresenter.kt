@@ -100,7 +100,7 @@ class EditProfilePresenter(
 
     private fun observeAvatarUploads(): Observable<Uri> {
         return avatarRemoveSubject
-            .S0 {
+            .switchMapCompletable {
                 provideAvatarUri()
                     .doOnNext {
                         // This is set before updateProfile runs, so this upload passes false as
@@ -108,28 +108,28 @@ class EditProfilePresenter(
                         avatarSet = true
                         analytics.trackAvatarCompleted(isAvatarTakenFromCamera())
                     }
-                    .V { avatarUri -> updateProfile(currentName, avatarUri) }
+                    .flatMapCompletable { avatarUri -> updateProfile(currentName, avatarUri) }
             }
             .toObservable()
     }
 
     private fun observeNameChanges(): Observable<Unit> {
         return nameSubject
-            .S0 { newName ->
+            .switchMapCompletable { newName ->
                 if (newName != currentName) {
                     analytics.trackProfileCompleted()
                     // The stored avatarUri goes along so a name change does not drop the chosen
                     // avatar.
                     updateProfile(newName, avatarUri)
                 }
-                else Completable.j()
+                else Completable.complete()
             }
             .toObservable()
     }
 
     private fun observeProfileLoad(): Observable<ProfileInfoState> {
         return profileLoadSubject
-            .U0 {
+            .switchMapSingle {
                 Singles.zip(
                     getProfileFromCache(),
                     checkSuperPremiumSubscription()
@@ -153,7 +153,7 @@ class EditProfilePresenter(
         return observeProfileUseCase()
             .distinctUntilChanged(Profile::isSameAs)
             .toObservable()
-            .R { profile -> checkSuperPremiumSubscription().map { profile to it }.toObservable() }
+            .flatMap { profile -> checkSuperPremiumSubscription().map { profile to it }.toObservable() }
             .map(::map)
             .onErrorReturnItem(ProfileInfoState(color = 0, plan = freePlan))
     }

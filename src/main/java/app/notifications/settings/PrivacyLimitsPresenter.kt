@@ -24,7 +24,7 @@ class PrivacyLimitsPresenter(
     val hasPrivacyLimits: Observable<Boolean> = createPrivacyLimitsStream()
 
     private fun createPrivacyLimitsStream(): Observable<Boolean> =
-        retrySubject.flatMap { getHasPrivacyLimits().N() }
+        retrySubject.flatMap { getHasPrivacyLimits().toObservable() }
 
     fun navigateToPrivacy() {
         router.exit()

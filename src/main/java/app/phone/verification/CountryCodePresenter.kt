@@ -39,7 +39,7 @@ class CountryCodePresenter(
         .doOnNext {
             showLoading(true)
         }
-        .Z {
+        .flatMapSingle {
             getCountryCodesUseCase.invoke()
                 .doOnError {
                     showLoading(false)
@@ -49,7 +49,7 @@ class CountryCodePresenter(
                 }
                 // Retries after the error is reported, once loadingRelay emits
                 .retryWhen {
-                    it.T { error ->
+                    it.flatMap { error ->
                         errorHandler.mapError(error)
                         // With LATEST, only the newest pending loadingEvents signal is kept if
                         // several arrive before the retry consumes them.

@@ -110,7 +110,7 @@ class PlacesBottomSheet :
                 val title = StringIds.CHECK_IN_SUCCESS_TITLE
                 AnimatedTitleDialog
                     .newInstance(title)
-                    .y(requireActivity().supportFragmentManager, "ActionSuccessDialog")
+                    .show(requireActivity().supportFragmentManager, "ActionSuccessDialog")
                 selectedHolder?.enableCheckInButton()
             }
 
@@ -127,7 +127,7 @@ class PlacesBottomSheet :
                             // action unchanged.
                             this@PlacesBottomSheet.eventSubject.accept(effect.retryWish)
                         }
-                        snackbar.a0()
+                        snackbar.show()
                     }
             }
         }

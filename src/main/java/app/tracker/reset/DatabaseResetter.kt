@@ -21,6 +21,6 @@ class DatabaseResetter(
     }
 
     private fun clearDatabase() {
-        database.f()
+        database.clearAllTables()
     }
 }

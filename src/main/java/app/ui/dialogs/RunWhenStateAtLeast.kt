@@ -31,12 +31,12 @@ class RunWhenStateAtLeast(
         if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
             removeObserver()
         } else {
-            lifecycle.a(observer)
+            lifecycle.addObserver(observer)
         }
     }
 
     private fun removeObserver() {
-        lifecycle.c(observer)
+        lifecycle.removeObserver(observer)
     }
 
     private fun runOnce() {

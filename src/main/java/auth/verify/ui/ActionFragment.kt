@@ -23,7 +23,7 @@ class ActionFragment : BaseBindingFragment<ActionBinding>() {
         get() = ActionBinding::inflate
 
     private fun onConfirmClick(viewId: View) {
-        viewModel.refreshEvents.e(Unit)
+        viewModel.refreshEvents.accept(Unit)
     }
 
     override fun onAttach(context: Context) {

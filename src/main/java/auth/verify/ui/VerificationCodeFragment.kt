@@ -79,7 +79,7 @@ class VerificationCodeFragment : BaseBindingFragment<CodeEntryBinding>() {
     }
 
     private fun sendInitialEvent() {
-        viewModel.codeEvents.e(Unit)
+        viewModel.codeEvents.accept(Unit)
     }
 
     private fun setCode(code: String) {

@@ -133,7 +133,7 @@ internal class FriendsInviteController(
         // Each member list is paired with a flag for whether the dialog was shown. A false flag
         // means this is the first show.
         viewModel.memberItems
-            .R { friends -> viewModel.profileComplete.k0 { wasDialogShown -> friends to wasDialogShown } }
+            .flatMap { friends -> viewModel.profileComplete.k0 { wasDialogShown -> friends to wasDialogShown } }
             .O0(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -165,7 +165,7 @@ internal class FriendsInviteController(
      * Afterwards, leadership reads false until setCanInvite is called again.
      */
     fun reset() {
-        disposables.e()
+        disposables.clear()
         viewModel.groupLeader = false
         firstShow = true
     }

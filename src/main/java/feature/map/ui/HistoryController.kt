@@ -137,11 +137,11 @@ class HistoryController(
     /** ---------- Click handlers ---------- **/
 
     private fun onCreatePlaceClicked(args: CreatePlaceArgs) {
-        viewModel.createPlaceObserver.e(args)
+        viewModel.createPlaceObserver.accept(args)
     }
 
     private fun onDriveModeTripClicked(trip: HistoryModel.DriveModeTrip, position: Int) {
-        viewModel.rewardedTripObserver.e(trip to position)
+        viewModel.rewardedTripObserver.accept(trip to position)
     }
 
     private fun onPlaceClicked(place: HistoryModel.Place) {
@@ -153,7 +153,7 @@ class HistoryController(
     }
 
     private fun onTripClicked(trip: HistoryModel.Trip, position: Int) {
-        viewModel.tripPositionObserver.e(trip to position)
+        viewModel.tripPositionObserver.accept(trip to position)
     }
 
     private fun renderAvatar(avatar: HistoryAvatar) {
@@ -195,11 +195,11 @@ class HistoryController(
     }
 
     private fun showInviteFriendsDialog() {
-        needToInviteFriendsDialogController.show(fragmentManager) { viewModel.placementChangeObserver.e(Unit) }
+        needToInviteFriendsDialogController.show(fragmentManager) { viewModel.placementChangeObserver.accept(Unit) }
     }
 
     fun showInviteFriendsDialogFromPush() {
-        needToInviteFriendsDialogController.showFromPush(fragmentManager) { viewModel.placementChangeObserver.e(Unit) }
+        needToInviteFriendsDialogController.showFromPush(fragmentManager) { viewModel.placementChangeObserver.accept(Unit) }
     }
 
     private fun showRewardedDialog(position: Pair<HistoryModel, Int>) {
@@ -272,7 +272,7 @@ class HistoryController(
 
         Snackbar.make(binding.root, binding.root.context.getString(error.messageRes), Snackbar.LENGTH_LONG).apply {
             styleSnackbar(binding.root.resources, null)
-            setAction(CommonUiR.string.retry) { viewModel.retryObserver.e(Unit) }
+            setAction(CommonUiR.string.retry) { viewModel.retryObserver.accept(Unit) }
             view.translationZ = dpToPx(view, 50f)
             show()
         }
@@ -424,7 +424,7 @@ class HistoryController(
         adapter.items = listOf()
 
         viewModel.setPlacement(placement)
-        viewModel.userIdObserver.e(userId)
+        viewModel.userIdObserver.accept(userId)
     }
 
     fun onDestroyView() {

@@ -88,7 +88,7 @@ class HistoryDetailsFragment : BaseBindingFragment<DetailsBinding>(), OnMapReady
     }
 
     override fun subscribe(observer: Observer<in MapIntent>) {
-        eventSubject.g(observer)
+        eventSubject.subscribe(observer)
     }
 
     override fun onBackPressed() {
@@ -227,7 +227,7 @@ class HistoryDetailsFragment : BaseBindingFragment<DetailsBinding>(), OnMapReady
                 snackbar.styleSnackbar(resources, null)
                 // Retry re-emits the intent carried by the effect, not a fixed one.
                 snackbar.setAction(SnackbarActionText.retry) { eventSubject.accept(news.retryWish) }
-                snackbar.a0()
+                snackbar.show()
             }
             is CenterMapAtPoint -> mapRenderer.moveCameraTo(LatLng(news.lat, news.lng))
             is CenterMapAtBounds -> mapRenderer.fitBounds(news.bounds.map { it.toLatLng() })

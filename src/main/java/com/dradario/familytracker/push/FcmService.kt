@@ -50,23 +50,23 @@ class FcmService : FirebaseMessagingService() {
      */
     override fun onCreate() {
         locationRequests
-            .switchMap { locationSyncer().A().O() }
+            .switchMap { locationSyncer().onErrorComplete().toObservable() }
             .subscribeBy()
             .addTo(disposables)
 
         tokenRequests
-            .switchMap { tokenUpdater(it).A().O() }
+            .switchMap { tokenUpdater(it).onErrorComplete().toObservable() }
             .subscribeBy()
             .addTo(disposables)
 
         syncRequests
-            .switchMap { tokenSyncer().A().O() }
+            .switchMap { tokenSyncer().onErrorComplete().toObservable() }
             .subscribeBy()
             .addTo(disposables)
     }
 
     override fun onDestroy() {
-        disposables.e()
+        disposables.clear()
         super.onDestroy()
     }
 
@@ -93,9 +93,9 @@ class FcmService : FirebaseMessagingService() {
         // AddToGroup and GroupIsPremium share the location sync. Types not listed go straight to
         // showNotification.
         when {
-            pushType == PushType.AddToGroup.instance -> locationRequests.emit(Unit)
-            pushType == PushType.NewPlace.instance -> syncRequests.emit(Unit)
-            pushType == PushType.GroupIsPremium.instance -> locationRequests.emit(Unit)
+            pushType == PushType.AddToGroup.instance -> locationRequests.accept(Unit)
+            pushType == PushType.NewPlace.instance -> syncRequests.accept(Unit)
+            pushType == PushType.GroupIsPremium.instance -> locationRequests.accept(Unit)
             pushType == PushType.Invalid.instance -> return
         }
         notificationDispatcher.showNotification(notificationModel)
@@ -105,7 +105,7 @@ class FcmService : FirebaseMessagingService() {
         super.onNewToken(token)
         ExternalPushService.updateToken(token)
         // The relay's switchMap means a newer token drops a registration that is still running.
-        tokenRequests.emit(token)
+        tokenRequests.accept(token)
     }
 
     /**

@@ -31,11 +31,11 @@ class ScheduleDailyNotificationWorker(
     override fun createWork(): Single<Result> =
         notificationStatusProvider
             .invoke()
-            .l { isGroupLimitNotInfringed ->
+            .doOnSuccess { isGroupLimitNotInfringed ->
                 if (!isGroupLimitNotInfringed) notificationScheduler.sendDailyPing()
-                else WorkManager.getInstance(appContext).b("Work-SendDailyNotification")
+                else WorkManager.getInstance(appContext).cancelUniqueWork("Work-SendDailyNotification")
             }
-            .w { Result.c() }
+            .map { Result.c() }
             .onErrorReturnItem(Result.a())
 
     companion object {
@@ -63,7 +63,7 @@ class ScheduleDailyNotificationWorker(
                     intervalHours.toLong(),
                     TimeUnit.HOURS
                 )
-                    .l(timeFromNow, TimeUnit.MILLISECONDS)
+                    .setInitialDelay(timeFromNow, TimeUnit.MILLISECONDS)
                     .setBackoffCriteria(
                         BackoffPolicy.LINEAR,
                         10000L,

@@ -38,7 +38,7 @@ class DriveModeStopper(
      */
     override fun getRestoreCompletable(): Completable =
         stopLocationUpdates()
-            .h(
+            .andThen(
                 Observable.c0 {
                     enqueueStopWork()
                 }

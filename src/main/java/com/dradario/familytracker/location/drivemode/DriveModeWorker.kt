@@ -88,7 +88,7 @@ class DriveModeWorker(
      */
     private fun String.createNotification() =
         NotificationCompat.Builder(applicationContext, this)
-            .B(R.drawable.ic_notification_icon)
+            .setSmallIcon(R.drawable.ic_notification_icon)
             .m(applicationContext.getString(R.string.drive_mode_notification_title))
             .l(applicationContext.getString(R.string.drive_mode_notification_content))
             .addAction(
@@ -112,8 +112,8 @@ class DriveModeWorker(
             .andThen(
                 driveModeDispatcher
                     .startEvents
-                    .Q()
-                    .B(Unit)
+                    .firstOrError()
+                    .onErrorReturnItem(Unit)
                     .h { scheduleCleanUp() }
                     .w { ListenableWorker.Result.c() }
             )

@@ -101,12 +101,12 @@ abstract class ConsentDialog : DialogFragment() {
             // This must happen before showing, because dialogArguments reads these lazily through
             // requireArguments, which throws while they are unset.
             dialog.arguments = arguments.toBundle()
-            dialog.u(arguments.accessMode == ConsentStyle.LIGHT)
-            fragmentActivity.lifecycle.a(object : LifecycleObserver {
+            dialog.setCancelable(arguments.accessMode == ConsentStyle.LIGHT)
+            fragmentActivity.lifecycle.addObserver(object : LifecycleObserver {
                 @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
                 fun onResume() {
-                    dialog.y(fragmentActivity.supportFragmentManager, dialog.getDialogTag())
-                    fragmentActivity.lifecycle.c(this)
+                    dialog.show(fragmentActivity.supportFragmentManager, dialog.getDialogTag())
+                    fragmentActivity.lifecycle.removeObserver(this)
                 }
             })
         }
