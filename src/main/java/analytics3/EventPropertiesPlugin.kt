@@ -49,7 +49,7 @@ class EventPropertiesPlugin : com.amplitude.core.platform.Plugin {
             // Committed whenever the event has properties, even if none were maps.
             connector.identityStore
                 .editIdentity()
-                .updateUserProperties(exposureProperties)
+                .setUserProperties(exposureProperties)
                 .commit()
         }
         // The event is always passed on unchanged, never dropped.

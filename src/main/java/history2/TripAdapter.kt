@@ -102,7 +102,7 @@ class TripAdapter(
         /**
          * Stores the map and draws at once if a trip is already bound.
          */
-        override fun onMapReady(map: GoogleMap?) {
+        override fun onMapReady(map: GoogleMap) {
             this.map = map
             map?.getUiSettings()?.c(false)
             updateMap()

@@ -98,7 +98,7 @@ class TripAdapter2(private val markerManager: TripRouteOverlays,
             }
         }
 
-        override fun onMapReady(map: GoogleMap?) {
+        override fun onMapReady(map: GoogleMap) {
             this.map = map
 
             map?.getUiSettings()?.c(false)

@@ -47,14 +47,14 @@ class NearbyPlacesRepository(
                 val place = placeLikelihood.place
                 // Drops the first comma segment, e.g. "Cafe, 1 Main St, Town" becomes "1 Main St,
                 // Town". A null or one-part address gives "".
-                val address = place.address.orEmpty()
+                val address = place.formattedAddress.orEmpty()
                     .split(", ")
                     .drop(1)
                     .joinToString(", ")
-                val latLng = place.latLng!!
+                val latLng = place.location!!
                 CheckInPlace(
                     id = place.id!!,
-                    name = place.name!!,
+                    name = place.displayName!!,
                     address = address,
                     lat = latLng.latitude,
                     lng = latLng.longitude,
@@ -79,9 +79,9 @@ class NearbyPlacesRepository(
 
     private object HasCompleteDataFilter : (PlaceLikelihood) -> Boolean {
         override fun invoke(placeLikelihood: PlaceLikelihood): Boolean {
-            return placeLikelihood.place.latLng != null &&
+            return placeLikelihood.place.location != null &&
                     placeLikelihood.place.id != null &&
-                    placeLikelihood.place.name != null
+                    placeLikelihood.place.displayName != null
         }
     }
 

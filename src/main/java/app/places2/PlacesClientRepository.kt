@@ -20,9 +20,9 @@ class PlacesClientRepository(
      */
     private val placeFields: List<Place.Field> = listOf(
         Place.Field.ID,
-        Place.Field.NAME,
-        Place.Field.LAT_LNG,
-        Place.Field.ADDRESS
+        Place.Field.DISPLAY_NAME,
+        Place.Field.LOCATION,
+        Place.Field.FORMATTED_ADDRESS
     )
 
     override fun findCurrentPlace2(): Single<FindCurrentPlaceResponse> =

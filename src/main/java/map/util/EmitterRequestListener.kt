@@ -19,7 +19,7 @@ class EmitterRequestListener<T>(private val emitter: SingleEmitter<T>) : Request
     }
 
     override fun onLoadFailed(
-        e: GlideException?, model: Any?, target: Target<T>?, isFirstResource: Boolean
+        e: GlideException?, model: Any?, target: Target<T>, isFirstResource: Boolean
     ): Boolean {
         // Signals only while isDisposed() is false, so each emitter gets at most one terminal call.
         if (!emitter.isDisposed()) {
@@ -30,7 +30,7 @@ class EmitterRequestListener<T>(private val emitter: SingleEmitter<T>) : Request
     }
 
     override fun onResourceReady(
-        resource: T, model: Any?, target: Target<T>?, dataSource: com.bumptech.glide.load.DataSource?,
+        resource: T & Any, model: Any, target: Target<T>?, dataSource: com.bumptech.glide.load.DataSource,
         isFirstResource: Boolean
     ): Boolean {
         if (!emitter.isDisposed()) {

@@ -185,7 +185,7 @@ object PromoModule {
 
         // serializersModule is built outside the lambda, so it is created once per call of this
         // method and the lambda only hands that same instance to its builder.
-        return kotlinx.serialization.json.Json { builder: kotlinx.serialization.json.JsonBuilder ->
+        return kotlinx.serialization.json.Json { val builder: kotlinx.serialization.json.JsonBuilder = this
             builder.c(true)
             builder.b(true)
             builder.serializersModule = serializersModule
