@@ -72,7 +72,7 @@ class HomePlacesPresenter(
                     .doOnError { placeSubject.accept(errorHandler.mapError(it)) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .andThen(observePlaceSave(homeName))
-                    .N()
+                    .toObservable()
             }
             .retry()
     }
