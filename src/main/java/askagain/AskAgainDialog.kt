@@ -21,8 +21,8 @@ import io.reactivex.functions.Consumer
 import model.AskAgainAction2
 import model.AskAgainEvent
 import model.AskAgainState
-import relay.EventRelay
-import relay.PublishEventRelay
+import com.jakewharton.rxrelay2.Relay
+import com.jakewharton.rxrelay2.PublishRelay
 import app.ui.style.CustomTypefaceSpan
 import view.boldPartOfText
 import view.createRoundedShape
@@ -42,7 +42,7 @@ class AskAgainDialog : BindingDialogFragment<AskAgainBinding>(), ObservableSourc
      * Bindings push one-off events here, apart from the state stream.
      */
     val eventConsumer = Consumer<AskAgainEvent> { showEvent(it) }
-    private val stateSubject: EventRelay<AskAgainAction2> = PublishEventRelay.create()
+    private val stateSubject: Relay<AskAgainAction2> = PublishRelay.create()
     /**
      * Gates the buy button pulse. It is cleared on the first tap and never set back to true here.
      */
@@ -158,14 +158,14 @@ class AskAgainDialog : BindingDialogFragment<AskAgainBinding>(), ObservableSourc
                 // This plain error always retries the purchase, while ShowErrorWithAction retries
                 // the action it carries.
                 snackbar.setAction(CommonR.string.snackbar_action_try_again) { stateSubject.accept(AskAgainAction2.PurchaseWish) }
-                snackbar.a0()
+                snackbar.show()
             }
             is AskAgainEvent.ShowErrorWithAction -> {
                 val snackbar = Snackbar
                     .make(binding.askAgainWindowContainer, getString(event.error.messageRes()), Snackbar.LENGTH_LONG)
                 snackbar.styleSnackbar(resources, null)
                 snackbar.setAction(CommonR.string.snackbar_action_try_again) { stateSubject.accept(event.action) }
-                snackbar.a0()
+                snackbar.show()
             }
             is AskAgainEvent.NoOp -> {
                 // NoOp closes the dialog and reports a completed purchase.

@@ -4,7 +4,7 @@ import android.content.Context
 import app.onboarding.OnboardingPageModel
 import app.onboarding3.OnboardingTypeProvider
 import app.promo8.PromoFeatureRepository
-import io.reactivex.w_2
+import io.reactivex.Single
 
 class OnboardingPagesRepository(
     private val context: Context,
@@ -12,11 +12,11 @@ class OnboardingPagesRepository(
     private val getOnboardingType: OnboardingTypeProvider
 ) {
 
-    fun loadPages(): w_2<List<OnboardingPageModel>> =
-        fetchPageSources().p { it.getPages() }
+    fun loadPages(): Single<List<OnboardingPageModel>> =
+        fetchPageSources().flatMap { it.getPages() }
 
-    private fun fetchPageSources(): w_2<OnboardingPagesSource> =
-        getOnboardingType().w { selectPageSource(it) }
+    private fun fetchPageSources(): Single<OnboardingPagesSource> =
+        getOnboardingType().map { selectPageSource(it) }
 
     /**
      * Only "onboarding_1_34" selects the two-benefit pages; any other value, including an unknown

@@ -176,7 +176,7 @@ class PhoneNumberFragment : BaseBindingFragment<FormScrollBinding>() {
 
     private fun onSkipClicked() {
         binding.etPhoneNumber.hideKeyboard()
-        viewModel.unitConsumer.e(Unit)
+        viewModel.unitConsumer.accept(Unit)
     }
 
     private fun onNavigationClick() {

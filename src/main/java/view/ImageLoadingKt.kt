@@ -1,20 +1,20 @@
 package view
 
-import a4.z_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import j4.h_2
+import com.bumptech.glide.request.RequestOptions
 
 fun ImageView.loadRoundedResource(resourceId: Int, cornerRadiusPx: Int) {
     // Glide.with(view) ties the request to the view's lifecycle, and into() replaces any earlier
     // request on this ImageView.
     Glide.with(this)
-        .s(resourceId)
-        .a(
-            h_2()
-                .h0(a4.i_2(), z_2(cornerRadiusPx))
-                .c0(true)
-                .h(t3.j_2.b)
+        .load(resourceId)
+        .apply(
+            RequestOptions()
+                .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(cornerRadiusPx))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
         )
         .into(this)
 }
@@ -24,12 +24,12 @@ fun ImageView.loadRoundedResource(resourceId: Int, cornerRadiusPx: Int) {
  */
 fun ImageView.loadRoundedUrl(url: String, cornerRadiusPx: Int) {
     Glide.with(this)
-        .t(url)
-        .a(
-            h_2()
-                .h0(a4.i_2(), z_2(cornerRadiusPx))
-                .c0(true)
-                .h(t3.j_2.b)
+        .load(url)
+        .apply(
+            RequestOptions()
+                .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(cornerRadiusPx))
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)
         )
         .into(this)
 }

@@ -23,8 +23,8 @@ import app.util.emptyString
 import billing.exception.ProductPurchaseException
 import billing.exception.PurchaseCanceledException
 import com.dradario.familytracker.util.promo.feature.PremiumPromoFeature
-import h10.c_2
-import h10.d_2
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -61,16 +61,16 @@ class PremiumPromoPresenter(
     private var subscriptionId: String = String.emptyString()
     private var purchaseDisposable: Disposable = Disposables.disposed()
 
-    private val dismissSignal: d_2<Unit> = c_2.m1()
-    private val purchaseCompletedSubject: d_2<Unit> = c_2.m1()
-    private val productSelectionSubject: d_2<MappedError> = c_2.m1()
+    private val dismissSignal: Relay<Unit> = PublishRelay.create()
+    private val purchaseCompletedSubject: Relay<Unit> = PublishRelay.create()
+    private val productSelectionSubject: Relay<MappedError> = PublishRelay.create()
 
-    private val subscriptionFeatureSubject: d_2<PremiumPromoFeature> = c_2.m1()
-    private val expiredFeatureSubject: d_2<PremiumPromoFeature> = c_2.m1()
-    private val fullPriceFeatureSubject: d_2<PremiumPromoFeature> = c_2.m1()
-    private val timerMinutesSubject: d_2<Int> = c_2.m1()
-    private val askAgainSubject: d_2<Unit> = c_2.m1()
-    private val errorRetrySubject: d_2<Unit> = c_2.m1()
+    private val subscriptionFeatureSubject: Relay<PremiumPromoFeature> = PublishRelay.create()
+    private val expiredFeatureSubject: Relay<PremiumPromoFeature> = PublishRelay.create()
+    private val fullPriceFeatureSubject: Relay<PremiumPromoFeature> = PublishRelay.create()
+    private val timerMinutesSubject: Relay<Int> = PublishRelay.create()
+    private val askAgainSubject: Relay<Unit> = PublishRelay.create()
+    private val errorRetrySubject: Relay<Unit> = PublishRelay.create()
 
     private val purchaseCompletedConsumer: Consumer<Unit> = purchaseCompletedSubject
     private val dismissConsumer: Consumer<Unit> = dismissSignal
@@ -91,7 +91,7 @@ class PremiumPromoPresenter(
             analytics.showPromo(listOf(feature.subscriptionId), placement, enabled)
         }
 
-    private val loadingState: Observable<Boolean> = Observable.l0(
+    private val loadingState: Observable<Boolean> = Observable.merge(
         observePurchaseLoading(),
         observePurchaserReinitializing()
     )
@@ -126,7 +126,7 @@ class PremiumPromoPresenter(
         // nothing.
         return expiredFeatureSubject.switchMapSingle { feature ->
             getProductInfo(feature.expiredSubscriptionId)
-                .retryWhen { it.i(3L, TimeUnit.SECONDS) }
+                .retryWhen { it.delay(3L, TimeUnit.SECONDS) }
                 .map { Triple(feature, it.price, it.period) }
         }
     }
@@ -134,7 +134,7 @@ class PremiumPromoPresenter(
     private fun fullPriceFlow(): Observable<Pair<PremiumPromoFeature, String>> {
         return fullPriceFeatureSubject.switchMapSingle { feature ->
             getProductInfo(feature.fullPriceSubscriptionId)
-                .retryWhen { it.i(3L, TimeUnit.SECONDS) }
+                .retryWhen { it.delay(3L, TimeUnit.SECONDS) }
                 .map { feature to it.price }
         }
     }
@@ -142,7 +142,7 @@ class PremiumPromoPresenter(
     private fun subscriptionFlow(): Observable<Triple<PremiumPromoFeature, String, SubscriptionPeriod>> {
         return subscriptionFeatureSubject.switchMapSingle { feature ->
             getProductInfo(feature.subscriptionId)
-                .retryWhen { it.i(3L, TimeUnit.SECONDS) }
+                .retryWhen { it.delay(3L, TimeUnit.SECONDS) }
                 .map { Triple(feature, it.price, it.period) }
         }
     }
@@ -161,7 +161,7 @@ class PremiumPromoPresenter(
                     .doOnError { productSelectionSubject.accept(errorHandler.mapError(it)) }
                     // The network check is retried each time a retry signal arrives
                     .retryWhen { retryHandler ->
-                        retryHandler.T { ex ->
+                        retryHandler.flatMap { ex ->
                             errorHandler.mapError(ex)
                             // The check is resubscribed only when purchaseCompletedSubject emits,
                             // and LATEST keeps just the newest of several pending signals.
@@ -225,7 +225,7 @@ class PremiumPromoPresenter(
         // timer value restarts the countdown.
         return timerMinutesSubject.map { (it * 60).toLong() }
             .switchMap { seconds ->
-                Observable.i0(1L, TimeUnit.SECONDS)
+                Observable.interval(1L, TimeUnit.SECONDS)
                     .map { seconds - it }
                     .W0 { it < 1L }
                     .u0()

@@ -214,7 +214,7 @@ object AnalyticsModule {
         // Any failure while reading the cached profile leaves the id empty. That includes a null
         // or non-Profile value failing the cast. The id is taken once, here.
         val id = try {
-            (profileRepository.getCachedUserProfile().e() as Profile).userId
+            (profileRepository.getCachedUserProfile().blockingGet() as Profile).userId
         } catch (e: Exception) {
             ""
         }
@@ -298,8 +298,8 @@ object AnalyticsModule {
 
     fun providePushwooshAnalytics(): UserTagTracker {
         return PushwooshAnalytics(
-            pushwoosh = e40.i_2.e(),
-            pushwooshInAppMessageManager = i50.a_2.a(),
+            pushwoosh = com.pushwoosh.Pushwoosh.getInstance(),
+            pushwooshInAppMessageManager = com.pushwoosh.inapp.InAppManager.getInstance(),
             paramsMapper = ParamsMapper(),
             eventNameMapper = EventNameMapper(),
             eventFilter = EventFilter(),

@@ -16,8 +16,8 @@ import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.BiPredicate;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.observers.b_2;
-import io.reactivex.subjects.a_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.subjects.PublishSubject;
 
 import promo.json.ConfigParseException;
 import promo.json.ModuleOutputNotValidatedException;
@@ -38,7 +38,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
     private final RxFunctions.DefaultingBiFunction<Integer, Throwable, Boolean> retryPolicy;
     private final RxFunctions.CapturingCallable<ModuleContext> contextProvider;
     private final Observer<ModuleData<? extends Map<String, String>>> inputSubject;
-    private final a_2<ModuleData<O>> resultSubject = a_2.n1();
+    private final PublishSubject<ModuleData<O>> resultSubject = PublishSubject.create();
     /**
      * Keyed by the runtime class of each module. A later item from the same module class replaces
      * the earlier payload.
@@ -59,7 +59,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
 
         pipeline
                 // Retries at once when a module reports that its output needs another try
-                .y0(new BiPredicate<Integer, Throwable>() {
+                .retry(new BiPredicate<Integer, Throwable>() {
                     @Override
                     public boolean test(Integer integer, Throwable e) {
                         // Matches the RuntimeException that apply() throws when a module's error
@@ -82,7 +82,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
                     }
                 })
                 // Otherwise the configurable retry policy decides
-                .y0(new BiPredicate<Integer, Throwable>() {
+                .retry(new BiPredicate<Integer, Throwable>() {
                     @Override
                     public boolean test(Integer integer, Throwable e) {
                         try {
@@ -97,8 +97,8 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
                         }
                     }
                 })
-                .n0(AndroidSchedulers.mainThread())
-                .g(new b_2<ModuleData<O>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<ModuleData<O>>() {
                     @Override
                     public void onComplete() {
                         resultSubject.onComplete();
@@ -160,7 +160,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
     }
 
     public Observable<ModuleData<O>> getOutputs() {
-        return resultSubject.e0();
+        return resultSubject.hide();
     }
 
     /**
@@ -204,7 +204,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
         private RxFunctions.DefaultingBiFunction<Integer, Throwable, Boolean> retryPolicy;
         private RxFunctions.DelegatingBiConsumer<Class, ModuleData> memoizer;
         private RxFunctions.CapturingCallable<ModuleContext> contextProvider;
-        private a_2<ModuleData<Map<String, String>>> inputSubject;
+        private PublishSubject<ModuleData<Map<String, String>>> inputSubject;
 
         private Observable<ModuleData<O>> pipeline;
 
@@ -213,9 +213,9 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
             retryPolicy = new RxFunctions.DefaultingBiFunction<>(false);
             memoizer = new RxFunctions.DelegatingBiConsumer<>();
             contextProvider = RxFunctions.CapturingCallable.createCapturing();
-            inputSubject = a_2.n1();
+            inputSubject = PublishSubject.create();
             pipeline = inputSubject
-                    .F(new Consumer<ModuleData<Map<String, String>>>() {
+                    .doOnNext(new Consumer<ModuleData<Map<String, String>>>() {
                         @Override
                         public void accept(ModuleData<Map<String, String>> moduleData) {
                             contextProvider.call().getLogger().debug("ModulesPipe", "ModulePipe onNext value : " + moduleData);

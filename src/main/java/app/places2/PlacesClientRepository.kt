@@ -6,6 +6,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FindCurrentPlaceRequest
 import com.google.android.libraries.places.api.net.FindCurrentPlaceResponse
 import com.google.android.libraries.places.api.net.PlacesClient
+import com.google.android.libraries.places.api.net.findCurrentPlace
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -19,15 +20,15 @@ class PlacesClientRepository(
      */
     private val placeFields: List<Place.Field> = listOf(
         Place.Field.ID,
-        Place.Field.NAME,
-        Place.Field.LAT_LNG,
-        Place.Field.ADDRESS
+        Place.Field.DISPLAY_NAME,
+        Place.Field.LOCATION,
+        Place.Field.FORMATTED_ADDRESS
     )
 
     override fun findCurrentPlace2(): Single<FindCurrentPlaceResponse> =
         FindCurrentPlaceRequest.newInstance(placeFields)
             .let { request -> Single.create<FindCurrentPlaceResponse> { EmitterTaskListener.attach(it, placesClient.findCurrentPlace(request)) } }
-            .flatMap { api.checkInToPlace().A().toSingleDefault(it) }
+            .flatMap { api.checkInToPlace().onErrorComplete().toSingleDefault(it) }
 
     override fun checkIn(checkInRequest: CheckInRequest): Completable =
         api.checkIn(checkInRequest)

@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 import app.mvi.BaseViewModel
 import app.onboarding.router.OnboardingRouter
-import relay.ErrorRelay
-import relay.Subject
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import app.flow.ScreenRouting
 import app.analytics.SubscriptionAnalytics
 import app.subscription.params.ManageWebSubscriptionParams
@@ -26,8 +26,8 @@ class ManageSubscriptionViewModel(
      * The subjects must stay above the stream properties, because initializers run in declaration
      * order and the streams would otherwise be built on null.
      */
-    private val emailSubject: Subject<String> = ErrorRelay.create()
-    private val closeSubject: Subject<Unit> = ErrorRelay.create()
+    private val emailSubject: Relay<String> = PublishRelay.create()
+    private val closeSubject: Relay<Unit> = PublishRelay.create()
 
     /**
      * Exposed only as Consumer, so callers can push events but cannot subscribe to the subjects.
@@ -55,8 +55,8 @@ class ManageSubscriptionViewModel(
 
     private fun createCloseStream(): Observable<Unit> =
         closeSubject
-            .x(SUBSCRIPTION_CLOSE_DELAY_MS, TimeUnit.MILLISECONDS)
-            .R { getWebUserEmail().toObservable() }
+            .delay(SUBSCRIPTION_CLOSE_DELAY_MS, TimeUnit.MILLISECONDS)
+            .flatMap { getWebUserEmail().toObservable() }
             .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // Runs on the main thread because of the observeOn above, since adding a screen
@@ -68,8 +68,8 @@ class ManageSubscriptionViewModel(
 
     private fun createManageStream(): Observable<Pair<ManageWebSubscriptionParams, String>> =
         emailSubject
-            .F { analytics.requestSent() }
-            .R { message ->
+            .doOnNext { analytics.requestSent() }
+            .flatMap { message ->
                 getManageSubscriptionParams()
                     .map { it to message }
                     .toObservable()

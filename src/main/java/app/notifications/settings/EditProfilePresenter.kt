@@ -19,8 +19,8 @@ import app.mvi.BaseViewModel
 import app.mvi.LoadingListener
 import app.profile.PremiumStatus
 import app.profile.ProfileInfoState
-import h10.c_2
-import h10.d_2
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -51,21 +51,21 @@ class EditProfilePresenter(
         private val freePlan = PremiumStatus.FREE
     }
 
-    private val profileLoadSubject: d_2<Unit> = c_2.m1()
+    private val profileLoadSubject: Relay<Unit> = PublishRelay.create()
 
     val closeRelay: Consumer<Unit> = profileLoadSubject
-    private val closeSubject: d_2<Unit> = c_2.m1()
-    private val retrySubject: d_2<Unit> = c_2.m1()
+    private val closeSubject: Relay<Unit> = PublishRelay.create()
+    private val retrySubject: Relay<Unit> = PublishRelay.create()
 
-    private val nameSubject: d_2<String> = c_2.m1()
+    private val nameSubject: Relay<String> = PublishRelay.create()
     val nameRelay: Consumer<String> = nameSubject
 
-    private val avatarRemoveSubject: d_2<Unit> = c_2.m1()
+    private val avatarRemoveSubject: Relay<Unit> = PublishRelay.create()
     val cameraRelay: Consumer<Unit> = avatarRemoveSubject
 
-    private val avatarPickSubject: d_2<Unit> = c_2.m1()
+    private val avatarPickSubject: Relay<Unit> = PublishRelay.create()
     val avatarPickRelay: Consumer<Unit> = avatarPickSubject
-    private val planSubject: d_2<MappedError> = c_2.m1()
+    private val planSubject: Relay<MappedError> = PublishRelay.create()
     val removeAvatarRelay: Consumer<Unit> = retrySubject
 
     val planEvents: Observable<MappedError> = planSubject
@@ -100,7 +100,7 @@ class EditProfilePresenter(
 
     private fun observeAvatarUploads(): Observable<Uri> {
         return avatarRemoveSubject
-            .S0 {
+            .switchMapCompletable {
                 provideAvatarUri()
                     .doOnNext {
                         // This is set before updateProfile runs, so this upload passes false as
@@ -108,28 +108,28 @@ class EditProfilePresenter(
                         avatarSet = true
                         analytics.trackAvatarCompleted(isAvatarTakenFromCamera())
                     }
-                    .V { avatarUri -> updateProfile(currentName, avatarUri) }
+                    .flatMapCompletable { avatarUri -> updateProfile(currentName, avatarUri) }
             }
             .toObservable()
     }
 
     private fun observeNameChanges(): Observable<Unit> {
         return nameSubject
-            .S0 { newName ->
+            .switchMapCompletable { newName ->
                 if (newName != currentName) {
                     analytics.trackProfileCompleted()
                     // The stored avatarUri goes along so a name change does not drop the chosen
                     // avatar.
                     updateProfile(newName, avatarUri)
                 }
-                else Completable.j()
+                else Completable.complete()
             }
             .toObservable()
     }
 
     private fun observeProfileLoad(): Observable<ProfileInfoState> {
         return profileLoadSubject
-            .U0 {
+            .switchMapSingle {
                 Singles.zip(
                     getProfileFromCache(),
                     checkSuperPremiumSubscription()
@@ -153,7 +153,7 @@ class EditProfilePresenter(
         return observeProfileUseCase()
             .distinctUntilChanged(Profile::isSameAs)
             .toObservable()
-            .R { profile -> checkSuperPremiumSubscription().map { profile to it }.toObservable() }
+            .flatMap { profile -> checkSuperPremiumSubscription().map { profile to it }.toObservable() }
             .map(::map)
             .onErrorReturnItem(ProfileInfoState(color = 0, plan = freePlan))
     }

@@ -29,8 +29,8 @@ import functional.TriFunction
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.functions.Consumer
-import relay.ErrorRelay
-import relay.Subject
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import transitions.LayoutTransitions
 import view.applyTitleStyle
 import view.dpToPx
@@ -49,7 +49,7 @@ class PlacesBottomSheet :
     private var selectedHolder: CheckInContentAdapterDelegate.CheckInContentViewHolder? = null
 
     val stateConsumer: Consumer<PlacesEffect> = Consumer(::render)
-    private val eventSubject: Subject<CheckInWish> = ErrorRelay.create()
+    private val eventSubject: Relay<CheckInWish> = PublishRelay.create()
 
     private val adapter = DelegatingDiffAdapter(
         CheckInDiffCallback(),
@@ -110,7 +110,7 @@ class PlacesBottomSheet :
                 val title = StringIds.CHECK_IN_SUCCESS_TITLE
                 AnimatedTitleDialog
                     .newInstance(title)
-                    .y(requireActivity().supportFragmentManager, "ActionSuccessDialog")
+                    .show(requireActivity().supportFragmentManager, "ActionSuccessDialog")
                 selectedHolder?.enableCheckInButton()
             }
 
@@ -127,7 +127,7 @@ class PlacesBottomSheet :
                             // action unchanged.
                             this@PlacesBottomSheet.eventSubject.accept(effect.retryWish)
                         }
-                        snackbar.a0()
+                        snackbar.show()
                     }
             }
         }

@@ -7,8 +7,8 @@ import app.component.AppComponentProvider
 import app.dashboard.ClearActiveGroupHistory
 import app.dashboard.SyncGroupLocations
 import app.di9.DeviceTokenRegistration
-import events.ErrorRelay
-import events.EventRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
 import externalpush.ExternalPushService
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -36,11 +36,11 @@ class FcmService : FirebaseMessagingService() {
     private val notificationDispatcher: NotificationHelper =
         AppComponentProvider.get().notificationHelper()
 
-    private val locationRequests: EventRelay<Unit> = ErrorRelay.create()
+    private val locationRequests: Relay<Unit> = PublishRelay.create()
 
-    private val tokenRequests: EventRelay<String> = ErrorRelay.create()
+    private val tokenRequests: Relay<String> = PublishRelay.create()
 
-    private val syncRequests: EventRelay<Unit> = ErrorRelay.create()
+    private val syncRequests: Relay<Unit> = PublishRelay.create()
 
     private var disposables: CompositeDisposable = CompositeDisposable()
 
@@ -50,23 +50,23 @@ class FcmService : FirebaseMessagingService() {
      */
     override fun onCreate() {
         locationRequests
-            .switchMap { locationSyncer().A().O() }
+            .switchMap { locationSyncer().onErrorComplete().toObservable() }
             .subscribeBy()
             .addTo(disposables)
 
         tokenRequests
-            .switchMap { tokenUpdater(it).A().O() }
+            .switchMap { tokenUpdater(it).onErrorComplete().toObservable() }
             .subscribeBy()
             .addTo(disposables)
 
         syncRequests
-            .switchMap { tokenSyncer().A().O() }
+            .switchMap { tokenSyncer().onErrorComplete().toObservable() }
             .subscribeBy()
             .addTo(disposables)
     }
 
     override fun onDestroy() {
-        disposables.e()
+        disposables.clear()
         super.onDestroy()
     }
 
@@ -93,9 +93,9 @@ class FcmService : FirebaseMessagingService() {
         // AddToGroup and GroupIsPremium share the location sync. Types not listed go straight to
         // showNotification.
         when {
-            pushType == PushType.AddToGroup.instance -> locationRequests.emit(Unit)
-            pushType == PushType.NewPlace.instance -> syncRequests.emit(Unit)
-            pushType == PushType.GroupIsPremium.instance -> locationRequests.emit(Unit)
+            pushType == PushType.AddToGroup.instance -> locationRequests.accept(Unit)
+            pushType == PushType.NewPlace.instance -> syncRequests.accept(Unit)
+            pushType == PushType.GroupIsPremium.instance -> locationRequests.accept(Unit)
             pushType == PushType.Invalid.instance -> return
         }
         notificationDispatcher.showNotification(notificationModel)
@@ -105,7 +105,7 @@ class FcmService : FirebaseMessagingService() {
         super.onNewToken(token)
         ExternalPushService.updateToken(token)
         // The relay's switchMap means a newer token drops a registration that is still running.
-        tokenRequests.emit(token)
+        tokenRequests.accept(token)
     }
 
     /**
