@@ -1,7 +1,7 @@
 package auth
 
 import app.subscription.web.WebSubscriptionManager
-import billing.Product
+import store.Product
 import billing.ProductStorage
 
 /**

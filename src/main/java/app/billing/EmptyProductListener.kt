@@ -1,6 +1,6 @@
 package app.billing
 
-import purchase.Product
+import store.Product
 import purchase.PurchaseCallback
 
 // Ignores every purchase event.

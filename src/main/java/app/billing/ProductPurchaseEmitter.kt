@@ -4,7 +4,7 @@ import app.analytics4.PurchaseSource
 import app.analytics4.ScreenName
 import billing.exception.ProductPurchaseException
 import io.reactivex.SingleEmitter
-import ms.Product
+import store.Product
 
 class ProductPurchaseEmitter private constructor(
         private val emitter: SingleEmitter<Product>

@@ -172,21 +172,21 @@ class PurchaseManager(
         }
 
         if (target.sku == product.sku) {
-            target.priceCurrencyCode = product.priceCurrencyCode
+            target.currencyCode = product.currencyCode
             target.percentDiscount = product.percentDiscount
             target.purchaseToken = product.purchaseToken
             target.priceAmountMicros = product.priceAmountMicros
             target.price = product.price
             target.originalJson = product.originalJson
-            target.freeTrialPeriod = product.freeTrialPeriod
+            target.trialPeriod = product.trialPeriod
             target.description = product.description
             target.title = product.title
             target.iconUrl = product.iconUrl
             target.introductoryPriceCycles = product.introductoryPriceCycles
             target.introductoryPrice = product.introductoryPrice
             target.introductoryPriceAmountMicros = product.introductoryPriceAmountMicros
-            target.introductoryPricePeriod = product.introductoryPricePeriod
-            target.subscriptionPeriod = product.subscriptionPeriod
+            target.introPeriod = product.introPeriod
+            target.billingPeriod = product.billingPeriod
             target.originalPrice = product.originalPrice
             target.originalPriceAmountMicros = product.originalPriceAmountMicros
         }

@@ -5,7 +5,7 @@ import app.analytics4.ScreenName
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import ms.Product
+import store.Product
 
 interface Purchaser {
     fun queryProduct(sku: String): Single<Product>

@@ -16,7 +16,7 @@ import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicInteger
 import ms.BillingSetupException
 import ms.GenericBillingError
-import ms.Product
+import store.Product
 import ms.ProductStorage
 import ms.PurchaseCallback
 import ms.PurchaseException

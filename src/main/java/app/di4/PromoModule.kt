@@ -27,7 +27,7 @@ import app.onboarding.providers.OnboardingStreamProvider
 import app.premium2.PremiumPromoController
 import app.premium2.PremiumPromoShowResolver
 import app.premium2.SuperPremiumPromoController
-import products.Product
+import store.Product
 import app.di9.ProfileFlagSync
 import app.di9.ProfileProgressStateSupplier
 import app.promo5.ConfigHelper

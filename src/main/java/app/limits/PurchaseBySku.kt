@@ -2,7 +2,7 @@ package app.limits
 
 import app.billing.Purchaser
 import io.reactivex.Single
-import products.Product
+import store.Product
 
 class PurchaseBySku(
     private val purchaser: Purchaser,

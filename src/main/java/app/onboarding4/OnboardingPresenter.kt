@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.subscribeBy
 import app.mvi.BaseViewModel
 import app.mvi.LoadingListener
-import ms.Product
+import store.Product
 import app.analytics4.PurchaseSource
 import returnnotification.ReturnNotificationFlag
 import app.promo8.PromoFeatureRepository

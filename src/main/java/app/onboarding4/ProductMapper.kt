@@ -1,7 +1,7 @@
 package app.onboarding4
 
 import app.onboarding.PricesInfo
-import app.billing.Product
+import store.Product
 
 /**
  * A missing introductory price becomes an empty string.

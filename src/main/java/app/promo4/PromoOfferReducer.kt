@@ -15,7 +15,7 @@ import alvano.Action
 import alvano.Effect
 import alvano.LtoState
 import alvano.Wish
-import ms.Product
+import store.Product
 
 /**
  * Turns an action plus the current state into effects, always delivered on the main thread.

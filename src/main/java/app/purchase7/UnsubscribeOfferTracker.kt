@@ -1,7 +1,7 @@
 package app.purchase7
 
 import mapping.toConfig
-import ms.Product
+import store.Product
 import app.analytics4.PurchaseEventLogger
 import app.analytics4.PurchaseSource
 import app.tracking2.ValueHolder

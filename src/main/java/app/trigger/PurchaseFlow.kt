@@ -18,7 +18,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import products.Product
+import store.Product
 
 class PurchaseFlow(
 	private val purchaser: Purchaser,
@@ -211,10 +211,10 @@ class PurchaseFlow(
 		userProperties.trackSubscription(product.sku)
 		userProperties.trackPurchasePrice(product.price)
 		// Trial days are tracked only when the product has a trial.
-		product.trial?.let { userProperties.trackTrialDays(it.days) }
+		product.trialPeriod?.let { userProperties.trackTrialDays(it.days) }
 		// A null screen is tracked as an empty string.
 		userProperties.trackPurchasePlace(which?.value.orEmpty())
-		userProperties.trackRecurringInterval(product.period)
+		userProperties.trackRecurringInterval(product.billingPeriod)
 	}
 
 	companion object {

@@ -1,6 +1,6 @@
 package billing.exception
 
-import billing.product.Product
+import store.Product
 
 /**
  * Not a BillingException, so messageFor falls to else and shows the cause's text.

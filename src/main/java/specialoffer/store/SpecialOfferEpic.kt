@@ -2,7 +2,7 @@ package specialoffer.store
 
 import app.analytics4.PurchaseSource
 import app.analytics4.ScreenName
-import app.billing.Product
+import store.Product
 import app.common.NetworkSyncAction
 import app.di9.CompleteWithUserFlagProvider
 import app.limits.PremiumStatusSource

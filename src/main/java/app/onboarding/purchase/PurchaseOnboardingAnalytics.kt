@@ -13,7 +13,7 @@ import events.OnboardingPageStep
 import events.OnboardingStarted
 import handlers.ApiClient
 import mapping.toConfig
-import products.Product
+import store.Product
 import promo.core.Identifiable
 import purchase.analytics.PurchaseProduct
 import java.util.LinkedList

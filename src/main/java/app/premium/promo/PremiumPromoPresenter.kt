@@ -45,7 +45,7 @@ class PremiumPromoPresenter(
         // are logged through the same path as product failures.
         Product(
             sku = sku,
-            type = Product.Type.SUBSCRIPTION
+            type = Product.ProductType.SUBSCRIPTION
         ).toConfig().let {
             onPurchaseFailed(it, throwable)
         }

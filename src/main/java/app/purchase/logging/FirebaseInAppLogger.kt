@@ -2,7 +2,7 @@ package app.purchase.logging
 
 import app.analytics5.IaAnalytics
 import android.content.Context
-import billing.Product
+import store.Product
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 

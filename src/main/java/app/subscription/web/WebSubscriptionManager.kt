@@ -3,7 +3,7 @@ package app.subscription.web
 import android.content.Context
 import androidx.core.content.edit
 import app.auth6.SubscriptionResponse
-import app.billing.Product
+import store.Product
 import app.billing.ProductStorage
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuth.AuthStateListener

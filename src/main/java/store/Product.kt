@@ -1,0 +1,52 @@
+package store
+
+import billing.BillingPeriod
+
+/**
+ * A product sold through the store. The store data (prices, periods, tokens) is filled in after the
+ * product is created, so two products are equal when sku and offerIndex match, whatever the rest.
+ */
+class Product(
+    val sku: String,
+    val type: ProductType = ProductType.SUBSCRIPTION,
+    var price: String = "",
+    var priceAmountMicros: Long = 0L,
+    var title: String? = null,
+    var description: String? = null,
+    var currencyCode: String? = null,
+    var trialPeriod: BillingPeriod? = null,
+    var introPeriod: BillingPeriod? = null,
+    var introductoryPrice: String? = null,
+    var introductoryPriceAmountMicros: Long? = null,
+    var billingPeriod: String = "",
+    val offerIndex: Int = 0,
+    val offerTags: List<String> = emptyList()
+) {
+    var orderId: String? = null
+    var purchaseToken: String = ""
+    var percentDiscount: Int = 0
+    var originalJson: String? = null
+    var iconUrl: String? = null
+    var introductoryPriceCycles: Int = 0
+    var originalPrice: String? = null
+    var originalPriceAmountMicros: Long = 0L
+
+    val isConsumable: Boolean
+        get() = type == ProductType.CONSUMABLE
+
+    enum class ProductType {
+        CONSUMABLE,
+        NON_CONSUMABLE,
+        SUBSCRIPTION
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Product) return false
+        return sku == other.sku && offerIndex == other.offerIndex
+    }
+
+    override fun hashCode(): Int = 31 * sku.hashCode() + offerIndex
+
+    override fun toString(): String = "Product(sku=$sku, type=$type, offerIndex=$offerIndex, price=$price)"
+}
