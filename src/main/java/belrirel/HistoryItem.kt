@@ -27,7 +27,7 @@ sealed class HistoryItem {
     /**
      * Unlike Trip, carries isLast as well as isFirst, and type may be null.
      */
-    data class Place(val type: PlaceType?, val name: String, val radius: Float,
+    data class Place2(val type: PlaceType?, val name: String, val radius: Float,
                                  val dateStart: Date, val dateEnd: Date,
                                  val duration: String,
                                  val isFirst: Boolean,

@@ -11,7 +11,7 @@ sealed class Place2(
     open val avatarUrl: String?,
     open val backgroundColor: Int
 ) {
-    data class Free(
+    data class FreePlace(
         override val id: String,
         override val name: String,
         override val latitude: Double,
@@ -23,7 +23,7 @@ sealed class Place2(
     /**
      * equals and copy include batteryCharge and speed, so they affect comparison.
      */
-    data class Premium(
+    data class PremiumPlace(
         override val id: String,
         override val name: String,
         override val latitude: Double,

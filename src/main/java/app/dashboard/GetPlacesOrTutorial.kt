@@ -1,7 +1,7 @@
 package app.dashboard
 
 import app.groups.GetActiveGroupPlaces
-import app.groups.model.Place2
+import app.groups.model.Place as Place2
 import app.location2.SampleDataSource
 import io.reactivex.Single
 

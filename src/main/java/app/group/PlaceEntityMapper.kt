@@ -1,6 +1,6 @@
 package app.group
 
-import app.groups.model.Place2
+import app.groups.model.Place as Place2
 import app.groups.model.PlaceType
 
 /**
@@ -12,8 +12,8 @@ fun PlaceEntity.toDomain(): Place2 {
         groupId = groupId,
         name = name,
         address = address,
-        lat = lat,
-        lng = lng,
+        latitude = lat,
+        longitude = lng,
         radius = radius,
         type = PlaceType.fromString(type)
     )

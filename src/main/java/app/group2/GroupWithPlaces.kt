@@ -1,7 +1,7 @@
 package app.group2
 
 import app.groups.model.Group2
-import app.groups.model.Place2
+import app.groups.model.Place as Place2
 
 /**
  * Pairs a mapped group with its places, as produced by toGroupWithPlaces.

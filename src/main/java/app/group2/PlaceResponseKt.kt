@@ -1,6 +1,6 @@
 package app.group2
 
-import app.groups.model.Place2
+import app.groups.model.Place as Place2
 import app.groups.model.PlaceType
 
 /**
@@ -9,7 +9,7 @@ import app.groups.model.PlaceType
  */
 fun PlaceResponse.toPlace(): Place2 {
     return Place2(
-        placeId = id,
+        id = id,
         groupId = groupId,
         name = name,
         address = address,

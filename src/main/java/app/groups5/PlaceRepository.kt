@@ -1,6 +1,6 @@
 package app.groups5
 
-import app.groups.model.Place2
+import app.groups.model.Place as Place2
 import app.groups.model.PlaceArgs
 import io.reactivex.Completable
 

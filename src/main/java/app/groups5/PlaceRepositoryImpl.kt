@@ -2,7 +2,7 @@ package app.groups5
 
 import app.api.PlaceApi
 import app.group2.CreatePlaceRequest
-import app.groups.model.Place2
+import app.groups.model.Place as Place2
 import app.groups.model.PlaceArgs
 import io.reactivex.Completable
 

@@ -2,7 +2,7 @@ package app.history3
 
 import app.belrirel.HistoryItem
 import belrirel.LastLocation
-import app.groups.model.Place2
+import app.groups.model.Place as Place2
 import app.time.DateCalculator
 import app.time.DateStringFormatter
 import app.time.DurationConverter

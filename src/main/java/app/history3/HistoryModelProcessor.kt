@@ -1,7 +1,7 @@
 package app.history3
 
 import app.belrirel.AppHistoryItem
-import app.groups.model.Place2
+import app.groups.model.Place as Place2
 import belrirel.HistoryItem
 import belrirel.HistoryRewardedSettings
 import belrirel.HistoryResultMetaData
@@ -61,7 +61,7 @@ class HistoryModelProcessor(
                 when {
                     // Created places and places that already have a name keep that name and take
                     // no geocoded entry.
-                    it is HistoryItem.Place && !it.isCreatedPlace && it.name.isEmpty() ->
+                    it is HistoryItem.Place2 && !it.isCreatedPlace && it.name.isEmpty() ->
                         it.copy(
                             name = if (iter.get() in 0..geocodedLocations.lastIndex) {
                                 geocodedLocations[iter.getAndIncrement()]
@@ -84,7 +84,7 @@ class HistoryModelProcessor(
         places: List<Place2>,
         isInitialLoad: Boolean,
         hasMore: Boolean,
-    ): List<HistoryItem.Place> {
+    ): List<HistoryItem.Place2> {
         val settings = checkNotNull(settings) { "cal setUp before processing history items" }
         check(combined) { "call combine() before next process" }
 
@@ -109,7 +109,7 @@ class HistoryModelProcessor(
         // Blocks the next processHistory until this page is merged.
         displayItems = result.mappedModels.also { combined = false }
         return displayItems
-            .filterIsInstance<HistoryItem.Place>()
+            .filterIsInstance<HistoryItem.Place2>()
             .filter { !it.isCreatedPlace && it.name.isEmpty() }
     }
 

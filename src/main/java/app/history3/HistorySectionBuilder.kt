@@ -137,10 +137,10 @@ class HistorySectionBuilder(
         alternatePlace: HistoryItem? = null,
         trackedTimePart: String? = null,
         historyRewardedSettings: HistoryRewardedSettings
-    ): belrirel.HistoryItem.Place {
+    ): belrirel.HistoryItem.Place2 {
         // With no place, radius is 0 and isExistingPlace is false. The duration takes toPath
         // before fromPath, which is harmless because the difference is absolute.
-        return belrirel.HistoryItem.Place(
+        return belrirel.HistoryItem.Place2(
             type = place?.type,
             name = resolveAddressName(place, alternatePlace, fromPath),
             radius = place?.radius ?: 0f,

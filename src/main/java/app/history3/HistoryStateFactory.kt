@@ -1,7 +1,7 @@
 package app.history3
 
 import app.belrirel.HistoryItems
-import app.groups.model.Place2
+import app.groups.model.Place as Place2
 import belrirel.HistoryItem
 import belrirel.HistoryState
 import belrirel.LoadingState
@@ -20,7 +20,7 @@ class HistoryStateFactory(
         history: HistoryItems,
         places: List<Place2>,
         isInitialLoad: Boolean,
-    ): List<HistoryItem.Place> {
+    ): List<HistoryItem.Place2> {
         // Any state other than IDLE_NO_MORE counts as having more pages.
         val loadingState = history.toLoadingState()
         return try {

@@ -3,7 +3,7 @@ package app.location
 import app.belrirel.MotionState
 import app.belrirel.ProfileLocation
 import app.gps.GpsLocation
-import app.groups.model.Place2
+import app.groups.model.Place as Place2
 import distance.DistanceCalculator
 import java.util.Date
 

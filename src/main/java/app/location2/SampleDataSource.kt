@@ -4,7 +4,7 @@ import android.content.Context
 import app.belrirel.HistoryItem
 import app.belrirel.HistoryItems
 import app.belrirel.MotionState
-import app.groups.model.Place2
+import app.groups.model.Place as Place2
 import app.groups.model.PlaceType
 import app.ui.resources.StyleIds
 import io.reactivex.Single
@@ -67,7 +67,7 @@ class SampleDataSource(private val context: Context) {
     private fun createGroup(id: String, name: String, lat: Double, lng: Double, type: PlaceType) = Place2(
         id = id,
         groupId = "groupId",
-        displayName = name,
+        address = "",
         name = name,
         latitude = lat,
         longitude = lng,

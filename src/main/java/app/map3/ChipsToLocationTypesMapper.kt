@@ -1,6 +1,6 @@
 package app.map3
 
-import app.groups.model.Place2
+import app.groups.model.Place as Place2
 import app.groups.model.PlaceType
 
 private object ChipsToLocationTypesMapper :

@@ -2,7 +2,7 @@ package app.map3
 
 import app.belrirel.HistoryItem
 import app.groups.data2.Profile
-import app.groups.model.Place2
+import app.groups.model.Place as Place2
 import app.history2.HistoryLastKnownLocationState
 import io.reactivex.a0_2
 import io.reactivex.w_2

@@ -27,7 +27,7 @@ import app.flow.FlowNavigator
 import app.groups.AccountStore
 import app.groups.GetActiveGroupId
 import app.groups.data2.Profile
-import app.groups.model.Place2 as GroupPlace
+import app.groups.model.Place as GroupPlace
 import app.groups.model.PlaceType
 import app.history.HistoryContract
 import app.history3.HistoryItemFactory

@@ -143,7 +143,7 @@ fun Profile.toPlaceItem(
         name = name ?: "",
         latitude = 0.0,
         longitude = 0.0,
-        imageUrl = avatar,
+        avatarUrl = avatar,
         backgroundColor = backgroundColor,
         batteryCharge = batteryCharge,
         speed = 0f
@@ -154,7 +154,7 @@ fun Profile.toPlaceItem(
         name = name ?: "",
         latitude = 0.0,
         longitude = 0.0,
-        imageUrl = avatar,
+        avatarUrl = avatar,
         backgroundColor = backgroundColor,
     )
 }

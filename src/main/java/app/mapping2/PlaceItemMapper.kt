@@ -1,6 +1,6 @@
 package app.mapping2
 
-import app.groups.model.Place2
+import app.groups.model.Place as Place2
 import app.groups.model.PlaceType
 import app.map6.MarkerModel
 import app.resids.DrawableIds

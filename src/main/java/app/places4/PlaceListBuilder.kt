@@ -1,7 +1,7 @@
 package app.places4
 
 import app.geo.Location2
-import app.groups.model.Place2
+import app.groups.model.Place as Place2
 import app.groups.model.PlaceType
 import distance.CountryUnitResolver
 import distance.DistanceCalculator

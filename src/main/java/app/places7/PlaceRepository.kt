@@ -1,6 +1,6 @@
 package app.places7
 
-import app.groups.model.Place2
+import app.groups.model.Place as Place2
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe

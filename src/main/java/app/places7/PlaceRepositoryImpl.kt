@@ -1,7 +1,7 @@
 package app.places7
 
 import app.group.toDomain
-import app.groups.model.Place2
+import app.groups.model.Place as Place2
 import app.groups.model.toPlaceModel
 import app.groups4.PlacesRepository
 import io.reactivex.Completable

@@ -5,8 +5,8 @@ data class Place(
     val groupId: String,
     val name: String,
     val address: String,
-    val lat: Double,
-    val lng: Double,
+    val latitude: Double,
+    val longitude: Double,
     val radius: Float,
     val type: PlaceType
 ) {
@@ -14,6 +14,6 @@ data class Place(
      * Ignores id, name, address and type; only coordinates or radius count.
      */
     fun hasLocationChanged(other: Place): Boolean {
-        return lat != other.lat || lng != other.lng || radius != other.radius
+        return latitude != other.latitude || longitude != other.longitude || radius != other.radius
     }
 }

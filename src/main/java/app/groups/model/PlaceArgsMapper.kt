@@ -9,8 +9,8 @@ fun PlaceArgs.toPlace(id: String, groupId: String) =
         groupId = groupId,
         name = name,
         address = address,
-        lat = lat,
-        lng = lng,
+        latitude = lat,
+        longitude = lng,
         radius = radius,
         type = type
     )

@@ -10,8 +10,8 @@ fun Place.toPlaceModel() = PlaceEntity(
     groupId = groupId,
     name = name,
     address = address,
-    latitude = lat,
-    longitude = lng,
+    lat = latitude,
+    lng = longitude,
     radius = radius,
     type = type.label
 )
