@@ -29,7 +29,7 @@ import app.ui.binding.EditFormBinding
 import app.ui.binding.RowLayoutBinding
 import app.util.addTo
 import com.dradario.familytracker.common.navigation.arguments.CreateProfileNavigationArgument
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import app.profile.avatar.CreateProfileAvatar
 import com.google.android.material.bottomsheet.BottomSheetDialog

@@ -15,7 +15,7 @@ import app.friends.ui.InviteFriendsHeaderAdapter
 import app.navigation5.NavigationArguments
 import app.rxadapter.InvitePresenter
 import app.util.addTo
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.dradario.familytracker.feature.friends.model.InviteFriendsScreenItem
 import com.google.android.material.snackbar.Snackbar

@@ -16,7 +16,7 @@ import app.groups.ui.Avatar
 import app.groups.ui.AvatarViewLoader
 import app.groups.ui.toAvatarModel
 import app.inject.ViewModelFactoryProvider
-import app.error2.TrackerError
+import app.error2.MappedError as TrackerError
 import app.notifications.settings.EditProfilePresenter
 import app.profile.PremiumStatus
 import app.profile.ProfileInfoState

@@ -26,7 +26,7 @@ import app.onboarding4.PhoneViewModel
 import app.util.addTo
 import app.util.empty
 import app.contacts.model.PhoneNumber
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.dradario.familytracker.util.promo.feature.TrialFeature
 import com.google.android.material.snackbar.Snackbar

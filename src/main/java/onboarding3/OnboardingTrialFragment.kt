@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import fragment.BaseBindingFragment
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnLifecycle
 import com.dradario.familytracker.util.promo.feature.OnboardingTrialFeature_1_21
 import com.google.android.material.snackbar.Snackbar
@@ -164,7 +164,7 @@ class OnboardingTrialFragment : BaseBindingFragment<OnboardingTrialBinding>() {
     }
 
     private fun handleError(error: TrackerError) {
-        mainViewModel.trackError(error.type)
+        mainViewModel.trackError(error.throwable)
         Snackbar.make(binding.onboardingContainer, getString(error.messageRes), Snackbar.LENGTH_LONG)
             .apply {
                 applyStyle(resources, null)

@@ -24,7 +24,7 @@ import app.res.onboarding.OnboardingStrings
 import app.res.strings.StringIds
 import app.util.addTo
 
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.dradario.familytracker.util.promo.feature.OnboardingTrialFeature_1_22
 import com.google.android.material.snackbar.Snackbar

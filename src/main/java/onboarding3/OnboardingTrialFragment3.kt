@@ -17,7 +17,7 @@ import app.onboarding4.OnboardingPresenter
 import app.onboarding4.PurchasePricePresenter
 import app.res.strings.StringIds
 import app.util.addTo
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.dradario.familytracker.util.promo.feature.OnboardingTrialFeature_1_31
 import com.google.android.material.snackbar.Snackbar

@@ -35,7 +35,7 @@ import common.SnackbarActionText
 import app.onboarding11.OnboardingScreenBinding
 import di.lifecycle.Injector
 import app.contacts.error.OpaqueError
-import error2.TrackerError
+import app.error2.MappedError as TrackerError
 import fragment.BaseBindingFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

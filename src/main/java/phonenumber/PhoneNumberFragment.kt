@@ -24,7 +24,7 @@ import app.ui.binding3.FormScrollBinding
 import app.util.addTo
 import arguments.PlaceArguments
 import navigation2.PhoneNumberNavigationArgument
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
 import di.lifecycle.Injector

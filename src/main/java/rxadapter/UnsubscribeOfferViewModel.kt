@@ -161,11 +161,11 @@ class UnsubscribeOfferViewModel(
             ensureNetworkConnection()
                 .doOnError { throwable -> analytics.logUnsubscribeError(sku, throwable) }
                 .doOnError { throwable ->
-                    featureStateRelay.accept(errorHandler.handle(throwable))
+                    featureStateRelay.accept(errorHandler.mapError(throwable))
                 }
                 .retryWhen { errors ->
                      errors.flatMap { throwable ->
-                        errorHandler.handle(throwable)
+                        errorHandler.mapError(throwable)
                         // A failed network check is retried only when the next purchase click
                         // arrives; LATEST keeps just the newest click while the check is pending.
                         purchaseClickRelay.toFlowable(BackpressureStrategy.LATEST)

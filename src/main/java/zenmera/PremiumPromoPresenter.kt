@@ -53,8 +53,7 @@ class PremiumPromoPresenter(
 
     lateinit var placement: ScreenName
 
-    override val loadingListener: LoadingListener
-        get() = loadingConsumer
+    override fun getLoadingListener(): LoadingListener = loadingConsumer
 
     var enabled = false
         private set

@@ -11,7 +11,7 @@ import app.binding.ControlPanelBinding
 import app.component2.HistoryEntryPoint
 import app.map3.HomePlacesPresenter
 import app.util.addTo
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
 import common.res.SnackbarActionText

@@ -132,11 +132,11 @@ class ProfileSetupViewModel(
         // The third argument is true only when no avatar was picked or loaded from the cache.
         updateProfile.update(name, file, !avatarChanged)
             .doOnError { setLoading(false) }
-            .doOnError { errorSubject.accept(errorHandler.map(it)) }
+            .doOnError { errorSubject.accept(errorHandler.mapError(it)) }
             // resubscribes once the user asks for a retry
             .retryWhen { errors ->
                 errors.flatMap { error ->
-                    errorHandler.map(error)
+                    errorHandler.mapError(error)
                     // Each error waits until retryInput emits, then resubscribes from the top, so
                     // doOnSubscribe shows loading again.
                     retrySubject.toFlowable(BackpressureStrategy.LATEST)
@@ -173,11 +173,11 @@ class ProfileSetupViewModel(
                 analytics.onProfileCompleted(navigationArgument, name)
             }
             .doOnError { setLoading(false) }
-            .doOnError { errorSubject.accept(errorHandler.map(it)) }
+            .doOnError { errorSubject.accept(errorHandler.mapError(it)) }
             // resubscribes once the user asks for a retry
             .retryWhen { errors ->
                 errors.flatMap { error ->
-                    errorHandler.map(error)
+                    errorHandler.mapError(error)
                     retrySubject.toFlowable(BackpressureStrategy.LATEST)
                 }
             }

@@ -19,7 +19,7 @@ import app.limits.ActiveGroupPremium
 import app.onboarding3.OnboardingTypeProvider
 import app.onboarding7.OnboardingFlowFactory
 import app.welcome.analytics.WelcomeAnalytics
-import data.error.ErrorMapper
+import app.error2.ErrorMapper
 import data.error.OnboardingPresenter
 
 object GetStartedModule {

@@ -12,7 +12,7 @@ interface ErrorMapper {
          * Judges only the wrapped exception; msgRes plays no part.
          */
         fun isNetworkError(trackerError: MappedError): Boolean {
-            return isNetworkException(trackerError.exception)
+            return isNetworkException(trackerError.throwable)
         }
 
         /**

@@ -6,6 +6,6 @@ import androidx.annotation.StringRes
  * Pairs the original throwable with the string resource to show for it.
  */
 class MappedError(
-    val exception: Throwable,
-    @StringRes val msgRes: Int
+    val throwable: Throwable,
+    @StringRes val messageRes: Int
 )

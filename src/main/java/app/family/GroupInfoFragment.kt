@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.groupname.GroupSetupViewModel
 import app.groupname.databinding.GroupInfoBinding
 import app.util.addTo
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import app.groups.ui.Avatar
 import app.groups.ui.AvatarImageLoader

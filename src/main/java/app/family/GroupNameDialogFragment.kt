@@ -15,7 +15,7 @@ import app.groupname.databinding.GroupNameBinding
 import app.res.R
 import app.ui.dialogs.BindingBottomSheetDialog
 import app.util.addTo
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar

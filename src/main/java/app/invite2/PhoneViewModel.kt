@@ -46,9 +46,11 @@ class PhoneViewModel(
     private val navigationProvider: TutorialStateProvider,
     private val errorHandler: ErrorMapper,
     private val analytics: AddFirstMemberAnalytics,
-    override val loadingConsumer: LoadingListener,
+    private val loadingConsumer: LoadingListener,
     private val countryCodeRepository: CodeErrorRelay
 ) : BaseViewModel() {
+
+    override fun getLoadingListener(): LoadingListener = loadingConsumer
 
     /**
      * Set only while navigationArgumentUpdatesPublic is subscribed. Invite taps or contact picks

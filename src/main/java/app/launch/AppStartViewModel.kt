@@ -306,7 +306,7 @@ class AppStartViewModel(
 
     private fun getInviteScreen(inviteId: String): Single<AppScreen> =
         getInviteInfoUseCase(inviteId)
-            .doOnError { onLoadDataFailed.accept(errorHandler.map(it)) }
+            .doOnError { onLoadDataFailed.accept(errorHandler.mapError(it)) }
             .map { navigationProvider.buildInviteScreen(inviteId, it) }
 
     private fun getScreenAfterInvitation(isInvitedUser: Boolean): Single<AppScreen> =

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.flow3.FlowDependencies
 import app.signin.SignInMethod
 import app.util.addTo
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
 import di.lifecycle.Injector

@@ -175,7 +175,7 @@ class HistoryPresenter(
     val modelClickStream: Observable<Pair<HistoryItem, Int>> = createModelClickStream()
     val reactionStream: Observable<Reaction> = createReactionStream()
 
-    override fun getLoadingListenerOrNull(): LoadingListener = loadingConsumer
+    override fun getLoadingListener(): LoadingListener = loadingConsumer
 
     override fun onResume() = resumeSubject.accept(Unit)
 
@@ -620,7 +620,7 @@ class HistoryPresenter(
                 .doOnComplete { analytics.reactionSent(reaction) }
                 .andThen(Observable.just(reaction))
         }
-        .doOnError { errorSubject.accept(errorHandler.map(it)) }
+        .doOnError { errorSubject.accept(errorHandler.mapError(it)) }
         .retry()
 
     private fun createReloadStream(): Observable<Unit> = purchaseCompleteObserver.observe()
@@ -631,7 +631,7 @@ class HistoryPresenter(
     private fun createPlaceStreamInternal(): Observable<Unit> = createPlaceSubject
         .switchMapSingle { createPlaceArgs ->
             ensureNetworkConnection.invoke()
-                .doOnError { errorSubject.accept(errorHandler.map(it)) }
+                .doOnError { errorSubject.accept(errorHandler.mapError(it)) }
                 .retryWhen { errors ->
                     errors.flatMap { retrySubject.toFlowable(BackpressureStrategy.LATEST).take(1) }
                 }
@@ -641,7 +641,7 @@ class HistoryPresenter(
 
     private fun checkAllowedAndCreatePlace(createPlaceArgs: CreatePlaceArgs): Single<Unit> =
         isAllowedToCreate.invoke()
-            .doOnError { errorSubject.accept(errorHandler.map(it)) }
+            .doOnError { errorSubject.accept(errorHandler.mapError(it)) }
             .retryWhen { errors ->
                 errors.flatMap { retrySubject.toFlowable(BackpressureStrategy.LATEST).take(1) }
             }

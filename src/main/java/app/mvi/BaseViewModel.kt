@@ -9,12 +9,12 @@ internal abstract class BaseViewModel : ViewModel() {
     /**
      * The default does nothing, so setLoading works without a listener.
      */
-    protected open val loadingListener: LoadingListener = LoadingListener.getNoOpListener()
+    protected open fun getLoadingListener(): LoadingListener = LoadingListener.getNoOpListener()
     protected val disposables = CompositeDisposable()
 
     protected fun setLoading(value: Boolean) {
         loading = value
-        loadingListener.onLoadingChanged(value)
+        getLoadingListener().onLoadingChanged(value)
     }
 
     @CallSuper

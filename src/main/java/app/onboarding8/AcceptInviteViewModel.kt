@@ -44,11 +44,13 @@ class AcceptInviteViewModel(
     private val navigationProvider: OnboardingScreenFactory,
     private val errorHandler: ErrorHandler,
     private val analytics: InvitationAnalytics,
-    override val loadingConsumer: LoadingListener,
+    private val loadingConsumer: LoadingListener,
     private val getOnboardingType: OnboardingTypeProvider,
     private val isNewIntroFlowEnabled: NewIntroFlowEnabledSupplier,
     private val markIntroFlowAsPassed: ProfileProgressSubscribeAction
 ) : BaseViewModel() {
+
+    override fun getLoadingListener(): LoadingListener = loadingConsumer
 
     private val inviteInfoSubject: EventRelay<InviteInfo> = ErrorRelay.create<InviteInfo>()
     private val acceptedSubject: EventRelay<Boolean> = ErrorRelay.create<Boolean>()

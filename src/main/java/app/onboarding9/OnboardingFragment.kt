@@ -19,7 +19,7 @@ import app.errors.InviteExpiredError
 import app.errors.RequestFailedException
 import app.errors.ResponseEmptyException
 import app.util.addTo
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import data.error.OnboardingPresenter
 import di.lifecycle.Injector

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import fragment.BaseBindingFragment
 import places.radius.PlaceRadiusListener
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.dradario.familytracker.featrue.places.details.model.Address
 import com.dradario.familytracker.featrue.places.details.model.DetailsInitialState

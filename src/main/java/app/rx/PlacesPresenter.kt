@@ -99,7 +99,7 @@ class PlacesPresenter(
     private val tutorialPassedStream: Observable<Unit> = buildTutorialPassedStream()
     private val openScreenStream: Observable<Unit> = buildOpenScreenStream()
 
-    override fun loadingListener(): LoadingListener = loadingConsumer
+    override fun getLoadingListener(): LoadingListener = loadingConsumer
 
     fun getTutorialPassedStream(): Observable<Unit> = tutorialPassedStream
 

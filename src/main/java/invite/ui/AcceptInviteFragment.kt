@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.dependency.ViewModelFactoryProvider
-import app.error.TrackerError
+import app.error2.MappedError as TrackerError
 import app.errors.DefaultNetworkException
 import app.groups.ui.Avatar
 import app.groups.ui.AvatarImageLoader

@@ -4,7 +4,7 @@ import app.network.error.HttpException
 import app.res.ids2.ColorIds
 import app.util.emptyString
 import app.error2.ErrorMapper
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.google.gson.Gson
 import java.net.HttpURLConnection
 

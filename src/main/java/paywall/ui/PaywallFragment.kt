@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.snackbar.Snackbar
 import databinding.FragmentUnsubscribeOfferBinding
 import di.lifecycle.Injector
-import errors.TrackerError
+import app.error2.MappedError as TrackerError
 import fragment.BaseBindingFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

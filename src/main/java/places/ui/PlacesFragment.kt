@@ -32,7 +32,7 @@ import app.di.PlacesEntryPoint
 import app.dialogs.InviteDialogLauncher
 import app.dialogs.RewardDialogLauncher
 import app.groups.model.PlaceType
-import errors.TrackerError
+import app.error2.MappedError as TrackerError
 import di.lifecycle.Injector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

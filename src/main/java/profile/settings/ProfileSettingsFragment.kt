@@ -16,7 +16,7 @@ import app.profile.binding.ScreenBinding
 import app.profile.res.ViewIds
 import app.ui.snackbar.SnackbarActionText
 import app.util.addTo
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import app.profile.ProfileSettingsState
 import com.google.android.material.snackbar.Snackbar

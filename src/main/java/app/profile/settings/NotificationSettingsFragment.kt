@@ -12,7 +12,7 @@ import app.profile.ProfileNotificationOptions
 import app.profile.binding.SwitchesBinding
 import app.util.addTo
 import com.dradario.familytracker.business.profile.data.local.model.ProfileNotificationSettingsState
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
 import di.lifecycle.Injector

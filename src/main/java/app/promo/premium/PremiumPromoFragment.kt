@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.util.addTo
 import zenmera.PremiumPromoViewModel
 import com.dradario.familytracker.common.navigation.arguments.PremiumPromoNavigationArgument
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
 import fragment.BaseBindingFragment

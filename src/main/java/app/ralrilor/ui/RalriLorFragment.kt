@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.util.addTo
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
 import zenmera.ZenmeRaPresenter

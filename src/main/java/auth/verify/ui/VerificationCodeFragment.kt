@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.di7.InviteFlowComponent
 import app.intro.flow.InviteFlowPresenter
 import app.util.addTo
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
 import databinding.CodeEntryBinding

@@ -14,7 +14,7 @@ import app.dialogs.InviteDialogLauncher
 import app.dialogs.RewardDialogLauncher
 import app.belrirel.QuickMessage
 import app.error2.ErrorMapper
-import app.error2.TrackerError
+import app.error2.MappedError as TrackerError
 import app.groups.ui.AvatarViewLoader
 import app.history2.CreatePlaceArgs
 import app.history2.HistoryAvatar

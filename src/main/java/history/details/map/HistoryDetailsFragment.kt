@@ -223,7 +223,7 @@ class HistoryDetailsFragment : BaseBindingFragment<DetailsBinding>(), e_2,
     private fun renderNews(news: MapEffect) {
         when (news) {
             is ShowErrorWithRetry -> {
-                val snackbar = Snackbar.make(binding.historyDetailsContainer, getString(news.error.messageId), Snackbar.LENGTH_LONG)
+                val snackbar = Snackbar.make(binding.historyDetailsContainer, getString(news.error.messageRes), Snackbar.LENGTH_LONG)
                 snackbar.styleSnackbar(resources, null)
                 // Retry re-emits the intent carried by the effect, not a fixed one.
                 snackbar.setAction(SnackbarActionText.retry) { eventSubject.e(news.retryWish) }

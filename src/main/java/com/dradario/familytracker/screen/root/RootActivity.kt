@@ -17,7 +17,7 @@ import app.activity.PermissionResult
 import app.activity.ResultListener
 import com.find.connect.family.R
 import com.dradario.familytracker.common.network.receiver.NetworkChangeReceiver
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.dradario.familytracker.push.NotificationHelper
 import com.dradario.familytracker.push.PushType
