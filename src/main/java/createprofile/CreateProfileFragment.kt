@@ -43,7 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
-import re.SnackbarActionText
+import res.SnackbarActionText
 import view.FocusUtils
 import view.KeyboardUtils
 import view.TextStyler

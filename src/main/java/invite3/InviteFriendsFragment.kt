@@ -29,7 +29,7 @@ import fragment.BaseBindingFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
-import labels.SnackbarActionText
+import res.SnackbarActionText
 import navigation2.PlacementNavigationArgument
 import strings.FriendsStrings
 import view.styleRecyclerView

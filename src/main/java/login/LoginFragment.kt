@@ -18,7 +18,7 @@ import app.util.addTo
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
-import common.strings.SnackbarActionText
+import res.SnackbarActionText
 import databinding.LoginBinding
 import di.lifecycle.Injector
 import fragment.BaseBindingFragment

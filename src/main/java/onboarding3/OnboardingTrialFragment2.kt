@@ -19,7 +19,7 @@ import app.dialogs.PlacementDialogLauncher
 import app.onboarding10.ViewModelComponent2
 import app.onboarding4.OnboardingPresenter
 import app.onboarding4.ProductInfoViewModel
-import app.res.common.SnackbarActionText
+import res.SnackbarActionText
 import app.res.onboarding.OnboardingStrings
 import app.res.strings.StringIds
 import app.util.addTo
@@ -238,7 +238,7 @@ class OnboardingTrialFragment2 : BaseBindingFragment<FragmentOnboardingBinding>(
         mainViewModel.showError(error.throwable)
         Snackbar.make(binding.onboardingContainer, getString(error.messageRes), Snackbar.LENGTH_LONG).also {
             it.styleSnackbar(resources, theme = null)
-            it.setAction(SnackbarActionText.label) {
+            it.setAction(SnackbarActionText.retry) {
                 // The Snackbar action emits one Unit on purchaseCompleteObservable each time it is
                 // tapped.
                 mainViewModel.purchaseCompleteObservable.accept(Unit)

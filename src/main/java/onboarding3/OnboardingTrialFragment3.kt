@@ -29,7 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import promo.trial.ui.TrialPresenter131
-import re.SnackbarActionText
+import res.SnackbarActionText
 import view.styleSnackbar
 import app.onboarding11.OnboardingTrialBinding
 
@@ -198,7 +198,7 @@ class OnboardingTrialFragment3 : BaseBindingFragment<OnboardingTrialBinding>() {
         )
         snackbar.styleSnackbar(resources, null)
         // The action reports purchase completion through purchaseCompleteObservable.
-        snackbar.setAction(SnackbarActionText.actionLabel) { mainViewModel.purchaseCompleteObservable.accept(Unit) }
+        snackbar.setAction(SnackbarActionText.retry) { mainViewModel.purchaseCompleteObservable.accept(Unit) }
             .show()
     }
 

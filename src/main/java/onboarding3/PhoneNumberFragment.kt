@@ -31,7 +31,7 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
-import common.SnackbarActionText
+import res.SnackbarActionText
 import app.onboarding11.OnboardingScreenBinding
 import di.lifecycle.Injector
 import app.contacts.error.OpaqueError
@@ -174,7 +174,7 @@ public class PhoneNumberFragment : BaseBindingFragment<OnboardingScreenBinding>(
             )
 
             snackbar.styleSnackbar(this.resources, null)
-            snackbar.setAction(SnackbarActionText.label, object : View.OnClickListener {
+            snackbar.setAction(SnackbarActionText.retry, object : View.OnClickListener {
                 override fun onClick(view: View) {
                     viewModel.dismissEvents.accept(Unit)
                 }

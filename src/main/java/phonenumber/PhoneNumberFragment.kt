@@ -201,7 +201,7 @@ class PhoneNumberFragment : BaseBindingFragment<FormScrollBinding>() {
                     Snackbar.LENGTH_LONG
             )
             styleSnackbar(snackbar, resources, binding.btnNext)
-            snackbar.setAction(SnackbarActionText.errorAction) { flowViewModel.inviteFinishedEvents.e(Unit) }
+            snackbar.setAction(SnackbarActionText.retry) { flowViewModel.inviteFinishedEvents.e(Unit) }
             snackbar.show()
         }
     }

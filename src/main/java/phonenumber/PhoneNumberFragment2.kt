@@ -37,7 +37,7 @@ import app.messaging.InvitePresenter
 import app.contacts.model.PhoneNumber
 import rxtext.textChanges
 import rxview.clicks
-import strings.SnackbarActionText
+import res.SnackbarActionText
 import app.res.dimens.TextStyleIds
 import util.addTo
 import view.hideKeyboard
@@ -115,7 +115,7 @@ class PhoneNumberFragment2: BaseBindingFragment<FormScrollExtendedBinding>() {
             val message = getString(error.messageRes)
             val snackbar = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
             snackbar.styleSnackbar(resources, binding.btnNext)
-            snackbar.setAction(SnackbarActionText.actionLabel) {
+            snackbar.setAction(SnackbarActionText.retry) {
 
                 flowViewModel.inviteFinishedEvents.accept(Unit)
             }

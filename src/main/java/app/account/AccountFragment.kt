@@ -14,7 +14,7 @@ import app.util.addTo
 import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
-import common.res.SnackbarActionText
+import res.SnackbarActionText
 import di.lifecycle.Injector
 import fragment.BaseBindingFragment
 import io.reactivex.disposables.CompositeDisposable

@@ -4,7 +4,7 @@ import app.network.error.DefaultFailure
 import app.network.error.HttpException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import snackbar.SnackbarActionText
+import res.SnackbarActionText
 
 class DefaultErrorMapper : ErrorMapper {
     /**

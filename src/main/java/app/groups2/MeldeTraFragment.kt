@@ -25,7 +25,7 @@ import meldetra.JoinEffect
 import meldetra.JoinIntent
 import meldetra.MeldeTraState
 import network.errors.ServerErrorException
-import re.SnackbarActionText
+import res.SnackbarActionText
 import view.focusAndShowKeyboard
 import view.hideKeyboard
 import view.runOnLayout

@@ -11,7 +11,7 @@ import app.invitecode.databinding.InviteBinding
 import app.invitecode.state.GenerateInviteCodeState
 import app.invitecode.state.InviteCodeWish
 import app.invitecode.state.ViewEffect
-import common.res.SnackbarActionText
+import res.SnackbarActionText
 import di.lifecycle.Injector
 import fragment.BaseBindingFragment
 import invite4.IxbeDorObserver

@@ -28,7 +28,7 @@ import app.network2.AuthState
 import login.R
 import loginui.LoginBinding
 import ui.login.LoginViewModel
-import uicommon.SnackbarActionText
+import res.SnackbarActionText
 import view.styleSnackbar
 
 class LoginFragment : BaseBindingFragment<LoginBinding>() {
@@ -152,7 +152,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
     // messageRes is a string resource id, resolved to text here.
     val snackbar = Snackbar.make(binding.root, getString(error.messageRes), Snackbar.LENGTH_LONG)
     snackbar.styleSnackbar(resources, null)
-    snackbar.setAction(SnackbarActionText.action) { action() }
+    snackbar.setAction(SnackbarActionText.retry) { action() }
     snackbar.show()
   }
 }

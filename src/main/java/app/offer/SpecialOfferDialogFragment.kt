@@ -13,7 +13,7 @@ import app.analytics4.ScreenName
 import app.purchase3.PurchaseComponent
 import app.ui.dialogs.BindingDialogFragment
 import com.google.android.material.snackbar.Snackbar
-import commonres.SnackbarActionText
+import res.SnackbarActionText
 import di.lifecycle.Injector
 import functions.TriFunction
 import io.reactivex.ObservableSource

@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.profile.di.UnsubscribeOfferViewModelProvider
 import rxutil.addTo
-import snackbar.SnackbarActionText
+import res.SnackbarActionText
 import app.unsubscribe.UnsubscribePeriod
 import unsubscribeoffer.R
 import view.setClickableIcon
@@ -144,7 +144,7 @@ class PaywallFragment : BaseBindingFragment<FragmentUnsubscribeOfferBinding>() {
         bar.styleSnackbar(resources, null)
 
         // Retry sends a new purchase click rather than repeating the failed call.
-        bar.setAction(SnackbarActionText.RETRY) {
+        bar.setAction(SnackbarActionText.retry) {
             viewModel.purchaseClicks.accept(Unit)
         }
 

@@ -14,7 +14,7 @@ import app.inject.ViewModelFactoryProvider
 import app.notifications.settings.LocationSharingPresenter
 import app.profile.binding.ScreenBinding
 import app.profile.res.ViewIds
-import app.ui.snackbar.SnackbarActionText
+import res.SnackbarActionText
 import app.util.addTo
 import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop

@@ -23,7 +23,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import res.R
 import signup.CreateProfileUseCase
-import snackbar.SnackbarActionText
+import res.SnackbarActionText
 import util.addTo
 import util.emptyString
 import view.applyBottomInset
@@ -210,7 +210,7 @@ class EmailSignupFragment : BaseBindingFragment<FragmentEmailSignupBinding>() {
                 styleSnackbar(resources, null)
                 // Retry resends a submit click, the same as pressing the button, for every error
                 // from errors().
-                setAction(SnackbarActionText.RETRY) { viewModel.submitClicks().e(Unit) }
+                setAction(SnackbarActionText.retry) { viewModel.submitClicks().e(Unit) }
                 show()
             }
     }

@@ -22,7 +22,7 @@ import checkin.state.PlacesEffect
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
-import common.SnackbarActionText
+import res.SnackbarActionText
 import app.checkin7.ListScreenBinding
 import di.lifecycle.Injector
 import functional.TriFunction
@@ -122,7 +122,7 @@ class PlacesBottomSheet :
                         val message = getString(effect.error.messageRes)
                         val snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG)
                         styleSnackbar(snackbar, resources, null)
-                        snackbar.setAction(SnackbarActionText.RETRY) {
+                        snackbar.setAction(SnackbarActionText.retry) {
                             // Retry re-emits the wish carried by the error, repeating the failed
                             // action unchanged.
                             this@PlacesBottomSheet.eventSubject.accept(effect.retryWish)

@@ -23,7 +23,7 @@ import plans.ColorResources
 import plans.PriceStrings
 import navigation2.PremiumNavigationArgument
 import databinding.ComparePlansBinding
-import common.SnackbarActionText
+import res.SnackbarActionText
 import view.applyBottomInsets
 import view.applyTopInsets
 import view.setColoredText

@@ -17,7 +17,7 @@ import app.history.ui2.TripAdapterDelegate
 import app.location2.RoutePolylineFactory
 import app.map.MapViewBinder
 import app.markers.TripMapOverlay
-import app.res.common.SnackbarActionText
+import res.SnackbarActionText
 import app.res.ids4.ColorIds
 import app.res.ids4.DimenIds
 import app.trips.action.MapEffect
