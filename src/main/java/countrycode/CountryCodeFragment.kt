@@ -14,7 +14,7 @@ import app.ui.binding3.RecyclerToolbarBinding
 import app.di8.ViewModelFactoryProvider
 import app.error2.MappedError
 import fragment.BaseBindingFragment
-import function.TriFunction
+import functions.TriFunction
 import di.lifecycle.Injector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -26,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import view.TextViewUtils
 import view.resetError
-import function.TriFunction
+import functions.TriFunction
 
 internal class ResetPasswordFragment : BaseBindingFragment<ResetPasswordBinding>() {
 

@@ -3,7 +3,7 @@ package app.alertsettings
 import app.drivemode2.DriveModeEvent
 import app.drivemode2.DriveModeIntent
 import app.drivemode2.DriveModeState
-import app.functions.TriFunction
+import functions.TriFunction
 
 /**
  * Turns Change* events into intents that are fed back to DriveModeActor, which does the actual

@@ -5,7 +5,7 @@ import app.drivemode2.DriveModeEvent
 import app.drivemode2.DriveModeIntent
 import app.drivemode2.DriveModeState
 import app.drivemode2.DriveModeUpdate
-import app.functions.TriFunction
+import functions.TriFunction
 import app.settings.SettingKey
 
 class DriveModeNewsReducer :

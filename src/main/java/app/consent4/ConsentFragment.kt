@@ -28,7 +28,7 @@ import consentres.ConsentStringIds
 import consentui.ConsentBinding
 import di.lifecycle.Injector
 import fragment.BaseBindingFragment
-import functional.TriFunction
+import functions.TriFunction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy

@@ -1,7 +1,7 @@
 package app.invite
 
 import app.error2.ErrorMapper
-import app.functions.TriFunction
+import functions.TriFunction
 import app.invitecode.state.GenerateInviteCodeState
 import app.invitecode.state.InviteCodeAction
 import app.invitecode.state.InviteCodeWish

@@ -1,6 +1,6 @@
 package app.invite
 
-import app.functions.TriFunction
+import functions.TriFunction
 import app.invitecode.state.GenerateInviteCodeState
 import app.invitecode.state.InviteCodeAction
 import app.invitecode.state.LoadCodeResult

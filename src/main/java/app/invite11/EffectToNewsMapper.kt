@@ -4,7 +4,7 @@ import app.invite9.InviteCodeState
 import app.invite9.InviteEffect
 import app.invite9.InviteScreenEvent
 import app.invite9.TabAction
-import functional.TriFunction
+import functions.TriFunction
 
 /**
  * Returns null when an event needs no one-off effect.

@@ -1,6 +1,6 @@
 package app.invite5
 
-import functional.TriFunction
+import functions.TriFunction
 import meldetra.MeldeTraCodeState
 import meldetra.JoinResult
 import meldetra.JoinWish

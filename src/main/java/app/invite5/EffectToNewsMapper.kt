@@ -1,7 +1,7 @@
 package app.invite5
 
 import app.error2.ErrorMapper
-import functional.TriFunction
+import functions.TriFunction
 import meldetra.JoinEffect
 import meldetra.JoinIntent
 import meldetra.MeldeTraCodeState

@@ -22,7 +22,7 @@ import purchase.di.PurchaseDependencies
 import relay.ErrorRelay
 import relay.Subject
 import res.SnackbarActionText
-import util.TriFunction
+import functions.TriFunction
 import view.enlargeTextTouchArea
 import view.enlargeTouchArea
 import view.pulse

@@ -15,7 +15,7 @@ import app.location4.LocationPermissionState
 import app.ui.dialogs.BindingDialogFragment
 import app.util.addTo
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
-import functional.TriFunction
+import functions.TriFunction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy

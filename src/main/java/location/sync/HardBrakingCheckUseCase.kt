@@ -4,7 +4,7 @@ import android.location.Location
 import app.belrirel.ProfileLocation
 import app.driving.DrivingApi
 import app.driving.DrivingApi.DrivingAlertType
-import app.function.TriFunction
+import functions.TriFunction
 import app.playback.PlayerControls
 import com.dradario.familytracker.util.promo.feature.DriveModeFeature
 import distance.LengthType

@@ -1,6 +1,6 @@
 package specialoffer.store
 
-import app.functions.TriFunction
+import functions.TriFunction
 import specialoffer.SpecialOfferAction
 import specialoffer.SpecialOfferEvent
 import specialoffer.SpecialOfferState

@@ -1,7 +1,7 @@
 package specialoffer.store
 
 import app.error2.ErrorMapper
-import app.functions.TriFunction
+import functions.TriFunction
 import specialoffer.Effect
 import specialoffer.SpecialOfferAction
 import specialoffer.SpecialOfferEvent

@@ -25,7 +25,7 @@ import com.google.android.material.snackbar.Snackbar
 import res.SnackbarActionText
 import app.checkin7.ListScreenBinding
 import di.lifecycle.Injector
-import functional.TriFunction
+import functions.TriFunction
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.functions.Consumer
