@@ -10,20 +10,22 @@ class Product(
     val sku: String,
     val type: ProductType = ProductType.SUBSCRIPTION,
     var price: String = "",
-    var priceAmountMicros: Long = 0L,
+    var priceAmount: Float = 0f,
     var title: String? = null,
     var description: String? = null,
-    var currencyCode: String? = null,
+    var currencyCode: String = "",
     var trialPeriod: BillingPeriod? = null,
     var introPeriod: BillingPeriod? = null,
     var introductoryPrice: String? = null,
-    var introductoryPriceAmountMicros: Long? = null,
+    var introPrice: Float? = null,
     var billingPeriod: String = "",
     val offerIndex: Int = 0,
     val offerTags: List<String> = emptyList()
 ) {
     var orderId: String? = null
     var purchaseToken: String = ""
+    var priceAmountMicros: Long = 0L
+    var introductoryPriceAmountMicros: Long = 0L
     var percentDiscount: Int = 0
     var originalJson: String? = null
     var iconUrl: String? = null

@@ -210,7 +210,7 @@ class ZenmeRaPresenter(
                     .map { (premiumProduct, superPremiumProduct) ->
                         PremiumPlansPricesInfo(
                             premiumProduct.price,
-                            formatRealPrice(superPremiumProduct.priceAmount, superPremiumProduct.price, superPremiumProduct.currency),
+                            formatRealPrice(superPremiumProduct.priceAmount, superPremiumProduct.price, superPremiumProduct.currencyCode),
                             superPremiumProduct.price
                         )
                     }

@@ -38,7 +38,7 @@ sealed class BelriRelItem : Serializable{
     /**
      * type is nullable, so any code reading a Place must handle one with no PlaceType.
      */
-    data class Place(
+    data class Place2(
             val name : String,
             val type: PlaceType?,
             val radius : Float,

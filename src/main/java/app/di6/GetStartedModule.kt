@@ -19,7 +19,7 @@ import app.limits.ActiveGroupPremium
 import app.onboarding3.OnboardingTypeProvider
 import app.onboarding7.OnboardingFlowFactory
 import app.welcome.analytics.WelcomeAnalytics
-import app.error2.ErrorMapper
+import data.error.HttpErrorMapper
 import data.error.OnboardingPresenter
 
 object GetStartedModule {
@@ -55,7 +55,7 @@ object GetStartedModule {
     ): ViewModel {
         // A new ErrorMapper wrapping DefaultErrorMapper is built on every call, so presenters
         // never share one.
-        val errorMapper = ErrorMapper(DefaultErrorMapper())
+        val errorMapper = HttpErrorMapper(DefaultErrorMapper())
         // Named arguments keep the many similarly typed dependencies from being swapped. Note that
         // web2WebStartAnalytics goes in as w4wStartAnalytics.
         return OnboardingPresenter(

@@ -16,7 +16,7 @@ class FallbackErrorHandler(private val fallbackHandler: ErrorMapper) : ErrorMapp
         return if (throwable is OpaqueError) {
             MappedError(
                 throwable = throwable,
-                textStyle = TextStyleIds.titleStyle
+                messageRes = TextStyleIds.titleStyle
             )
         } else {
             fallbackHandler.mapError(throwable)

@@ -17,7 +17,7 @@ import historymodel.HistoryItem.Trip
 import belrirel.HistoryMappedResult
 import belrirel.HistoryResultMetaData
 import belrirel.HistorySettings
-import places.Place
+import app.groups.model.Place
 import java.util.Date
 import kotlin.math.abs
 

@@ -10,5 +10,5 @@ class PurchaseBySku(
     /**
      * No error handling here; any purchase failure reaches the caller.
      */
-    override fun invoke(sku: String): Single<Product> = purchaser.purchase(sku)
+    override fun invoke(sku: String): Single<Product> = purchaser.queryProduct(sku)
 }

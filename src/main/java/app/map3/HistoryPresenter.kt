@@ -402,7 +402,7 @@ class HistoryPresenter(
     private fun navigateToPlaceDetails(model: HistoryItem.Place2) {
         appRouter.newRootScreen(
             navigationProvider.historyDetailsScreen(
-                BelriRelItem.Place(
+                BelriRelItem.Place2(
                     model.name,
                     model.type,
                     model.radius,

@@ -37,7 +37,7 @@ class ProductInfoViewModel(
 			productInfo.map { product: Product ->
 				IntroductoryOffer(
 					product.title ?: "",
-					product.trialPeriod?.days ?: 0,
+					product.trialPeriod?.getDays() ?: 0,
 					product.price
 				)
 			}

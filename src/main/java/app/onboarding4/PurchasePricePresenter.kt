@@ -63,7 +63,7 @@ class PurchasePricePresenter(
                     .invoke(key.first)
                     .flatMap { p -> productInfo(key.second).map { p to it } }
                     .map {
-                        PricesInfoTrial( it.first.introductoryPrice ?: "", it.first.price, buildPriceText( it.first.priceAmount, it.first.price, it.first.currency ), it.second.price)
+                        PricesInfoTrial( it.first.introductoryPrice ?: "", it.first.price, buildPriceText( it.first.priceAmount, it.first.price, it.first.currencyCode ), it.second.price)
                     }
                     .toObservable()
             }.retry()

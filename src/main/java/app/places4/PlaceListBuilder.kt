@@ -28,7 +28,7 @@ internal class PlaceListBuilder(
     private fun toPlaceItem(
         place: Place2,
         currentLocation: Location2,
-    ): PlaceListItem.Place2 {
+    ): PlaceListItem.Place {
         val distance =
             distanceResolver.distanceBetween(
                 place.latitude,
@@ -37,7 +37,7 @@ internal class PlaceListBuilder(
                 currentLocation.lng,
             )
         val unit = CountryUnitResolver.resolveUnit(LengthUnit)
-        return PlaceListItem.Place2(
+        return PlaceListItem.Place(
             id = place.id,
             placeType = place.type,
             name = place.name,

@@ -211,7 +211,7 @@ class PurchaseFlow(
 		userProperties.trackSubscription(product.sku)
 		userProperties.trackPurchasePrice(product.price)
 		// Trial days are tracked only when the product has a trial.
-		product.trialPeriod?.let { userProperties.trackTrialDays(it.days) }
+		product.trialPeriod?.let { userProperties.trackTrialDays(it.getDays()) }
 		// A null screen is tracked as an empty string.
 		userProperties.trackPurchasePlace(which?.value.orEmpty())
 		userProperties.trackRecurringInterval(product.billingPeriod)

@@ -14,7 +14,7 @@ class EffectToActionMapper : n_2<Action, MapResult, HistoryDetailsState, Action?
      */
     override fun invoke(action: Action, effect: MapResult, state: HistoryDetailsState): Action? =
         when (effect) {
-            is MapResult.DriveModeLoading -> Action.LoadPlace(state.historyDetails as BelriRelItem.Place)
+            is MapResult.DriveModeLoading -> Action.LoadPlace(state.historyDetails as BelriRelItem.Place2)
             is MapResult.DriveModeCleared -> Action.LoadTrip(state.historyDetails as BelriRelItem.Trip)
             is MapResult.TripCleared      -> Action.LoadDriveModeTrip(state.historyDetails as BelriRelItem.DriveModeTrip)
             is MapResult.PlaceCreated     -> Action.Execute(wish = MapIntent.Back)

@@ -24,7 +24,7 @@ class EffectToNewsMapper(private val errorHandler: ErrorMapper) : n_2<Action, Ma
 
                 is MapResult.TripLoading                 -> state.historyDetails.let {
                     // The cast throws if the loaded history item is not a Place.
-                    it as BelriRelItem.Place
+                    it as BelriRelItem.Place2
                     MapEffect.CenterMapAtPoint(it.lat, it.lng)
                 }
                 is MapResult.DriveModeTripLoadSuccess    -> MapEffect.CenterMapAtDriveModeBounds(effect.locations)
@@ -64,7 +64,7 @@ class EffectToNewsMapper(private val errorHandler: ErrorMapper) : n_2<Action, Ma
             PlacesAllowance.Result.ALLOWED                                                 -> state.historyDetails.let {
                 // The cast throws if the history item is not a Place, because the create-place
                 // screen needs its coordinates and name.
-                it as BelriRelItem.Place
+                it as BelriRelItem.Place2
                 MapEffect.OpenCreatePlaceScreen(it.lat, it.lng, it.name, placesFeature)
             }
             // A rewarded allowance and too many places both lead to the premium promo.

@@ -12,7 +12,7 @@ class HistoryDetailsLoader(private val historyDetails: BelriRelItem) : () -> Obs
     override fun invoke(): Observable<Action> =
         when (historyDetails) {
             is BelriRelItem.Trip          -> Observable.just(Action.LoadTrip(historyDetails))
-            is BelriRelItem.Place         -> Observable.just(Action.LoadPlace(historyDetails))
+            is BelriRelItem.Place2         -> Observable.just(Action.LoadPlace(historyDetails))
             is BelriRelItem.DriveModeTrip -> Observable.just(Action.LoadDriveModeTrip(historyDetails))
         }
             // Widens the emitted item type to Action

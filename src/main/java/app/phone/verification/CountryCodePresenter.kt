@@ -23,8 +23,7 @@ class CountryCodePresenter(
     private val countryCodeRepository: CodeErrorRelay
 ) : BaseViewModel() {
 
-    override val loadingListener
-        get() = loadingConsumer
+    override fun getLoadingListener(): LoadingListener = loadingConsumer
 
     /**
      * PublishRelay keeps no last value, so events emitted before anyone subscribes are lost.
