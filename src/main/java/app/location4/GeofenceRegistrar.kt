@@ -97,7 +97,7 @@ class GeofenceRegistrar(
                 val place = newPlaces.getValue(key)
                 // A changed place is re-added under the same request id. An unchanged one is left
                 // alone.
-                if (place.differsFrom(registeredPlace)) {
+                if (place.hasLocationChanged(registeredPlace)) {
                     placesToAdd.add(place)
                 }
                 newPlaces.remove(key)
