@@ -1,6 +1,6 @@
 package store
 
-import billing.BillingPeriod
+import ms.Period
 
 /**
  * A product sold through the store. The store data (prices, periods, tokens) is filled in after the
@@ -14,8 +14,8 @@ class Product(
     var title: String? = null,
     var description: String? = null,
     var currencyCode: String = "",
-    var trialPeriod: BillingPeriod? = null,
-    var introPeriod: BillingPeriod? = null,
+    var trialPeriod: Period? = null,
+    var introPeriod: Period? = null,
     var introductoryPrice: String? = null,
     var introPrice: Float? = null,
     var billingPeriod: String = "",
