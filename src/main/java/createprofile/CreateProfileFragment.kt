@@ -28,7 +28,7 @@ import app.ui.binding.RowLayoutBinding
 import app.ui.binding.SettingsFormBinding
 import app.util.addTo
 import com.dradario.familytracker.common.navigation.arguments.CreateProfileNavigationArgument
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import app.profile.avatar.CreateProfileAvatar
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -43,7 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
-import re.SnackbarActionText
+import res.SnackbarActionText
 import view.FocusUtils
 import view.KeyboardUtils
 import view.TextStyler

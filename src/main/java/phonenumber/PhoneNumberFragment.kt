@@ -24,7 +24,7 @@ import app.ui.binding3.FormScrollBinding
 import app.util.addTo
 import arguments.PlaceArguments
 import navigation2.PhoneNumberNavigationArgument
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
 import di.lifecycle.Injector
@@ -201,7 +201,7 @@ class PhoneNumberFragment : BaseBindingFragment<FormScrollBinding>() {
                     Snackbar.LENGTH_LONG
             )
             snackbar.styleSnackbar(resources, binding.btnNext)
-            snackbar.setAction(SnackbarActionText.errorAction) { flowViewModel.inviteFinishedEvents.e(Unit) }
+            snackbar.setAction(SnackbarActionText.retry) { flowViewModel.inviteFinishedEvents.e(Unit) }
             snackbar.show()
         }
     }

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import arguments.getPlaceArguments
 import navigation2.PhoneNumberNavigationArgument
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
 import app.di8.ViewModelFactoryProvider
@@ -37,7 +37,7 @@ import app.messaging.InvitePresenter
 import app.contacts.model.PhoneNumber
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.jakewharton.rxbinding3.view.clicks
-import strings.SnackbarActionText
+import res.SnackbarActionText
 import app.res.dimens.TextStyleIds
 import app.util.addTo
 import view.hideKeyboard
@@ -115,7 +115,7 @@ class PhoneNumberFragment2: BaseBindingFragment<FormScrollExtendedBinding>() {
             val message = getString(error.messageRes)
             val snackbar = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
             snackbar.styleSnackbar(resources, binding.btnNext)
-            snackbar.setAction(SnackbarActionText.actionLabel) {
+            snackbar.setAction(SnackbarActionText.retry) {
 
                 flowViewModel.inviteFinishedEvents.accept(Unit)
             }

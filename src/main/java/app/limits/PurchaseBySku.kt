@@ -2,7 +2,7 @@ package app.limits
 
 import app.billing.Purchaser
 import io.reactivex.Single
-import products.Product
+import store.Product
 
 class PurchaseBySku(
     private val purchaser: Purchaser,
@@ -10,5 +10,5 @@ class PurchaseBySku(
     /**
      * No error handling here; any purchase failure reaches the caller.
      */
-    override fun invoke(sku: String): Single<Product> = purchaser.purchase(sku)
+    override fun invoke(sku: String): Single<Product> = purchaser.queryProduct(sku)
 }

@@ -27,7 +27,7 @@ import app.flow.FlowNavigator
 import app.groups.AccountStore
 import app.groups.GetActiveGroupId
 import app.groups.data2.Profile
-import app.groups.model.Place2 as GroupPlace
+import app.groups.model.Place as GroupPlace
 import app.groups.model.PlaceType
 import app.history.HistoryContract
 import app.history3.HistoryItemFactory
@@ -175,7 +175,7 @@ class HistoryPresenter(
     val modelClickStream: Observable<Pair<HistoryItem, Int>> = createModelClickStream()
     val reactionStream: Observable<Reaction> = createReactionStream()
 
-    override fun getLoadingListenerOrNull(): LoadingListener = loadingConsumer
+    override fun getLoadingListener(): LoadingListener = loadingConsumer
 
     override fun onResume() = resumeSubject.accept(Unit)
 
@@ -402,7 +402,7 @@ class HistoryPresenter(
     private fun navigateToPlaceDetails(model: HistoryItem.Place2) {
         appRouter.newRootScreen(
             navigationProvider.historyDetailsScreen(
-                BelriRelItem.Place(
+                BelriRelItem.Place2(
                     model.name,
                     model.type,
                     model.radius,
@@ -620,7 +620,7 @@ class HistoryPresenter(
                 .doOnComplete { analytics.reactionSent(reaction) }
                 .andThen(Observable.just(reaction))
         }
-        .doOnError { errorSubject.accept(errorHandler.map(it)) }
+        .doOnError { errorSubject.accept(errorHandler.mapError(it)) }
         .retry()
 
     private fun createReloadStream(): Observable<Unit> = purchaseCompleteObserver.observe()
@@ -631,7 +631,7 @@ class HistoryPresenter(
     private fun createPlaceStreamInternal(): Observable<Unit> = createPlaceSubject
         .switchMapSingle { createPlaceArgs ->
             ensureNetworkConnection.invoke()
-                .doOnError { errorSubject.accept(errorHandler.map(it)) }
+                .doOnError { errorSubject.accept(errorHandler.mapError(it)) }
                 .retryWhen { errors ->
                     errors.flatMap { retrySubject.toFlowable(BackpressureStrategy.LATEST).take(1) }
                 }
@@ -641,7 +641,7 @@ class HistoryPresenter(
 
     private fun checkAllowedAndCreatePlace(createPlaceArgs: CreatePlaceArgs): Single<Unit> =
         isAllowedToCreate.invoke()
-            .doOnError { errorSubject.accept(errorHandler.map(it)) }
+            .doOnError { errorSubject.accept(errorHandler.mapError(it)) }
             .retryWhen { errors ->
                 errors.flatMap { retrySubject.toFlowable(BackpressureStrategy.LATEST).take(1) }
             }

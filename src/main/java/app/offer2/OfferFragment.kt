@@ -22,7 +22,7 @@ import purchase.di.PurchaseDependencies
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
 import res.SnackbarActionText
-import util.TriFunction
+import functions.TriFunction
 import view.enlargeTextTouchArea
 import view.enlargeTouchArea
 import view.pulse

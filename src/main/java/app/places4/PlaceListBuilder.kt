@@ -1,7 +1,7 @@
 package app.places4
 
 import app.geo.Location2
-import app.groups.model.Place2
+import app.groups.model.Place as Place2
 import app.groups.model.PlaceType
 import distance.CountryUnitResolver
 import distance.DistanceCalculator
@@ -28,7 +28,7 @@ class PlaceListBuilder(
     private fun toPlaceItem(
         place: Place2,
         currentLocation: Location2,
-    ): PlaceListItem.Place2 {
+    ): PlaceListItem.Place {
         val distance =
             distanceResolver.distanceBetween(
                 place.latitude,
@@ -37,7 +37,7 @@ class PlaceListBuilder(
                 currentLocation.lng,
             )
         val unit = CountryUnitResolver.resolveUnit(LengthUnit)
-        return PlaceListItem.Place2(
+        return PlaceListItem.Place(
             id = place.id,
             placeType = place.type,
             name = place.name,

@@ -13,14 +13,14 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.snackbar.Snackbar
 import databinding.FragmentUnsubscribeOfferBinding
 import di.lifecycle.Injector
-import errors.TrackerError
+import app.error2.MappedError as TrackerError
 import fragment.BaseBindingFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.profile.di.UnsubscribeOfferViewModelProvider
 import app.util.addTo
-import snackbar.SnackbarActionText
+import res.SnackbarActionText
 import app.unsubscribe.UnsubscribePeriod
 import unsubscribeoffer.R
 import view.setClickableIcon
@@ -144,7 +144,7 @@ class PaywallFragment : BaseBindingFragment<FragmentUnsubscribeOfferBinding>() {
         bar.styleSnackbar(resources, null)
 
         // Retry sends a new purchase click rather than repeating the failed call.
-        bar.setAction(SnackbarActionText.RETRY) {
+        bar.setAction(SnackbarActionText.retry) {
             viewModel.purchaseClicks.accept(Unit)
         }
 

@@ -14,9 +14,9 @@ import app.inject.ViewModelFactoryProvider
 import app.notifications.settings.LocationSharingPresenter
 import app.profile.binding.ScreenBinding
 import app.profile.res.ViewIds
-import app.ui.snackbar.SnackbarActionText
+import res.SnackbarActionText
 import app.util.addTo
-import com.dradario.familytracker.common.ui.error.TrackerError
+import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import app.profile.ProfileSettingsState
 import com.google.android.material.snackbar.Snackbar

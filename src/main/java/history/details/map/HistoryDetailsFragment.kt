@@ -17,7 +17,7 @@ import app.history.ui2.TripAdapterDelegate
 import app.location2.RoutePolylineFactory
 import app.map.MapViewBinder
 import app.markers.TripMapOverlay
-import app.res.common.SnackbarActionText
+import res.SnackbarActionText
 import app.res.ids4.ColorIds
 import app.res.ids4.DimenIds
 import app.trips.action.MapEffect
@@ -223,7 +223,7 @@ class HistoryDetailsFragment : BaseBindingFragment<DetailsBinding>(), OnMapReady
     private fun renderNews(news: MapEffect) {
         when (news) {
             is ShowErrorWithRetry -> {
-                val snackbar = Snackbar.make(binding.historyDetailsContainer, getString(news.error.messageId), Snackbar.LENGTH_LONG)
+                val snackbar = Snackbar.make(binding.historyDetailsContainer, getString(news.error.messageRes), Snackbar.LENGTH_LONG)
                 snackbar.styleSnackbar(resources, null)
                 // Retry re-emits the intent carried by the effect, not a fixed one.
                 snackbar.setAction(SnackbarActionText.retry) { eventSubject.accept(news.retryWish) }
