@@ -3,7 +3,7 @@ package app.onboarding
 /**
  * Shared fields of every onboarding page; backgroundResource is a drawable id.
  */
-internal interface OnboardingPageModel {
+interface OnboardingPageModel {
     val buttonText: String
 
     val backgroundResource: Int
