@@ -155,9 +155,9 @@ public class Prepare {
         }
         for (File f : rFiles) {
             String java = Files.readString(f.toPath());
-            Matcher m = Pattern.compile("public static final int ColorStateListItem_lStar=(\\d+);").matcher(java);
+            Matcher m = Pattern.compile("public static final int ColorStateListItem_lStar\\s*=\\s*(\\d+);").matcher(java);
             if (m.find()) {
-                java = m.replaceFirst(m.group() + "\n        public static final int ColorStateListItem_android_lStar=" + m.group(1) + ";");
+                java = m.replaceFirst(m.group() + "\n        public static final int ColorStateListItem_android_lStar = " + m.group(1) + ";");
                 Files.writeString(f.toPath(), java);
             }
         }
