@@ -10,10 +10,10 @@ import distance.DistanceFormatter
 import app.belrirel.MotionState
 import historydata.ParsedHistoryItem
 import user.identity.UserIdMapper
-import historymodel.HistoryItem
-import historymodel.HistoryItem.DateSection
-import historymodel.HistoryItem.Place2
-import historymodel.HistoryItem.Trip
+import belrirel.HistoryItem
+import belrirel.HistoryItem.DateSection
+import belrirel.HistoryItem.Place2
+import belrirel.HistoryItem.Trip
 import belrirel.HistoryMappedResult
 import belrirel.HistoryResultMetaData
 import belrirel.HistorySettings
