@@ -135,7 +135,7 @@ object NetworkModule {
         getFirebaseId: FirebaseIdProvider
     ): TokenProvider {
         return AuthTokenProvider(
-            apiService = apiService,
+            authApiService = apiService,
             getFirebaseId = getFirebaseId
         )
     }
