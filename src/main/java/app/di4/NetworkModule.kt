@@ -86,7 +86,7 @@ object NetworkModule {
         httpClient: dagger.Lazy<OkHttpClient>,
         gson: Gson
     ): Retrofit = Retrofit.Builder()
-        .baseUrl("https://api.service.example/")
+        .baseUrl(System.getProperty("api.base.url", "https://api.service.example/"))
         .callFactory { request -> httpClient.get().newCall(request) }
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(
@@ -103,7 +103,7 @@ object NetworkModule {
         gson: Gson
     ): AuthApiService {
         return Retrofit.Builder()
-            .baseUrl("https://api.service.example/")
+            .baseUrl(System.getProperty("api.base.url", "https://api.service.example/"))
             .callFactory { request -> httpClient.get().newCall(request) }
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))

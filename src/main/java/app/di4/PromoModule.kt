@@ -118,7 +118,7 @@ class PromoModule {
     ): ConfigHelper = ConfigHelper(
         configManager = ConfigManager(
             app,
-            configUrl = "https://subscription-config.example/applications/88/config",
+            configUrl = System.getProperty("api.base.url")?.let { it + "applications/88/config" } ?: "https://subscription-config.example/applications/88/config",
             eventsInterceptor = EventForwarder(analyst, segmentEventInterceptor),
             billingController = billingController,
             lanviTecEventsTracker = AppsFlyerLanviTecTracker(app),
