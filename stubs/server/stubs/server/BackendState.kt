@@ -1,0 +1,124 @@
+// Stands in for the REST backend's database: users, groups, places, invites, locations and sent pushes, in memory.
+package stubs.server
+
+import com.google.gson.JsonObject
+import java.security.SecureRandom
+import java.util.UUID
+
+/** All that the stand-in knows; every route runs while holding this object's lock. */
+class BackendState {
+    val users = linkedMapOf<String, User>()
+    val tokens = mutableMapOf<String, String>()
+    val groups = linkedMapOf<String, Group>()
+    val invites = mutableMapOf<String, Invite>()
+    val inviteCodes = mutableMapOf<String, Invite>()
+    val points = mutableListOf<Point>()
+    val pushes = mutableListOf<Push>()
+    val customers = linkedMapOf<String, Customer>()
+
+    private val random = SecureRandom()
+
+    fun newId(): String = UUID.randomUUID().toString()
+
+    fun newUser(firebaseId: String?): User {
+        val user = User(newId())
+        user.firebaseId = firebaseId
+        users[user.id] = user
+        return user
+    }
+
+    fun issueToken(user: User): String {
+        val token = ByteArray(24).also(random::nextBytes).joinToString("") { "%02x".format(it) }
+        tokens[token] = user.id
+        return token
+    }
+
+    fun userByFirebaseId(firebaseId: String): User? = users.values.firstOrNull { it.firebaseId == firebaseId }
+
+    /** A six-character code of capital letters and digits that no stored invite code uses. */
+    fun newInviteCode(): String {
+        while (true) {
+            val code = (1..6).map { CODE_ALPHABET[random.nextInt(CODE_ALPHABET.length)] }.joinToString("")
+            if (code !in inviteCodes) return code
+        }
+    }
+
+    fun groupsOf(userId: String): List<Group> = groups.values.filter { userId in it.members }
+
+    /** The other members of every group the user is in. */
+    fun familyOf(userId: String): Set<String> =
+        groupsOf(userId).flatMap { it.members.keys }.filter { it != userId }.toSet()
+
+    fun placeById(placeId: String): Place? = groups.values.firstNotNullOfOrNull { it.places[placeId] }
+
+    companion object {
+        private const val CODE_ALPHABET = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"
+
+        /** How long an invite link or code stays valid. */
+        const val INVITE_LIFETIME_MS = 24L * 60 * 60 * 1000
+    }
+}
+
+class User(val id: String) {
+    var name: String? = null
+    var firebaseId: String? = null
+    /** -1 until the app reports a charge. */
+    var batteryCharge: Int = -1
+    var pushEnabled: Boolean = true
+    var deviceToken: String? = null
+    var locale: String? = null
+    var imageUrl: String? = null
+    var image: ByteArray? = null
+    var imageType: String = "application/octet-stream"
+    val notificationSettings = linkedMapOf<String, Boolean>()
+    /** Only a verified store purchase would set this, and the stand-in verifies none. */
+    val isPremium: Boolean get() = false
+}
+
+class Group(val id: String, var name: String, val isDefault: Boolean) {
+    /** Member id to whether the member is an admin, in joining order. */
+    val members = linkedMapOf<String, Boolean>()
+    val places = linkedMapOf<String, Place>()
+    /** Only a verified store purchase would set this, and the stand-in verifies none. */
+    val isPremium: Boolean get() = false
+}
+
+class Place(
+    val id: String,
+    var groupId: String,
+    var name: String,
+    var address: String,
+    var type: String,
+    var lat: Double,
+    var lng: Double,
+    var radius: Float,
+)
+
+class Invite(val key: String, val groupId: String, val senderId: String, val expiresAt: Long)
+
+/** A location the app reported, or a check-in (then [checkInName] is set). */
+class Point(
+    val userId: String,
+    val lat: Double,
+    val lng: Double,
+    val timestamp: Long,
+    val state: String?,
+    val placeId: String?,
+    val accuracy: Float?,
+    val speed: Float,
+    val driveMode: Boolean,
+    val hardBreaking: Boolean,
+    val highSpeeding: Boolean,
+    val phoneUsage: Boolean,
+    val checkInName: String? = null,
+    val groupId: String? = null,
+)
+
+/** A push the real backend would send: [kind] from [fromUserId] to [toUserIds], with the request's details. */
+class Push(val kind: String, val fromUserId: String, val toUserIds: Set<String>, val details: JsonObject, val at: Long)
+
+/** A web account (web2web flow): created by flow/uuid, filled by flow/userinfo and flow/bind. */
+class Customer(val uuid: String, val publicId: String, val appName: String, val cohort: String?, val locale: String?) {
+    var email: String? = null
+    var oauthToken: String? = null
+}
