@@ -1,7 +1,7 @@
 package app.flow
 
-import qu.Creator
-import qu.FragmentScreen
+import com.github.terrakok.cicerone.androidx.Creator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 fun AppScreen.toCiceroneScreen(): FragmentScreen {
     return FragmentScreen(

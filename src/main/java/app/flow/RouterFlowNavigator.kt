@@ -2,7 +2,7 @@ package app.flow
 
 import app.tutorial2.TutorialAction
 import app.tutorial2.TutorialEvents
-import pu.ResultListenerHandler
+import com.github.terrakok.cicerone.ResultListenerHandler
 
 /**
  * Every screen goes through flowProvider first, so the router gets the mapped screen, not the one

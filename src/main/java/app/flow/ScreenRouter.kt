@@ -1,6 +1,6 @@
 package app.flow
 
-import pu.Router
+import com.github.terrakok.cicerone.Router
 
 /**
  * Each AppScreen is converted when the call is made, so no screen instances are kept here.
@@ -10,33 +10,33 @@ class ScreenRouter(
 ) : ScreenRouting {
 
     override fun navigateTo(screen: AppScreen) {
-        router.g(screen.toCiceroneScreen())
+        router.navigateTo(screen.toCiceroneScreen())
     }
 
     override fun replaceScreen(screen: AppScreen) {
-        router.k(screen.toCiceroneScreen())
+        router.replaceScreen(screen.toCiceroneScreen())
     }
 
     override fun addScreen(screen: AppScreen) {
-        router.j(screen.toCiceroneScreen())
+        router.newRootScreen(screen.toCiceroneScreen())
     }
 
     /**
      * Screens are converted in the given order and spread back into a single router call.
      */
     override fun newRootChain(vararg screens: AppScreen) {
-        router.i(*screens.toCiceroneScreens())
+        router.newRootChain(*screens.toCiceroneScreens())
     }
 
     override fun replaceChain(vararg screens: AppScreen) {
-        router.h(*screens.toCiceroneScreens())
+        router.newChain(*screens.toCiceroneScreens())
     }
 
     override fun finishChain() {
-        router.f()
+        router.finishChain()
     }
 
     override fun exit() {
-        router.e()
+        router.exit()
     }
 }

@@ -1,8 +1,8 @@
 package app.navigation2
 
-import pu.NavigationKey
+import com.github.terrakok.cicerone.Command
 
 /**
  * Key for screens that take no arguments; every use shares this one instance.
  */
-object EmptyScreenArgs : NavigationKey
+object EmptyScreenArgs : Command

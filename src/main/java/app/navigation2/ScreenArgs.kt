@@ -1,9 +1,9 @@
 package app.navigation2
 
-import pu.NavigationKey
-import qu.Screen
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
  * Declares no equals, so two keys for the same screen are different keys.
  */
-class ScreenArgs(val screen: Screen) : NavigationKey
+class ScreenArgs(val screen: FragmentScreen) : Command

@@ -1,15 +1,15 @@
 package app.tutorial2
 
-import app.events.EventSender
 import app.navigation2.EmptyScreenArgs
 import app.navigation2.ScreenArgs
-import app.screens.Screen
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
  * Tutorial navigation: clearScreen sends EmptyScreenArgs, and openScreen sends ScreenArgs for the
  * given screen.
  */
-class TutorialEvents : EventSender() {
-    fun clearScreen() = send(EmptyScreenArgs)
-    fun openScreen(screen: Screen) = send(ScreenArgs(screen))
+class TutorialEvents : Router() {
+    fun clearScreen() = executeCommands(EmptyScreenArgs)
+    fun openScreen(screen: FragmentScreen) = executeCommands(ScreenArgs(screen))
 }
