@@ -3,26 +3,26 @@ package fragment
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import app.flow.AppScreen
-import app.flow.FlowRouter
+import app.flow.FlowNavigator
 import app.flow.NavigatorBinder
 import app.flow.NavigatorHolder
 import app.flow.ScreenRouting
-import app.navigation.Navigator
 import app.navigation3.ScreenNavigator
 import app.res.ids.ContainerIds
+import com.github.terrakok.cicerone.Navigator
 
 abstract class CiceroneFragment<VB : ViewBinding> : BaseBindingFragment<VB>() {
 
     protected abstract val navigatorHolder: NavigatorHolder
     protected abstract val flowStarter: AppScreen
     protected abstract val router: ScreenRouting
-    protected abstract fun getFlowScreens(): FlowRouter
+    protected abstract val flowScreens: FlowNavigator
 
     // Navigator for the child container; finishing its chain is handed to the flow router.
     private val flowNavigator: Navigator by lazy(LazyThreadSafetyMode.NONE) {
         object : ScreenNavigator(requireActivity(), childFragmentManager, ContainerIds.containerId) {
-            override fun finishChain() {
-                getFlowScreens().finishChain()
+            override fun activityBack() {
+                flowScreens.finishChain()
             }
         }
     }

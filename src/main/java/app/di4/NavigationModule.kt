@@ -2,7 +2,6 @@ package app.di4
 
 import app.flow.FlowNavigator
 import app.flow.NavigatorBinder
-import app.flow.NavigatorBinderContract
 import app.flow.RouterFlowNavigator
 import app.flow.ScreenRouter
 import app.flow.ScreenRouting
@@ -38,7 +37,7 @@ class NavigationModule {
 
     @Singleton
     @Provides
-    fun provideCicerone(): ScreenRouting = ScreenRouter(cicerone.getNavigatorHolder())
+    fun provideCicerone(): ScreenRouting = ScreenRouter(cicerone.router)
 
     @Provides
     @Singleton
@@ -46,5 +45,5 @@ class NavigationModule {
 
     @Provides
     @Singleton
-    fun provideNavigatorHolderOverlay(): NavigatorBinderContract = NavigatorBinder(cicerone.router)
+    fun provideNavigatorHolderOverlay(): app.flow.NavigatorHolder = NavigatorBinder(cicerone.getNavigatorHolder())
 }

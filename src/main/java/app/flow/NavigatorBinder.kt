@@ -1,14 +1,14 @@
 package app.flow
 
-import pu.Navigator
-import pu.NavigatorHolder
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.NavigatorHolder
 
 /**
  * Wraps navigatorHolder. Only removal is part of NavigatorRegistrar; setting stays a class method.
  */
 class NavigatorBinder(
     private val navigatorHolder: NavigatorHolder,
-): NavigatorRegistrar{
+): app.flow.NavigatorHolder{
     fun setNavigator(navigator: Navigator) =
         navigatorHolder.setNavigator(navigator)
 
