@@ -9,15 +9,17 @@ import navigation2.ProfileNavigationArgument
  * Profile-creation step: always forward, never an edit or retry, profile required. overlayScreen
  * becomes nextScreen and defaults to null.
  */
+object CreateProfileScreens {
 fun createProfileStep(isInvitedUser: Boolean, overlayScreen: AppScreen? = null) =
     ProfileNavigationArgument(
-        icon = R.drawable.ic_plus_with_background,
-        iconAction = R.drawable.ic_arrow_forward,
-        label = R.string.create_profile_title_create_your_profile,
+        profileIconRes = R.drawable.ic_plus_with_background,
+        buttonIconRes = R.drawable.ic_arrow_forward,
+        titleRes = R.string.create_profile_title_create_your_profile,
         navigationType = ConfirmNavigationType.FORWARD,
-        isEditUserProfile = false,
+        isToolbarVisible = false,
         isInvitedUser = isInvitedUser,
-        isRetryUpload = false,
-        isProfileRequired = true,
-        nextScreen = overlayScreen,
+        isSaveForEdit = false,
+        isPrivacyPolicyVisible = true,
+        overlayScreen = overlayScreen,
     )
+}

@@ -11,7 +11,7 @@ import app.flow2.SourceScreen
 import app.flow2.SourceScreenFlow
 import app.flow2.SourceSelectionScreen
 import app.flow2.VioletFlowScreen
-import app.screens.createProfileStep
+import app.flow2.CreateProfileScreens.createProfileStep
 import app.invite10.InviteInfo
 import navigation2.MapOpenNavigationArgument
 import navigation2.TutorialArgument
@@ -45,8 +45,8 @@ object OnboardingFlowFactory : OnboardingRouter {
         // The profile step depends only on isInvitedUser; isNewFlow goes to the screen unchanged.
         val step = createProfileStep(isInvitedUser)
         return VioletFlowScreen(
-            onboardingStep = step,
-            isNewFlow = isNewFlow,
+            navigationArgument = step,
+            isNewVioletFlow = isNewFlow,
         )
     }
 

@@ -59,11 +59,11 @@ object PromoNavigatorImpl : OnboardingNavigationProvider {
             R.drawable.ic_arrow_forward,
             R.string.create_profile_title_create_your_profile,
             ConfirmNavigationType.FORWARD,
-            isCacheCreation = false,
-            hasId = false,
-            hasLocationSubtitle = false,
-            isFirstOnboardingCreation = true,
-            conditionalScreen = premiumArgumentFlow
+            isToolbarVisible = false,
+            isInvitedUser = false,
+            isSaveForEdit = false,
+            isPrivacyPolicyVisible = true,
+            overlayScreen = premiumArgumentFlow
         )
     }
 
