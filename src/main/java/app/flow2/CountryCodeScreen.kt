@@ -9,9 +9,9 @@ data class CountryCodeScreen(private val isDarkMode: Boolean) : AppScreen {
     override fun createFragment(): Fragment {
         // Dark mode picks the picker fragment; otherwise the plain country-code fragment.
         return if (isDarkMode) {
-            CountryCodePickerFragment.factory.newInstance()
+            CountryCodePickerFragment.newInstance()
         } else {
-            CountryCodeFragment.factory.newInstance()
+            CountryCodeFragment.newInstance()
         }
     }
 

@@ -10,6 +10,6 @@ class ItemScreen(private val navigationArgument: PlacementNavigationArgument) : 
      * Passes the placement argument by name to the invite-friends fragment factory.
      */
     override fun createFragment(): Fragment {
-        return InviteFriendsFragment.newInstance(argument = navigationArgument)
+        return InviteFriendsFragment.newInstance(navigationArgument = navigationArgument)
     }
 }

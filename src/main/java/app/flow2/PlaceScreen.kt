@@ -10,6 +10,6 @@ class PlaceScreen(private val navigationArgumentPlace: PlaceDetailsNavigationArg
      * Passes the place argument straight through; this screen adds no logic.
      */
     override fun createFragment(): Fragment {
-        return PlaceDetailsFragment.newInstance(navigationArgumentPlace)
+        return PlaceDetailsFragment.createArgs(navigationArgumentPlace)
     }
 }

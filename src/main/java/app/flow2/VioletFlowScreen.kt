@@ -18,7 +18,7 @@ class VioletFlowScreen(
         return if (isNewVioletFlow) {
             CreateProfileFragment2.newInstance(navigationArgument)
         } else {
-            CreateProfileFragment.newInstance(navigationArgument)
+            CreateProfileFragment.createFragment(navigationArgument)
         }
     }
 }
