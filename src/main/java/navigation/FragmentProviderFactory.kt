@@ -5,9 +5,9 @@ import app.flow.AppScreen
 interface FragmentProviderFactory {
 
     /**
-     * The screen chosen depends on hasOnlyGroupPremium. createDefaultScreen needs no input.
+     * The screen chosen depends on hasOnlyGroupPremium. createDefaultFragment needs no input.
      */
-    fun createScreen(hasOnlyGroupPremium: Boolean): AppScreen
+    fun createFragment(hasOnlyGroupPremium: Boolean): AppScreen
 
-    fun createDefaultScreen(): AppScreen
+    fun createDefaultFragment(): AppScreen
 }

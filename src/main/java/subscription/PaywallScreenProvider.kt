@@ -3,11 +3,11 @@ package subscription
 import app.flow.AppScreen
 
 interface PaywallScreenProvider {
-    val introScreen: AppScreen
-    val termsScreen: AppScreen
-    val privacyScreen: AppScreen
-    val purchaseScreen: AppScreen
-    val restoreScreen: AppScreen
+    fun getIntroScreen(): AppScreen
+    fun getTermsScreen(): AppScreen
+    fun getPrivacyScreen(): AppScreen
+    fun getPurchaseScreen(): AppScreen
+    fun getRestoreScreen(): AppScreen
     /**
      * Unlike the fixed screens above, this one depends on isAppManageFlow.
      */

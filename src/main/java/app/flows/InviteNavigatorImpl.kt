@@ -5,7 +5,7 @@ import app.flow2.MessageScreen
 import app.flow2.ThemedScreen
 import app.invite.navigation.InviteNavigator
 import app.util.emptyString
-import arguments.PlaceArguments
+import arguments.getPlaceArguments
 import navigation2.TutorialArgument
 import navigation2.MapOpenNavigationArgument
 import app.flow2.NavigationArgumentFlow
@@ -21,7 +21,7 @@ object InviteNavigatorImpl : InviteNavigator {
         // the first value.
         return if (isNewIntroFlow) {
             MessageScreen
-        } else ThemedScreen(PlaceArguments.getPlaceArguments(null, String.emptyString()).copy(inviteScreenType))
+        } else ThemedScreen(getPlaceArguments(null, String.emptyString()).copy(inviteScreenType))
     }
 
 }

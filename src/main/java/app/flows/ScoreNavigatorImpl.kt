@@ -2,13 +2,13 @@ package app.flows
 
 import app.flow.AppScreen
 import app.flow2.NpsScoreScreen
-import app.flow2.TmScreen
+import app.flow2.ScoreInputScreen
 import app.rating.RatingPromptFactory
 
 object ScoreNavigatorImpl : RatingPromptFactory {
 
     override fun createPrompt(): AppScreen {
-        return TmScreen
+        return ScoreInputScreen
     }
 
     /**

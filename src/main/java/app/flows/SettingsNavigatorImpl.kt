@@ -3,7 +3,7 @@ package app.flows
 import app.flow.AppScreen
 import app.flow2.BlankScreen
 import app.flow2.DefaultScreenFlow
-import app.flow2.GoScreen
+import app.flow2.PrivacySettingsScreen
 import app.flow2.ManageSubscriptionFlow
 import app.flow2.SourceScreenFlow
 import app.flow2.SourceSelectionScreen
@@ -22,7 +22,7 @@ object SettingsNavigatorImpl : PaywallScreenProvider {
     }
 
     override fun getPurchaseScreen(): AppScreen {
-        return GoScreen
+        return PrivacySettingsScreen
     }
 
     override fun getRestoreScreen(): AppScreen {

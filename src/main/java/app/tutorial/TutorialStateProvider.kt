@@ -9,7 +9,7 @@ import navigation2.TutorialArgument
  */
 interface TutorialStateProvider {
 
-  val tutorial: AppScreen
+  fun getTutorial(): AppScreen
 
   fun tutorialFor(mapTutorialState: TutorialArgument): AppScreen
 }

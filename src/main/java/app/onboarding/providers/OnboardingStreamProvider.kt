@@ -6,7 +6,7 @@ import app.flow.AppScreen
  * Supplies three onboarding screens, told apart only by their order.
  */
 interface OnboardingStreamProvider {
-    val firstStream: AppScreen
-    val secondStream: AppScreen
-    val thirdStream: AppScreen
+    fun getFirstStream(): AppScreen
+    fun getSecondStream(): AppScreen
+    fun getThirdStream(): AppScreen
 }
