@@ -1,7 +1,7 @@
 package app.push
 
 import android.content.Intent
-import app.notification.NotificationData
+import app.notifications.NotificationData
 import app.push.history.PushHistoryStore
 import app.push.model.PushMessage
 import app.push2.DeepLinkParser
@@ -25,11 +25,11 @@ class PushNotificationsLogger(
 
     private fun logPush(push: PushMessage) {
         NotificationData(
-            name = "${push.title()}: ${push.message() ?: ""}",
-            deepLink = push.details() ?: "",
-            id = push.id()!!,
-            deliverySource = NotificationData.DeliverySource.PUSHWOOSH,
-            siteID = "pushwoosh"
+            messageText = "${push.title()}: ${push.message() ?: ""}",
+            pictureId = push.details() ?: "",
+            messageId = push.id()!!,
+            type = NotificationData.DeliverySource.PUSHWOOSH,
+            flow = "pushwoosh"
         ).let {
             logger.onPushOpened(it)
         }

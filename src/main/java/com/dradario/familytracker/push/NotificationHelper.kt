@@ -1,6 +1,6 @@
 package com.dradario.familytracker.push
 
-import a7.NotificationData
+import app.notifications.NotificationData
 import app.util.emptyString
 import app.util.getNotificationManager
 import app.groups.ui.Avatar
@@ -131,11 +131,11 @@ class NotificationHelper(
             PushType.Invalid -> "remote_push"
         }
         return NotificationData(
-            title = title + separator + text.orEmpty(),
-            recipe = context.resources.getResourceEntryName(R.drawable.ic_notification_icon),
-            pushId = pushId.toString(),
-            source = source,
-            campaign = campaign,
+            messageText = title + separator + text.orEmpty(),
+            pictureId = context.resources.getResourceEntryName(R.drawable.ic_notification_icon),
+            messageId = pushId.toString(),
+            type = source,
+            flow = campaign,
         )
     }
 
