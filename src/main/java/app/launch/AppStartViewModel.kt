@@ -12,26 +12,26 @@ import app.di.factories.InviteResolver
 import app.di.factory.SosAnalytics
 import app.di9.CompleteWithUserFlagProvider
 import app.di9.FirebaseIdCacheClearer
-import app.di9.GetTutorialNavigationArgumentUseCase
+import app.di9.ProfileProgressStateProvider as GetTutorialNavigationArgumentUseCase
 import app.di9.NewIntroFlowEnabledSupplier
 import app.di9.ProfileFlagSync
 import app.di9.ProfileWithCacheFallbackAlt
 import app.error2.ErrorMapper
 import app.error2.MappedError
 import app.util.addTo
-import app.extensions.empty
+import app.util.emptyString as empty
 import app.firebase.FirebasePredictionManager
 import app.flow.AppScreen
 import app.flow.FlowNavigator
 import app.flow2.ScreenFactory
 import app.groups.SelectGroupById
-import app.invite.analytics.AcceptInviteAnalytics
+import app.invitation2.InvitationResultListener as AcceptInviteAnalytics
 import app.limits.ProfileUnlockCompletable
 import app.limits.PurchasesCompletable
 import app.limits.SyncPremiumStatus
 import app.locationsetup.LocationPermissionStatusSupplier
 import app.mvi.BaseViewModel
-import app.mvi.LoadingInterceptor
+import app.mvi.LoadingListener
 import app.notifications.NotificationData
 import app.onboarding3.OnboardingTypeProvider
 import app.promo8.PromoFeatureRepository
@@ -39,9 +39,9 @@ import app.push.PushNotificationsLogger
 import app.push.notifications.ScreenType
 import app.push2.UnsubscribePushStore
 import app.push5.PushOpenListener
-import app.reactive.InviteLinkListener
-import app.reactive.Publisher
-import app.reactive.UnlockPremiumListener
+import app.deeplink.LinkListener as InviteLinkListener
+import app.deeplink.LinkHandler as Publisher
+import app.deeplink.UnlockWindowListener as UnlockPremiumListener
 import app.subscription.map.MapInputModel
 import app.unsubscribe.SetUnsubscribeOfferShowing
 import app.unsubscribe.UnsubscribeOfferTakenProvider
@@ -78,7 +78,7 @@ class AppStartViewModel(
     private val buyFakeSubscription: ProfileUnlockCompletable,
     private val cancelFakeSubscription: PurchasesCompletable,
     private val errorHandler: ErrorMapper,
-    private val loadingInterceptor: AppStartLoadingInterceptor,
+    private val loadingInterceptor: LoadingStateSource,
     private val unlockPremiumDynamicLinkHandler: Publisher,
     private val inviteLinkStore: InviteLinkStore,
     firebasePredictionManager: FirebasePredictionManager,
@@ -124,7 +124,7 @@ class AppStartViewModel(
     private val eventShowUnsubscribeOffer: Consumer<Unit> = unsubscribeOfferInteractions
 
     val eventLoadDataFailed: Observable<MappedError> = onLoadDataFailed
-    val loading: Observable<Boolean> = loadingInterceptor.observeLoading()
+    val loading: Observable<Boolean> = loadingInterceptor.observeDebouncedLoading()
 
     init {
         checkOnboarding()
@@ -147,8 +147,8 @@ class AppStartViewModel(
     val flowUnsubscribeOffer: Observable<Unit> = createUnsubscribeOfferFlow()
     val flowSelectGroup: Observable<Unit> = createSelectGroupFlow()
 
-    private val unsubscribeOfferFeature: Single<UnsubscribeOfferFeature> = remoteConfig.unsubscribeOfferFeature()
-    private val amplitudeLoggingFeature: Single<AmplitudeLoggingFeature> = remoteConfig.amplitudeLoggingFeature()
+    private val unsubscribeOfferFeature: Single<UnsubscribeOfferFeature> = remoteConfig.getUnsubscribeOfferFeature()
+    private val amplitudeLoggingFeature: Single<AmplitudeLoggingFeature> = remoteConfig.getAmplitudeLoggingFeature()
 
     init {
         saveUnsubscribeNotificationTexts()
@@ -198,7 +198,7 @@ class AppStartViewModel(
         startPremiumPromoInteractions
             .flatMapSingle { model ->
                 getTutorialNavigationArgument().map {
-                    navigationProvider.buildHomeScreen(it, model.action, model.userId, model.placeId)
+                    navigationProvider.buildHomeScreen(it, model.openAction, model.userId, model.currentLocation)
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -207,7 +207,7 @@ class AppStartViewModel(
 
     private fun createPermissionAnalyticsFlow(): Observable<Unit> =
         observeLocationPermissionAnalytics()
-            .doOnNext { permissionAnalytics.track(it) }
+            .doOnNext { permissionAnalytics.handleEvent(it) }
             .map { }
 
     private fun createCheckAppUpdateFlow(): Observable<Unit> =
@@ -294,13 +294,13 @@ class AppStartViewModel(
 
     private fun saveUnsubscribeNotificationTexts() {
         unsubscribeOfferFeature.subscribe { feature ->
-            saveUnsubscribeNotificationLocalization.save(feature.pushTitle, feature.pushText)
+            saveUnsubscribeNotificationLocalization(feature.pushTitle, feature.pushText)
         }.addTo(disposables)
     }
 
     private fun applyAmplitudeLogging() {
         amplitudeLoggingFeature.subscribe { feature ->
-            enableAmplitudeLoggingIfNeededUseCase.setLoggingEnabled(feature.isLoggingEnabled)
+            enableAmplitudeLoggingIfNeededUseCase(feature.isLoggingEnabled)
         }.addTo(disposables)
     }
 
@@ -346,19 +346,19 @@ class AppStartViewModel(
             }
 
     fun handleDynamicLinks() {
-        unlockPremiumDynamicLinkHandler.setUnlockPremiumListener(object : UnlockPremiumListener {
-            override fun onStart() {}
+        unlockPremiumDynamicLinkHandler.setWindowListener(object : UnlockPremiumListener {
+            override fun onInvalidLink() {}
 
-            override fun onError() {}
+            override fun onFailure() {}
 
-            override fun onUnlockResult(shouldUnlockContent: Boolean) {
+            override fun onUnlockWindowChanged(shouldUnlockContent: Boolean) {
                 unlockContentInteractions.accept(shouldUnlockContent)
             }
         })
-        unlockPremiumDynamicLinkHandler.setInviteLinkListener(object : InviteLinkListener {
+        unlockPremiumDynamicLinkHandler.addListener(object : InviteLinkListener {
             override fun onLinkReceived(link: Uri?) {
                 if (link != null) {
-                    inviteLinkStore.save(link)
+                    inviteLinkStore.pushUri(link)
                     inviteLinkReceivedInteractions.accept(Unit)
                 }
             }
@@ -366,40 +366,40 @@ class AppStartViewModel(
     }
 
     fun onPremiumPromoShown() {
-        setUnsubscribeOfferShowing.setShowing(true)
+        setUnsubscribeOfferShowing(true)
         eventShowUnsubscribeOffer.accept(Unit)
     }
 
     fun onAcceptInvite() {
-        acceptInviteAnalytics.logAction(AcceptInviteAnalytics.Action.Answered)
+        acceptInviteAnalytics.onInvitationError(AcceptInviteAnalytics.InvitationError.SameGroupError)
         openOnboarding.accept(true)
     }
 
     fun onDeclineInvite() {
-        acceptInviteAnalytics.logAction(AcceptInviteAnalytics.Action.Answered)
+        acceptInviteAnalytics.onInvitationError(AcceptInviteAnalytics.InvitationError.SameGroupError)
         openOnboarding.accept(false)
     }
 
     fun onSkipOnboarding() {
-        acceptInviteAnalytics.logAction(AcceptInviteAnalytics.Action.Skipped)
+        acceptInviteAnalytics.onInvitationError(AcceptInviteAnalytics.InvitationError.ExpiredLinkError)
         appRouter.newRootScreen(navigationProvider.buildMainScreen())
     }
 
     fun onNotificationClicked(notificationData: NotificationData) {
-        notificationsLogger.log(notificationData)
+        notificationsLogger.onPushOpened(notificationData)
     }
 
     fun onErrorShown(error: MappedError) {
-        acceptInviteAnalytics.logError(error.message)
-        acceptInviteAnalytics.logAction(AcceptInviteAnalytics.Action.Failed)
+        acceptInviteAnalytics.onError(error.throwable)
+        acceptInviteAnalytics.onInvitationError(AcceptInviteAnalytics.InvitationError.InternetIssueError)
     }
 
     fun onPromoClosed() {
-        acceptInviteAnalytics.logAction(AcceptInviteAnalytics.Action.Closed)
+        acceptInviteAnalytics.onInvitationError(AcceptInviteAnalytics.InvitationError.WrongLinkError)
         appRouter.newRootScreen(navigationProvider.buildMainScreen())
     }
 
-    override fun provideLoadingInterceptor(): LoadingInterceptor = loadingInterceptor
+    override fun getLoadingListener(): LoadingListener = loadingInterceptor
 
     fun startScreen(intent: Intent): MapOpenAction? =
         when (handleNavigationFromPush(intent)) {
@@ -415,6 +415,6 @@ class AppStartViewModel(
         }
 
     fun handlePushIntent(intent: Intent) {
-        pushwooshPushOpenHandler.handle(intent)
+        pushwooshPushOpenHandler.logNotification(intent)
     }
 }
