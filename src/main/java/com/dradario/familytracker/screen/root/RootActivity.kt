@@ -54,48 +54,48 @@ class RootActivity : AppCompatActivity() {
     private val fragmentNavigator = ScreenNavigator(this, R.id.fragment_container)
 
     private fun subscribeToViewModel() {
-        viewModel.observeLoginStreamPresence().subscribeBy().addTo(disposables)
-        viewModel.observeOnboardingPresence().subscribeBy().addTo(disposables)
-        viewModel.observeAuthActions().subscribeBy().addTo(disposables)
+        viewModel.flowStartPremiumPromo.subscribeBy().addTo(disposables)
+        viewModel.flowCheckAppUpdate.subscribeBy().addTo(disposables)
+        viewModel.flowUnlockContent.subscribeBy().addTo(disposables)
         // Only streams that touch views or show errors switch to the main thread; the others are
         // subscribed on whatever thread emits.
-        viewModel.observeInvitedUserState()
+        viewModel.loading
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { binding.loader.isVisible = it })
             .addTo(disposables)
-        viewModel.observeErrorStream()
+        viewModel.eventLoadDataFailed
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ::handleError)
             .addTo(disposables)
-        viewModel.observeInviteActions().subscribeBy().addTo(disposables)
-        viewModel.observeSubscribeActions().subscribeBy().addTo(disposables)
-        viewModel.observeInvitedUserActions().subscribeBy().addTo(disposables)
-        viewModel.observeNotificationSignal().subscribeBy().addTo(disposables)
-        viewModel.observeSubscriptionActions().subscribeBy().addTo(disposables)
-        viewModel.observeSignupSignal().subscribeBy().addTo(disposables)
-        viewModel.observePromoAnalytics().subscribeBy().addTo(disposables)
-        viewModel.observeLoginSignal()
+        viewModel.flowInvite.subscribeBy().addTo(disposables)
+        viewModel.flowUnsubscribeOffer.subscribeBy().addTo(disposables)
+        viewModel.flowOpenOnboarding.subscribeBy().addTo(disposables)
+        viewModel.flowSendSos.subscribeBy().addTo(disposables)
+        viewModel.flowOpenPremium.subscribeBy().addTo(disposables)
+        viewModel.flowOpenHome.subscribeBy().addTo(disposables)
+        viewModel.flowPermissionAnalytics.subscribeBy().addTo(disposables)
+        viewModel.flowSelectGroup
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy()
             .addTo(disposables)
-        viewModel.subscribeToUnlockContent()
+        viewModel.handleDynamicLinks()
     }
 
     private fun handleIntent(intent: Intent) {
-        viewModel.dispatchPushIntent(intent)
+        viewModel.handlePushIntent(intent)
         notificationShower.getNotificationDataFromIntent(intent)?.run {
             viewModel.onNotificationClicked(this)
         }
         // Only whether these extras are present matters, not their values. createUnsubscribeIntent
         // with a null type stores a null string, so onPremiumPromoShown is not called.
         intent.getStringExtra("extra_sos_shortcut")?.run {
-            viewModel.subscriptionEvents.post(Unit)
+            viewModel.eventSendSos.accept(Unit)
         }
         intent.getStringExtra("EXTRA_GROUP_ID")?.run {
-            viewModel.inviteIdEvents.post(this)
+            viewModel.eventSelectGroup.accept(this)
         }
         intent.getStringExtra("extra_add_member_shortcut")?.run {
-            viewModel.routeEvents.post(Unit)
+            viewModel.eventOpenHome.accept(Unit)
         }
         intent.getStringExtra("EXTRA_UNSUBSCRIBE_NOTIFICATION_OPENED")?.run {
             viewModel.onPremiumPromoShown()
@@ -106,25 +106,25 @@ class RootActivity : AppCompatActivity() {
         // A missing extra counts as false, so startEvents is posted unless the intent explicitly
         // came from the consent screen.
         if (!intent.getBooleanExtra("extra_closed_from_consent", false)) {
-            viewModel.startEvents.post(Unit)
+            viewModel.eventStartNavigation.accept(Unit)
         }
     }
 
     private fun handlePushExtras(intent: Intent) {
         intent.getStringExtra("DAILY_PUSH_OPENED")?.run {
-            viewModel.refreshEvents.post(Unit)
+            viewModel.eventOpenPremium.accept(Unit)
         }
         intent.getStringExtra("EXTRA_GROUP_ID")?.run {
-            viewModel.inviteIdEvents.post(this)
+            viewModel.eventSelectGroup.accept(this)
         }
         // User and location are posted as separate models; an intent carrying both posts twice.
         intent.getStringExtra("EXTRA_USER_ID")?.run {
             val model = MapInputModel(userId = this)
-            viewModel.modelEvents.post(model)
+            viewModel.eventStartPremiumPromo.accept(model)
         }
         (intent.getSerializableExtra("EXTRA_CURRENT_LOCATION") as Location2?)?.run {
             val model = MapInputModel(currentLocation = this)
-            viewModel.modelEvents.post(model)
+            viewModel.eventStartPremiumPromo.accept(model)
         }
     }
 
@@ -132,8 +132,8 @@ class RootActivity : AppCompatActivity() {
         // Same consent guard as handleConsentIntent; a null result from resolveScreen posts
         // nothing.
         if (!intent.getBooleanExtra("extra_closed_from_consent", false)) {
-            viewModel.resolveScreen(intent)?.run {
-                viewModel.modelEvents.post(MapInputModel(openAction = this))
+            viewModel.startScreen(intent)?.run {
+                viewModel.eventStartPremiumPromo.accept(MapInputModel(openAction = this))
             }
         }
     }
@@ -253,7 +253,7 @@ class RootActivity : AppCompatActivity() {
      * intentHolder and passed explicitly to every handler.
      */
     override fun onNewIntent(intent: Intent) {
-        intentHolder.setIntent(intent)
+        intentHolder.intent = intent
         processIntent(intent)
         // Consent and deep-link handling run only for a new intent, not on launch; handleIntent
         // and handlePushExtras both read EXTRA_GROUP_ID.
@@ -272,7 +272,7 @@ class RootActivity : AppCompatActivity() {
         navigatorHolder.removeNavigator()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         callbacksListener.onRequestPermissionsResult(this, PermissionResult(requestCode, permissions, grantResults))
     }
@@ -282,7 +282,7 @@ class RootActivity : AppCompatActivity() {
         callbacksListener.onActivityResumed(this)
         // A resume counts as user interaction; permissionEvents is posted on every resume.
         notifyUserInteraction()
-        viewModel.permissionEvents.post(Unit)
+        viewModel.eventCheckAppUpdate.accept(Unit)
     }
 
     override fun onResumeFragments() {
