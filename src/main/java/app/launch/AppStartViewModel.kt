@@ -132,7 +132,7 @@ class AppStartViewModel(
         scheduleFirebaseIdUpdate()
         observeWeb2WebLogin()
         firebasePredictionManager.fetchPredictions()
-        appRouter.navigateTo(navigationProvider.initialScreen())
+        appRouter.navigateTo(navigationProvider.helpScreen())
     }
 
     val flowInvite: Observable<Unit> = createInviteFlow()
@@ -156,7 +156,7 @@ class AppStartViewModel(
     }
 
     private fun createOpenPremiumFlow(): Observable<Unit> {
-        val screen = navigationProvider.premiumScreen()
+        val screen = navigationProvider.feedbackScreen()
         return openPremiumInteractions
             .switchMapSingle { getStartScreen(screen) }
             .observeOn(AndroidSchedulers.mainThread())
@@ -171,7 +171,7 @@ class AppStartViewModel(
             .onErrorReturnItem(false)
 
     private fun createUnsubscribeOfferFlow(): Observable<Unit> {
-        val screen = navigationProvider.unsubscribeOfferScreen()
+        val screen = navigationProvider.settingsScreen()
         return unsubscribeOfferInteractions
             .switchMapSingle { hasTakenUnsubscribeOffer() }
             .filter { !it }
@@ -198,7 +198,7 @@ class AppStartViewModel(
         startPremiumPromoInteractions
             .flatMapSingle { model ->
                 getTutorialNavigationArgument().map {
-                    navigationProvider.buildHomeScreen(it, model.openAction, model.userId, model.currentLocation)
+                    navigationProvider.provideMapScreen(it, model.userId, model.currentLocation, model.openAction)
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -219,7 +219,7 @@ class AppStartViewModel(
 
     private fun getWelcomeScreen(nextScreen: AppScreen): Single<AppScreen> =
         isNewIntroFlowEnabled().map { isNewIntroFlow ->
-            navigationProvider.buildWelcomeScreen(false, isNewIntroFlow, nextScreen)
+            navigationProvider.provideCreateProfileScreen(false, isNewIntroFlow, nextScreen)
         }
 
     // Retries sending the SOS signal every 3 seconds until it goes through.
@@ -232,7 +232,7 @@ class AppStartViewModel(
         }
 
     private fun getHomeScreen(): Single<AppScreen> =
-        getTutorialNavigationArgument().map { navigationProvider.buildHomeScreen(it) }
+        getTutorialNavigationArgument().map { navigationProvider.provideMapScreen(it) }
 
     private fun createOpenOnboardingFlow(): Observable<Unit> =
         openOnboarding.switchMapSingle { isInvitedUser ->
@@ -244,7 +244,7 @@ class AppStartViewModel(
 
     private fun getHomeScreenWithNext(nextScreen: AppScreen): Single<AppScreen> =
         getTutorialNavigationArgument().map {
-            navigationProvider.buildHomeScreen(it, nextScreen = nextScreen)
+            navigationProvider.provideMapScreen(it, overlayScreen = nextScreen)
         }
 
     private fun createUnlockContentFlow(): Observable<Unit> =
@@ -259,10 +259,10 @@ class AppStartViewModel(
     private fun getIntroScreen(isInvitedUser: Boolean): Single<AppScreen> =
         if (isInvitedUser) {
             isNewIntroFlowEnabled().map { isNewIntroFlow ->
-                navigationProvider.buildIntroScreen(isInvitedUser, isNewIntroFlow)
+                navigationProvider.provideCreateProfileScreen(isInvitedUser, isNewIntroFlow)
             }
         } else {
-            getOnboardingType().map { navigationProvider.buildOnboardingScreen(it) }
+            getOnboardingType().map { navigationProvider.onboardingScreen(it) }
         }
 
     private fun createSelectGroupFlow(): Observable<Unit> =
@@ -307,7 +307,7 @@ class AppStartViewModel(
     private fun getInviteScreen(inviteId: String): Single<AppScreen> =
         getInviteInfoUseCase(inviteId)
             .doOnError { onLoadDataFailed.accept(errorHandler.mapError(it)) }
-            .map { navigationProvider.buildInviteScreen(inviteId, it) }
+            .map { navigationProvider.inviteScreen(inviteId, it) }
 
     private fun getScreenAfterInvitation(isInvitedUser: Boolean): Single<AppScreen> =
         hasProfile()
@@ -319,7 +319,7 @@ class AppStartViewModel(
         openHomeInteractions
             .switchMapSingle {
                 getTutorialNavigationArgument().map {
-                    navigationProvider.buildHomeScreen(it, showTutorial = true)
+                    navigationProvider.provideMapScreen(it, shouldNavigateToAddFriends = true)
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -382,7 +382,7 @@ class AppStartViewModel(
 
     fun onSkipOnboarding() {
         acceptInviteAnalytics.onInvitationError(AcceptInviteAnalytics.InvitationError.ExpiredLinkError)
-        appRouter.newRootScreen(navigationProvider.buildMainScreen())
+        appRouter.newRootScreen(navigationProvider.startScreen())
     }
 
     fun onNotificationClicked(notificationData: NotificationData) {
@@ -396,7 +396,7 @@ class AppStartViewModel(
 
     fun onPromoClosed() {
         acceptInviteAnalytics.onInvitationError(AcceptInviteAnalytics.InvitationError.WrongLinkError)
-        appRouter.newRootScreen(navigationProvider.buildMainScreen())
+        appRouter.newRootScreen(navigationProvider.startScreen())
     }
 
     override fun getLoadingListener(): LoadingListener = loadingInterceptor
