@@ -37,7 +37,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import app.launch.AppStartViewModel
 import app.geo.Location2
 import app.subscription.map.MapInputModel
-import navigation.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 import app.util.addTo
 import app.navigation3.ScreenNavigator
 
