@@ -30,7 +30,7 @@ object PushEventHandler {
     }
 
     private fun dispatchCancellation(type: String, value: String) {
-        listener?.onUserCanceledSubscription()
+        listener?.scheduleUnsubscribeNotification()
         logger?.onPushEvent(type, mapOf("value" to value))
         // Listeners are one-shot: later cancellation pushes reach nobody until setListeners is
         // called again.
