@@ -3,7 +3,7 @@ package app.analytics6
 import android.app.Application
 import analytics.client.LoggerSetup
 import analytics.event.AnalyticsEvent
-import analytics.logger.Logger
+import app.analytics2.EventLogger as Logger
 import analytics.sessionlogger.SessionAwareLogger
 import io.reactivex.Completable
 import usersession.UserSessionManager

@@ -1,6 +1,6 @@
 package app.analytics6
 
-import analytics.logger.Logger
+import app.analytics2.EventLogger as Logger
 import analytics.screens.PurchaseScreenEvents
 import app.tracking2.ValueHolder
 

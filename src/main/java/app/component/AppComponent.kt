@@ -15,7 +15,7 @@ import app.auth2.TokenProvider
 import app.drivemode3.DriveModeController
 import app.progress.ProgressView
 import app.push3.PushEventListener
-import logging.Logger2
+import app.analytics2.EventLogger as Logger2
 import app.playback.PlaybackProgress
 import app.promo6.BatteryLevelProvider
 import app.promo6.BatteryPushStorage

@@ -3,8 +3,8 @@ package app.di4
 import android.app.Application
 import android.content.Context
 import analytics.wrapWith
-import analytics.adapter.AnalystAdapter
-import analytics.adapter.PurchaseLogger
+import analytics.events.AnalyticsEventForwarder as AnalystAdapter
+import app.analytics2.EventLogger as PurchaseLogger
 import analytics.appsflyer.AppsFlyerAnalyst
 import analytics.appsflyer.AppsFlyerAnalystParams
 import analytics.appsflyer.EmptyConversionListener

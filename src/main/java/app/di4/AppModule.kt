@@ -69,7 +69,7 @@ import dagger.Provides
 import usersession.UserSessionManager
 import analytics.Analyst
 import commonevents.ApiClient
-import eventlogging.Logger2
+import app.analytics2.EventLogger as Logger2
 import googleservices.GoogleServicesHelper
 import pushpermission.PushRequestPermissionResultHandler
 import dynamiclink.UnlockDynamicLinkHandler

@@ -2,16 +2,16 @@ package app.di4;
 
 import analytics.Analyst;
 import app.tracking2.ValueHolder;
-import logging.Logger2;
+import app.analytics2.EventLogger;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies Logger2 from AnalyticsModule.providePurchaseTracker, combining an Analyst, the type
+ * Supplies EventLogger from AnalyticsModule.providePurchaseTracker, combining an Analyst, the type
  * StorageFactory supplies, with a ValueHolder. Both are resolved on each get().
  */
-public final class GatewayFactory implements Factory<Logger2> {
+public final class GatewayFactory implements Factory<EventLogger> {
     private final Provider<Analyst> source;
     private final Provider<ValueHolder> target;
 
@@ -24,12 +24,12 @@ public final class GatewayFactory implements Factory<Logger2> {
         return new GatewayFactory(source, target);
     }
 
-    public static Logger2 provide(Analyst analyst, ValueHolder valueHolder) {
+    public static EventLogger provide(Analyst analyst, ValueHolder valueHolder) {
         return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.providePurchaseTracker(analyst, valueHolder));
     }
 
     @Override
-    public Logger2 get() {
+    public EventLogger get() {
         return provide(source.get(), target.get());
     }
 }

@@ -9,12 +9,12 @@ import android.app.Application;
 public final class ProvideAnalyticsFactory implements dagger.internal.Factory<app.analytics6.Initializer> {
   private final javax.inject.Provider<Application> applicationProvider;
 
-  private final javax.inject.Provider<logging.Logger2> logger2Provider;
+  private final javax.inject.Provider<app.analytics2.EventLogger> logger2Provider;
 
   private final javax.inject.Provider<session.UserSessionManager> userSessionManagerProvider;
 
   public ProvideAnalyticsFactory(javax.inject.Provider<Application> applicationProvider,
-      javax.inject.Provider<logging.Logger2> logger2Provider,
+      javax.inject.Provider<app.analytics2.EventLogger> logger2Provider,
       javax.inject.Provider<session.UserSessionManager> userSessionManagerProvider) {
     this.applicationProvider = applicationProvider;
     this.logger2Provider = logger2Provider;
@@ -22,13 +22,13 @@ public final class ProvideAnalyticsFactory implements dagger.internal.Factory<ap
   }
 
   public static ProvideAnalyticsFactory create(javax.inject.Provider<Application> applicationProvider,
-      javax.inject.Provider<logging.Logger2> logger2Provider,
+      javax.inject.Provider<app.analytics2.EventLogger> logger2Provider,
       javax.inject.Provider<session.UserSessionManager> userSessionManagerProvider) {
     return new ProvideAnalyticsFactory(applicationProvider, logger2Provider, userSessionManagerProvider);
   }
 
   public static app.analytics6.Initializer provideAnalytics(Application application,
-      logging.Logger2 logger2, session.UserSessionManager userSessionManager) {
+      app.analytics2.EventLogger logger2, session.UserSessionManager userSessionManager) {
     // A null from provideCommonEventsHandler throws NullPointerException.
     return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.instance.provideCommonEventsHandler(application, logger2, userSessionManager));
   }
