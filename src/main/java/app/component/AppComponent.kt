@@ -85,6 +85,26 @@ interface AppComponent {
     val analyticsConfig: LocationHistoryProcessor
     val timeTracker: GroupsWithPlacesLoader
 
+    // The names that workers, services and receivers call, each one the accessor of that type.
+    fun tokenProvider(): TokenProvider = crashReporter
+    fun geofenceAnalytics(): GeofenceAnalytics = analyticsTracker
+    fun transitionUseCase(): PlaceArrivalNotifier = dispatchers
+    fun geofencingDebugRepository(): PlaceActionQueue = videoPlayer
+    fun notifyBorderCrossedUseCase(): HandleNotificationAction = remoteConfig
+    fun workStatusStore(): LocationBatteryUpdater = connectivityMonitor
+    fun locationRequestFactory(): LocationRequestFactory = localeProvider
+    fun locationCleanup(): LocationCleanup = abTestManager
+    fun driveModeController(): DriveModeController = notificationManager
+    fun progressView(): ProgressView = adTracker
+    fun activeGroupPremium(): ActiveGroupPremium = locationProvider
+    fun notificationHelper(): com.dradario.familytracker.push.NotificationHelper = pushService
+    fun pushAnalytics(): PushAnalytics = eventBus
+    fun deviceTokenRegistration(): DeviceTokenRegistration = subscriptionManager
+    fun syncGroupLocations(): SyncGroupLocations = localDatabase
+    fun clearActiveGroupHistory(): ClearActiveGroupHistory = authProvider
+    fun fcmTokenService(): FcmTokenService = featureFlags
+    fun profileFlagSync(): ProfileFlagSync = preferencesStore
+
     /**
      * Each setter returns the Builder so calls can chain; build() is the last call and yields the
      * finished component.

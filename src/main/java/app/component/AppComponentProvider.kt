@@ -5,3 +5,5 @@ package app.component
  */
 val appComponent: AppComponent
     get() = AppComponentHolder.instance.component
+
+object AppComponentProvider { fun get(): AppComponent = appComponent }

@@ -18,7 +18,7 @@ class AccountAuthenticatorService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        val tokenProvider = AppComponentHolder.getInstance().getComponent().tokenProvider()
+        val tokenProvider = AppComponentHolder.instance.component.tokenProvider()
         // The authenticator is built once per service instance and returned on every bind.
         authenticator = TokenAccountAuthenticator(applicationContext, tokenProvider)
     }

@@ -11,7 +11,7 @@ import androidx.work.workDataOf
 import app.component.AppComponentProvider
 import app.db.entity.GeofencingDebugEntity
 import app.db.entity.GeofencingDebugEntity.DeliveryStatus
-import usecase.NotifyBorderCrossedUseCase.NotificationActionArgs
+import app.dashboard.HandleNotificationAction.Args as NotificationActionArgs
 import util.toStackTraceString
 import io.reactivex.Completable
 import io.reactivex.Single
