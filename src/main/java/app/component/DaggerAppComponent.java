@@ -1,0 +1,863 @@
+package app.component;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+
+import analytics.Analyst;
+import app.analytics2.EventLogger;
+import app.analytics6.GeofenceAnalytics;
+import app.analytics6.PushAnalytics;
+import app.auth2.TokenProvider;
+import app.common.BatteryLevelPusher;
+import app.common.DriveModeFeatureProvider;
+import app.common.FirebaseIdProvider;
+import app.common.LocationFeatureProvider;
+import app.common.ShouldPushBatteryCheck;
+import app.dashboard.ClearActiveGroupHistory;
+import app.dashboard.GetCurrentLocationUseCase;
+import app.dashboard.GetCurrentLocationUseCaseFactory;
+import app.dashboard.HandleNotificationAction;
+import app.dashboard.LocationBatteryUpdater;
+import app.dashboard.PairProviderFactory;
+import app.dashboard.SaveLocationsWithBattery;
+import app.dashboard.SyncGroupLocations;
+import app.dashboard.TripleProviderFactory;
+import app.data.PlaceActionQueue;
+import app.di.module.AdapterFactory;
+import app.di.module.ApplicationServiceFactory;
+import app.di.module.BroadcastFactory;
+import app.di.module.ClientServiceFactory;
+import app.di.module.CompositeRepositoryFactory;
+import app.di.module.ContextBoundServiceFactory;
+import app.di.module.DaoRepositoryFactory;
+import app.di.module.FileStorageFactory;
+import app.di.module.LocalDataSourceFactory;
+import app.di.module.MapperFactory;
+import app.di.module.NotifierFactory;
+import app.di.module.PlacesDataModule;
+import app.di.module.PresenterFactory;
+import app.di.module.ProfileDaoFactory;
+import app.di.module.ReminderFactory;
+import app.di.module.RepoMapperFactory;
+import app.di.module.ResourceFactory;
+import app.di.module.SyncFactory;
+import app.di.module.SyncServiceFactory;
+import app.di.module.TrackerDaoFactory;
+import app.di.module.TrackerDaoFactory2;
+import app.di.module.TrackerSourceFactory;
+import app.di.module.WorkerFactory;
+import app.di4.AnalyticsModule;
+import app.di4.ApiClientFactory;
+import app.di4.AppModule2;
+import app.di4.ApplicationFactory;
+import app.di4.AuthApiServiceFactory;
+import app.di4.AuthTokenInterceptorFactory;
+import app.di4.ChannelFactory;
+import app.di4.ClockFactory;
+import app.di4.ConnectionFactory;
+import app.di4.ContextFactory;
+import app.di4.ContextHelperFactory;
+import app.di4.DataFactory;
+import app.di4.DataModule;
+import app.di4.DataModule2;
+import app.di4.DefaultClockFactory;
+import app.di4.DistanceCalculatorFactory;
+import app.di4.FacebookAnalystFactory;
+import app.di4.FileStoreFactory;
+import app.di4.FirebaseAnalystFactory;
+import app.di4.GatewayFactory;
+import app.di4.GeofenceRegistrarFactory;
+import app.di4.ImageLoaderFactory;
+import app.di4.LocationHistoryApiFactory;
+import app.di4.NetworkModule;
+import app.di4.OkHttpClientFactory;
+import app.di4.ProvideAnalyticsEventsFactory;
+import app.di4.ProvideAttributionTrackerFactory;
+import app.di4.ProvideConnectivityFactory;
+import app.di4.ProvideDatabaseDaoFactory;
+import app.di4.ProvideDeviceStoreFactory;
+import app.di4.ProvideEventFactory;
+import app.di4.ProvideGsonFactory;
+import app.di4.ProvideHandleNotificationActionFactory;
+import app.di4.ProvideLocationFeatureStorageFactory;
+import app.di4.ProvideLocationServiceFactory;
+import app.di4.ProvideLogFactory;
+import app.di4.ProvideLoggingInterceptorFactory;
+import app.di4.ProvideMapperFactory;
+import app.di4.ProvideMessageFactory;
+import app.di4.ProvideMessagingFactory;
+import app.di4.ProvideOkHttpClientFactory;
+import app.di4.ProvidePlaceApiFactory;
+import app.di4.ProvidePlacesRepositoryFactory;
+import app.di4.ProvidePreferencesFactory;
+import app.di4.ProvidePushServiceFactory;
+import app.di4.ProvideRepositoryFactory;
+import app.di4.ProvideRepositoryFactory2;
+import app.di4.ProvideRetrofitFactory;
+import app.di4.ProvideStatusFactory;
+import app.di4.ProvideStorageFactory;
+import app.di4.ProvideTrackerDatabaseFactory;
+import app.di4.ProvideTrackerFactory;
+import app.di4.ProvideTrackingFactory;
+import app.di4.ProvideUserFactory;
+import app.di4.ProvideUserTagTrackerFactory;
+import app.di4.PushModule;
+import app.di4.RepositoryFactory;
+import app.di9.CachedProfileProvider;
+import app.di9.DeviceTokenRegistration;
+import app.di9.ProfileFlagSync;
+import app.drivemode3.DriveModeController;
+import app.groups.ConfigSessionFactory;
+import app.groups.ModelFactory;
+import app.groups.NetworkStateFactory;
+import app.groups.ParserStateFactory;
+import app.groups.ScreenStateFactory;
+import app.groups.SessionStateFactory;
+import app.groups.UserRecordFactory;
+import app.groups6.GroupsWithPlacesLoader;
+import app.limits.ActiveGroupPremium;
+import app.limits.CheckSuperPremiumSubscription;
+import app.location.LocationHistoryProcessor;
+import app.location4.LocationPermissionState;
+import app.locationsetup.DriveModeLocationUpdater;
+import app.locationsetup.LocationCleanup;
+import app.locationsetup.LocationRequestFactory;
+import app.playback.PlaybackProgress;
+import app.progress.ProgressView;
+import app.promo6.BatteryLevelProvider;
+import app.promo6.BatteryPushStorage;
+import app.push2.UnsubscribePushProvider;
+import app.push3.PushEventListener;
+import app.unsubscribe.UnsubscribeNotificationScheduler;
+import app.webauth.LoginStateSaver;
+import com.dradario.familytracker.App;
+import com.dradario.familytracker.push.NotificationHelper;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import location.sync.EnableFeatureUseCase;
+import location.sync.HardBrakingCheckUseCase;
+import location.sync.LastMaxSpeedTimeProvider;
+import location.sync.LocationSyncUseCase;
+import location.sync.MaxSpeedLoader;
+import location.sync.MaxSpeedProvider;
+import location.sync.PhoneUsageAlertUseCase;
+import location.sync.SaveMaxSpeedTimeUseCase;
+import location.sync.SpeedingAlertUseCase;
+import places.arrival.PlaceArrivalNotifier;
+
+/**
+ * The application component: the graph of AppModule2, AnalyticsModule, NetworkModule,
+ * DatabaseModule, the data, push, groups, web-login and drive-mode modules, put together from
+ * their generated factories. A binding without a factory is built here from its module method or
+ * its constructor.
+ */
+public final class DaggerAppComponent {
+
+    private DaggerAppComponent() {
+    }
+
+    public static AppComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * app and appModule are required. AnalyticsModule is an object that its factories reach through
+     * INSTANCE, so the instance passed in is only checked for null. The stateless module classes are
+     * created here.
+     */
+    private static final class Builder implements AppComponent.Builder {
+        private App app;
+
+        private AnalyticsModule analyticsModule;
+
+        private AppModule2 appModule;
+
+        private Builder() {
+        }
+
+        @Override
+        public Builder app(App app) {
+            this.app = Preconditions.checkNotNull(app);
+            return this;
+        }
+
+        @Override
+        public Builder analyticsModule(AnalyticsModule analyticsModule) {
+            this.analyticsModule = Preconditions.checkNotNull(analyticsModule);
+            return this;
+        }
+
+        @Override
+        public Builder appModule(AppModule2 appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
+        }
+
+        @Override
+        public AppComponent build() {
+            Preconditions.checkBuilderRequirement(app, App.class);
+            Preconditions.checkBuilderRequirement(appModule, AppModule2.class);
+            return new AppComponentImpl(app, appModule, new DataModule(), new DataModule2(), new PushModule());
+        }
+    }
+
+    /**
+     * Providers wrapped in DoubleCheck keep one instance for the component's lifetime: the
+     * database, the HTTP stack, the analytics stack, repositories and stores, and the objects that
+     * are registered and later unregistered as the same instance (the location callback, the
+     * screen receiver, the geofence registrar). The rest build a new object on each get().
+     */
+    private static final class AppComponentImpl implements AppComponent {
+        private final AppComponentImpl appComponentImpl = this;
+
+        private final App app;
+
+        private final AppModule2 appModule;
+
+        private final DataModule dataModule;
+
+        private final DataModule2 dataModule2;
+
+        private final PushModule pushModule;
+
+        private Provider<Context> contextProvider;
+
+        private Provider<Application> applicationProvider;
+
+        private Provider<consent2.ConsentManager> consentManagerProvider;
+
+        private Provider<com.dradario.familytracker.db.TrackerDatabase> trackerDatabaseProvider;
+
+        private Provider<PlaceActionQueue> placeActionQueueProvider;
+
+        private Provider<com.google.gson.Gson> gsonProvider;
+
+        private Provider<okhttp3.logging.HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+
+        private Provider<app.network3.ErrorResponseInterceptor> errorResponseInterceptorProvider;
+
+        private Provider<app.network4.NetworkConnectivityChecker> networkConnectivityCheckerProvider;
+
+        private Provider<app.network3.NetworkStateInterceptor> networkStateInterceptorProvider;
+
+        private Provider<app.auth4.AuthManager> accountTokenManagerProvider;
+
+        private Provider<app.auth.AuthTokenInterceptor> authTokenInterceptorProvider;
+
+        private Provider<okhttp3.OkHttpClient> authenticatedHttpClientProvider;
+
+        private Provider<okhttp3.OkHttpClient> httpClientProvider;
+
+        private Provider<retrofit2.Retrofit> retrofitProvider;
+
+        private Provider<authapi.AuthApiService> authApiServiceProvider;
+
+        private Provider<app.driving.DrivingApi> drivingApiProvider;
+
+        private Provider<app.profile.data.FcmTokenService> fcmTokenServiceProvider;
+
+        private Provider<HandleNotificationAction> handleNotificationActionProvider;
+
+        private Provider<app.notification.NotificationWorkFactory> notificationWorkFactoryProvider;
+
+        private Provider<BatteryPushStorage> batteryPushStorageProvider;
+
+        private Provider<BatteryLevelProvider> batteryLevelProvider;
+
+        private Provider<app.promo6.LocationFeatureStorage> locationFeatureStorageProvider;
+
+        private Provider<app.promo6.DriveModeFeatureStorage> driveModeFeatureStorageProvider;
+
+        private Provider<com.google.android.gms.location.FusedLocationProviderClient> fusedLocationClientProvider;
+
+        private Provider<distance.DistanceCalculator> distanceCalculatorProvider;
+
+        private Provider<LocationHistoryProcessor> locationHistoryProcessorProvider;
+
+        private Provider<location.api.LocationHistoryApi> locationHistoryApiProvider;
+
+        private Provider<app.data.PendingLocationStore> pendingLocationStoreProvider;
+
+        private Provider<app.location6.LocationRepository> localLocationRepositoryProvider;
+
+        private Provider<app.network.LocationUploadApi> locationUploadApiProvider;
+
+        private Provider<app.location6.PlaceRepository> debugPlaceRepositoryProvider;
+
+        private Provider<app.location2.LocationSyncRepository> locationSyncRepositoryProvider;
+
+        private Provider<GetCurrentLocationUseCase> getCurrentLocationUseCaseProvider;
+
+        private Provider<app.location4.PendingIntentProvider> locationPendingIntentProvider;
+
+        private Provider<app.location4.LocationUpdatesManager> locationUpdatesManagerProvider;
+
+        private Provider<analytics2.AmplitudeTrackerProvider> amplitudeTrackerProvider;
+
+        private Provider<app.tracking2.UserPropertyTracker> userPropertyTrackerProvider;
+
+        private Provider<app.tracking2.UserTagTracker> userTagTrackerProvider;
+
+        private Provider<app.promo6.AnalyticsEvents> analyticsEventsProvider;
+
+        private Provider<app.promo6.GroupStats> groupStatsProvider;
+
+        private Provider<session.UserSessionManager> userSessionManagerProvider;
+
+        private Provider<repository.Repository> promoAnalyticsListenerProvider;
+
+        private Provider<app.config.AppConfigProvider> appsFlyerDeepLinkListenerProvider;
+
+        private Provider<firebase.FirebaseAnalyst> firebaseAnalystProvider;
+
+        private Provider<facebook.FacebookAnalyst> facebookAnalystProvider;
+
+        private Provider<app.promo6.AttributionDataSource> attributionDataSourceProvider;
+
+        private Provider<app.preferences.ProgressRepository> progressRepositoryProvider;
+
+        private Provider<attribution.AttributionTracker> trackerConversionListenerProvider;
+
+        private Provider<analytics.appsflyer.EmptyConversionListener> emptyConversionListenerProvider;
+
+        private Provider<analytics.appsflyer.AppsFlyerAnalyst> appsFlyerAnalystProvider;
+
+        private Provider<app.auth5.LoginStateStore> loginStateStoreProvider;
+
+        private Provider<LoginStateSaver> loginStateSaverProvider;
+
+        private Provider<auth.AuthRepository> authRepositoryProvider;
+
+        private Provider<FirebaseIdProvider> firebaseIdProvider;
+
+        private Provider<profile.ProfileRepository> profileDaoProvider;
+
+        private Provider<app.preferences.ProfileLocalDataSource> localProfileDataSourceProvider;
+
+        private Provider<app.network5.UserApi> userApiProvider;
+
+        private Provider<app.profile2.ProfileRepository> remoteProfileDataSourceProvider;
+
+        private Provider<app.profile.data.UserProfileRepository> userProfileRepositoryProvider;
+
+        private Provider<analytics.inhouse.InhouseAnalyst> inhouseAnalystProvider;
+
+        private Provider<Analyst> analystProvider;
+
+        private Provider<app.tracking2.ValueHolder> valueHolderProvider;
+
+        private Provider<EventLogger> purchaseLoggerProvider;
+
+        private Provider<PushAnalytics> pushAnalyticsProvider;
+
+        private Provider<GeofenceAnalytics> geofenceAnalyticsProvider;
+
+        private Provider<UnsubscribePushProvider> unsubscribePushProvider;
+
+        private Provider<NotificationHelper> notificationHelperProvider;
+
+        private Provider<DeviceTokenRegistration> deviceTokenRegistrationProvider;
+
+        private Provider<TokenProvider> tokenProvider;
+
+        private Provider<app.preferences.VersionCodeStore> versionCodeStoreProvider;
+
+        private Provider<premium.PremiumStorage> premiumStorageProvider;
+
+        private Provider<app.profile.data.PremiumRepository> premiumRepositoryProvider;
+
+        private Provider<app.purchase2.PurchaseStore> purchaseStoreProvider;
+
+        private Provider<ProfileFlagSync> profileFlagSyncProvider;
+
+        private Provider<app.api.GroupApi> groupApiProvider;
+
+        private Provider<app.groups.remote.RemoteGroupsDataSource> remoteGroupsDataSourceProvider;
+
+        private Provider<app.groups4.GroupsRepository> groupsDaoProvider;
+
+        private Provider<app.groups.local.LocalGroupsDataSource> localGroupsDataSourceProvider;
+
+        private Provider<app.groups4.PlacesRepository> placesDaoProvider;
+
+        private Provider<app.places7.PlaceRepository> localPlaceRepositoryProvider;
+
+        private Provider<app.places7.ActiveGroupStorage> activeGroupStorageProvider;
+
+        private Provider<app.groups.data.GroupRepository> groupRepositoryProvider;
+
+        private Provider<app.groups.SelectGroupById> selectGroupByIdProvider;
+
+        private Provider<app.groups.SelectActiveGroupUseCase> selectActiveGroupUseCaseProvider;
+
+        private Provider<app.groups.GetActiveGroup> getActiveGroupProvider;
+
+        private Provider<app.groups.GetActiveGroupId> getActiveGroupIdProvider;
+
+        private Provider<app.groups.ObserveActiveGroupUseCase> observeActiveGroupUseCaseProvider;
+
+        private Provider<app.groups.OtherGroupMembersProvider> otherGroupMembersProvider;
+
+        private Provider<app.api.PlaceApi> placeApiProvider;
+
+        private Provider<app.groups5.PlaceRepository> remotePlaceRepositoryProvider;
+
+        private Provider<app.data.PlaceRepository> placeRepositoryProvider;
+
+        private Provider<app.groups.GetPlaceById> getPlaceByIdProvider;
+
+        private Provider<CachedProfileProvider> cachedProfileProvider;
+
+        private Provider<PlaceArrivalNotifier> placeArrivalNotifierProvider;
+
+        private Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
+
+        private Provider<ActiveGroupPremium> activeGroupPremiumProvider;
+
+        private Provider<app.network.GroupLocationApi> groupLocationApiProvider;
+
+        private Provider<app.data.GroupLocationStore> groupLocationStoreProvider;
+
+        private Provider<app.location6.GroupLocationRepository> groupLocationRepositoryProvider;
+
+        private Provider<app.location2.LocationGroupRepository> locationGroupRepositoryProvider;
+
+        private Provider<SyncGroupLocations> syncGroupLocationsProvider;
+
+        private Provider<app.data.GroupAddressStore> groupAddressStoreProvider;
+
+        private Provider<app.location6.LocationHistoryRepository> locationHistoryRepositoryProvider;
+
+        private Provider<app.location2.HistoryRepository> historyRepositoryProvider;
+
+        private Provider<ClearActiveGroupHistory> clearActiveGroupHistoryProvider;
+
+        private Provider<app.drivemode4.DriveModeSettings> driveModeSettingsProvider;
+
+        private Provider<app.playback.PlayerControls> playerControlsProvider;
+
+        private Provider<MaxSpeedLoader> maxSpeedLoaderProvider;
+
+        private Provider<EnableFeatureUseCase> enableFeatureUseCaseProvider;
+
+        private Provider<ProgressView> progressViewProvider;
+
+        private Provider<app.drivemode4.TrackedTime> trackedTimeProvider;
+
+        private Provider<PlaybackProgress> playbackProgressProvider;
+
+        private Provider<LocationPermissionState> locationPermissionStateProvider;
+
+        private Provider<app.location4.GeofenceRegistrar> geofenceRegistrarProvider;
+
+        private Provider<DriveModeLocationUpdater> driveModeLocationUpdaterProvider;
+
+        private Provider<DriveModeController> driveModeControllerProvider;
+
+        private Provider<DriveModeFeatureProvider> driveModeFeatureProvider;
+
+        private Provider<LocationSyncUseCase> locationSyncUseCaseProvider;
+
+        private Provider<GroupsWithPlacesLoader> groupsWithPlacesLoaderProvider;
+
+        private Provider<SpeedingAlertUseCase> speedingAlertUseCaseProvider;
+
+        private Provider<HardBrakingCheckUseCase> hardBrakingCheckUseCaseProvider;
+
+        private Provider<PhoneUsageAlertUseCase> phoneUsageAlertUseCaseProvider;
+
+        private Provider<MaxSpeedProvider> maxSpeedProvider;
+
+        private Provider<com.google.android.gms.location.LocationCallback> locationCallbackProvider;
+
+        private Provider<BroadcastReceiver> screenReceiverProvider;
+
+        private Provider<LocationRequestFactory> locationRequestFactoryProvider;
+
+        private Provider<LocationCleanup> locationCleanupProvider;
+
+        private Provider<ShouldPushBatteryCheck> shouldPushBatteryCheckProvider;
+
+        private Provider<BatteryLevelPusher> batteryLevelPusherProvider;
+
+        private Provider<SaveLocationsWithBattery> saveLocationsWithBatteryProvider;
+
+        private Provider<LocationBatteryUpdater> locationBatteryUpdaterProvider;
+
+        private Provider<LocationFeatureProvider> locationFeatureProvider;
+
+        private Provider<PushEventListener> pushEventListenerProvider;
+
+        /**
+         * Keeps the first instance that the given provider builds.
+         */
+        private static <T> Provider<T> scoped(Provider<T> provider) {
+            return DoubleCheck.provider(provider);
+        }
+
+        private AppComponentImpl(App app, AppModule2 appModule, DataModule dataModule,
+                DataModule2 dataModule2, PushModule pushModule) {
+            this.app = app;
+            this.appModule = appModule;
+            this.dataModule = dataModule;
+            this.dataModule2 = dataModule2;
+            this.pushModule = pushModule;
+            initialize();
+            initializeAnalytics();
+            initializeGroups();
+            initializeDriveMode();
+        }
+
+        /**
+         * The application, the database, the HTTP stack and the stores kept in preferences. A
+         * factory takes the providers it is given at this point, so each provider is assigned
+         * before the line that passes it on.
+         */
+        private void initialize() {
+            this.contextProvider = ContextFactory.create(appModule);
+            this.applicationProvider = ApplicationFactory.create(appModule);
+            this.consentManagerProvider = app.di4.SettingsFactory.create(appModule);
+            this.trackerDatabaseProvider = DoubleCheck.provider(ProvideTrackerDatabaseFactory.create(contextProvider));
+            this.placeActionQueueProvider = DoubleCheck.provider(ProvideDatabaseDaoFactory.create(dataModule, trackerDatabaseProvider));
+            this.gsonProvider = DoubleCheck.provider(ProvideGsonFactory.getInstance());
+            this.httpLoggingInterceptorProvider = ProvideLoggingInterceptorFactory.getInstance();
+            this.errorResponseInterceptorProvider = () -> NetworkModule.INSTANCE.provideErrorResponseInterceptor();
+            this.networkConnectivityCheckerProvider = DoubleCheck.provider(ProvideConnectivityFactory.create(contextProvider));
+            this.networkStateInterceptorProvider = ProvideMessageFactory.create(networkConnectivityCheckerProvider);
+            this.accountTokenManagerProvider = ConnectionFactory.create(appModule, contextProvider);
+            this.authTokenInterceptorProvider = AuthTokenInterceptorFactory.create(accountTokenManagerProvider);
+            // Two clients: the REST API's carries the auth token; the one that fetches the token
+            // does not.
+            this.authenticatedHttpClientProvider = DoubleCheck.provider(ProvideOkHttpClientFactory.create(httpLoggingInterceptorProvider, authTokenInterceptorProvider, errorResponseInterceptorProvider, networkStateInterceptorProvider));
+            this.httpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(httpLoggingInterceptorProvider, errorResponseInterceptorProvider, networkStateInterceptorProvider));
+            this.retrofitProvider = DoubleCheck.provider(ProvideRetrofitFactory.create(authenticatedHttpClientProvider, gsonProvider));
+            this.authApiServiceProvider = DoubleCheck.provider(AuthApiServiceFactory.create(httpClientProvider, gsonProvider));
+            this.drivingApiProvider = DoubleCheck.provider(ProvideUserFactory.create(pushModule, retrofitProvider));
+            this.fcmTokenServiceProvider = DoubleCheck.provider(ProvideStatusFactory.create(pushModule, drivingApiProvider));
+            this.handleNotificationActionProvider = scoped(() -> ProvideHandleNotificationActionFactory.provide(dataModule, fcmTokenServiceProvider.get()));
+            this.notificationWorkFactoryProvider = scoped(() -> ProvideMessagingFactory.provideMessaging(pushModule));
+            this.batteryPushStorageProvider = DoubleCheck.provider(app.di4.DatabaseFactory.create(dataModule2, contextProvider));
+            this.batteryLevelProvider = DoubleCheck.provider(FileStoreFactory.create(dataModule2, contextProvider));
+            this.locationFeatureStorageProvider = DoubleCheck.provider(ProvideLocationFeatureStorageFactory.create(dataModule2, contextProvider));
+            this.driveModeFeatureStorageProvider = DoubleCheck.provider(ContextHelperFactory.create(dataModule2, contextProvider));
+            this.fusedLocationClientProvider = app.di4.LocationClientFactory.create(dataModule2, contextProvider);
+            this.distanceCalculatorProvider = DistanceCalculatorFactory.create(dataModule2);
+            this.locationHistoryProcessorProvider = ProvideEventFactory.create(dataModule2, distanceCalculatorProvider);
+            this.locationHistoryApiProvider = DoubleCheck.provider(LocationHistoryApiFactory.create(dataModule2, retrofitProvider));
+            this.pendingLocationStoreProvider = DoubleCheck.provider(ProvideDeviceStoreFactory.create(dataModule2, trackerDatabaseProvider));
+            this.localLocationRepositoryProvider = DoubleCheck.provider(ProvideTrackingFactory.create(dataModule2, pendingLocationStoreProvider));
+            this.locationUploadApiProvider = DoubleCheck.provider(ProvideLogFactory.create(dataModule2, locationHistoryApiProvider));
+            // No factory: DataModule2 builds this source over the location store of the database.
+            this.debugPlaceRepositoryProvider = scoped(() -> dataModule2.provideGroupLocalDataSource(dataModule2.provideGroupDao(trackerDatabaseProvider.get())));
+            this.locationSyncRepositoryProvider = DoubleCheck.provider(ProvideRepositoryFactory2.create(dataModule2, localLocationRepositoryProvider, locationUploadApiProvider, debugPlaceRepositoryProvider));
+            this.getCurrentLocationUseCaseProvider = GetCurrentLocationUseCaseFactory.create(locationSyncRepositoryProvider);
+            this.locationPendingIntentProvider = scoped(() -> dataModule2.provideLocationPendingIntentProvider());
+            this.locationUpdatesManagerProvider = DoubleCheck.provider(ProvideLocationServiceFactory.create(dataModule2, contextProvider, locationPendingIntentProvider, fusedLocationClientProvider));
+        }
+
+        /**
+         * The Analyst and what it is built from: the vendor analysts, the user properties, the web
+         * login and the user profile that the in-house analyst reads its id from.
+         */
+        private void initializeAnalytics() {
+            this.amplitudeTrackerProvider = DoubleCheck.provider(ImageLoaderFactory.create(applicationProvider, consentManagerProvider));
+            this.userPropertyTrackerProvider = DoubleCheck.provider(ApiClientFactory.create(amplitudeTrackerProvider));
+            this.userTagTrackerProvider = DoubleCheck.provider(ProvideUserTagTrackerFactory.getInstance());
+            this.analyticsEventsProvider = DoubleCheck.provider(ProvideAnalyticsEventsFactory.create(userPropertyTrackerProvider, userTagTrackerProvider));
+            // The counts are written by the group repository and read by the analyst, so one
+            // instance serves both.
+            this.groupStatsProvider = scoped(() -> AnalyticsModule.INSTANCE.provideGroupsParamsProvider());
+            this.userSessionManagerProvider = () -> appModule.provideUserSessionManager();
+            this.promoAnalyticsListenerProvider = DoubleCheck.provider(ProvideRepositoryFactory.getInstance());
+            this.appsFlyerDeepLinkListenerProvider = DoubleCheck.provider(DefaultClockFactory.create());
+            this.firebaseAnalystProvider = DoubleCheck.provider(FirebaseAnalystFactory.create(applicationProvider, consentManagerProvider));
+            this.facebookAnalystProvider = DoubleCheck.provider(FacebookAnalystFactory.create(applicationProvider, consentManagerProvider));
+            this.attributionDataSourceProvider = DoubleCheck.provider(ClockFactory.create(applicationProvider));
+            this.progressRepositoryProvider = DoubleCheck.provider(BroadcastFactory.create(contextProvider));
+            this.trackerConversionListenerProvider = DoubleCheck.provider(ProvideAttributionTrackerFactory.create(attributionDataSourceProvider, amplitudeTrackerProvider, progressRepositoryProvider));
+            this.emptyConversionListenerProvider = DataFactory.create(trackerConversionListenerProvider);
+            this.appsFlyerAnalystProvider = DoubleCheck.provider(app.di4.CacheFactory.create(applicationProvider, consentManagerProvider, emptyConversionListenerProvider));
+            this.loginStateStoreProvider = DoubleCheck.provider(ApplicationServiceFactory.create(applicationProvider));
+            this.loginStateSaverProvider = () -> new LoginStateSaver(loginStateStoreProvider.get());
+            // AppModule casts this repository to AuthRepositoryImpl and links the login manager to
+            // it, so every consumer must see the same instance.
+            this.authRepositoryProvider = DoubleCheck.provider(RepoMapperFactory.create(loginStateSaverProvider));
+            this.firebaseIdProvider = MapperFactory.create(authRepositoryProvider);
+            this.profileDaoProvider = LocalDataSourceFactory.create(trackerDatabaseProvider);
+            this.localProfileDataSourceProvider = DoubleCheck.provider(ReminderFactory.create(profileDaoProvider));
+            this.userApiProvider = DoubleCheck.provider(ResourceFactory.create(retrofitProvider));
+            this.remoteProfileDataSourceProvider = DoubleCheck.provider(ContextBoundServiceFactory.create(userApiProvider, contextProvider));
+            this.userProfileRepositoryProvider = DoubleCheck.provider(ClientServiceFactory.create(localProfileDataSourceProvider, remoteProfileDataSourceProvider, firebaseIdProvider));
+            this.inhouseAnalystProvider = scoped(() -> AnalyticsModule.INSTANCE.provideInhouseAnalyst(applicationProvider.get(), userProfileRepositoryProvider.get()));
+            // provideAnalyst initializes the consent manager with the analyst it builds, so it must
+            // run once.
+            this.analystProvider = DoubleCheck.provider(app.di4.StorageFactory.create(userSessionManagerProvider, authRepositoryProvider, promoAnalyticsListenerProvider, consentManagerProvider, appsFlyerDeepLinkListenerProvider, userPropertyTrackerProvider, firebaseAnalystProvider, appsFlyerAnalystProvider, inhouseAnalystProvider, facebookAnalystProvider, userTagTrackerProvider, groupStatsProvider));
+            this.valueHolderProvider = DoubleCheck.provider(ProvidePreferencesFactory.create(userPropertyTrackerProvider));
+            this.purchaseLoggerProvider = DoubleCheck.provider(GatewayFactory.create(analystProvider, valueHolderProvider));
+            this.pushAnalyticsProvider = DoubleCheck.provider(ProvideTrackerFactory.create(analyticsEventsProvider, analystProvider));
+            this.geofenceAnalyticsProvider = DoubleCheck.provider(ProvideStorageFactory.create(dataModule, analystProvider));
+            this.unsubscribePushProvider = () -> new UnsubscribePushProvider(contextProvider.get());
+            this.notificationHelperProvider = DoubleCheck.provider(ProvidePushServiceFactory.create(pushModule, contextProvider, pushAnalyticsProvider, unsubscribePushProvider));
+            this.deviceTokenRegistrationProvider = scoped(() -> ProvideMapperFactory.provide(pushModule, userProfileRepositoryProvider.get()));
+            this.tokenProvider = scoped(() -> NetworkModule.INSTANCE.provideSessionRepository(authApiServiceProvider.get(), firebaseIdProvider.get()));
+            this.versionCodeStoreProvider = DoubleCheck.provider(AdapterFactory.create(contextProvider));
+            this.premiumStorageProvider = DoubleCheck.provider(NotifierFactory.create(contextProvider));
+            this.premiumRepositoryProvider = DoubleCheck.provider(SyncServiceFactory.create(progressRepositoryProvider, versionCodeStoreProvider, premiumStorageProvider));
+            this.purchaseStoreProvider = DoubleCheck.provider(FileStorageFactory.create(contextProvider));
+            this.profileFlagSyncProvider = () -> new ProfileFlagSync(premiumRepositoryProvider.get(), analyticsEventsProvider.get());
+        }
+
+        /**
+         * Groups, places, the active group and the location and history data of the group.
+         */
+        private void initializeGroups() {
+            this.groupApiProvider = DoubleCheck.provider(app.di.module.CacheFactory.create(retrofitProvider));
+            this.remoteGroupsDataSourceProvider = DoubleCheck.provider(WorkerFactory.create(contextProvider, groupApiProvider, profileDaoProvider));
+            this.groupsDaoProvider = TrackerDaoFactory.create(trackerDatabaseProvider);
+            this.localGroupsDataSourceProvider = DoubleCheck.provider(TrackerSourceFactory.create(groupsDaoProvider));
+            this.placesDaoProvider = DoubleCheck.provider(ProvidePlacesRepositoryFactory.create(dataModule, trackerDatabaseProvider));
+            this.localPlaceRepositoryProvider = DoubleCheck.provider(RepositoryFactory.create(dataModule, placesDaoProvider));
+            this.activeGroupStorageProvider = DoubleCheck.provider(app.di.module.ReceiverFactory.create(contextProvider));
+            this.groupRepositoryProvider = DoubleCheck.provider(PresenterFactory.create(remoteGroupsDataSourceProvider, localGroupsDataSourceProvider, localPlaceRepositoryProvider, analyticsEventsProvider, activeGroupStorageProvider, groupStatsProvider));
+            this.selectGroupByIdProvider = NetworkStateFactory.create(groupRepositoryProvider);
+            this.selectActiveGroupUseCaseProvider = ParserStateFactory.create(groupRepositoryProvider, selectGroupByIdProvider);
+            this.getActiveGroupProvider = SessionStateFactory.create(groupRepositoryProvider, selectActiveGroupUseCaseProvider);
+            this.getActiveGroupIdProvider = ModelFactory.create(getActiveGroupProvider);
+            this.observeActiveGroupUseCaseProvider = ScreenStateFactory.create(groupRepositoryProvider, selectActiveGroupUseCaseProvider);
+            this.otherGroupMembersProvider = ConfigSessionFactory.create(getActiveGroupProvider, userProfileRepositoryProvider);
+            this.placeApiProvider = DoubleCheck.provider(ProvidePlaceApiFactory.create(dataModule, retrofitProvider));
+            this.remotePlaceRepositoryProvider = DoubleCheck.provider(ChannelFactory.create(dataModule, placeApiProvider));
+            this.placeRepositoryProvider = DoubleCheck.provider(app.di4.ViewModelFactory.create(dataModule, remotePlaceRepositoryProvider, localPlaceRepositoryProvider));
+            this.getPlaceByIdProvider = UserRecordFactory.create(placeRepositoryProvider);
+            this.cachedProfileProvider = () -> new CachedProfileProvider(userProfileRepositoryProvider.get());
+            this.placeArrivalNotifierProvider = () -> new PlaceArrivalNotifier(getPlaceByIdProvider.get(), otherGroupMembersProvider.get(), cachedProfileProvider.get(), notificationHelperProvider.get());
+            this.checkSuperPremiumSubscriptionProvider = () -> new CheckSuperPremiumSubscription(purchaseStoreProvider.get());
+            this.activeGroupPremiumProvider = () -> new ActiveGroupPremium(checkSuperPremiumSubscriptionProvider.get(), getActiveGroupProvider.get());
+            this.groupLocationApiProvider = DoubleCheck.provider(ProfileDaoFactory.create(locationHistoryApiProvider));
+            this.groupLocationStoreProvider = app.di.module.DatabaseFactory.create(trackerDatabaseProvider);
+            this.groupLocationRepositoryProvider = DoubleCheck.provider(DaoRepositoryFactory.create(groupLocationStoreProvider));
+            this.locationGroupRepositoryProvider = DoubleCheck.provider(CompositeRepositoryFactory.create(groupLocationApiProvider, groupLocationRepositoryProvider));
+            this.syncGroupLocationsProvider = TripleProviderFactory.create(locationGroupRepositoryProvider, groupRepositoryProvider, selectActiveGroupUseCaseProvider);
+            this.groupAddressStoreProvider = TrackerDaoFactory2.create(trackerDatabaseProvider);
+            // No factories: PlacesDataModule builds the history sources directly.
+            this.locationHistoryRepositoryProvider = scoped(() -> PlacesDataModule.INSTANCE.provideLocationHistoryRepository(groupAddressStoreProvider.get()));
+            this.historyRepositoryProvider = scoped(() -> PlacesDataModule.INSTANCE.provideHistoryRepository(locationHistoryRepositoryProvider.get(), groupLocationApiProvider.get()));
+            this.clearActiveGroupHistoryProvider = PairProviderFactory.create(historyRepositoryProvider, getActiveGroupIdProvider);
+        }
+
+        /**
+         * Drive mode, location tracking and the battery and location use cases built on them.
+         */
+        private void initializeDriveMode() {
+            this.driveModeSettingsProvider = DoubleCheck.provider(app.di.module.StorageFactory.create(contextProvider));
+            this.playerControlsProvider = DoubleCheck.provider(SyncFactory.create(driveModeSettingsProvider));
+            this.maxSpeedLoaderProvider = () -> new MaxSpeedLoader(playerControlsProvider.get());
+            this.enableFeatureUseCaseProvider = () -> new EnableFeatureUseCase(playerControlsProvider.get());
+            // DriveModeWorker and the stopper read one drive-mode status.
+            this.progressViewProvider = DoubleCheck.provider(app.di5.CacheFactory.create(maxSpeedLoaderProvider));
+            // The tracked time that PlaybackProgress writes is the one phone-usage alerts read.
+            this.trackedTimeProvider = DoubleCheck.provider(app.di5.ProviderSingletonFactory.create());
+            this.playbackProgressProvider = DoubleCheck.provider(app.di5.StoreFactory.create(trackedTimeProvider));
+            this.locationPermissionStateProvider = () -> new LocationPermissionState(contextProvider.get(), progressRepositoryProvider.get());
+            // No module provides the geofence PendingIntent provider (GeofencePendingIntentProvider
+            // is declared nowhere), so geofencePendingIntentProvider stays undeclared until one does.
+            this.geofenceRegistrarProvider = DoubleCheck.provider(GeofenceRegistrarFactory.create(dataModule2, contextProvider, placeRepositoryProvider, observeActiveGroupUseCaseProvider, geofencePendingIntentProvider));
+            this.driveModeLocationUpdaterProvider = () -> new DriveModeLocationUpdater(premiumRepositoryProvider.get(), locationPermissionStateProvider.get(), locationUpdatesManagerProvider.get(), geofenceRegistrarProvider.get(), locationFeatureStorageProvider.get(), maxSpeedLoaderProvider.get());
+            // The controller's subject is what DriveModeWorker listens to, so it is kept.
+            this.driveModeControllerProvider = DoubleCheck.provider(app.di5.SettingsFactory.create(enableFeatureUseCaseProvider, driveModeLocationUpdaterProvider));
+            this.driveModeFeatureProvider = () -> new DriveModeFeatureProvider(driveModeFeatureStorageProvider.get());
+            this.locationSyncUseCaseProvider = () -> new LocationSyncUseCase(batteryLevelProvider.get(), locationSyncRepositoryProvider.get(), userProfileRepositoryProvider.get());
+            this.groupsWithPlacesLoaderProvider = () -> new GroupsWithPlacesLoader(selectActiveGroupUseCaseProvider.get(), localGroupsDataSourceProvider.get(), localPlaceRepositoryProvider.get());
+            this.speedingAlertUseCaseProvider = () -> new SpeedingAlertUseCase(playerControlsProvider.get(), new LastMaxSpeedTimeProvider(driveModeSettingsProvider.get()), new SaveMaxSpeedTimeUseCase(driveModeSettingsProvider.get()), drivingApiProvider.get());
+            this.hardBrakingCheckUseCaseProvider = () -> new HardBrakingCheckUseCase(playerControlsProvider.get(), drivingApiProvider.get());
+            this.phoneUsageAlertUseCaseProvider = () -> new PhoneUsageAlertUseCase(playerControlsProvider.get(), playbackProgressProvider.get(), drivingApiProvider.get());
+            this.maxSpeedProvider = () -> new MaxSpeedProvider(playerControlsProvider.get());
+            // Updates are requested with this callback and receiver and removed with them again,
+            // so both are kept.
+            this.locationCallbackProvider = DoubleCheck.provider(app.di5.LocationClientFactory.create(locationSyncUseCaseProvider, groupsWithPlacesLoaderProvider, locationHistoryProcessorProvider, getCurrentLocationUseCaseProvider, driveModeFeatureProvider, speedingAlertUseCaseProvider, hardBrakingCheckUseCaseProvider, phoneUsageAlertUseCaseProvider, maxSpeedProvider));
+            this.screenReceiverProvider = DoubleCheck.provider(app.di5.ReceiverFactory.create());
+            this.locationRequestFactoryProvider = () -> new LocationRequestFactory(contextProvider.get(), fusedLocationClientProvider.get(), locationCallbackProvider.get(), driveModeFeatureProvider.get(), screenReceiverProvider.get());
+            this.locationCleanupProvider = () -> new LocationCleanup(contextProvider.get(), fusedLocationClientProvider.get(), locationCallbackProvider.get(), screenReceiverProvider.get());
+            this.shouldPushBatteryCheckProvider = () -> new ShouldPushBatteryCheck(batteryLevelProvider.get(), batteryPushStorageProvider.get());
+            this.batteryLevelPusherProvider = () -> new BatteryLevelPusher(batteryLevelProvider.get(), batteryPushStorageProvider.get());
+            this.saveLocationsWithBatteryProvider = () -> new SaveLocationsWithBattery(batteryLevelProvider.get(), locationSyncRepositoryProvider.get(), userProfileRepositoryProvider.get());
+            this.locationBatteryUpdaterProvider = () -> new LocationBatteryUpdater(locationSyncRepositoryProvider.get(), batteryLevelProvider.get());
+            this.locationFeatureProvider = () -> new LocationFeatureProvider(locationFeatureStorageProvider.get());
+            // The only PushEventListener in the tree.
+            this.pushEventListenerProvider = () -> new UnsubscribeNotificationScheduler(contextProvider.get(), notificationWorkFactoryProvider.get());
+        }
+
+        @Override
+        public PlaceActionQueue getVideoPlayer() {
+            return placeActionQueueProvider.get();
+        }
+
+        /**
+         * A new activity-component builder on each call, bound to this component.
+         */
+        @Override
+        public InjectingActivity.ComponentBuilder getPurchaseConfig() {
+            return DaggerInjectingActivity.builder().appComponent(appComponentImpl);
+        }
+
+        @Override
+        public ActiveGroupPremium getLocationProvider() {
+            return activeGroupPremiumProvider.get();
+        }
+
+        @Override
+        public HandleNotificationAction getRemoteConfig() {
+            return handleNotificationActionProvider.get();
+        }
+
+        @Override
+        public app.profile.data.FcmTokenService getFeatureFlags() {
+            return fcmTokenServiceProvider.get();
+        }
+
+        @Override
+        public DriveModeController getNotificationManager() {
+            return driveModeControllerProvider.get();
+        }
+
+        @Override
+        public PushAnalytics getEventBus() {
+            return pushAnalyticsProvider.get();
+        }
+
+        @Override
+        public Analyst getImageLoader() {
+            return analystProvider.get();
+        }
+
+        @Override
+        public ShouldPushBatteryCheck getUserSession() {
+            return shouldPushBatteryCheckProvider.get();
+        }
+
+        @Override
+        public TokenProvider getCrashReporter() {
+            return tokenProvider.get();
+        }
+
+        @Override
+        public SaveLocationsWithBattery getSyncScheduler() {
+            return saveLocationsWithBatteryProvider.get();
+        }
+
+        @Override
+        public BatteryLevelPusher getNetworkClient() {
+            return batteryLevelPusherProvider.get();
+        }
+
+        @Override
+        public BatteryPushStorage getHistoryRepository() {
+            return batteryPushStorageProvider.get();
+        }
+
+        @Override
+        public DeviceTokenRegistration getSubscriptionManager() {
+            return deviceTokenRegistrationProvider.get();
+        }
+
+        @Override
+        public BatteryLevelProvider getDeviceInfo() {
+            return batteryLevelProvider.get();
+        }
+
+        @Override
+        public PlaceArrivalNotifier getDispatchers() {
+            return placeArrivalNotifierProvider.get();
+        }
+
+        @Override
+        public PushEventListener getStorageProvider() {
+            return pushEventListenerProvider.get();
+        }
+
+        @Override
+        public ProgressView getAdTracker() {
+            return progressViewProvider.get();
+        }
+
+        @Override
+        public SyncGroupLocations getLocalDatabase() {
+            return syncGroupLocationsProvider.get();
+        }
+
+        @Override
+        public ClearActiveGroupHistory getAuthProvider() {
+            return clearActiveGroupHistoryProvider.get();
+        }
+
+        @Override
+        public ProfileFlagSync getPreferencesStore() {
+            return profileFlagSyncProvider.get();
+        }
+
+        @Override
+        public GetCurrentLocationUseCase getClock() {
+            return getCurrentLocationUseCaseProvider.get();
+        }
+
+        @Override
+        public EventLogger getBillingClient() {
+            return purchaseLoggerProvider.get();
+        }
+
+        @Override
+        public GeofenceAnalytics getAnalyticsTracker() {
+            return geofenceAnalyticsProvider.get();
+        }
+
+        @Override
+        public LocationRequestFactory getLocaleProvider() {
+            return locationRequestFactoryProvider.get();
+        }
+
+        @Override
+        public PlaybackProgress getWorkManager() {
+            return playbackProgressProvider.get();
+        }
+
+        @Override
+        public DriveModeLocationUpdater getSettingsStore() {
+            return driveModeLocationUpdaterProvider.get();
+        }
+
+        // getImageCache() is not implemented: imagecache.ImageCache is declared nowhere and no
+        // module or factory provides it.
+
+        @Override
+        public LocationFeatureProvider getAccountManager() {
+            return locationFeatureProvider.get();
+        }
+
+        @Override
+        public NotificationHelper getPushService() {
+            return notificationHelperProvider.get();
+        }
+
+        @Override
+        public LocationCleanup getAbTestManager() {
+            return locationCleanupProvider.get();
+        }
+
+        @Override
+        public LocationBatteryUpdater getConnectivityMonitor() {
+            return locationBatteryUpdaterProvider.get();
+        }
+
+        @Override
+        public LocationHistoryProcessor getAnalyticsConfig() {
+            return locationHistoryProcessorProvider.get();
+        }
+
+        @Override
+        public GroupsWithPlacesLoader getTimeTracker() {
+            return groupsWithPlacesLoaderProvider.get();
+        }
+    }
+}
