@@ -33,7 +33,7 @@ public final class ActivityRootBinding implements androidx.viewbinding.ViewBindi
     public final FrameLayout fragmentContainer;
 
     @NonNull
-    public final FrameLayout loaderContainer;
+    public final FrameLayout loader;
 
     @NonNull
     public final NavigationView navigationView;
@@ -45,7 +45,7 @@ public final class ActivityRootBinding implements androidx.viewbinding.ViewBindi
         this.debugView = debugView;
         this.drawerLayout = drawerLayout;
         this.fragmentContainer = fragmentContainer;
-        this.loaderContainer = loaderContainer;
+        this.loader = loaderContainer;
         this.navigationView = navigationView;
     }
 
