@@ -115,8 +115,8 @@ class ConsentFragment : BaseBindingFragment<ConsentBinding>() {
     private fun showGdpr(privacyParams: PrivacyParams) {
         val appName = getString(ConsentStringIds.appName)
         // The legal link values come from string resources and are passed on unchanged.
-        val privacyPassed = getString(StringIds.taPrivacyPolicy)
-        val termsOfUse = getString(StringIds.taTermsOfUse)
+        val privacyPassed = getString(StringIds.secondId)
+        val termsOfUse = getString(StringIds.firstId)
         val params = DialogParams(
             appName = appName,
             style = ConsentStyle.STRICT,
