@@ -104,7 +104,7 @@ class TripAdapter(
          */
         override fun onMapReady(map: GoogleMap) {
             this.map = map
-            map?.getUiSettings()?.c(false)
+            map?.getUiSettings()?.setMapToolbarEnabled(false)
             updateMap()
         }
 

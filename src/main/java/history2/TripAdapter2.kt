@@ -101,7 +101,7 @@ class TripAdapter2(private val markerManager: TripRouteOverlays,
         override fun onMapReady(map: GoogleMap) {
             this.map = map
 
-            map?.getUiSettings()?.c(false)
+            map?.getUiSettings()?.setMapToolbarEnabled(false)
 
             updateMapContent()
         }

@@ -157,7 +157,7 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), OnMa
             windowInsets
         }
 
-        googleMap.getUiSettings().a(false)
+        googleMap.getUiSettings().setAllGesturesEnabled(false)
         this.googleMap = googleMap
     }
 
