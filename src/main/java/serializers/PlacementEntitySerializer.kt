@@ -9,13 +9,13 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.json.JsonDecoder
 
 object PlacementEntitySerializer : KSerializer<PlacementEntity> {
 
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
-        "com.dradario.custompromos.config.entities.data.placement.PlacementEntity", null, 0)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor(
+        "com.dradario.custompromos.config.entities.data.placement.PlacementEntity")
 
     override fun deserialize(decoder: Decoder): PlacementEntity {
         if (decoder !is JsonDecoder) {

@@ -20,6 +20,7 @@ import com.dradario.custompromos.config.entities.data.promotemplate.types.Notifi
 import com.dradario.custompromos.config.entities.data.promotemplate.types.RegularPromoTemplateEntity
 import kotlin.reflect.typeOf
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.modules.polymorphic
 import promo.config.CreativeConverter
 import promo.config.CreativeMapper
 import promo.config.PromoManager
@@ -98,10 +99,10 @@ object PromoModule {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun createSerializersModule(): kotlinx.serialization.json.Json {
-        val moduleBuilder = kotlinx.serialization.modules.SerializersModuleBuilder()
+        val serializersModule = kotlinx.serialization.modules.SerializersModule {
 
         // Campaigns
-        val campaignBuilder = kotlinx.serialization.modules.PolymorphicModuleBuilder(CampaignEntity::class, null)
+        polymorphic(CampaignEntity::class) { val campaignBuilder = this
         // Nine campaign subtypes are registered. Each serializer is looked up from the full type
         // given by typeOf, and the cast to KSerializer is unchecked, which the method's @Suppress
         // covers, so a mismatched type argument is not caught at this point.
@@ -143,10 +144,10 @@ object PromoModule {
         )
         // Called only after all nine campaign subtypes are added; the template and creative groups
         // below follow the same order of adding first, then passing to moduleBuilder.
-        campaignBuilder.buildTo(moduleBuilder)
+        }
 
         // Templates
-        val templateBuilder = kotlinx.serialization.modules.PolymorphicModuleBuilder(PromoTemplateEntity::class, null)
+        polymorphic(PromoTemplateEntity::class) { val templateBuilder = this
         // Two template subtypes, registered in the same way as the campaigns.
         templateBuilder.subclass(
             NotificationPromoTemplateEntity::class,
@@ -156,10 +157,10 @@ object PromoModule {
             RegularPromoTemplateEntity::class,
             kotlinx.serialization.serializer(typeOf<RegularPromoTemplateEntity>()) as KSerializer<RegularPromoTemplateEntity>
         )
-        templateBuilder.buildTo(moduleBuilder)
+        }
 
         // Creatives
-        val creativeBuilder = kotlinx.serialization.modules.PolymorphicModuleBuilder(CreativeEntity::class, null)
+        polymorphic(CreativeEntity::class) { val creativeBuilder = this
         // Four creative subtypes, registered in the same way as the campaigns.
         creativeBuilder.subclass(
             BannerCreativeEntity::class,
@@ -177,17 +178,17 @@ object PromoModule {
             SystemAlertCreativeEntity::class,
             kotlinx.serialization.serializer(typeOf<SystemAlertCreativeEntity>()) as KSerializer<SystemAlertCreativeEntity>
         )
-        creativeBuilder.buildTo(moduleBuilder)
+        }
 
         // Runs after all three groups have been passed to moduleBuilder, so serializersModule is
         // built from all fifteen registered subtypes.
-        val serializersModule = moduleBuilder.build()
+        }
 
         // serializersModule is built outside the lambda, so it is created once per call of this
         // method and the lambda only hands that same instance to its builder.
         return kotlinx.serialization.json.Json { val builder: kotlinx.serialization.json.JsonBuilder = this
-            builder.c(true)
-            builder.b(true)
+            builder.isLenient = true
+            builder.ignoreUnknownKeys = true
             builder.serializersModule = serializersModule
         }
     }
