@@ -45,14 +45,14 @@ class AmplitudeTracker(
         val dataImpl = com.amplitude.android.TrackingOptions().apply {
             // adjust the options when consent is not granted
             if (!permitted) {
-                c().d().e()
+                disableCity().disableIpAddress().disableLatLng()
             }
         }
 
         val config = com.amplitude.android.Configuration(
             apiKey = apiKey, context = application,
-            enableTrackingSessionEvents = trackSessionEvents,
-            dataImpl = dataImpl
+            trackingSessionEvents = trackSessionEvents,
+            trackingOptions = dataImpl
         )
         amplitude = com.amplitude.android.Amplitude(config)
     }
