@@ -14,7 +14,7 @@ class IxbeDorObserver(
      * Presenter and view are paired in both directions; presenter.news is paired with both the
      * analytics handler and view.stateConsumer.
      */
-    fun observe(view: InviteFragment) {
+    override fun setup(view: InviteFragment) {
         binder.bind(presenter to view)
         binder.bind(view to presenter)
         binder.bind(presenter.news to analytics)

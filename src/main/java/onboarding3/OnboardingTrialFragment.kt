@@ -109,14 +109,14 @@ class OnboardingTrialFragment : BaseBindingFragment<OnboardingTrialBinding>() {
             )
             .addTo(disposables)
 
-        additionalViewModel.introPricesInput.e(
+        additionalViewModel.introPricesInput.accept(
             feature.introductorySubscriptionId to feature.subscriptionId
         )
 
         // Reload the prices whenever the network becomes available again
         additionalViewModel.networkAvailableProvider.observeAvailability()
             .subscribeBy(onNext = {
-                additionalViewModel.introPricesInput.e(
+                additionalViewModel.introPricesInput.accept(
                     feature.introductorySubscriptionId to feature.subscriptionId
                 )
             })
@@ -171,14 +171,14 @@ class OnboardingTrialFragment : BaseBindingFragment<OnboardingTrialBinding>() {
                 // Retry re-triggers the failed step through the view model rather than retrying
                 // here.
                 setAction(CommonStrings.retry) {
-                    mainViewModel.retryInput.e(Unit)
+                    mainViewModel.retryInput.accept(Unit)
                 }
                 show()
             }
     }
 
     private fun onReAskClosed(isPurchased: Boolean) {
-        mainViewModel.purchasedInput.e(isPurchased)
+        mainViewModel.purchasedInput.accept(isPurchased)
     }
 
     private fun setupClickListeners() {
@@ -214,7 +214,7 @@ class OnboardingTrialFragment : BaseBindingFragment<OnboardingTrialBinding>() {
         additionalViewModel.skuStream
             .firstElement()
             .subscribeBy(onSuccess = {
-                mainViewModel.skuObservable.e(it)
+                mainViewModel.skuObservable.accept(it)
             })
             .addTo(disposables)
     }
@@ -223,7 +223,7 @@ class OnboardingTrialFragment : BaseBindingFragment<OnboardingTrialBinding>() {
         renderer.setEnabled(false)
 
         // Closing counts as not purchased.
-        mainViewModel.purchaseStatusObservable.e(false)
+        mainViewModel.purchaseStatusObservable.accept(false)
     }
 
     private fun onTermsClicked(view: View) {
@@ -260,7 +260,7 @@ class OnboardingTrialFragment : BaseBindingFragment<OnboardingTrialBinding>() {
             if (shouldUseAttributionFlow && !it) {
                 additionalViewModel.setPurchaseScreenId(purchaseScreenId)
             } else {
-                mainViewModel.purchaseStatusObservable.e(it)
+                mainViewModel.purchaseStatusObservable.accept(it)
             }
         }
     }

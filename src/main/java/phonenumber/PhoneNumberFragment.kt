@@ -134,7 +134,7 @@ class PhoneNumberFragment : BaseBindingFragment<FormScrollBinding>() {
         val navigationArgument = PlaceArguments.getPlaceArguments(arguments, KEY_NAVIGATION_ARGUMENT)
         flowViewModel
                 .navigationArgumentEvents
-                .e(navigationArgument)
+                .accept(navigationArgument)
         viewModel
                 .setNavigationArgument(navigationArgument)
         // Tracked on first creation only, so a restore after recreation does not count twice.
@@ -201,7 +201,7 @@ class PhoneNumberFragment : BaseBindingFragment<FormScrollBinding>() {
                     Snackbar.LENGTH_LONG
             )
             snackbar.styleSnackbar(resources, binding.btnNext)
-            snackbar.setAction(SnackbarActionText.retry) { flowViewModel.inviteFinishedEvents.e(Unit) }
+            snackbar.setAction(SnackbarActionText.retry) { flowViewModel.inviteFinishedEvents.accept(Unit) }
             snackbar.show()
         }
     }

@@ -150,8 +150,8 @@ class PremiumPromoPresenter(
         errorHandler: ErrorMapper,
         remoteConfig: PromoFeatureRepository
     ): Observable<Unit> {
-        return dismissSignal.X0(1L, TimeUnit.SECONDS)
-            .F { analytics.onPromoShown() }
+        return dismissSignal.throttleFirst(1L, TimeUnit.SECONDS)
+            .doOnNext { analytics.onPromoShown() }
             .switchMap {
                 // With switchMap, a newer dismiss signal drops the chain still running for the
                 // previous one, including a purchase in progress.
@@ -167,21 +167,21 @@ class PremiumPromoPresenter(
                             purchaseCompletedSubject.toFlowable(BackpressureStrategy.LATEST)
                         }
                     }
-                    .n { buyPremiumHandle?.consume() }
-                    .h(
+                    .doOnComplete { buyPremiumHandle?.consume() }
+                    .andThen(
                         remoteConfig.premiumPromoFeature
                             .flatMapCompletable { buyProduct(it.subscriptionId) }
                             .doOnError { handleError(it) }
-                            .z(AndroidSchedulers.mainThread())
-                            .n {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnComplete {
                                 // Dismiss the handle before removing it, because buyPremiumHandle
                                 // reads from storage on every access and would return null once
                                 // the key is removed.
                                 clearPurchaseState()
                                 flowRouter.exit()
                             }
-                            .A()
-                            .O()
+                            .onErrorComplete()
+                            .toObservable()
                     )
             }
     }
@@ -226,8 +226,8 @@ class PremiumPromoPresenter(
             .switchMap { seconds ->
                 Observable.interval(1L, TimeUnit.SECONDS)
                     .map { seconds - it }
-                    .W0 { it < 1L }
-                    .u0()
+                    .takeUntil { it < 1L }
+                    .retry()
             }
     }
 }

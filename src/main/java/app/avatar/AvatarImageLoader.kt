@@ -38,7 +38,7 @@ class AvatarImageLoader(context: Context) : (MarkerModel.AvatarMarker, Context) 
                     .asBitmap()
                     .load(model.avatarUrl)
                     .override(avatarLoader.width.toInt(), avatarLoader.height.toInt())
-                    .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop()).e().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
+                    .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop()).circleCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                     .let { requestBuilder -> EmitterRequestListener.emitter(emitter, requestBuilder) }
         }
     }

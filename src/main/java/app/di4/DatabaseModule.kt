@@ -17,6 +17,6 @@ object DatabaseModule {
     @Provides
     @Singleton fun provideTrackerDatabase(context: Context): TrackerDatabase =
         Room.databaseBuilder(context, TrackerDatabase::class.java, "family_tracker_db")
-            .e()
+            .fallbackToDestructiveMigration()
             .build()
 }

@@ -15,7 +15,7 @@ class ObserveGroupMembersUseCase(
 
     override fun invoke(groupId: String): Observable<List<GroupMember>> {
         return observeGroup(groupId)
-                .x { group ->
+                .concatMapSingle { group ->
                     profileRepository.getCachedUserProfile()
                             .map {
                                 // A null profile name becomes empty, matching only members with an

@@ -97,8 +97,8 @@ class JoinGroupFragment : BottomSheetDialogFragment() {
                 bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 bottomSheet.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 BottomSheetBehavior.from(bottomSheet).apply {
-                    P0(3)
-                    O0(true)
+                    setState(3)
+                    setSkipCollapsed(true)
                 }
                 (bottomSheet.layoutParams as ViewGroup.MarginLayoutParams)
                     .setMargins(0, bottomSheet.resources.getDimensionPixelSize(DimenIds.sheetTopMargin), 0, 0)

@@ -84,13 +84,13 @@ class MeldeTraFragment : BaseBindingFragment<MeldeTraBinding>(), ObservableSourc
         // CodeTextWatcher, so the two stay in step.
         val maskSymbols = ru.tinkoff.decoro.MaskImpl.createTerminated(SlotMaskParser().parseMask(getString(ColorIds.accentColorId)))
             .apply {
-                K(true)
-                I(true)
+                setShowingEmptySlots(true)
+                setHideHardcodedHead(true)
             }
             .also { mask ->
                 UppercaseCodeWatcher(mask).attachTo(binding.etCode)
             }
-            .N()
+            .toUnformattedString()
             .toCharArray()
             .toList()
 

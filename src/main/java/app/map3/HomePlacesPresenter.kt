@@ -66,8 +66,8 @@ class HomePlacesPresenter(
      */
     private fun createHomeNameStream(): Observable<Unit> {
         return homeNameSubject
-            .X0(1L, TimeUnit.SECONDS)
-            .R { homeName ->
+            .throttleFirst(1L, TimeUnit.SECONDS)
+            .flatMap { homeName ->
                 ensureNetworkConnection()
                     .doOnError { placeSubject.accept(errorHandler.mapError(it)) }
                     .observeOn(AndroidSchedulers.mainThread())

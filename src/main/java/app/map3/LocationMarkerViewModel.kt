@@ -41,7 +41,7 @@ class LocationMarkerViewModel(
 
     // Marker bitmap rebuilt for every profile emission.
     val markerImage: Observable<Bitmap> = observeProfile()
-        .J(Profile.empty())
+        .defaultIfEmpty(Profile.empty())
         .map { profile ->
             buildMarker(profile, getInitials(profile.name.orEmpty()))
         }

@@ -221,8 +221,8 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
                             contextProvider.call().getLogger().debug("ModulesPipe", "ModulePipe onNext value : " + moduleData);
                         }
                     })
-                    .R(module.toPipeFunction(contextProvider))
-                    .F(RxFunctions.memoize(memoizer, module.getClass()));
+                    .flatMap(module.toPipeFunction(contextProvider))
+                    .doOnNext(RxFunctions.memoize(memoizer, module.getClass()));
         }
 
         private <I> Builder(Builder<I> previous, AbstractModule<I, O, ?> module) {
@@ -233,8 +233,8 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
             Function<ModuleData<I>, Observable<ModuleData<O>>> function = module.toPipeFunction(contextProvider);
 
             this.pipeline = previous.pipeline
-                    .R(function)
-                    .F(RxFunctions.memoize(memoizer, module.getClass()));
+                    .flatMap(function)
+                    .doOnNext(RxFunctions.memoize(memoizer, module.getClass()));
 
         }
 

@@ -170,8 +170,8 @@ class OnboardingPresenter(
      * purchase marks onboarding as passed and navigates with withPurchase set to true.
      */
     private fun createSkuPurchaseFlow(): Observable<Unit> =
-        skuSubject.X0(1L, TimeUnit.SECONDS)
-            .F { onboardingAnalytics.trackPurchaseClick() }
+        skuSubject.throttleFirst(1L, TimeUnit.SECONDS)
+            .doOnNext { onboardingAnalytics.trackPurchaseClick() }
             .switchMap { sku ->
                 ensureNetworkConnection()
                     .doOnError { onboardingAnalytics.trackPurchaseError(sku, it) }

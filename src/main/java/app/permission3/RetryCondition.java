@@ -25,7 +25,7 @@ public class RetryCondition implements io.reactivex.functions.BiFunction<Integer
     }
 
     @Override
-    public Boolean apply(Integer integer, Throwable throwable) throws JSONException {
+    public Boolean apply(Integer integer, Throwable throwable) throws Exception {
         // With maxRetry 3, counts up to 3 reload and retry, and a count of 4 stops.
         if (integer > maxRetry) {
             return false;

@@ -125,8 +125,8 @@ class ConfigHelper(
     }
 
     private fun featuresProviderObservable(): io.reactivex.Observable<FeaturesProvider> {
-        val observable = configLoadResultSubject.R(loadConfigStep(FeaturesModule::class.java))
-            .F { featuresProvider ->
+        val observable = configLoadResultSubject.flatMap(loadConfigStep(FeaturesModule::class.java))
+            .doOnNext { featuresProvider ->
                 logger.info(TAG, "FeaturesProvider received : $featuresProvider")
             }
         return observable
@@ -148,8 +148,8 @@ class ConfigHelper(
     }
 
     private fun promoControllerObservable(): io.reactivex.Observable<PromoController> {
-        val observable = configLoadResultSubject.R(loadConfigStep(CampaignModule::class.java))
-            .F { promoController ->
+        val observable = configLoadResultSubject.flatMap(loadConfigStep(CampaignModule::class.java))
+            .doOnNext { promoController ->
                 logger.info(TAG, "PromoController received : $promoController")
             }
         return observable
@@ -217,7 +217,7 @@ class ConfigHelper(
     }
 
     override fun userSegmentsObservable(): io.reactivex.Observable<List<Segment>> {
-        val observable = promoControllerObservable().R { promoController -> promoController.userSegmentsObservable() }
+        val observable = promoControllerObservable().flatMap { promoController -> promoController.userSegmentsObservable() }
         return observable
     }
 
@@ -262,10 +262,10 @@ class ConfigHelper(
     }
 
     val userSegments: List<FeatureFlag>
-        get() = moduleObservable().i().getInApps()
+        get() = moduleObservable().blockingFirst().getInApps()
 
     private fun moduleObservable(): io.reactivex.Observable<InAppsResult> {
-        return configLoadResultSubject.R(loadConfigStep(InAppModule::class.java))
+        return configLoadResultSubject.flatMap(loadConfigStep(InAppModule::class.java))
     }
 
     val readyObservable: io.reactivex.Observable<Boolean>
@@ -276,7 +276,7 @@ class ConfigHelper(
         }
 
     fun <T> getFeature(name: String, clazz: Class<T>): io.reactivex.Observable<T> {
-        val observable = featuresProviderSubject.R { featuresProvider ->
+        val observable = featuresProviderSubject.flatMap { featuresProvider ->
             val feature = featuresProvider.parseFeature(name, clazz)
             // A null parse result becomes an error naming the feature.
             if (feature != null) {

@@ -38,7 +38,7 @@ class PromoFeatureProvider(private val configHelper: ConfigHelper) : FeatureProv
         // A fresh default instance supplies both the lookup key and the fallback value, so the two
         // always match. The map to Identifiable only widens each Single's type so all fourteen fit
         // one list. A new feature needs its own line here and is not picked up otherwise.
-        return Flowable.z(listOf(
+        return Flowable.fromIterable(listOf(
                 LocationFeature().let { feature -> getFeature(feature.key, LocationFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
                 SupportFeature().let { feature -> getFeature(feature.key, SupportFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
                 PremiumPromoFeature().let { feature -> getFeature(feature.key, PremiumPromoFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
@@ -48,12 +48,12 @@ class PromoFeatureProvider(private val configHelper: ConfigHelper) : FeatureProv
                 FriendsFeature().let { feature -> getFeature(feature.key, FriendsFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
                 OnboardingTypeFeature().let { feature -> getFeature(feature.key, OnboardingTypeFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
                 OnboardingAttributionFeature().let { feature -> getFeature(feature.key, OnboardingAttributionFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
-                PrivacySettingsFeature().let { feature -> getFeature(feature.key, PrivacySettingsFeature::class.java).A(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
+                PrivacySettingsFeature().let { feature -> getFeature(feature.key, PrivacySettingsFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
                 MapFeature().let { feature -> getFeature(feature.key, MapFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
                 DriveModeFeature().let { feature -> getFeature(feature.key, DriveModeFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
                 GeocodingFeature().let { feature -> getFeature(feature.key, GeocodingFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } },
                 UnsubscribeOfferFeature().let { feature -> getFeature(feature.key, UnsubscribeOfferFeature::class.java).onErrorReturn(ConstantFallbackFunction(feature)).map<Identifiable> { it } }
-        )).x { it }.toList()
+        )).concatMapSingle { it }.toList()
     }
 
     /**

@@ -87,7 +87,7 @@ class RewardedDialog : BindingDialogFragment<RewardedDialogBinding>() {
     }
 
     private fun onPositiveClick(view: View) {
-        viewModel.positiveClicks().e(getSource())
+        viewModel.positiveClicks().accept(getSource())
     }
 
     /**

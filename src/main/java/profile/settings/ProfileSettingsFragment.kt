@@ -216,16 +216,16 @@ class ProfileSettingsFragment : BaseBindingFragment<ScreenBinding>() {
     private fun showErrorFragment() {
         childFragmentManager
             .beginTransaction()
-            .r(
+            .replace(
                 ViewIds.errorContainer,
                 SnackbarSessionErrorFragment.newInstance { error, retryInput ->
                     val snackbar = Snackbar.make(binding.root, getString(error.messageRes), Snackbar.LENGTH_LONG)
                     snackbar.styleSnackbar(resources, null)
-                    snackbar.setAction(SnackbarActionText.retry) { retryInput.e(Unit) }
+                    snackbar.setAction(SnackbarActionText.retry) { retryInput.accept(Unit) }
                     snackbar.show()
                 }
             )
-            .h()
+            .commit()
     }
 
     private fun setupToolbar() {

@@ -134,7 +134,7 @@ class EmailSignupFragment : BaseBindingFragment<FragmentEmailSignupBinding>() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.nameInput().e(s.toString())
+                viewModel.nameInput().accept(s.toString())
             }
         })
 
@@ -148,13 +148,13 @@ class EmailSignupFragment : BaseBindingFragment<FragmentEmailSignupBinding>() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.emailInput().e(s.toString())
+                viewModel.emailInput().accept(s.toString())
             }
         })
 
         binding.tietEmailSignupPassword.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                viewModel.passwordInput().e(s.toString())
+                viewModel.passwordInput().accept(s.toString())
             }
 
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
@@ -166,9 +166,9 @@ class EmailSignupFragment : BaseBindingFragment<FragmentEmailSignupBinding>() {
             }
         })
 
-        binding.btnEmailSignupSubmit.setOnClickListener { viewModel.submitClicks().e(Unit) }
-        binding.btnEmailSignupClose.setOnClickListener { viewModel.closeClicks().e(Unit) }
-        binding.tvEmailSignupLogin.setOnClickListener { viewModel.loginClicks().e(Unit) }
+        binding.btnEmailSignupSubmit.setOnClickListener { viewModel.submitClicks().accept(Unit) }
+        binding.btnEmailSignupClose.setOnClickListener { viewModel.closeClicks().accept(Unit) }
+        binding.tvEmailSignupLogin.setOnClickListener { viewModel.loginClicks().accept(Unit) }
     }
 
     private fun initViews() {
@@ -210,7 +210,7 @@ class EmailSignupFragment : BaseBindingFragment<FragmentEmailSignupBinding>() {
                 styleSnackbar(resources, null)
                 // Retry resends a submit click, the same as pressing the button, for every error
                 // from errors().
-                setAction(SnackbarActionText.retry) { viewModel.submitClicks().e(Unit) }
+                setAction(SnackbarActionText.retry) { viewModel.submitClicks().accept(Unit) }
                 show()
             }
     }

@@ -180,9 +180,9 @@ class PlacesBottomSheet :
                 bottomSheet.layoutParams.width = -1
 
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.O0(true)
+                behavior.setSkipCollapsed(true)
                 // Screen height in dp less 45, converted to pixels: an 800dp screen gives 755dp.
-                behavior.K0(bottomSheet.context.dpToPx(bottomSheet.context.resources.configuration.screenHeightDp - 45f).toInt())
+                behavior.setPeekHeight(bottomSheet.context.dpToPx(bottomSheet.context.resources.configuration.screenHeightDp - 45f).toInt())
 
                 val params = bottomSheet.layoutParams as ViewGroup.MarginLayoutParams
                 // setMargins takes pixels, so this 45 is applied as 45 pixels.

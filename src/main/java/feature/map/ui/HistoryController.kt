@@ -145,11 +145,11 @@ class HistoryController(
     }
 
     private fun onPlaceClicked(place: HistoryModel.Place) {
-        viewModel.placeObserver.e(place)
+        viewModel.placeObserver.accept(place)
     }
 
     private fun onPromoClicked() {
-        viewModel.reloadObserver.e(Unit)
+        viewModel.reloadObserver.accept(Unit)
     }
 
     private fun onTripClicked(trip: HistoryModel.Trip, position: Int) {

@@ -158,7 +158,7 @@ data class NotificationModel(
             // from the title instead.
             val largeIcon: Bitmap? = if (userImage.isNotEmpty()) {
                 try {
-                    val glide = com.bumptech.glide.Glide.with(context).asBitmap().e() as RequestBuilder<Bitmap>
+                    val glide = com.bumptech.glide.Glide.with(context).asBitmap().circleCrop() as RequestBuilder<Bitmap>
                     glide.load(userImage).submit().get()
                 } catch (e: Exception) {
                     Log.e("notification model", e.message.orEmpty())

@@ -39,12 +39,12 @@ class DriveModeStopper(
     override fun getRestoreCompletable(): Completable =
         stopLocationUpdates()
             .andThen(
-                Observable.c0 {
+                Observable.fromCallable {
                     enqueueStopWork()
                 }
             )
-            .V { updateDriveModeStatus.setEnabled(true) }
-            .n { statusTrigger.hideProgress() }
+            .flatMapCompletable { updateDriveModeStatus.setEnabled(true) }
+            .doOnComplete { statusTrigger.hideProgress() }
             .onErrorComplete()
 
     /**

@@ -89,15 +89,15 @@ class DriveModeWorker(
     private fun String.createNotification() =
         NotificationCompat.Builder(applicationContext, this)
             .setSmallIcon(R.drawable.ic_notification_icon)
-            .m(applicationContext.getString(R.string.drive_mode_notification_title))
-            .l(applicationContext.getString(R.string.drive_mode_notification_content))
+            .setContentTitle(applicationContext.getString(R.string.drive_mode_notification_title))
+            .setContentText(applicationContext.getString(R.string.drive_mode_notification_content))
             .addAction(
                 R.drawable.ic_delete,
                 applicationContext.getString(R.string.drive_mode_notification_cancel),
                 WorkManager.getInstance(applicationContext).createCancelPendingIntent(id)
             )
-            .x(true)
-            .z(1)
+            .setOngoing(true)
+            .setPriority(1)
             .build()
 
     /**
@@ -114,8 +114,8 @@ class DriveModeWorker(
                     .startEvents
                     .firstOrError()
                     .onErrorReturnItem(Unit)
-                    .h { scheduleCleanUp() }
-                    .w { ListenableWorker.Result.c() }
+                    .doOnSuccess { scheduleCleanUp() }
+                    .map { ListenableWorker.Result.success() }
             )
     }
 
