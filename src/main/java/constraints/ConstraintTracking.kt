@@ -16,6 +16,6 @@ public fun SettableFuture<ListenableWorker.Result>.isNotRoaming(): Boolean = che
  */
 public fun SettableFuture<ListenableWorker.Result>.isUnmetered(): Boolean = checkUnmetered()
 
-private fun SettableFuture<ListenableWorker.Result>.checkNotRoaming() = set(ListenableWorker.Result.a())
+private fun SettableFuture<ListenableWorker.Result>.checkNotRoaming() = set(ListenableWorker.Result.failure())
 
-private fun SettableFuture<ListenableWorker.Result>.checkUnmetered() = set(ListenableWorker.Result.b())
+private fun SettableFuture<ListenableWorker.Result>.checkUnmetered() = set(ListenableWorker.Result.retry())

@@ -55,12 +55,12 @@ class NotifyBorderCrossedWorker(appContext: Context, workerParams: WorkerParamet
         .doOnComplete { reportSent(params) }
         .toSingleDefault(Result.success())
         .doOnError { reportFailure(params, it) }
-        .flatMap { workStatusStore().A().toSingleDefault(it) }
+        .flatMap { workStatusStore().onErrorComplete().toSingleDefault(it) }
         .onErrorResumeNext {
             // Any error in the chain replaces the record with FAILED. If saving that also fails,
             // the error leaves createWork.
             saveStatus(params, DeliveryStatus.FAILED)
-                .toSingleDefault(Result.b())
+                .toSingleDefault(Result.retry())
         }
 
     private fun saveStatus(params: NotificationActionArgs, status: DeliveryStatus): Completable {

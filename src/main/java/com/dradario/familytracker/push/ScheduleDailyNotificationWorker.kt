@@ -35,8 +35,8 @@ class ScheduleDailyNotificationWorker(
                 if (!isGroupLimitNotInfringed) notificationScheduler.sendDailyPing()
                 else WorkManager.getInstance(appContext).cancelUniqueWork("Work-SendDailyNotification")
             }
-            .map { Result.c() }
-            .onErrorReturnItem(Result.a())
+            .map { Result.success() }
+            .onErrorReturnItem(Result.failure())
 
     companion object {
         // Example: at 22:00 with delayHours 3, hour 10 and minute 0, the time rolls to 01:00 the
