@@ -127,7 +127,8 @@ public class Prepare {
     static void runAapt(List<String> aarPackages) throws Exception {
         Path gen = TARGET.resolve("generated-r"), apk = TARGET.resolve("resources.ap_");
         Path res = ROOT.resolve("src/main/res"), manifest = ROOT.resolve("src/main/AndroidManifest.xml");
-        if (Files.exists(apk) && newest(res) < Files.getLastModifiedTime(apk).toMillis()
+        if (Files.exists(apk) && newest(TARGET.resolve("aar-res")) < Files.getLastModifiedTime(apk).toMillis()
+                && newest(res) < Files.getLastModifiedTime(apk).toMillis()
                 && Files.getLastModifiedTime(manifest).toMillis() < Files.getLastModifiedTime(apk).toMillis()) {
             return;
         }
