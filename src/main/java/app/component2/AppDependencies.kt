@@ -66,22 +66,22 @@ interface AppDependencies {
     /**
      * This Context feeds the History module's text, distance and bitmap helpers.
      */
-    fun getContext(): Context
+    val context: Context
     fun getFlowNavigator(): FlowNavigator
     fun getReactionApi(): ReactionApi
     fun getGroupDialogLauncher(): GroupDialogLauncher
-    fun getInviteDialogLauncher(): InviteDialogLauncher
+    val inviteDialogLauncher: InviteDialogLauncher
     fun getRewardDialogLauncher(): RewardDialogLauncher
     fun getCheckInDialogLauncher(): CheckInDialogLauncher
     /**
      * Returns LocationPermissionController despite the name.
      */
-    fun getUpdateProfileUseCase(): LocationPermissionController
+    val updateProfileUseCase: LocationPermissionController
     fun getSendInviteMessageAction(): SendInviteMessageAction
     /**
      * Returns ProfileProgressSubscribeAction despite the name.
      */
-    fun getMarkIntroFlowAsPassedUseCase(): ProfileProgressSubscribeAction
+    val markIntroFlowAsPassedUseCase: ProfileProgressSubscribeAction
     fun getProgressView(): ProgressView
     /**
      * Returns NetworkConnectivityChecker despite the name.
@@ -89,7 +89,7 @@ interface AppDependencies {
     fun getPwrtStorage(): NetworkConnectivityChecker
     fun getInviteService(): InviteService
     fun getJoinViaCodeDialogController(): JoinDialogLauncher
-    fun getLoadingConsumer(): LoadingListener
+    val loadingConsumer: LoadingListener
     fun getHistoryDataRepository(): HistoryRepository
     fun getLinkHelper(): LinkHelper
     fun getInviteLinkInfoProvider(): InviteLinkInfoProvider
@@ -99,12 +99,12 @@ interface AppDependencies {
      * getPlaceRepository below returns the distinct PlaceRepository.
      */
     fun getPlaceRepositoryLocation(): PlaceLocalDataSource
-    fun getLocationCache(): LocationCache
-    fun getSampleDataSource(): SampleDataSource
-    fun getUserProfileRepository(): UserProfileRepository
+    val locationCache: LocationCache
+    val sampleDataSource: SampleDataSource
+    val userProfileRepository: UserProfileRepository
     fun getFeatureProvider(): FeatureProvider
     fun getPremiumRepository(): PremiumRepository
-    fun getGroupRepository(): GroupRepository
+    val groupRepository: GroupRepository
     fun getGeocodingRepository(): GeocodingRepository
     fun getLocationGroupRepository(): LocationGroupRepository
     fun getPlaceActionQueue(): PlaceActionQueue
@@ -116,19 +116,19 @@ interface AppDependencies {
     fun getDistanceCalculator(): DistanceCalculator
     fun getGeofenceRegistrar(): GeofenceRegistrar
     fun getAnalyticsEvents(): AnalyticsEvents
-    fun getAnalyst(): Analyst
-    fun getPurchaseStore(): PurchaseStore
-    fun getPlaceRepository(): PlaceRepository
+    val analyst: Analyst
+    val purchaseStore: PurchaseStore
+    val placeRepository: PlaceRepository
     fun getRefreshSignal(): RefreshSignal
-    fun getPromoFeatureRepository(): PromoFeatureRepository
+    val promoFeatureRepository: PromoFeatureRepository
     fun getLocationUpdatesManager(): LocationUpdatesManager
-    fun getLocationPermissionState(): LocationPermissionState
+    val locationPermissionState: LocationPermissionState
     fun getLocationSettingsChecker(): LocationSettingsChecker
-    fun getPlayerControls(): PlayerControls
+    val playerControls: PlayerControls
     /**
      * ContactsSource is the type MapModule and HistoryModule take as the navigation provider.
      */
-    fun getNavigationProvider(): ContactsSource
+    fun getNavigationProvider5(): ContactsSource
     fun getShortcutRefresher(): ShortcutRefresher
     fun getFragmentLauncher(): FragmentLauncher
     fun getResultLauncher(): ResultLauncher

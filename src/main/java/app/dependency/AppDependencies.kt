@@ -28,7 +28,7 @@ interface AppDependencies {
     fun appRouter(): FlowNavigator
     fun eventLogger(): AnalyticsEvents
     fun analyst(): Analyst
-    fun isNewIntroFlowEnabledUseCase(): NewIntroFlowEnabledSupplier
+    val isNewIntroFlowEnabledUseCase: NewIntroFlowEnabledSupplier
     fun markIntroFlowAsPassedUseCase(): ProfileProgressSubscribeAction
     fun navigationProvider(): OnboardingScreenFactory
     fun groupUseCase(): UserProfileRepository

@@ -46,18 +46,18 @@ interface AppComponent {
     fun getFeatureProvider(): FeatureProvider
     fun getPermissionChecker(): UserTagTracker
     fun getLocationTracker(): IntentEventParser
-    fun getFlowRouter(): ScreenRouting
-    fun getAnalyst2(): Analyst
-    fun getRemoteConfig(): PromoFeatureRepository
-    fun getAvatarProvider(): GroupRepository
-    fun getGroupUseCase(): UserProfileRepository
-    fun getSettingsProvider(): PurchaseStore
-    fun getLocationRepository(): PremiumRepository
-    fun getNavigationStore(): InviteService
-    fun getEventLogger(): AnalyticsEvents
+    val flowRouter: ScreenRouting
+    val analyst2: Analyst
+    val remoteConfig: PromoFeatureRepository
+    val avatarProvider: GroupRepository
+    val groupUseCase: UserProfileRepository
+    val settingsProvider: PurchaseStore
+    val locationRepository: PremiumRepository
+    val navigationStore: InviteService
+    val eventLogger: AnalyticsEvents
     fun getTutorialRouter(): AuthManager
     fun getUserPropertiesRouter(): AttributionSetupAction
-    fun getPriceFormatter(): PurchaseFlow
+    val priceFormatter: PurchaseFlow
     fun getSubscriptionProvider(): UserPropertyTracker
     fun getInviteMessageProvider(): LinkHelper
     /**
@@ -70,7 +70,7 @@ interface AppComponent {
      * This BooleanFlagSource is the value SplashViewModelFactory takes as consentFlowChangeRelay.
      */
     fun getConsentFlowChangeRelay(): BooleanFlagSource
-    fun getNavigationCenter(): AttributionDataSource
+    val navigationCenter: AttributionDataSource
     fun getIsNewIntroFlowEnabledUseCase(): NewIntroFlowEnabledSupplier
     fun getLocationRouter(): LocationFeatureStorage
     /**

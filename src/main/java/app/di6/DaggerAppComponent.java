@@ -85,7 +85,7 @@ public final class DaggerAppComponent {
          * Each call creates a new AppComponentImpl with its own providers. Two components built
          * from the same Builder share only the AppDependencies object.
          */
-        public AppComponent build() {
+        public ViewModelFactoryProvider build() {
             dagger.internal.Preconditions.checkBuilderRequirement(appDependencies, AppDependencies.class);
             return new AppComponentImpl(appDependencies);
         }
@@ -96,7 +96,7 @@ public final class DaggerAppComponent {
      * hold; for example, sessionProvider supplies ScreenRouting and imageLoaderProvider supplies
      * PremiumRepository. Go by the declared type when wiring.
      */
-    private static final class AppComponentImpl implements AppComponent {
+    private static final class AppComponentImpl implements ViewModelFactoryProvider {
 
         private final AppComponentImpl appComponent = this;
 

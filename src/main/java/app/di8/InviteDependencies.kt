@@ -6,7 +6,7 @@ import app.contacts2.ContactProvider
 import app.di.factories.InviteSender
 import app.di.factories.LinkHelper
 import app.events2.CodeErrorRelay
-import app.flow.FlowCoordinator
+import app.flow.FlowNavigator as FlowCoordinator
 import app.flow.ScreenRouting
 import app.groups.data.GroupRepository
 import app.invite8.InviteService

@@ -34,32 +34,32 @@ import subscription.PaywallScreenProvider
 interface ProfileDependencies {
 
     fun getDeviceRepository(): ImagePicker
-    fun getGroupRepository(): GroupSettingsRepository
+    fun getNotificationSettingsRepository(): GroupSettingsRepository
     fun getInviteMessageProvider(): LinkHelper
     fun getProfileProvider(): MapTypeRepository
-    fun getAvatarProvider(): GroupRepository
-    fun getUserProfileRepository(): UserProfileRepository
+    val avatarProvider: GroupRepository
+    val userProfileRepository: UserProfileRepository
     fun getNotificationNotificationsCompletableProvider(): GeofenceRegistrar
-    fun getRouter(): FlowNavigator
+    val router: FlowNavigator
     fun getProfileInfoUpdater(): LocationPermissionController
-    fun getPlayerControls(): PlayerControls
-    fun getLocationCoordinator(): UserDataCleaner
-    fun getNavigationStore(): InviteService
+    val playerControls: PlayerControls
+    val locationCoordinator: UserDataCleaner
+    val navigationStore: InviteService
     fun getProfileNavigationProvider(): PaywallScreenProvider
-    fun getMapProvider(): InviteLookup
+    val mapProvider: InviteLookup
     fun getWeb2WebLoginManager(): AuthRepository
-    fun getAnalyst(): Analyst
-    fun getFlowRouter(): ScreenRouting
+    val analyst: Analyst
+    val flowRouter: ScreenRouting
     fun getCheckWebSubscriptionUseCase(): StoredProductsCheck
-    fun getLocationRepository(): PremiumRepository
+    val locationRepository: PremiumRepository
     fun getObserveIsWeb2WebLoggedInUseCase(): LocalLoginStateProvider
     fun getConsentManager(): ConsentManager
-    fun getSettingsProvider(): PurchaseStore
-    fun getRemoteConfig(): PromoFeatureRepository
+    val settingsProvider: PurchaseStore
+    val remoteConfig: PromoFeatureRepository
     /**
      * The consent status supplier that createPrivacyPresenter takes is not among these getters.
      */
     fun getHasPrivacyLimits(): LocationUpdatesManager
-    fun getLoadingConsumer(): LoadingListener
+    val loadingConsumer: LoadingListener
 
 }

@@ -20,12 +20,12 @@ interface GroupFlowDependencies {
     fun getGroupSettingsProvider(): GetActiveGroupNameOrDefault
     fun getJoinViaCodeDialogController(): JoinDialogLauncher
     fun getCreateFirstGroupNavigationProvider(): GroupFactory
-    fun getFlowRouter(): ScreenRouting
-    fun getAnalyst(): Analyst
-    fun getProfileUseCase(): ProfileWithCacheFallbackAlt
-    fun getAvatarProvider(): GroupRepository
+    val flowRouter: ScreenRouting
+    val analyst: Analyst
+    val profileUseCase: ProfileWithCacheFallbackAlt
+    val avatarProvider: GroupRepository
     fun getRenameGroupUseCase(): RenameGroupUseCase
-    fun getContext(): Context
+    val context: Context
     fun getUserInitialsUseCase(): InitialsMapper
     fun getActiveGroupIdUseCase(): GetActiveGroupId
 }

@@ -11,6 +11,6 @@ import app.rating.RatingPromptFactory
 interface FeatureDependencies {
     val flowControllerStorage: FlowControllerStorage
     val flowRouter: ScreenRouting
-    val analyst: Analyst
-    val navigationProvider: RatingPromptFactory
+    val analyst2: Analyst
+    val navigationProvider2: RatingPromptFactory
 }

@@ -29,23 +29,23 @@ interface AppComponent {
      * ScreenRouting, InviteNavigator, LoadingListener, Analyst, RefreshTimeoutCompletable and both
      * di9 suppliers below match parameter types taken by ProfileViewModelModule.
      */
-    fun getFlowRouter(): ScreenRouting
+    val flowRouter: ScreenRouting
     fun getCreateProfileNavigationProvider(): InviteNavigator
 
-    fun getContext() : Context
+    val context: Context
 
-    fun getAnalyst(): Analyst
+    val analyst: Analyst
 
-    fun getLoadingConsumer() : LoadingListener
+    val loadingConsumer: LoadingListener
 
     fun getProfileLocalDataSource() : CompletableProvider
-    fun getAvatarProvider() : GroupRepository
-    fun getGroupUseCase() : UserProfileRepository
+    val avatarProvider: GroupRepository
+    val groupUseCase: UserProfileRepository
     fun getPermissionChecker() : UserTagTracker
 
     fun getDeviceRepository() : ImagePicker
 
-    fun getNetworkRepository() : NetworkConnectivityChecker
+    val networkRepository: NetworkConnectivityChecker
 
     fun getProfileRepositoryHolder() : FcmTokenService
 
@@ -53,7 +53,7 @@ interface AppComponent {
 
     fun getSubscriptionProvider() : UserPropertyTracker
 
-    fun getLocationRepository() : PremiumRepository
+    val locationRepository: PremiumRepository
 
     fun getRefreshPremiumStatus() : RefreshTimeoutCompletable
 

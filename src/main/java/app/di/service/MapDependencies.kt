@@ -53,7 +53,7 @@ interface MapDependencies {
 
     val networkConnectivityChecker: NetworkConnectivityChecker
 
-    fun inviteDialogLauncher(): InviteDialogLauncher
+    val inviteDialogLauncher: InviteDialogLauncher
 
     val purchaseStore: PurchaseStore
 }

@@ -290,7 +290,7 @@ public final class DaggerSessionComponent {
 
       @Override
       public GroupPremiumNavigator get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(groupsDependencies.getNavigationProvider());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(groupsDependencies.getNavigationProvider4());
       }
     }
 

@@ -21,7 +21,7 @@ interface GroupsDependencies {
     val analyst: Analyst
     val avatarProvider: GroupRepository
     val appRouter: FlowNavigator
-    val navigationProvider: GroupPremiumNavigator
+    val navigationProvider4: GroupPremiumNavigator
     val createNewGroupDialogController: ResultLauncher
-    val joinViaCodeDialogController: JoinDialogLauncher
+    fun getJoinViaCodeDialogController(): JoinDialogLauncher
 }

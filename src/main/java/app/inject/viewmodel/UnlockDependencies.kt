@@ -21,9 +21,9 @@ interface UnlockDependencies {
   /**
    * Provides analytics interface.
    */
-  val analyst: Analyst
+  val analyst2: Analyst
 
   val checkOnlyGroupSubscriptionUseCase: PremiumAndProfileZip
 
-  val navigationProvider: RewardOfferProvider
+  val navigationProvider3: RewardOfferProvider
 }
