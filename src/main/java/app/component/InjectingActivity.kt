@@ -1,88 +1,91 @@
 package app.component
 
-import activitiescard.ActivitiesCardComponent
-import activitiescard.ActivitiesCardFeatureComponent
-import activitiescard.DaggerActivitiesCardFeatureComponent
+import app.di3.InviteDependencies as ActivitiesCardComponent
+import app.di3.ViewModelFactoryHolder as ActivitiesCardFeatureComponent
+import app.di3.AppComponent as DaggerActivitiesCardFeatureComponent
 import androidx.lifecycle.ViewModelProvider
 import app.activity.ActivityHost
 import app.activity.ResultListener
 import app.auth7.AuthManager
 import app.contacts.IntentHolder
-import application.AppComponent
-import application.ApplicationFeatureComponent
-import application.DaggerApplicationFeatureComponent
-import billing.BillingManager
-import checkin.CheckInComponent
-import app.checkin.di.CheckInDependencies
-import checkin.DaggerCheckInComponent
+import app.flow.FlowNavigator
+import app.flow.NavigatorHolder as FlowNavigatorHolder
+import app.flow.ScreenRouting
+import app.di.component2.AppComponent
+import app.di.component2.ViewModelFactoryProvider as ApplicationFeatureComponent
+import app.di.component2.ProfileSetupComponent as DaggerApplicationFeatureComponent
+import app.billing2.BillingManager
+import app.checkin.di.CheckInDependencies as CheckInComponent
+import app.checkin.di.AppDependencies as CheckInDependencies
+import app.checkin.di.AppComponent as DaggerCheckInComponent
 import com.dradario.familytracker.common.network.receiver.NetworkChangeReceiver
 import com.dradario.familytracker.push.NotificationHelper
-import drivemode.DaggerDriveModeComponent
+import app.di.main.ComponentFactory as DaggerDriveModeComponent
 import app.di.main.DriveModeComponent
 import app.di.main.DriveModeDependencies
 import flow.DaggerFlowComponent
-import flow.FlowComponent
-import app.flow3.FlowDependencies
+import app.flow3.FlowDependencies as FlowComponent
+import flow.FlowFeatureDependencies as FlowDependencies
 import groupflow.DaggerGroupFlowComponent
-import groupflow.GroupFlowComponent
+import group.creation.ViewModelFactoryProvider as GroupFlowComponent
 import group.creation.GroupFlowDependencies
-import history.DaggerHistoryComponent
-import history.HistoryComponent
-import app.component2.HistoryEntryPoint
-import invitation.DaggerInvitationComponent
-import invitation.InvitationComponent
-import invitation.InviteComponent
-import inviteflow.DaggerInviteFlowFeatureComponent
-import app.di7.InviteFlowComponent
-import inviteflow.InviteFlowFeatureComponent
-import main.DaggerMainComponent
-import main.MainComponent
-import main.MainEntryPoint
-import map.DaggerMapComponent
+import app.component2.Components as DaggerHistoryComponent
+import app.component2.HistoryEntryPoint as HistoryComponent
+import app.component2.AppDependencies as HistoryEntryPoint
+import app.dependency.AppComponent as DaggerInvitationComponent
+import app.dependency.ViewModelFactoryProvider as InvitationComponent
+import app.dependency.AppDependencies as InviteComponent
+import app.di7.AppComponents as DaggerInviteFlowFeatureComponent
+import app.di7.AppDependencies as InviteFlowComponent
+import app.di7.InviteFlowComponent as InviteFlowFeatureComponent
+import app.inject.session.DaggerSessionComponent as DaggerMainComponent
+import app.inject.session.FlowComponentDependencies as MainComponent
+import app.inject.session.GroupsDependencies as MainEntryPoint
+import app.di.service.ServiceComponentFactory as DaggerMapComponent
 import app.di.service.MapComponent
 import app.di.service.MapDependencies
-import navigator.NavigatorHolder
-import onboarding.DaggerOnboardingComponent
-import onboarding.OnboardingComponent
-import onboarding.OnboardingDependencies
-import places.DaggerPlacesFeatureComponent
-import places.PlacesComponent
-import places.PlacesFeatureComponent
-import placeslauncher.DaggerPlacesLauncherFeatureComponent
-import placeslauncher.PlacesLauncherComponent
-import placeslauncher.PlacesLauncherFeatureComponent
-import profile.DaggerProfileFeatureComponent
-import app.profile.di.ProfileComponent
-import profile.ProfileFeatureComponent
+import navigation.NavigatorHolder
+import app.onboarding10.ViewModelComponent as DaggerOnboardingComponent
+import app.onboarding10.ViewModelComponent2 as OnboardingComponent
+import app.onboarding10.AppDependencies as OnboardingDependencies
+import app.di.DaggerAppComponent as DaggerPlacesFeatureComponent
+import app.di.PlacesDependencies as PlacesComponent
+import app.di.PlacesEntryPoint as PlacesFeatureComponent
+import app.di6.DaggerAppComponent as DaggerPlacesLauncherFeatureComponent
+import app.di6.AppDependencies as PlacesLauncherComponent
+import app.di6.ViewModelFactoryProvider as PlacesLauncherFeatureComponent
+import app.inject.AppComponent as DaggerProfileFeatureComponent
+import app.inject.ProfileDependencies as ProfileComponent
+import app.inject.ViewModelFactoryProvider as ProfileFeatureComponent
 import purchase.DaggerPurchaseFeatureComponent
-import purchase.di.PurchaseDependencies
-import purchase.PurchaseFeatureComponent
+import purchase.PurchaseFeatureDependencies as PurchaseDependencies
+import purchase.di.PurchaseDependencies as PurchaseFeatureComponent
 import purchases.DaggerPurchasesFeatureComponent
-import app.purchase3.PurchaseComponent
-import purchases.PurchasesFeatureComponent
+import purchases.PurchasesFeatureDependencies as PurchaseComponent
+import app.purchase3.PurchaseComponent as PurchasesFeatureComponent
 import scope.ActivityScope
-import screen.DaggerScreenComponent
-import screen.ScreenComponent
-import screen.ScreenDependencies
+import app.di.component.ViewModelComponent as DaggerScreenComponent
+import app.di.component.ViewModelFactoryProvider as ScreenComponent
+import app.di.component.FeatureDependencies as ScreenDependencies
 import renriria.RenriRia
-import secondinvite.DaggerSecondInviteComponent
-import secondinvite.InviteComponent2
-import secondinvite.SecondInviteComponent
-import startup.DaggerStartupComponent
-import startup.StartupComponent
-import startup.StartupEntryPoint
+import app.di8.DaggerAppComponent as DaggerSecondInviteComponent
+import app.di8.InviteDependencies as InviteComponent2
+import app.di8.ViewModelFactoryProvider as SecondInviteComponent
+import app.di2.DaggerAppComponent as DaggerStartupComponent
+import app.di2.StartupDependencies as StartupComponent
+import app.di2.AppComponent as StartupEntryPoint
 import timezone.DaggerTimeZoneComponent
 import timezone.TimeZoneComponent
 import timezone.TimeZoneEditableComponent
-import tracking.DaggerTrackingFeatureComponent
-import tracking.TrackingComponent
-import tracking.TrackingFeatureComponent
-import unlockfeature.DaggerUnlockComponent
-import unlockfeature.UnlockComponent
-import unlockfeature.UnlockFeatureComponent
-import unsubscribe.DaggerUnsubscribeComponent
-import unsubscribe.UnsubscribeComponent
-import unsubscribe.UnsubscribeNavigationArgument
+import app.di.components.AppComponent as DaggerTrackingFeatureComponent
+import app.di.components.AppDependencies as TrackingComponent
+import app.di.components.ViewModelFactoryProvider as TrackingFeatureComponent
+import app.inject.viewmodel.DaggerViewModelComponent as DaggerUnlockComponent
+import app.inject.viewmodel.ViewModelFactoryProvider as UnlockComponent
+import app.inject.viewmodel.UnlockDependencies as UnlockFeatureComponent
+import app.profile.di.ProfileComponent as DaggerUnsubscribeComponent
+import app.profile.di.UnsubscribeOfferViewModelProvider as UnsubscribeComponent
+import app.profile.di.UnsubscribeOfferDependencies as UnsubscribeNavigationArgument
 
 /**
  * Activity-level component; each feature component is built anew on every call,
@@ -120,26 +123,26 @@ abstract class InjectingActivity :
      * scoped inside the feature. Keep the result if one graph must live for the whole screen.
      */
     fun applicationComponent(): ApplicationFeatureComponent = DaggerApplicationFeatureComponent.builder()
-        .setDependencies(this)
+        .setModule(this)
         .build()
 
     fun screenComponent(): ScreenComponent = DaggerScreenComponent.builder()
-        .setDependencies(this)
+        .setModule(this)
         .build()
 
     fun checkInComponent(): CheckInComponent = DaggerCheckInComponent.builder()
-        .setDependencies(this)
+        .setModule(this)
         .build()
 
     /**
      * This is declared again as abstract so the subclass built through ComponentBuilder has to
      * supply the host. The feature components built here reach it only through this class.
      */
-    abstract override fun getActivityHolder(): ActivityHost
+    abstract override val activityHolder: ActivityHost
 
     fun trackingComponent(): TrackingFeatureComponent =
         DaggerTrackingFeatureComponent.builder()
-            .setDependencies(this)
+            .componentModule(this)
             .build()
 
     fun driveModeComponent(): DriveModeComponent = DaggerDriveModeComponent.builder()
@@ -147,15 +150,15 @@ abstract class InjectingActivity :
         .build()
 
     fun activitiesCardComponent(): ActivitiesCardFeatureComponent = DaggerActivitiesCardFeatureComponent.builder()
-        .setDependencies(this)
+        .setModule(this)
         .build()
 
     fun invitationComponent(): InvitationComponent = DaggerInvitationComponent.builder()
-        .setDependencies(this)
+        .appModule(this)
         .build()
 
     fun placesLauncherComponent(): PlacesLauncherFeatureComponent = DaggerPlacesLauncherFeatureComponent.builder()
-        .setDependencies(this)
+        .module(this)
         .build()
 
     fun mapComponent(): MapComponent = DaggerMapComponent.builder()
@@ -163,7 +166,7 @@ abstract class InjectingActivity :
         .build()
 
     fun inviteFlowComponent(): InviteFlowFeatureComponent = DaggerInviteFlowFeatureComponent.builder()
-        .setDependencies(this)
+        .appModule(this)
         .build()
 
     fun secondInviteComponent(): SecondInviteComponent = DaggerSecondInviteComponent.builder()
@@ -183,27 +186,27 @@ abstract class InjectingActivity :
         .build()
 
     fun historyComponent(): HistoryComponent = DaggerHistoryComponent.builder()
-        .setDependencies(this)
+        .setModule(this)
         .build()
 
-    fun unlockComponent(): UnlockComponent = DaggerUnlockComponent.builder()
-        .setDependencies(this)
+    fun unlockComponent(): UnlockComponent = DaggerUnlockComponent.newBuilder()
+        .dependencies(this)
         .build()
 
     fun onboardingComponent(): OnboardingComponent = DaggerOnboardingComponent.builder()
-        .setDependencies(this)
+        .setModule(this)
         .build()
 
     fun placesComponent(): PlacesFeatureComponent = DaggerPlacesFeatureComponent.builder()
-        .setDependencies(this)
+        .setModule(this)
         .build()
 
-    fun profileComponent(): ProfileFeatureComponent = DaggerProfileFeatureComponent.builder()
-        .setDependencies(this)
+    fun profileComponent(): ProfileFeatureComponent = DaggerProfileFeatureComponent.newBuilder()
+        .setComponent(this)
         .build()
 
-    fun mainComponent(): MainComponent = DaggerMainComponent.builder()
-        .setDependencies(this)
+    fun mainComponent(): MainComponent = DaggerMainComponent.newBuilder()
+        .dependencies(this)
         .build()
 
     fun flowComponent(): FlowComponent = DaggerFlowComponent.builder()
@@ -211,7 +214,7 @@ abstract class InjectingActivity :
         .build()
 
     fun unsubscribeComponent(): UnsubscribeComponent = DaggerUnsubscribeComponent.builder()
-        .setDependencies(this)
+        .setComponent(this)
         .build()
 
     fun timeZoneComponent(): TimeZoneComponent = DaggerTimeZoneComponent.builder()
@@ -219,7 +222,7 @@ abstract class InjectingActivity :
         .build()
 
     fun startupComponent(): StartupComponent = DaggerStartupComponent.builder()
-        .setDependencies(this)
+        .appComponent(this)
         .build()
 
     fun purchasesComponent(): PurchasesFeatureComponent = DaggerPurchasesFeatureComponent.builder()
@@ -230,26 +233,50 @@ abstract class InjectingActivity :
      * These members have no body here, so every concrete InjectingActivity must provide them.
      * Feature components see them only through the interfaces this class implements.
      */
-    abstract val resultListener: ResultListener
+    abstract fun getCallbacksListener(): ResultListener
 
-    abstract val navigatorHolder: NavigatorHolder
+    abstract fun getNavigatorHolder(): NavigatorHolder
 
-    abstract val authManager: AuthManager
+    abstract fun getSessionHolder(): AuthManager
 
     /**
      * The type is IntentHolder despite the name. Callers get exactly that type.
      */
-    abstract val schedulers: IntentHolder
+    abstract fun getSchedulers(): IntentHolder
 
-    abstract val networkReceiver: NetworkChangeReceiver
+    abstract fun getNetworkReceiver(): NetworkChangeReceiver
 
-    abstract val pushHandler: NotificationHelper
+    abstract fun getPushHandler(): NotificationHelper
 
     abstract val preferences: RenriRia
 
     abstract val billingClient: BillingManager
 
-    abstract val viewModelFactory: ViewModelProvider.Factory
+    abstract fun getViewModelFactory(): ViewModelProvider.Factory
+
+    /**
+     * Read by RootActivity: processes the intent the activity was opened with, and every new one.
+     */
+    abstract fun getIntentProcessor(): IntentProcessor
+
+    abstract fun getUserInteractionTracker(): UserInteractionTracker
+
+    /**
+     * Called by RootActivity before super.onCreate, so what is built here exists before the
+     * activity is created and before any fragment is restored.
+     */
+    abstract fun initEagerDependencies()
+
+    abstract fun initEagerServices()
+
+    /**
+     * Read by LaunchScreenFragment, the container each flow screen is wrapped in.
+     */
+    abstract fun flowNavigator(): FlowNavigator
+
+    abstract fun router(): ScreenRouting
+
+    abstract fun navigatorHolder(): FlowNavigatorHolder
 
     /**
      * setActivity returns the builder so calls can be chained. build() yields the concrete
@@ -257,7 +284,7 @@ abstract class InjectingActivity :
      */
     interface ComponentBuilder {
 
-        fun setActivity(activity: ActivityHost): ComponentBuilder
+        fun activityHost(activity: ActivityHost): ComponentBuilder
 
         fun build(): InjectingActivity
 
