@@ -7,5 +7,5 @@ import com.dradario.familytracker.screen.root.RootActivity
  */
 fun getComponent() = ComponentHolder.getInstance().getComponent()
 
-fun getComponentFor(activity: RootActivity) =
-    ComponentHolder.getInstance().getOrCreateComponent(activity)
+fun RootActivity.getComponentFor() =
+    ComponentHolder.getInstance().getOrCreateComponent(this)

@@ -43,7 +43,7 @@ class ComponentHolder private constructor(private val appComponent: AppComponent
                         component = newcomponent
                     }
             } else {
-                it.activityHolder.setActivity(activity)
+                it.activityHolder.activity = activity
                 component!!
             }
         }

@@ -15,7 +15,7 @@ import app.di.PlacesEntryPoint
 import purchase.di.PurchaseDependencies
 import app.purchase3.PurchaseComponent
 import app.inject.session.FlowComponentDependencies
-import shared.SharedComponent
+import timezone.TimeZoneComponent as SharedComponent
 import app.di2.StartupDependencies
 import app.profile.di.UnsubscribeOfferViewModelProvider
 
@@ -37,30 +37,30 @@ object ServiceLocator {
         // component exists fails with a NullPointerException from getComponent. One invoked before
         // ComponentHolder.setup fails with an uninitialized lateinit error.
         val lazyReferences: List<ComponentLazyReference<*>> = listOf(
-            ComponentLazyReference(StartupDependencies::class.java) { currentComponent().createStartupComponent() },
-            ComponentLazyReference(presentation.ViewModelFactoryProvider::class.java) { currentComponent().createPresentationComponent() },
-            ComponentLazyReference(app.friends.ui.ViewModelFactoryProvider::class.java) { currentComponent().createUiComponent() },
-            ComponentLazyReference(screens.ViewModelFactoryProvider::class.java) { currentComponent().createScreensComponent() },
-            ComponentLazyReference(dependency.ViewModelFactoryProvider::class.java) { currentComponent().createDependencyComponent() },
-            ComponentLazyReference(HistoryEntryPoint::class.java) { currentComponent().createHistoryComponent() },
-            ComponentLazyReference(ViewModelFactoryHolder::class.java) { currentComponent().createFactoryComponent() },
-            ComponentLazyReference(PlacesEntryPoint::class.java) { currentComponent().createPlacesComponent() },
-            ComponentLazyReference(inject.ViewModelFactoryProvider::class.java) { currentComponent().createInjectComponent() },
-            ComponentLazyReference(ViewModelComponent2::class.java) { currentComponent().createOnboardingComponent() },
-            ComponentLazyReference(providers.ViewModelFactoryProvider::class.java) { currentComponent().createProvidersComponent() },
-            ComponentLazyReference(CheckInDependencies::class.java) { currentComponent().createCheckInComponent() },
-            ComponentLazyReference(MapComponent::class.java) { currentComponent().createMapComponent() },
-            ComponentLazyReference(InviteFlowComponent::class.java) { currentComponent().createInviteComponent() },
-            ComponentLazyReference(SharedComponent::class.java) { currentComponent().createSharedComponent() },
-            ComponentLazyReference(PurchaseDependencies::class.java) { currentComponent().createPurchaseComponent() },
-            ComponentLazyReference(DriveModeComponent::class.java) { currentComponent().createDriveModeComponent() },
-            ComponentLazyReference(UnsubscribeOfferViewModelProvider::class.java) { currentComponent().createUnsubscribeComponent() },
-            ComponentLazyReference(PurchaseComponent::class.java) { currentComponent().createPurchasingComponent() },
-            ComponentLazyReference(FlowDependencies::class.java) { currentComponent().createFlowComponent() },
-            ComponentLazyReference(viewmodel.ViewModelFactoryProvider::class.java) { currentComponent().createViewModelComponent() },
-            ComponentLazyReference(common.ViewModelFactoryProvider::class.java) { currentComponent().createCommonComponent() },
-            ComponentLazyReference(groupcreation.ViewModelFactoryProvider::class.java) { currentComponent().createGroupCreationComponent() },
-            ComponentLazyReference(FlowComponentDependencies::class.java) { currentComponent().createSessionComponent() }
+            ComponentLazyReference(StartupDependencies::class.java) { currentComponent().startupComponent() },
+            ComponentLazyReference(app.di.components.ViewModelFactoryProvider::class.java) { currentComponent().trackingComponent() },
+            ComponentLazyReference(app.di8.ViewModelFactoryProvider::class.java) { currentComponent().secondInviteComponent() },
+            ComponentLazyReference(app.di.component.ViewModelFactoryProvider::class.java) { currentComponent().screenComponent() },
+            ComponentLazyReference(app.dependency.ViewModelFactoryProvider::class.java) { currentComponent().invitationComponent() },
+            ComponentLazyReference(HistoryEntryPoint::class.java) { currentComponent().historyComponent() },
+            ComponentLazyReference(ViewModelFactoryHolder::class.java) { currentComponent().activitiesCardComponent() },
+            ComponentLazyReference(PlacesEntryPoint::class.java) { currentComponent().placesComponent() },
+            ComponentLazyReference(app.inject.ViewModelFactoryProvider::class.java) { currentComponent().profileComponent() },
+            ComponentLazyReference(ViewModelComponent2::class.java) { currentComponent().onboardingComponent() },
+            ComponentLazyReference(app.di6.ViewModelFactoryProvider::class.java) { currentComponent().placesLauncherComponent() },
+            ComponentLazyReference(CheckInDependencies::class.java) { currentComponent().checkInComponent() },
+            ComponentLazyReference(MapComponent::class.java) { currentComponent().mapComponent() },
+            ComponentLazyReference(InviteFlowComponent::class.java) { currentComponent().inviteFlowComponent() },
+            ComponentLazyReference(SharedComponent::class.java) { currentComponent().timeZoneComponent() },
+            ComponentLazyReference(PurchaseDependencies::class.java) { currentComponent().purchaseComponent() },
+            ComponentLazyReference(DriveModeComponent::class.java) { currentComponent().driveModeComponent() },
+            ComponentLazyReference(UnsubscribeOfferViewModelProvider::class.java) { currentComponent().unsubscribeComponent() },
+            ComponentLazyReference(PurchaseComponent::class.java) { currentComponent().purchasesComponent() },
+            ComponentLazyReference(FlowDependencies::class.java) { currentComponent().flowComponent() },
+            ComponentLazyReference(app.inject.viewmodel.ViewModelFactoryProvider::class.java) { currentComponent().unlockComponent() },
+            ComponentLazyReference(app.di.component2.ViewModelFactoryProvider::class.java) { currentComponent().applicationComponent() },
+            ComponentLazyReference(group.creation.ViewModelFactoryProvider::class.java) { currentComponent().groupFlowComponent() },
+            ComponentLazyReference(FlowComponentDependencies::class.java) { currentComponent().mainComponent() }
         )
 
         // The list is handed over once; ComponentHolder.createComponent later calls
