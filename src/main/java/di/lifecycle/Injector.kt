@@ -21,7 +21,7 @@ object Injector {
             ?: error("Provide ComponentLazyReference for ${componentClass.name} in InjectorInitializer")
         val component = componentLazyReference.get() as T
         // Stored as a value to keep the component strongly reachable while the target lives.
-        injectionTargets[injectionTarget] = component
+        injectionTargets[injectionTarget] = component as Any
         return component
     }
 
