@@ -36,6 +36,77 @@ import app.di9.DeviceTokenRegistration
 import app.di9.ProfileFlagSync
 import places.arrival.PlaceArrivalNotifier
 import app.groups6.GroupsWithPlacesLoader
+import android.app.Application
+import android.content.Context
+import analytics4.AmplitudeConsentHandler
+import app.analytics4.PurchaseEventLogger
+import app.auth5.LoginStateStore
+import app.billing.Purchaser
+import app.billing2.BillingManager
+import app.common.AttributionSetupAction
+import app.contact.ContactConverter
+import app.contacts.InviteLinkInfoRepository
+import app.di9.FirebaseIdCacheClearer
+import app.driveinfo.analytics.DriveInfoAnalyticsTracker
+import app.drivemode3.PurchaseCompletable
+import app.flowcontrol.FlowControllerStorage
+import app.groups.GetActiveGroup
+import app.groups.data.GroupRepository
+import app.invite8.InviteService
+import app.location2.GeocodingRepository
+import app.location2.HistoryRepository
+import app.location2.LocationCache
+import app.location2.LocationGroupRepository
+import app.location2.LocationSyncRepository
+import app.location2.MapTypeRepository
+import app.location2.RefreshTrigger
+import app.location2.SampleDataSource
+import app.location4.GeofenceRegistrar
+import app.location4.LocationPermissionState
+import app.location4.LocationProvider
+import app.location4.LocationUpdatesManager
+import app.location6.PlaceLocalDataSource
+import app.network.PlacesApi
+import app.network.ReactionApi
+import app.network4.NetworkConnectivityChecker
+import app.onboarding5.RetryEvents
+import app.places.PlacesFeatureFlags
+import app.playback.PlayerControls
+import app.profile.data.CompletableProvider
+import app.profile.data.GroupSettingsRepository
+import app.profile.data.PremiumRepository
+import app.profile.data.UserProfileRepository
+import app.promo6.AnalyticsEvents
+import app.promo6.AttributionDataSource
+import app.promo6.DriveModeFeatureStorage
+import app.promo6.LocationFeatureStorage
+import app.promo8.FeatureProvider
+import app.promo8.PromoFeatureRepository
+import app.purchase2.PurchaseStore
+import app.push5.PushOpenListener
+import app.reminder.ReminderScheduler
+import app.signal.RefreshSignal
+import app.startup.BooleanFlagSource
+import app.tracking2.UserPropertyTracker
+import app.tracking2.UserTagTracker
+import app.tracking2.ValueHolder
+import app.trigger.PurchaseFlow
+import app.trigger.Trigger
+import app.webauth.AutologinFlow
+import auth.AuthRepository
+import auth.SessionState
+import com.dradario.familytracker.common.network.receiver.NetworkChangeReceiver
+import com.google.gson.Gson
+import consent2.ConsentManager
+import distance.DistanceCalculator
+import invites.InviteLookup
+import nearbyplaces.NearbyPlacesRepository
+import onboarding.notification.ReturnNotificationRequestProvider
+import onboarding.ui.ActionSource
+import pushpermission.PushRequestPermissionResultHandler
+import unlock.UnlockLinkSource
+import user.identity.UserIdMapper
+import usersession.UserSessionManager
 
 /**
  * Object graph for the whole app, reached through the top-level appComponent property once
@@ -84,6 +155,87 @@ interface AppComponent {
     val connectivityMonitor: LocationBatteryUpdater
     val analyticsConfig: LocationHistoryProcessor
     val timeTracker: GroupsWithPlacesLoader
+
+    /**
+     * App-wide objects that the activity component (DaggerInjectingActivity) hands on to the
+     * feature components and to the activity's own bindings; one accessor per type.
+     */
+    val application: Application
+    val context: Context
+    val purchaseEventLogger: PurchaseEventLogger
+    val authManager: app.auth4.AuthManager
+    val loginStateStore: LoginStateStore
+    val purchaser: Purchaser
+    val billingManager: BillingManager
+    val attributionSetupAction: AttributionSetupAction
+    val contactConverter: ContactConverter
+    val inviteLinkInfoRepository: InviteLinkInfoRepository
+    val firebaseIdCacheClearer: FirebaseIdCacheClearer
+    val driveInfoAnalyticsTracker: DriveInfoAnalyticsTracker
+    val purchaseCompletable: PurchaseCompletable
+    val flowControllerStorage: FlowControllerStorage
+    val getActiveGroup: GetActiveGroup
+    val groupRepository: GroupRepository
+    val placeRepository: app.groups.data.PlaceRepository
+    val remotePlaceRepository: app.groups5.PlaceRepository
+    val localPlaceRepository: app.places7.PlaceRepository
+    val inviteService: InviteService
+    val inviteLookup: InviteLookup
+    val geocodingRepository: GeocodingRepository
+    val historyDataRepository: HistoryRepository
+    val locationCache: LocationCache
+    val locationGroupRepository: LocationGroupRepository
+    val locationSyncRepository: LocationSyncRepository
+    val mapTypeRepository: MapTypeRepository
+    val refreshTrigger: RefreshTrigger
+    val sampleDataSource: SampleDataSource
+    val geofenceRegistrar: GeofenceRegistrar
+    val locationPermissionState: LocationPermissionState
+    val lastLocationProvider: LocationProvider
+    val locationUpdatesManager: LocationUpdatesManager
+    val placeLocalDataSource: PlaceLocalDataSource
+    val placesApi: PlacesApi
+    val reactionApi: ReactionApi
+    val networkConnectivityChecker: NetworkConnectivityChecker
+    val networkChangeReceiver: NetworkChangeReceiver
+    val retryEvents: RetryEvents
+    val placesFeatureFlags: PlacesFeatureFlags
+    val playerControls: PlayerControls
+    val completableProvider: CompletableProvider
+    val groupSettingsRepository: GroupSettingsRepository
+    val premiumRepository: PremiumRepository
+    val userProfileRepository: UserProfileRepository
+    val analyticsEvents: AnalyticsEvents
+    val attributionDataSource: AttributionDataSource
+    val driveModeFeatureStorage: DriveModeFeatureStorage
+    val locationFeatureStorage: LocationFeatureStorage
+    val featureProvider: FeatureProvider
+    val promoFeatureRepository: PromoFeatureRepository
+    val purchaseStore: PurchaseStore
+    val pushOpenListener: PushOpenListener
+    val reminderScheduler: ReminderScheduler
+    val refreshSignal: RefreshSignal
+    val consentFlowChangeRelay: BooleanFlagSource
+    val userPropertyTracker: UserPropertyTracker
+    val userTagTracker: UserTagTracker
+    val purchaseScreenIdManager: ValueHolder
+    val purchaseFlow: PurchaseFlow
+    val purchaseCompleteTrigger: Trigger
+    val autologinFlow: AutologinFlow
+    val authRepository: AuthRepository
+    val sessionState: SessionState
+    val gson: Gson
+    val consentManager: ConsentManager
+    val distanceCalculator: DistanceCalculator
+    val nearbyPlacesRepository: NearbyPlacesRepository
+    val returnNotificationRequestProvider: ReturnNotificationRequestProvider
+    val resumeEventProvider: ActionSource
+    val userIdMapper: UserIdMapper
+    val amplitudeConsentHandler: AmplitudeConsentHandler
+    val pushRequestPermissionResultHandler: PushRequestPermissionResultHandler
+    val userSessionManager: UserSessionManager
+    val unlockLinkSource: UnlockLinkSource
+    val userInteractionTracker: UserInteractionTracker
 
     /**
      * Each setter returns the Builder so calls can chain; build() is the last call and yields the
