@@ -72,8 +72,8 @@ import commonevents.ApiClient
 import eventlogging.Logger2
 import googleservices.GoogleServicesHelper
 import pushpermission.PushRequestPermissionResultHandler
-import dynamiclink.UnlockDynamicLinkHandler
-import prediction.FirebasePredictionManager
+import app.deeplink.LinkHandler as UnlockDynamicLinkHandler
+import app.firebase.FirebasePredictionManager
 import javax.inject.Singleton
 
 @Module
@@ -189,29 +189,29 @@ object AppModule {
         updateActiveGroupIdUseCase: SelectGroupById
     ): ViewModel = AppStartViewModel(
         appRouter = appRouter,
-        rootActivityNavigationProvider = rootActivityNavigationProvider,
+        navigationProvider = rootActivityNavigationProvider,
         getInviteIdUseCase = getInviteIdUseCase,
-        getTutorialNavigationArgumentUseCase = getTutorialNavigationArgumentUseCase,
-        observeLocationPermissionsAnalyticsUseCase = observeLocationPermissionsAnalyticsUseCase,
+        getTutorialNavigationArgument = getTutorialNavigationArgumentUseCase,
+        observeLocationPermissionAnalytics = observeLocationPermissionsAnalyticsUseCase,
         permissionAnalytics = permissionAnalytics,
-        invitationResultReporter = InvitationResultReporter(analyst),
+        acceptInviteAnalytics = InvitationResultReporter(analyst),
         commonEventsHandler = commonEventsHandler,
-        checkOnboardingPassedUseCase = checkOnboardingPassedUseCase,
+        checkOnboardingPassed = checkOnboardingPassedUseCase,
         getInviteInfoUseCase = getInviteInfoUseCase,
         getProfileUseCase = getProfileUseCase,
         requestAppUpdateIfNecessaryUseCase = requestAppUpdateIfNecessaryUseCase,
-        buyFakeSubscriptionUseCase = buyFakeSubscriptionUseCase,
-        cancelFakeSubscriptionUseCase = cancelFakeSubscriptionUseCase,
-        errorMessageProvider = FallbackErrorMapper(DefaultErrorMapper()),
+        buyFakeSubscription = buyFakeSubscriptionUseCase,
+        cancelFakeSubscription = cancelFakeSubscriptionUseCase,
+        errorHandler = FallbackErrorMapper(DefaultErrorMapper()),
         loadingInterceptor = loadingInterceptor,
-        unlockDynamicLinkHandler = unlockDynamicLinkHandler,
+        unlockPremiumDynamicLinkHandler = unlockDynamicLinkHandler,
         inviteLinkStore = inviteLinkStore,
         firebasePredictionManager = firebasePredictionManager,
         notificationsLogger = notificationsLogger,
-        sendSosUseCase = sendSosUseCase,
+        sendSosSignal = sendSosUseCase,
         markOnboardingAsPassedUseCase = markOnboardingAsPassedUseCase,
         sosAnalytics = sosAnalytics,
-        getOnboardingTypeUseCase = getOnboardingTypeUseCase,
+        getOnboardingType = getOnboardingTypeUseCase,
         remoteConfig = remoteConfig,
         saveUnsubscribeNotificationLocalization = saveUnsubscribeNotificationLocalization,
         hasTakenUnsubscribeOffer = hasTakenUnsubscribeOffer,
@@ -220,10 +220,10 @@ object AppModule {
         observeIsWeb2WebLoggedIn = observeIsWeb2WebLoggedIn,
         updateFirebaseIdInProfile = updateFirebaseIdInProfile,
         enableAmplitudeLoggingIfNeededUseCase = enableAmplitudeLoggingIfNeededUseCase,
-        isNewIntroFlowEnabledUseCase = isNewIntroFlowEnabledUseCase,
-        getNotificationIntenInfoUseCase = handleNavigationFromPushUseCase,
+        isNewIntroFlowEnabled = isNewIntroFlowEnabledUseCase,
+        handleNavigationFromPush = handleNavigationFromPushUseCase,
         pushwooshPushOpenHandler = pushwooshPushOpenHandler,
-        updateActiveGroupIdUseCase = updateActiveGroupIdUseCase)
+        updateActiveGroupId = updateActiveGroupIdUseCase)
 
     /**
      * RenriRia uses the same singleton ActivityHost as IntentProvider and AuthManager.
@@ -261,12 +261,12 @@ object AppModule {
         // activity held by ActivityHost is not passed in again. All other settings come from
         // AuthConstants.
         return AuthManager(
-            clientId = AuthConstants.googleClientId,
-            activityHost = activityHolder.activity,
+            googleApiKey = AuthConstants.googleClientId,
+            componentActivity = activityHolder.activity,
             analyst = analyst,
-            webUrl = AuthConstants.baseUrl,
-            appName = AuthConstants.appName,
-            isDebug = AuthConstants.debugMode).apply {
+            webSubscriptionsBaseUrl = AuthConstants.baseUrl,
+            webSubscriptionsAppName = AuthConstants.appName,
+            webSubscriptionsEnableLogging = AuthConstants.debugMode).apply {
             (web2WebLoginManager as AuthRepositoryImpl).setLoginManager(this)
         }
     }
