@@ -46,6 +46,8 @@ import app.billing2.BillingManager
 import app.common.AttributionSetupAction
 import app.contact.ContactConverter
 import app.contacts.InviteLinkInfoRepository
+import app.deeplink.LinkHandler
+import app.firebase.FirebasePredictionManager
 import app.di9.FirebaseIdCacheClearer
 import app.driveinfo.analytics.DriveInfoAnalyticsTracker
 import app.drivemode3.PurchaseCompletable
@@ -104,9 +106,8 @@ import nearbyplaces.NearbyPlacesRepository
 import onboarding.notification.ReturnNotificationRequestProvider
 import onboarding.ui.ActionSource
 import pushpermission.PushRequestPermissionResultHandler
-import unlock.UnlockLinkSource
 import user.identity.UserIdMapper
-import usersession.UserSessionManager
+import session.UserSessionManager
 
 /**
  * Object graph for the whole app, reached through the top-level appComponent property once
@@ -123,38 +124,6 @@ interface AppComponent {
      * Returns a builder for a further component rather than a finished object.
      */
     val purchaseConfig: InjectingActivity.ComponentBuilder
-    val locationProvider: ActiveGroupPremium
-    val remoteConfig: HandleNotificationAction
-    val featureFlags: FcmTokenService
-    val notificationManager: DriveModeController
-    val eventBus: PushAnalytics
-    val imageLoader: Analyst
-    val userSession: ShouldPushBatteryCheck
-    val crashReporter: TokenProvider
-    val syncScheduler: SaveLocationsWithBattery
-    val networkClient: BatteryLevelPusher
-    val historyRepository: BatteryPushStorage
-    val subscriptionManager: DeviceTokenRegistration
-    val deviceInfo: BatteryLevelProvider
-    val dispatchers: PlaceArrivalNotifier
-    val storageProvider: PushEventListener
-    val adTracker: ProgressView
-    val localDatabase: SyncGroupLocations
-    val authProvider: ClearActiveGroupHistory
-    val preferencesStore: ProfileFlagSync
-    val clock: GetCurrentLocationUseCase
-    val billingClient: Logger2
-    val analyticsTracker: GeofenceAnalytics
-    val localeProvider: LocationRequestFactory
-    val workManager: PlaybackProgress
-    val settingsStore: DriveModeLocationUpdater
-    val imageCache: ImageCache
-    val accountManager: LocationFeatureProvider
-    val pushService: com.dradario.familytracker.push.NotificationHelper
-    val abTestManager: LocationCleanup
-    val connectivityMonitor: LocationBatteryUpdater
-    val analyticsConfig: LocationHistoryProcessor
-    val timeTracker: GroupsWithPlacesLoader
 
     /**
      * App-wide objects that the activity component (DaggerInjectingActivity) hands on to the
@@ -234,8 +203,42 @@ interface AppComponent {
     val amplitudeConsentHandler: AmplitudeConsentHandler
     val pushRequestPermissionResultHandler: PushRequestPermissionResultHandler
     val userSessionManager: UserSessionManager
-    val unlockLinkSource: UnlockLinkSource
+    val linkHandler: LinkHandler
+    val firebasePredictionManager: FirebasePredictionManager
     val userInteractionTracker: UserInteractionTracker
+
+    val locationProvider: ActiveGroupPremium
+    val remoteConfig: HandleNotificationAction
+    val featureFlags: FcmTokenService
+    val notificationManager: DriveModeController
+    val eventBus: PushAnalytics
+    val imageLoader: Analyst
+    val userSession: ShouldPushBatteryCheck
+    val crashReporter: TokenProvider
+    val syncScheduler: SaveLocationsWithBattery
+    val networkClient: BatteryLevelPusher
+    val historyRepository: BatteryPushStorage
+    val subscriptionManager: DeviceTokenRegistration
+    val deviceInfo: BatteryLevelProvider
+    val dispatchers: PlaceArrivalNotifier
+    val storageProvider: PushEventListener
+    val adTracker: ProgressView
+    val localDatabase: SyncGroupLocations
+    val authProvider: ClearActiveGroupHistory
+    val preferencesStore: ProfileFlagSync
+    val clock: GetCurrentLocationUseCase
+    val billingClient: Logger2
+    val analyticsTracker: GeofenceAnalytics
+    val localeProvider: LocationRequestFactory
+    val workManager: PlaybackProgress
+    val settingsStore: DriveModeLocationUpdater
+    val imageCache: ImageCache
+    val accountManager: LocationFeatureProvider
+    val pushService: com.dradario.familytracker.push.NotificationHelper
+    val abTestManager: LocationCleanup
+    val connectivityMonitor: LocationBatteryUpdater
+    val analyticsConfig: LocationHistoryProcessor
+    val timeTracker: GroupsWithPlacesLoader
 
     /**
      * Each setter returns the Builder so calls can chain; build() is the last call and yields the

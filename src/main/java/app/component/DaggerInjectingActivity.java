@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import app.activity.ActivityHost;
 import app.activity.ResultListener;
+import app.analytics2.EventLogger;
 import app.analytics4.PurchaseEventLogger;
 import app.analytics6.Initializer;
 import app.attribution.OnboardingAttributionProvider;
@@ -27,6 +28,7 @@ import app.contacts2.ContactProvider;
 import app.contacts2.ContactProviderSupplier;
 import app.dashboard.NotificationsProvider;
 import app.data.PlaceActionQueue;
+import app.deeplink.LinkHandler;
 import app.di.factories.InviteLinkInfoProvider;
 import app.di.factories.InviteLinkProvider;
 import app.di.factories.InviteLinkUseCase;
@@ -47,7 +49,6 @@ import app.di9.AddFirstConnectionTypeSupplier;
 import app.di9.CachedProfileProvider;
 import app.di9.CompleteWithUserFlagProvider;
 import app.di9.FirebaseIdCacheClearer;
-import app.di9.GetTutorialNavigationArgumentUseCase;
 import app.di9.NewIntroFlowEnabledSupplier;
 import app.di9.ProfileFlagSync;
 import app.di9.ProfileProgressClearAction;
@@ -69,7 +70,6 @@ import app.driveinfo.analytics.DriveInfoAnalyticsTracker;
 import app.drivemode3.DriveModeController;
 import app.drivemode3.PurchaseCompletable;
 import app.driving.IntentEventParser;
-import app.error2.ErrorMapper;
 import app.events2.CodeErrorRelay;
 import app.firebase.FirebasePredictionManager;
 import app.flow.FlowNavigator;
@@ -82,7 +82,6 @@ import app.groups.GetActiveGroupNameOrDefault;
 import app.groups.RenameGroupUseCase;
 import app.groups.SelectGroupById;
 import app.groups.data.GroupRepository;
-import app.invite.analytics.AcceptInviteAnalytics;
 import app.invite.navigation.InviteNavigator;
 import app.invite13.InviteFlowFactory;
 import app.invite8.InviteService;
@@ -178,7 +177,6 @@ import invites.InviteLookup;
 import java.util.HashMap;
 import java.util.Map;
 import javax.inject.Provider;
-import logging.Logger2;
 import navigation.FragmentProviderFactory;
 import navigation3.NavigationFactory;
 import nearbyplaces.NearbyPlacesRepository;
@@ -187,15 +185,15 @@ import onboarding.ui.ActionSource;
 import permission.analytics.PermissionEventTracker;
 import pushpermission.PushRequestPermissionResultHandler;
 import renriria.RenriRia;
+import session.UserSessionManager;
 import subscription.PaywallScreenProvider;
 import ui.reward.RewardOfferProvider;
-import unlock.UnlockLinkSource;
 import user.identity.UserIdMapper;
-import usersession.UserSessionManager;
 
 /**
  * The activity component: builds the concrete InjectingActivity that
- * {@code appComponent.getPurchaseConfig().activityHost(holder).build()} returns.
+ * {@code appComponent.getPurchaseConfig().activityHost(holder).build()} returns;
+ * the app component's purchaseConfig is {@code DaggerInjectingActivity.builder().appComponent(it)}.
  *
  * <p>App-wide objects come from the given AppComponent. Activity bindings come from the modules
  * that take the activity host (AppModule, InviteModule, ProfileNavigationModule, PlacesModule,
@@ -207,19 +205,23 @@ public final class DaggerInjectingActivity {
     }
 
     /**
-     * Each call returns a new builder; the component it builds shares the given AppComponent.
+     * Each call returns a new builder. build() needs both the app component and the activity host.
      */
-    public static InjectingActivity.ComponentBuilder builder(AppComponent appComponent) {
-        return new Builder(appComponent);
+    public static Builder builder() {
+        return new Builder();
     }
 
-    private static final class Builder implements InjectingActivity.ComponentBuilder {
-        private final AppComponent appComponent;
+    public static final class Builder implements InjectingActivity.ComponentBuilder {
+        private AppComponent appComponent;
 
         private ActivityHost activityHost;
 
-        private Builder(AppComponent appComponent) {
+        private Builder() {
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
+            return this;
         }
 
         @Override
@@ -230,6 +232,7 @@ public final class DaggerInjectingActivity {
 
         @Override
         public InjectingActivity build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             dagger.internal.Preconditions.checkBuilderRequirement(activityHost, ActivityHost.class);
             return new InjectingActivityImpl(appComponent, activityHost);
         }
@@ -327,8 +330,9 @@ public final class DaggerInjectingActivity {
         private Provider<AmplitudeConsentHandler> amplitudeConsentHandlerProvider;
         private Provider<PushRequestPermissionResultHandler> pushRequestPermissionResultHandlerProvider;
         private Provider<UserSessionManager> userSessionManagerProvider;
-        private Provider<Logger2> logger2Provider;
-        private Provider<UnlockLinkSource> unlockLinkSourceProvider;
+        private Provider<EventLogger> logger2Provider;
+        private Provider<LinkHandler> linkHandlerProvider;
+        private Provider<FirebasePredictionManager> firebasePredictionManagerProvider;
         private Provider<UserInteractionTracker> userInteractionTrackerProvider;
 
         private Provider<FlowNavigator> flowNavigatorProvider;
@@ -386,7 +390,6 @@ public final class DaggerInjectingActivity {
         private Provider<commonevents.ApiClient> commonEventHandlerProvider;
         private Provider<app.auth7.AuthManager> sessionHolderProvider;
         private Provider<LinkHelper> linkHelperProvider;
-        private Provider<FirebasePredictionManager> firebasePredictionManagerProvider;
 
         private Provider<InitialsMapper> initialsMapperProvider;
         private Provider<ContactProviderSupplier> contactProviderSupplierProvider;
@@ -420,12 +423,9 @@ public final class DaggerInjectingActivity {
         private Provider<ShortcutRefresher> shortcutRefresherProvider;
         private Provider<LocationPermissionStatusSupplier> locationPermissionStatusSupplierProvider;
         private Provider<PermissionEventTracker> permissionEventTrackerProvider;
-        private Provider<AcceptInviteAnalytics> acceptInviteAnalyticsProvider;
-        private Provider<GetTutorialNavigationArgumentUseCase> getTutorialNavigationArgumentUseCaseProvider;
         private Provider<AppUpdaterFunction> appUpdaterFunctionProvider;
         private Provider<ProfileUnlockCompletable> profileUnlockCompletableProvider;
         private Provider<PurchasesCompletable> purchasesCompletableProvider;
-        private Provider<ErrorMapper> errorMapperProvider;
         private Provider<NotificationsProvider> notificationsProviderProvider;
         private Provider<CompleteWithUserFlagProvider> completeWithUserFlagProviderProvider;
         private Provider<SosAnalytics> sosAnalyticsProvider;
@@ -536,7 +536,8 @@ public final class DaggerInjectingActivity {
             this.pushRequestPermissionResultHandlerProvider = () -> appComponent.getPushRequestPermissionResultHandler();
             this.userSessionManagerProvider = () -> appComponent.getUserSessionManager();
             this.logger2Provider = () -> appComponent.getBillingClient();
-            this.unlockLinkSourceProvider = () -> appComponent.getUnlockLinkSource();
+            this.linkHandlerProvider = () -> appComponent.getLinkHandler();
+            this.firebasePredictionManagerProvider = () -> appComponent.getFirebasePredictionManager();
             this.userInteractionTrackerProvider = () -> appComponent.getUserInteractionTracker();
             // Activity bindings, made once per component.
             dagger.internal.Provider<FlowNavigator> flowNavigator = () -> navigationModule.provideRouter();
@@ -646,8 +647,6 @@ public final class DaggerInjectingActivity {
             this.sessionHolderProvider = dagger.internal.DoubleCheck.provider(sessionHolder);
             dagger.internal.Provider<LinkHelper> linkHelper = () -> InviteModule.INSTANCE.provideInviteLinkUseCase(activityHost, analyticsEventsProvider.get(), promoFeatureRepositoryProvider.get(), inviteLinkStoreProvider.get(), InviteModule.INSTANCE.provideAppName(), getActiveGroupNameOrDefaultProvider.get(), inviteLinkInfoRepositoryProvider.get());
             this.linkHelperProvider = dagger.internal.DoubleCheck.provider(linkHelper);
-            dagger.internal.Provider<FirebasePredictionManager> firebasePredictionManager = () -> new FirebasePredictionManager();
-            this.firebasePredictionManagerProvider = dagger.internal.DoubleCheck.provider(firebasePredictionManager);
             // Made anew on every request.
             this.initialsMapperProvider = () -> new InitialsMapper();
             this.contactProviderSupplierProvider = () -> new ContactProviderSupplier(contactProviderProvider.get());
@@ -681,12 +680,9 @@ public final class DaggerInjectingActivity {
             this.shortcutRefresherProvider = () -> new app.shortcut.ShortcutPublisher(contextProvider.get());
             this.locationPermissionStatusSupplierProvider = () -> new LocationPermissionStatusSupplier(locationPermissionControllerProvider.get());
             this.permissionEventTrackerProvider = () -> new PermissionEventTracker(analystProvider.get(), analyticsEventsProvider.get());
-            this.acceptInviteAnalyticsProvider = () -> new AcceptInviteAnalytics(analystProvider.get());
-            this.getTutorialNavigationArgumentUseCaseProvider = () -> new GetTutorialNavigationArgumentUseCase(premiumRepositoryProvider.get());
             this.appUpdaterFunctionProvider = () -> new AppUpdaterFunction(appUpdaterProvider.get());
             this.profileUnlockCompletableProvider = () -> new ProfileUnlockCompletable(purchaseFlowProvider.get(), premiumRepositoryProvider.get());
             this.purchasesCompletableProvider = () -> new PurchasesCompletable(purchaseFlowProvider.get());
-            this.errorMapperProvider = () -> new app.error.FallbackErrorMapper(new app.error2.DefaultErrorMapper());
             this.notificationsProviderProvider = () -> new NotificationsProvider(fcmTokenServiceProvider.get());
             this.completeWithUserFlagProviderProvider = () -> new CompleteWithUserFlagProvider(premiumRepositoryProvider.get(), analyticsEventsProvider.get());
             this.sosAnalyticsProvider = () -> new SosAnalytics(analystProvider.get());
@@ -698,27 +694,26 @@ public final class DaggerInjectingActivity {
             this.deeplinkIntentMapperProvider = () -> new DeeplinkIntentMapper(intentEventParserProvider.get());
             this.selectGroupByIdProvider = () -> new SelectGroupById(groupRepositoryProvider.get());
             // The start view model.
-            this.appStartViewModelProvider = () -> new AppStartViewModel(
+            this.appStartViewModelProvider = () -> AppModule.INSTANCE.provideRootViewModel(
                     flowNavigatorProvider.get(),
                     screenFactoryProvider.get(),
                     inviteLinkProviderProvider.get(),
-                    getTutorialNavigationArgumentUseCaseProvider.get(),
-                    locationPermissionStatusSupplierProvider.get(),
+                    profileProgressStateProviderProvider.get(),
                     permissionEventTrackerProvider.get(),
-                    acceptInviteAnalyticsProvider.get(),
+                    locationPermissionStatusSupplierProvider.get(),
                     initializerProvider.get(),
                     profileFlagSyncProvider.get(),
+                    analystProvider.get(),
                     inviteResolverProvider.get(),
                     profileWithCacheFallbackAltProvider.get(),
                     appUpdaterFunctionProvider.get(),
                     profileUnlockCompletableProvider.get(),
                     purchasesCompletableProvider.get(),
-                    errorMapperProvider.get(),
                     loadingStateSourceProvider.get(),
-                    unlockLinkSourceProvider.get(),
-                    inviteLinkStoreProvider.get(),
+                    linkHandlerProvider.get(),
                     firebasePredictionManagerProvider.get(),
                     pushOpenListenerProvider.get(),
+                    inviteLinkStoreProvider.get(),
                     notificationsProviderProvider.get(),
                     completeWithUserFlagProviderProvider.get(),
                     sosAnalyticsProvider.get(),
@@ -732,13 +727,14 @@ public final class DaggerInjectingActivity {
                     firebaseIdCacheClearerProvider.get(),
                     amplitudeConsentHandlerProvider.get(),
                     newIntroFlowEnabledSupplierProvider.get(),
-                    pushNotificationsLoggerProvider.get(),
                     deeplinkIntentMapperProvider.get(),
+                    pushNotificationsLoggerProvider.get(),
                     selectGroupByIdProvider.get());
         }
 
         /**
-         * Only AppStartViewModel is made here; each request gets a new one.
+         * Only AppStartViewModel is made here, by AppModule.provideRootViewModel; each request gets a
+         * new one.
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
             Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new HashMap<>(1);
@@ -797,7 +793,7 @@ public final class DaggerInjectingActivity {
          */
         @Override
         public IntentProcessor getIntentProcessor() {
-            return intent -> unlockLinkSourceProvider.get().handleIntent(intent);
+            return intent -> linkHandlerProvider.get().handleIntent(intent);
         }
 
         @Override
@@ -825,7 +821,7 @@ public final class DaggerInjectingActivity {
          */
         @Override
         public void initEagerServices() {
-            unlockLinkSourceProvider.get();
+            linkHandlerProvider.get();
             userInteractionTrackerProvider.get();
             retryEventsProvider.get();
         }
