@@ -23,7 +23,7 @@ import com.dradario.familytracker.push.NotificationHelper
 import com.dradario.familytracker.push.PushType
 import app.ui.drawer.ActivityRootBinding
 import app.component.ComponentHolder
-import app.drivemode.getComponentFor
+import app.component.getComponentFor
 import drawer.bindDrawer
 import app.errors.DefaultNetworkException
 import app.errors.InviteExpiredError
