@@ -44,7 +44,7 @@ import app.inject.session.GroupsDependencies as MainEntryPoint
 import app.di.service.ServiceComponentFactory as DaggerMapComponent
 import app.di.service.MapComponent
 import app.di.service.MapDependencies
-import navigation.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 import app.onboarding10.ViewModelComponent as DaggerOnboardingComponent
 import app.onboarding10.ViewModelComponent2 as OnboardingComponent
 import app.onboarding10.AppDependencies as OnboardingDependencies
