@@ -194,7 +194,7 @@ class AskAgainDialog : BindingDialogFragment<AskAgainBinding>(), ObservableSourc
     }
 
     private fun showPrice(state: AskAgainState) = with(binding) {
-        shimmering.e()
+        shimmering.stopShimmer()
         shimmering.visibility = View.GONE
         tvPrice.visibility = View.VISIBLE
         // With a format of "%s €" and a price of "4,99", this shows "4,99 €".

@@ -101,9 +101,9 @@ fun Fragment.showSnackbar(view: View) {
         .apply {
             styleMessageSnackbar(resources, requireContext())
             // 750 * 3 is 2250.
-            W(750 * 3)
+            duration = 750 * 3
         }
-        .a0()
+        .show()
 }
 
 fun Fragment.showLocalizedSnackbar(view: View) {
@@ -114,7 +114,7 @@ fun Fragment.showLocalizedSnackbar(view: View) {
     )!!
         .apply {
             styleMessageSnackbar(resources, requireContext())
-            W(750 * 3)
+            duration = 750 * 3
         }
         .show()
 }

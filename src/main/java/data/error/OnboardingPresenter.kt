@@ -203,7 +203,7 @@ class OnboardingPresenter(
     private fun createProfileRoute(): Single<AppScreen> {
         // A failed load goes on with Profile.empty() instead of failing the route.
         return getProfile()
-            .doOnSuccess { FirebaseCrashlytics.getInstance().e(it.id) }
+            .doOnSuccess { FirebaseCrashlytics.getInstance().setUserId(it.id) }
             .onErrorReturnItem(Profile.empty())
             .filter { it.name.isNullOrEmpty() }
             .flatMap {

@@ -97,7 +97,7 @@ internal class FriendsInviteController(
         if (isFirstShow ||
             viewModel.isGroupLeader
         ) {
-            balloon.G0(binding.btnAddMember, 0, -5)
+            balloon.showAlignTop(binding.btnAddMember, 0, -5)
         }
     }
 

@@ -26,14 +26,14 @@ internal class TrialPresenter121(private val trialBiding: TrialBinding121) {
     }
 
     private fun stopShimmerI() {
-        trialBiding.weeklyItem.shimmer.e()
+        trialBiding.weeklyItem.shimmer.stopShimmer()
         // INVISIBLE rather than GONE keeps the item's layout space, so the list does not jump when
         // loading ends.
         trialBiding.weeklyItem.shimmer.visibility = View.INVISIBLE
     }
 
     private fun stopShimmerH() {
-        trialBiding.introductoryItem.shimmer.e()
+        trialBiding.introductoryItem.shimmer.stopShimmer()
         trialBiding.introductoryItem.shimmer.visibility = View.INVISIBLE
     }
 

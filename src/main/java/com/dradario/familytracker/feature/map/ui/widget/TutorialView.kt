@@ -36,7 +36,7 @@ internal class TutorialView @JvmOverloads constructor(
         // Keeps the bottom padding above the system bars
         setupInsetsListener { _, insets, initialPadding, _ ->
             val bottomPadding = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-                insets.i()
+                insets.systemWindowInsetBottom
             } else {
                 // From API 30 the bottom system-bar inset is read even while the bars are hidden,
                 // so padding stays stable.
