@@ -79,7 +79,7 @@ class AskAgainPurchaseEpic(
                     TimeUnit.SECONDS
                 )
             }
-            .map { AskAgainEffect.ProductInfoLoaded(it.product) }
+            .map { AskAgainEffect.ProductInfoLoaded(it) }
             .toObservable()
             .observeOn(AndroidSchedulers.mainThread())
 

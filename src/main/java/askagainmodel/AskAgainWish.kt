@@ -1,0 +1,6 @@
+package askagainmodel
+
+sealed class AskAgainWish {
+
+    object PurchaseWish : AskAgainWish()
+}
