@@ -19,7 +19,7 @@ class RewardDialogPresenter : RewardDialogLauncher {
         val dialog =
             RewardedDialog.newInstance(
                 title = dialogTitle,
-                adSource = when (source) {
+                source = when (source) {
                     PlaceScreen.History -> AdSource.HISTORY
                     PlaceScreen.AddPlace -> AdSource.ADD_PLACE
                 }
