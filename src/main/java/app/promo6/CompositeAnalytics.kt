@@ -26,14 +26,14 @@ class CompositeAnalytics(
      * The with block only scopes setProperty. The tag call still names its tracker explicitly.
      */
     override fun trackSubscriptionStatus(hasSubscription: Boolean) = with(amplitudeAnalytics) {
-        setProperty("has_subscription", hasSubscription)
+        setBooleanProperty("has_subscription", hasSubscription)
         pushwooshAnalytics.setBooleanTag("IsPremium", hasSubscription)
     }
 
-    override fun trackGroupPlacesCount(placesCount: Int) = amplitudeAnalytics.setProperty("group_places_count", placesCount)
+    override fun trackGroupPlacesCount(placesCount: Int) = amplitudeAnalytics.setIntProperty("group_places_count", placesCount)
 
     override fun trackSubscription(subscriptionId: String) {
-        amplitudeAnalytics.setProperty("subscription_id", subscriptionId)
+        amplitudeAnalytics.setStringProperty("subscription_id", subscriptionId)
         pushwooshAnalytics.setStringTag("Product", subscriptionId)
     }
 
@@ -41,7 +41,7 @@ class CompositeAnalytics(
      * Passes a delta of 1 through addToProperty instead of setting a value, so every call counts
      * one more.
      */
-    override fun trackInvitedMember() = amplitudeAnalytics.addToProperty("invited_members", 1)
+    override fun trackInvitedMember() = amplitudeAnalytics.setNumericProperty("invited_members", 1)
     override fun trackTrialDays(days: Int) { pushwooshAnalytics.setIntTag("TrialDays", days) }
 
     override fun trackPushSettings(
@@ -53,17 +53,17 @@ class CompositeAnalytics(
         isSosAlertEnabled: Boolean
     ) {
         with(amplitudeAnalytics) {
-            setProperty("push_group_join", isNewMemberJoinedAlertEnabled)
-            setProperty("push_place_enter", isMemberEnteredPlaceAlertEnabled)
-            setProperty("push_place_exit", isMemberLeftPlaceAlertEnabled)
-            setProperty("push_check_in", isMemberCheckedInAlertEnabled)
-            setProperty("push_low_battery", isLowBatteryAlertEnabled)
-            setProperty("push_sos_receive", isSosAlertEnabled)
+            setBooleanProperty("push_group_join", isNewMemberJoinedAlertEnabled)
+            setBooleanProperty("push_place_enter", isMemberEnteredPlaceAlertEnabled)
+            setBooleanProperty("push_place_exit", isMemberLeftPlaceAlertEnabled)
+            setBooleanProperty("push_check_in", isMemberCheckedInAlertEnabled)
+            setBooleanProperty("push_low_battery", isLowBatteryAlertEnabled)
+            setBooleanProperty("push_sos_receive", isSosAlertEnabled)
         }
     }
 
     override fun trackOnboardingCompleted(wasPassed: Boolean) {
-        amplitudeAnalytics.setProperty("boarding_passed", wasPassed)
+        amplitudeAnalytics.setBooleanProperty("boarding_passed", wasPassed)
         pushwooshAnalytics.setBooleanTag("OnboardingFinished", wasPassed)
     }
 
@@ -71,7 +71,7 @@ class CompositeAnalytics(
         pushwooshAnalytics.setBooleanTag("IsTest", false)
     }
 
-    override fun trackTutorialCompleted(isCompleted: Boolean) = amplitudeAnalytics.setProperty("tutorial_completed", isCompleted)
+    override fun trackTutorialCompleted(isCompleted: Boolean) = amplitudeAnalytics.setBooleanProperty("tutorial_completed", isCompleted)
     override fun trackPurchasePlace(placement: String) { pushwooshAnalytics.setStringTag("PurchasePlace", placement) }
 
     /**
@@ -80,26 +80,26 @@ class CompositeAnalytics(
      */
     override fun trackSubscriptionStart(timestamp: Long) {
         val stringDate = Date(timestamp).toString()
-        amplitudeAnalytics.setProperty("subscription_start_date", stringDate)
+        amplitudeAnalytics.setStringProperty("subscription_start_date", stringDate)
         pushwooshAnalytics.setStringTag("LastPurchaseDate", stringDate)
     }
 
     override fun trackGroupMembersCount(groupMembersCount: Int) {
-        amplitudeAnalytics.setProperty("group_members_count", groupMembersCount)
+        amplitudeAnalytics.setIntProperty("group_members_count", groupMembersCount)
         // This tag reuses the snake_case property name, unlike the CamelCase tag keys elsewhere.
         pushwooshAnalytics.setIntTag("group_members_count", groupMembersCount)
     }
 
-    override fun trackGpsPermission(isAllowed: Boolean) = amplitudeAnalytics.setProperty("gps_allowed", isAllowed)
-    override fun trackPlaceAdded() = amplitudeAnalytics.addToProperty("added_places", 1)
+    override fun trackGpsPermission(isAllowed: Boolean) = amplitudeAnalytics.setBooleanProperty("gps_allowed", isAllowed)
+    override fun trackPlaceAdded() = amplitudeAnalytics.setNumericProperty("added_places", 1)
 
     /**
      * The tag key contains a space and the value is fixed, so callers pass nothing.
      */
     override fun trackOsPlatform() { pushwooshAnalytics.setStringTag("OS Platform", "Android") }
 
-    override fun trackGroupsCount(groupsCount: Int) = amplitudeAnalytics.setProperty("groups_count", groupsCount)
-    override fun trackPushReceived() = amplitudeAnalytics.addToProperty("pushes_received_count", 1)
+    override fun trackGroupsCount(groupsCount: Int) = amplitudeAnalytics.setIntProperty("groups_count", groupsCount)
+    override fun trackPushReceived() = amplitudeAnalytics.setNumericProperty("pushes_received_count", 1)
 
     override fun trackFriendName(friendName: String) = pushwooshAnalytics.setStringTag("FamioUserName", friendName)
 

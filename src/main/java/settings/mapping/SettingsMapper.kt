@@ -11,12 +11,12 @@ object SettingsMapper {
      */
     fun toSettings(options: ProfileNotificationOptions): AlertSettings =
             CustomAlertSettings(
-                    isNewMemberJoinedAlertEnabled = options.isNewMemberJoinedNotificationEnabled,
-                    isMemberEnteredPlaceAlertEnabled = options.isMemberEnteredPlaceNotificationEnabled,
-                    isMemberLeftPlaceAlertEnabled = options.isMemberLeftPlaceNotificationEnabled,
-                    isMemberCheckedInAlertEnabled = options.isMemberCheckedInNotificationEnabled,
-                    isLowBatteryAlertEnabled = options.isLowBatteryNotificationEnabled,
-                    isSosAlertEnabled = options.isSosNotificationEnabled
+                    isNewMemberJoinedAlertEnabled = options.newMemberOption,
+                    isMemberEnteredPlaceAlertEnabled = options.enterPlaceOption,
+                    isMemberLeftPlaceAlertEnabled = options.leavePlaceOption,
+                    isMemberCheckedInAlertEnabled = options.checkInOption,
+                    isLowBatteryAlertEnabled = options.lowBatteryOption,
+                    isSosAlertEnabled = options.sosOption
             )
 
     /**
@@ -25,11 +25,11 @@ object SettingsMapper {
      */
     fun toOptions(settings: AlertSettings): ProfileNotificationOptions =
             ProfileNotificationOptions(
-                    isNewMemberJoinedNotificationEnabled = settings.isNewMemberJoinedAlertEnabled,
-                    isMemberEnteredPlaceNotificationEnabled = settings.isMemberEnteredPlaceAlertEnabled,
-                    isMemberLeftPlaceNotificationEnabled = settings.isMemberLeftPlaceAlertEnabled,
-                    isMemberCheckedInNotificationEnabled = settings.isMemberCheckedInAlertEnabled,
-                    isLowBatteryNotificationEnabled = settings.isLowBatteryAlertEnabled,
-                    isSosNotificationEnabled = settings.isSosAlertEnabled
+                    newMemberOption = settings.isNewMemberJoinedAlertEnabled,
+                    enterPlaceOption = settings.isMemberEnteredPlaceAlertEnabled,
+                    leavePlaceOption = settings.isMemberLeftPlaceAlertEnabled,
+                    checkInOption = settings.isMemberCheckedInAlertEnabled,
+                    lowBatteryOption = settings.isLowBatteryAlertEnabled,
+                    sosOption = settings.isSosAlertEnabled
             )
 }
