@@ -12,7 +12,7 @@ import app.di9.AvatarUpdateProvider
 import app.di9.CachedProfileProvider
 import app.di9.ConsentStatusSupplier
 import app.di9.HasAvatarSupplier
-import app.di9.NotificationNotificationsCompletableProvider
+import app.di9.NotificationsCompletableProvider
 import app.di9.NotificationSettingsUpdater
 import app.di9.OpenContactFormAction
 import app.di9.ProfileNotificationsCompletableSupplier
@@ -66,7 +66,7 @@ object PresenterFactory {
         router: FlowNavigator,
         getNotificationSettingsStateUseCase: ProfileNotificationsSettingsSupplier,
         setFlexibleNotificationSettingsUseCase: NotificationSettingsUpdater,
-        setAllNotificationDisabledUseCase: NotificationNotificationsCompletableProvider,
+        setAllNotificationDisabledUseCase: NotificationsCompletableProvider,
         setAllNotificationEnabledUseCase: ProfileNotificationsCompletableSupplier,
         analytics: ProfileAnalytics
     ): ViewModel = NotificationSettingsViewModel(
@@ -139,24 +139,24 @@ object PresenterFactory {
     ): ViewModel = LocationSharingPresenter(
         router = router,
         flowRouter = flowRouter,
-        profileNavigationProvider = profileNavigationProvider,
-        getShouldHideMyLocationStatusUseCase = getShouldHideMyLocationStatusUseCase,
-        updateShouldHideMyLocationStatusUseCase = updateShouldHideMyLocationStatusUseCase,
-        startLocationUpdatesUseCase = startLocationUpdatesUseCase,
-        stopLocationUpdatesUseCase = stopLocationUpdatesUseCase,
-        errorModelMapper = DefaultErrorMapper(),
+        navigationProvider = profileNavigationProvider,
+        shouldHideStatus = getShouldHideMyLocationStatusUseCase,
+        updateShouldHideStatus = updateShouldHideMyLocationStatusUseCase,
+        startLocationUpdates = startLocationUpdatesUseCase,
+        stopLocationUpdates = stopLocationUpdatesUseCase,
+        errorHandler = DefaultErrorMapper(),
         remoteConfig = remoteConfig,
-        profileAnalytics = profileAnalytics,
+        analytics = profileAnalytics,
         web2WebLoginManager = web2WebLoginManager,
-        observeIsWeb2WebLoggedInUseCase = observeIsWeb2WebLoggedInUseCase,
-        checkWebSubscriptionUseCase = checkWebSubscriptionUseCase,
-        updateMapTypeUseCase = updateMapTypeUseCase,
-        getMapTypeUseCase = getMapTypeUseCase,
-        generateInviteMessageUseCase = generateInviteMessageUseCase,
-        generateInviteCodeUseCase = generateInviteCodeUseCase,
-        provideSendingInviteLinkUseCase = provideSendingInviteLinkUseCase,
-        observeActiveGroupUseCase = observeActiveGroupUseCase,
-        openContactUsWebPageUseCase = openContactUsWebPageUseCase
+        observeLoggedIn = observeIsWeb2WebLoggedInUseCase,
+        checkWebSubscription = checkWebSubscriptionUseCase,
+        updateMapType = updateMapTypeUseCase,
+        getMapType = getMapTypeUseCase,
+        generateInviteMessage = generateInviteMessageUseCase,
+        generateInviteCode = generateInviteCodeUseCase,
+        provideSendingInviteLink = provideSendingInviteLinkUseCase,
+        observeActiveGroup = observeActiveGroupUseCase,
+        openContactUsWebPage = openContactUsWebPageUseCase
     )
 
     /**

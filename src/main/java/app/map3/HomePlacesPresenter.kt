@@ -100,12 +100,12 @@ class HomePlacesPresenter(
         homeName: String,
         feature: PlacesFeature,
     ) = PlaceDetailsNavigationArgument(
-        minimumAddressLength = feature.predictionsMinLength,
-        predictionsQueryDelayMillis = feature.predictionDelayMs,
-        geocodeRetryDelayMillis = feature.circleGeocodeDelayMs,
-        label = homeName,
-        categoryName = PlaceType.HOME.label,
-        from = ScreenName.Tutorial,
+        predictionsMinLength = feature.predictionsMinLength,
+        predictionsDebounceMs = feature.predictionDelayMs,
+        circleGeocodeDebounceMs = feature.circleGeocodeDelayMs,
+        placeName = homeName,
+        placeType = PlaceType.HOME.label,
+        placement = ScreenName.Tutorial,
     )
 
     fun submitHomeName(homeName: String) {

@@ -33,7 +33,7 @@ fun GroupMember.toMemberMarker(initials: String) = HistoryAvatar(
         backgroundColor = avatarBackgroundColor
     ),
     batteryCharge = batteryCharge,
-    premiumUser = false
+    isProfileAvatar = false
 )
 
 /**
@@ -47,7 +47,7 @@ fun Profile.toMarkerItem(initials: String, isTutorial: Boolean): HistoryAvatar {
             initials = initials,
             backgroundColor = backgroundColor
         ),
-        premiumUser = true,
+        isProfileAvatar = true,
         isTutorial = isTutorial,
         batteryCharge = batteryCharge
     )
@@ -87,8 +87,8 @@ fun Avatar.toMarkerOptions(): AvatarModel = AvatarModel(
     name = name,
     backgroundColor = backgroundColor,
     initials = initials,
-    shape = MarkerIcon,
-    shapeRadius = 26f,
+    initialsTextColor = MarkerIcon,
+    imageRadius = 26f,
     width = 52f,
     height = 52f,
     initialsTextSize = 16f

@@ -43,15 +43,15 @@ class GroupsModule {
         analytics: GroupAnalytics
     ): ViewModel {
         return GroupMembersViewModel(
-                observeGroupMembersUseCase = observeGroupMembersUseCase,
-                observeGroupByIdUseCase = observeGroupUseCase,
-                deleteGroupUseCase = deleteGroupUseCase,
-                removeGroupMemberUseCase = removeGroupMemberUseCase,
-                setActiveGroupUseCase = leaveGroupUseCase,
-                profileWithCacheFallbackUseCase = getProfileUseCase,
-                renameGroupUseCase = renameGroupUseCase,
+                observeGroupMembers = observeGroupMembersUseCase,
+                observeGroup = observeGroupUseCase,
+                deleteGroup = deleteGroupUseCase,
+                removeGroupMember = removeGroupMemberUseCase,
+                leaveGroup = leaveGroupUseCase,
+                getProfile = getProfileUseCase,
+                renameGroup = renameGroupUseCase,
                 analytics = analytics,
-                errorMapper = DefaultErrorMapper()
+                errorHandler = DefaultErrorMapper()
         )
     }
 
@@ -71,14 +71,14 @@ class GroupsModule {
                 appRouter = appRouter,
                 flowRouter = flowRouter,
                 navigationProvider = navigationProvider,
-                observeGroupsUseCase = observeGroupsUseCase,
+                observeGroups = observeGroupsUseCase,
                 checkSuperPremiumSubscription = checkSuperPremiumSubscription,
                 checkOnlyGroupSubscription = checkOnlyGroupSubscription,
-                createNewGroupDialog = createNewGroupDialogController,
-                joinViaCodeDialog = joinViaCodeDialogController,
-                initialsMapper = InitialsMapper(),
+                createNewGroupDialogController = createNewGroupDialogController,
+                joinViaCodeDialogController = joinViaCodeDialogController,
+                getUserInitials = InitialsMapper(),
                 analytics = analytics,
-                errorMapper = DefaultErrorMapper()
+                errorHandler = DefaultErrorMapper()
         )
     }
 }
