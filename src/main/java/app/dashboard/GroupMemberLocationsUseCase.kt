@@ -124,7 +124,7 @@ class GroupMemberLocationsUseCase(
  */
 private fun Group2.membersExcludingProfile(profile: Profile): Map<String, GroupMember> {
     return this.members.filter {
-        it.id != profile.userId
+        it.id != profile.id
     }.associateBy {
         it.id
     }

@@ -214,7 +214,7 @@ object AnalyticsModule {
         // Any failure while reading the cached profile leaves the id empty. That includes a null
         // or non-Profile value failing the cast. The id is taken once, here.
         val id = try {
-            (profileRepository.getCachedUserProfile().blockingGet() as Profile).userId
+            (profileRepository.getCachedUserProfile().blockingGet() as Profile).id
         } catch (e: Exception) {
             ""
         }

@@ -12,7 +12,7 @@ internal class HistoryAvatarMapper(
         val (currentUserProfile, memberList) = pair
         // Side effect: rewardGranted is rewritten on every call, true only when userId matches the
         // profile's.
-        presenter.rewardGranted = userId == currentUserProfile.userId
+        presenter.rewardGranted = userId == currentUserProfile.id
         return presenter.createCurrentUserModel(currentUserProfile, memberList, userId, presenter.userInitials)
     }
 }

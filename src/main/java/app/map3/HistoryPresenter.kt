@@ -94,14 +94,14 @@ class HistoryPresenter(
     private val clearHistoryTripLocationsCache: ClearHistory,
     private val getMaxSpeed: MaxSpeedProvider,
     private val remoteConfig: PromoFeatureRepository,
-    private val paginator: HistoryStateFactory,
-    private val historyModelProcessor: HistoryModelProcessor,
-    private val mapLastSeen: HistoryItemFactory,
-    private val appRouter: FlowNavigator,
-    private val navigationProvider: ContactsSource,
+    val paginator: HistoryStateFactory,
+    val historyModelProcessor: HistoryModelProcessor,
+    val mapLastSeen: HistoryItemFactory,
+    val appRouter: FlowNavigator,
+    val navigationProvider: ContactsSource,
     private val errorHandler: ErrorMapper,
     private val historyInformationProvider: UserIdMapper,
-    private val analytics: MapAnalytics,
+    val analytics: MapAnalytics,
     private val loadingConsumer: LoadingListener,
     private val purchaseCompleteObserver: TriggerSource,
     private val tripMarkerImagesProvider: BitmapPairLoader,
@@ -114,7 +114,7 @@ class HistoryPresenter(
     private val sendReactionUseCase: AddReaction,
 ) : BaseViewModel(), HistoryContract {
 
-    private var rewardGranted: Boolean = false
+    var rewardGranted: Boolean = false
     private lateinit var startDate: Date
     var isRewardGranted: Boolean = false
     lateinit var placement: ScreenName
@@ -238,12 +238,12 @@ class HistoryPresenter(
         getUserInitials: InitialsMapper
     ): HistoryAvatar {
         // The tutorial user is shown with the profile's own member entry
-        val memberId = if (isTutorialUser(userId)) profile.userId else userId
+        val memberId = if (isTutorialUser(userId)) profile.id else userId
         // first throws when no member has this id; createCurrentUserStream turns that error into
         // no avatar at all.
         val member = members.first { memberId == it.id }
         val nameItem = getUserInitials.invoke(member.name)
-        return if (member.id == profile.userId)
+        return if (member.id == profile.id)
             MapMarkers.fromProfile(profile, nameItem, userId == "tutorial")
         else MapMarkers.fromMember(member, nameItem)
     }
@@ -313,7 +313,7 @@ class HistoryPresenter(
         places: List<GroupPlace>
     ): Single<HistoryLastKnownLocationState> {
         // Distance runs from the profile user's last known position to the shown history record.
-        return getLastKnownLocation.invoke(profile.userId, groupId)
+        return getLastKnownLocation.invoke(profile.id, groupId)
             .map { currentUserItem ->
                 val distance = distanceResolver.calculate(
                     currentUserItem.latitude,
@@ -729,9 +729,9 @@ class HistoryPresenter(
 
     // Value equality over all three fields.
     class LoadedHistory(
-        private val history: HistoryItems,
+        val history: HistoryItems,
         private val places: List<GroupPlace>,
-        private val member: GroupMember,
+        val member: GroupMember,
     ) {
         fun getHistory(): HistoryItems = history
         fun getMember(): GroupMember = member

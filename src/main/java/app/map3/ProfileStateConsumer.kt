@@ -13,7 +13,7 @@ internal class ProfileStateConsumer(
         // presenter.placement, track whether p1 is presenter's user.
         when {
             analytics.placement == ScreenName.MemberMenu -> presenter.analytics.trackMemberMenuOpened()
-            presenter.placement != ScreenName.Tutorial -> presenter.analytics.trackIsCurrentUser(p1.userId == presenter.userId)
+            presenter.placement != ScreenName.Tutorial -> presenter.analytics.trackIsCurrentUser(p1.id == presenter.userId)
             /* NOOP */
         }
     }
