@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import map.GoogleMap
-import mapmodel.MapMarker
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker as MapMarker
 import mapres.LayoutIds
 import app.map6.MarkerTag
 

@@ -42,7 +42,7 @@ class InvitePresenter(
 
         private inner class SendInviteMessage : (String) -> Unit {
             override fun invoke(message: String) {
-                provideSendingInviteLink.sendInviteMessage(message, "")
+                provideSendingInviteLink(message, "")
             }
         }
     }
@@ -53,7 +53,7 @@ class InvitePresenter(
      */
     @Suppress("UNCHECKED_CAST")
     val inviteCodeResults: Observable<Unit> = (clickEvents as Observable<Unit>)
-        .doOnNext { analytics.onInviteViaMessenger(navigationArgument.source) }
+        .doOnNext { analytics.onInviteViaMessenger(navigationArgument.placement) }
         .flatMap {
             generateInviteCode()
                 .flatMap(RequestInviteMessage())
@@ -64,7 +64,7 @@ class InvitePresenter(
      * source is recorded before navigation is built with createNavigationCompletable.
      */
     val sendingLinkResults: Observable<Unit> = checkIfInviteLinkSent()
-        .doOnNext { analytics.onMemberInvitedLink(navigationArgument.source) }
+        .doOnNext { analytics.onMemberInvitedLink(navigationArgument.placement) }
         .observeOn(AndroidSchedulers.mainThread())
         .flatMapCompletable{ createNavigationCompletable()}
         .toObservable()

@@ -92,6 +92,6 @@ class LoginViewModel(
         .flatMap { openNexScreen(email) }
 
     fun openContactUs(context: Context?) {
-        openContactUsWebPage.openContactForm(context)
+        openContactUsWebPage(context)
     }
 }

@@ -134,7 +134,7 @@ class InviteFlowPresenter(
             .flatMap {
                 // inviteCode may still be null here.
                 generateInviteMessage(inviteCode)
-                    .map { provideSendingInviteLink.sendInviteMessage(it, "") }
+                    .map { provideSendingInviteLink(it, "") }
                     .map { "" }
                     .toObservable()
             }
