@@ -15,7 +15,7 @@ class PremiumRepository(
     private val onboardingDataSource: VersionCodeStore,
     private val premiumUnlockPreferences: PremiumStorage
 ) {
-    fun getIsReviewPending(): Single<Boolean> {
+    fun isReviewPending(): Single<Boolean> {
         return dataSource.isTutorialPassed
     }
 
@@ -27,7 +27,7 @@ class PremiumRepository(
         return dataSource.markGetStartedPassed()
     }
 
-    fun getIsOnboardingShown(): Single<Boolean> {
+    fun isOnboardingShown(): Single<Boolean> {
         return dataSource.isPlacesTutorialPassed
     }
 
@@ -43,7 +43,7 @@ class PremiumRepository(
         return dataSource.markTutorialPassed()
     }
 
-    fun getIsSubscribed(): Single<Boolean> {
+    fun isSubscribed(): Single<Boolean> {
         return dataSource.isCheckInTutorialPassed
     }
 
@@ -51,7 +51,7 @@ class PremiumRepository(
         return dataSource.setFakeSubscriptionUnlocked(isUnlocked)
     }
 
-    fun getIsPremiumUnlocked(): Single<Boolean> {
+    fun isPremiumUnlocked(): Single<Boolean> {
         return dataSource.isFakeSubscriptionUnlocked
     }
 
@@ -60,11 +60,11 @@ class PremiumRepository(
         return Single.fromCallable { premiumUnlockPreferences.premiumExpirationTimestamp2 }
     }
 
-    fun getIsTrialActive(): Single<Boolean> {
+    fun isTrialActive(): Single<Boolean> {
         return dataSource.isGetStartedPassed
     }
 
-    fun getIsPremiumPending(): Single<Boolean> {
+    fun isPremiumPending(): Single<Boolean> {
         return dataSource.isShouldHideMyLocation
     }
 
@@ -72,7 +72,7 @@ class PremiumRepository(
         return dataSource.setShouldCheckGpsEnabled(shouldCheck)
     }
 
-    fun getIsPremiumFlagSet(): Single<Boolean> {
+    fun isPremiumFlagSet(): Single<Boolean> {
         return dataSource.isShouldCheckGpsEnabled
     }
 
@@ -95,7 +95,7 @@ class PremiumRepository(
         return dataSource.markIntroFlowPassed()
     }
 
-    fun getIsAdsDisabled(): Single<Boolean> {
+    fun isAdsDisabled(): Single<Boolean> {
         return dataSource.isIntroFlowPassed
     }
 
