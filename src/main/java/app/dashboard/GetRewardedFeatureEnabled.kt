@@ -11,5 +11,5 @@ class GetRewardedFeatureEnabled(
      * Reduces the history feature config to its rewarded flag alone.
      */
     override fun invoke() =
-        remoteConfig.historyFeature.map(RewardedEnabledMapper)
+        remoteConfig.getHistoryFeature().map(RewardedEnabledMapper)
 }
