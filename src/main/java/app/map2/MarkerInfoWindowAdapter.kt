@@ -23,14 +23,14 @@ class MarkerInfoWindowAdapter(
      * Returning null keeps the default window frame; only the inner contents come from
      * getInfoContents.
      */
-    override fun getInfoWindow(marker: MapMarker?): View? {
+    override fun getInfoWindow(marker: MapMarker): View? {
         return null
     }
 
     /**
      * Only PlaceTag markers get contents; a null marker, a null tag or any other tag yields null.
      */
-    override fun getInfoContents(marker: MapMarker?): View? = marker?.tag?.let { tag ->
+    override fun getInfoContents(marker: MapMarker): View? = marker.tag?.let { tag ->
         when (tag) {
             is MarkerTag.PlaceTag -> infoView.apply { text = tag.name }
             else -> null

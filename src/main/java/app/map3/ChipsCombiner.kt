@@ -2,7 +2,7 @@ package app.map3
 
 import io.reactivex.functions.BiFunction
 
-class ChipsCombiner<T1, T2, R> : BiFunction<T1, T2, R> {
+class ChipsCombiner<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t1: T1, t2: T2): R {

@@ -2,7 +2,7 @@ package app.map3
 
 import io.reactivex.functions.BiFunction
 
-class FirstOfPairCombiner<T1, T2, R> : BiFunction<T1, T2, R> {
+class FirstOfPairCombiner<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
     /**
      * Returns t1 cast to R; t2 is never read.
      */

@@ -3,7 +3,7 @@ package app.map3
 import io.reactivex.functions.Consumer
 
 /** Adapts a Kotlin function to an RxJava [Consumer]. */
-class FunctionConsumer2<in T : Any>(
+class FunctionConsumer2<T : Any>(
     private val function: (T) -> Unit
 ) : Consumer<T> {
 

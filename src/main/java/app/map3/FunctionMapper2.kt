@@ -3,7 +3,7 @@ package app.map3
 import io.reactivex.functions.Function
 
 /** Adapts a Kotlin function to an RxJava [Function]. */
-class FunctionMapper2<in T : Any, out R : Any>(
+class FunctionMapper2<T : Any, R : Any>(
     private val function: (T) -> R
 ) : Function<T, R> {
 

@@ -4,7 +4,7 @@ import app.group.list.GroupListWithSelectItemModel
 import app.groups.model.Group2
 import io.reactivex.functions.BiFunction
 
-class GroupsCombiner<T1, T2, R>(
+class GroupsCombiner<T1 : Any, T2 : Any, R : Any>(
     private val viewModel: MapViewModel
 ) : BiFunction<T1, T2, R> {
 
