@@ -7,6 +7,6 @@ interface PlacesResponse {
     fun hasResults(): Boolean =
         "OK".equals(status, true) ||
                 "ZERO_RESULTS".equals(status, true)
-    fun getErrorMessage(): String?
+    val errorMessage: String?
     val status: String
 }

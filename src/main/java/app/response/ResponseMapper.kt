@@ -13,7 +13,7 @@ object ResponseMapper {
         if (response.hasResults()) {
             return Single.just(response)
         } else {
-            return Single.error(ErrorStatusException(response.status, response.getErrorMessage() ?: ""))
+            return Single.error(ErrorStatusException(response.status, response.errorMessage ?: ""))
         }
     }
 }
