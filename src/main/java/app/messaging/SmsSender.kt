@@ -17,25 +17,21 @@ class SmsSender(
 {
 
     // Activity results carrying this request code are routed back to this handler.
-    private val requestCode = 3
+    override val requestCode = 3
 
     // One subject serves every send. Once completed it stays completed, so later sends return an
     // already-completed Completable.
     private val resultSubject = CompletableSubject.create()
 
     private val activity: Activity
-        get() = activityHolder.getActivity()
+        get() = activityHolder.activity
 
     override fun sendInviteSms(phoneNumber: String, message: String): Completable {
         // The smsto: URI opens an SMS app addressed to the number, and sms_body prefills the text.
         val sendIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phoneNumber))
         sendIntent.putExtra("sms_body", message)
-        activity.startActivityForResult(sendIntent, getRequestCode())
+        activity.startActivityForResult(sendIntent, requestCode)
         return resultSubject
-    }
-
-    override fun getRequestCode(): Int {
-        return requestCode
     }
 
     // The SMS app reports no reliable result, so both outcomes complete the send.

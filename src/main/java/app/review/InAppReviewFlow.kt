@@ -42,7 +42,7 @@ class InAppReviewFlow(
     private var lastRequestTime: Long? = null
 
     private fun activity(): FragmentActivity =
-        activityHolder.getActivity()
+        activityHolder.activity
 
     private fun launchReviewFlow(
         activity: FragmentActivity,
