@@ -157,11 +157,11 @@ object InviteFlowModule {
         analytics: GroupInviteAnalytics,
         getInviteInfoFromCodeUseCase: InviteCodeResolver,
     ): ViewModel = InviteCodeViewModel(
-        ensureNetworkConnectionUseCase = ensureNetworkConnectionUseCase,
-        acceptInviteCodeUseCase = acceptInviteCodeUseCase,
-        getProfileUseCase = getProfileUseCase,
+        ensureNetworkConnection = ensureNetworkConnectionUseCase,
+        acceptInviteCode = acceptInviteCodeUseCase,
+        getProfile = getProfileUseCase,
         analytics = analytics,
-        getInviteInfoFromCodeUseCase = getInviteInfoFromCodeUseCase,
+        getInviteInfoFromCode = getInviteInfoFromCodeUseCase,
     )
 
     /**

@@ -20,7 +20,7 @@ class ProfileUpdateAction(
     ): Completable =
         profileRepository
             .setAvatar(
-                firstName = name,
+                name = name,
                 avatar = avatar,
                 removePhoto = removePhoto
             )

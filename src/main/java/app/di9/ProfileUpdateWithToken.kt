@@ -23,7 +23,7 @@ class ProfileUpdateWithToken(
             .flatMapCompletable { deviceToken ->
                 profileRepository
                     .uploadProfile(
-                        firstName = name,
+                        name = name,
                         avatar = avatar,
                         deviceToken = deviceToken
                     )

@@ -17,7 +17,7 @@ class SkuPurchaseUseCase(
             purchaseSku(
                 sku = args.sku,
                 source = args.source,
-                placement = args.placement,
+                which = args.placement,
             )
         }
     }

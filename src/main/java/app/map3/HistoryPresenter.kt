@@ -663,12 +663,12 @@ class HistoryPresenter(
         val circleGeocodeDelayMs = feature.circleGeocodeDelayMs
         return PlaceDetailsNavigationArgument(
             predictionsMinLength = predictionsMinLength,
-            predictionDelayMs = predictionDelayMs,
-            circleGeocodeDelayMs = circleGeocodeDelayMs,
-            address = args.address,
+            predictionsDebounceMs = predictionDelayMs,
+            circleGeocodeDebounceMs = circleGeocodeDelayMs,
+            placeAddress = args.address,
             placeType = PlaceType.OTHER.label,
-            latitude = args.lat,
-            longitude = args.lng,
+            lat = args.lat,
+            lng = args.lng,
             placement = ScreenName.History
         )
     }

@@ -53,12 +53,12 @@ class LocationMarkerViewModel(
      * name becomes "" here and in the initials input.
      */
     private fun buildMarker(profile: Profile, initials: String): MarkerModel.AvatarMarker = MarkerModel.AvatarMarker.FreeAvatarMarker(
-        id = profile.userId,
-        lat = 0.0,
-        lon = 0.0,
-        status = MarkerStatus.DEFAULT,
-        userName = profile.name.orEmpty(),
-        avatarInitials = initials,
+        memberId = profile.id,
+        latitude = 0.0,
+        longitude = 0.0,
+        iconRes = MarkerStatus.DEFAULT,
+        name = profile.name.orEmpty(),
+        initials = initials,
         backgroundColor = profile.backgroundColor,
-        avatar = profile.avatar)
+        avatarUrl = profile.avatar)
 }
