@@ -14,5 +14,5 @@ class ConsentStatusSupplier(private val consentManager: ConsentManager) : () -> 
      * Consent is read at subscription time, and a thrown exception becomes onError.
      */
     override fun invoke(): Single<Boolean> =
-        Single.fromCallable { consentManager.isConsentGiven() }
+        Single.fromCallable { consentManager.isConsentGiven }
 }

@@ -12,7 +12,7 @@ class ActiveGroupPremium(
         // A failed group lookup counts as non-premium, so it also falls back to the super-premium
         // check.
         return getActiveGroup()
-            .map { it.isPremium() }
+            .map { it.isPremium }
             .onErrorReturnItem(false)
             .filter { it }
             .switchIfEmpty(

@@ -14,7 +14,7 @@ class PremiumAndProfileZip(
         // already maps errors to false.
         return Single.zip(
             superPremium,
-            getProfileUseCase().map { it.isPremium() },
+            getProfileUseCase().map { it.isPremium },
             PremiumCombiner(),
         )
     }
