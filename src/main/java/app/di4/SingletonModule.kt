@@ -81,7 +81,7 @@ object SingletonModule {
      */
     fun provideCacheStore(): ClosableDialogLauncher = ui.dialogs.ClosableDialogLauncherImpl()
 
-    fun provideLocaleProvider(): CheckInDialogLauncher = CheckInLauncher
+    fun provideLocaleProvider(): CheckInDialogLauncher = JoinCodeDialogLauncher
 
     fun provideNetworkMonitor(): GroupFactory = GroupNavigatorImpl
 
@@ -108,7 +108,7 @@ object SingletonModule {
 
     fun provideRemoteFlags(): TutorialStateProvider = MapTutorialNavigatorImpl
 
-    fun provideSchedulerPolicy(): FragmentLauncher = DefaultJoinCodeSheetLauncher
+    fun provideSchedulerPolicy(): FragmentLauncher = CheckInLauncher
 
     fun provideLogger(): OnboardingRouter = OnboardingFlowFactory
 
@@ -120,7 +120,7 @@ object SingletonModule {
 
     fun provideFormatter(): OnboardingNavigationProvider = PromoNavigatorImpl
 
-    fun provideTimeZoneProvider(): JoinDialogLauncher = JoinCodeDialogLauncher
+    fun provideTimeZoneProvider(): JoinDialogLauncher = DefaultJoinCodeSheetLauncher
 
     fun provideResourcesHolder(): NavigationFactory = HelpNavigatorImpl
 
