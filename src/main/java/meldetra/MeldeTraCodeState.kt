@@ -1,6 +1,6 @@
 package meldetra
 
-import util.emptyString
+import app.util.emptyString
 
 data class MeldeTraCodeState (
     val code: String = String.emptyString(),

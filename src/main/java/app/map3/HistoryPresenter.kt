@@ -50,7 +50,7 @@ import app.promo8.PromoFeatureRepository
 import app.rewards.AlwaysAcceptAdReward
 import app.time.Reward
 import app.trigger.TriggerSource
-import app.util.empty
+import app.util.emptyString
 import app.util.toMidnight
 import com.dradario.familytracker.business.groups.domain.model.GroupMember
 import com.dradario.familytracker.util.promo.feature.HistoryFeature
@@ -154,7 +154,7 @@ class HistoryPresenter(
     val refreshStream: Observable<Unit> = refreshSubject
 
     private var lastRequestDate: Date = historyInformationProvider.mapDate(Date())
-    var userId: String = String.empty()
+    var userId: String = String.emptyString()
 
     // These stream properties are built during construction and read the relays and fields
     // declared above them, so they must stay below those declarations; moved higher, the relays
@@ -288,7 +288,7 @@ class HistoryPresenter(
             0.0,
             Date(0L),
             MotionState.IGNORE,
-            String.empty(),
+            String.emptyString(),
             null,
             -1.0f,
             0.0f

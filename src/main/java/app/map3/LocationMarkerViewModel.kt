@@ -41,7 +41,7 @@ class LocationMarkerViewModel(
 
     // Marker bitmap rebuilt for every profile emission.
     val markerImage: Observable<Bitmap> = observeProfile()
-        .defaultIfEmpty(Profile.empty())
+        .defaultIfEmpty(Profile.createDefault())
         .map { profile ->
             buildMarker(profile, getInitials(profile.name.orEmpty()))
         }

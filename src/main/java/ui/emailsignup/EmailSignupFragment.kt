@@ -25,7 +25,7 @@ import res.R
 import signup.CreateProfileUseCase
 import res.SnackbarActionText
 import app.util.addTo
-import util.emptyString
+import app.util.emptyString
 import view.applyBottomInset
 import view.applyTopInset
 import view.styleSnackbar
