@@ -18,7 +18,7 @@ class AddReaction(
         ensureNetworkConnection().andThen(
             getActiveGroupId().flatMapCompletable { groupId ->
                 reactionRemoteDataSource.sendReaction(
-                    reaction = reactionText,
+                    reactionText = reactionText,
                     groupId = groupId,
                     userId = userId
                 )

@@ -31,7 +31,7 @@ class GetHistoryItemOrDefault(
             date = Date(0),
             state = MotionState.IGNORE,
             address = String.emptyString(),
-            activityTransition = null,
+            placeId = null,
             speed = -1f,
             accuracy = 0f,
         )

@@ -24,6 +24,6 @@ class SaveLocationsWithBattery(
                     .toSingleDefault(batteryLevel)
             }
             .flatMapCompletable {
-                profileLocationRepository.saveAndSend(locations, batteryLevel = it)
+                profileLocationRepository.saveAndSend(locations, batteryCharge = it)
             }
 }
