@@ -12,7 +12,7 @@ class ProfileUnlockCompletable(
     override operator fun invoke(): Completable =
         with(profileProgressRepository) {
             // An error from isUnlocked fails the whole completable; nothing here recovers from it.
-            isUnlocked().flatMapCompletable { unlocked ->
+            isPremiumUnlocked().flatMapCompletable { unlocked ->
                 if (unlocked) {
                     Completable.complete()
                 } else {

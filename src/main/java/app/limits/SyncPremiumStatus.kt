@@ -12,8 +12,8 @@ class SyncPremiumStatus(
     override operator fun invoke(): Observable<Unit> = with(purchaser) {
         // The refresh never emits and swallows its errors; each new emission restarts it and
         // cancels any refresh still running.
-        observeProducts()
-            .N { webProductStorageHolder.isUserLoggedIn }
+        productsStream
+            .N { webProductStorageHolder.isUserLoggedIn() }
             .z()
             .switchMap { refreshPremiumStatus().toObservable<Unit>() }
     }
