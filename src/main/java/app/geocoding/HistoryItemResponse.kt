@@ -16,8 +16,8 @@ data class HistoryItemResponse(
     @SerializedName("place_id") val placeId: String?,
     @SerializedName("accuracy") val accuracy: Float?,
     @SerializedName("speed") val speed: Float,
-    @SerializedName("from_drive_mode") val driveMode: Boolean,
-    @SerializedName("hard_breaking") val hardBreaking: Boolean,
-    @SerializedName("max_speed") val highSpeeding: Boolean,
-    @SerializedName("unsafe_phone_usage") val phoneUsage: Boolean
+    @SerializedName("from_drive_mode") val isDriveMode: Boolean,
+    @SerializedName("hard_breaking") val isHardBreaking: Boolean,
+    @SerializedName("max_speed") val isHighSpeeding: Boolean,
+    @SerializedName("unsafe_phone_usage") val isPhoneUsage: Boolean
 )

@@ -14,7 +14,7 @@ fun HistoryItemResponse.toLocationPoint() = HistoryItem(
     longitude,
     Date(timestamp),
     // Unknown or missing states fall back to walking
-    state?.let { MotionState.fromLabel(it) } ?: MotionState.WALKING,
+    state?.let { MotionState.fromString(it) } ?: MotionState.WALKING,
     address,
     placeId,
     // -1 stands for a missing accuracy value
