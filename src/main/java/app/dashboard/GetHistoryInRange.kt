@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.geo.Location
+import app.geo.Location2 as Location
 import app.location2.LocationCache
 import app.location2.SampleDataSource
 import io.reactivex.Single
