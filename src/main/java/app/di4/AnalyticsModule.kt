@@ -139,8 +139,8 @@ object AnalyticsModule {
         conversionListener: EmptyConversionListener,
     ): AppsFlyerAnalyst {
         val params = AppsFlyerAnalystParams(
-            apiKey = application.getString(R.string.appsflyer_api_key),
-            emptyConversionListener = conversionListener
+            id = application.getString(R.string.appsflyer_api_key),
+            conversionListener = conversionListener
         )
         // The consent flag is read once, when this analyst is created.
         return AppsFlyerAnalyst(application, params, consentManager.isConsentRequired)
@@ -299,7 +299,7 @@ object AnalyticsModule {
     fun providePushwooshAnalytics(): UserTagTracker {
         return PushwooshAnalytics(
             pushwoosh = com.pushwoosh.Pushwoosh.getInstance(),
-            pushwooshInAppMessageManager = com.pushwoosh.inapp.InAppManager.getInstance(),
+            pushwooshInAppManager = com.pushwoosh.inapp.InAppManager.getInstance(),
             paramsMapper = ParamsMapper(),
             eventNameMapper = EventNameMapper(),
             eventFilter = EventFilter(),

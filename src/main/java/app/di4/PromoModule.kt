@@ -137,7 +137,7 @@ class PromoModule {
         // super premium, review and NPS handlers.
         configHelper.registerPromoInterceptor(
             promoType = PromoType.CUSTOM_PROMO,
-            promoInterceptor = createPromoRouter(
+            interceptor = createPromoRouter(
                 premiumPromoHandler,
                 superPremiumPromoHandler,
                 reviewPromoHandler,
