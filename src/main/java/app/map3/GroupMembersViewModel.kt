@@ -92,7 +92,7 @@ class GroupMembersViewModel(
             .toList()
             .flatMap { membersList ->
               // A default group with at most one member also shows the invite link status
-              if (membersList.size <= 1 && group.isDefaultGroup) {
+              if (membersList.size <= 1 && group.isDefault) {
                 // Zero members also qualifies. The link status item is appended after all member
                 // items.
                 getInviteLinkExpirationState()

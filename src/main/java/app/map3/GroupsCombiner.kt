@@ -18,13 +18,13 @@ class GroupsCombiner<T1 : Any, T2 : Any, R : Any>(
         return groups.map { group ->
             GroupListWithSelectItemModel(
                 groupId = group.id,
-                name = group.name,
+                groupName = group.name,
                 isSelectedAsActive = group.id == activeGroup.id,
-                avatars = group.members
+                previewAvatars = group.members
                     .sortedWith(viewModel.memberComparator())
                     .take(3)
                     .map { member -> viewModel.toAvatar(member) },
-                membersCount = group.members.size
+                groupSize = group.members.size
             )
         } as R
     }
