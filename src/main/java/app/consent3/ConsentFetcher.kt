@@ -1,7 +1,7 @@
 package app.consent3
 
 import com.dradario.gdpr.base.ConsentResultSerializable
-import json.JsonFormat
+import kotlinx.serialization.json.Json as JsonFormat
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -38,8 +38,8 @@ class ConsentFetcher {
         val result: ConsentDialogConfig = response?.let {
             // An unrecognised remote name becomes GDPR through fromRemoteName, not NONE.
             ConsentDialogConfig(
-                DialogType.fromRemoteName(it.a()),
-                it.b()
+                DialogType.fromRemoteName(it.dialogType),
+                it.minAge
             )
         } ?: CountryDialogRules.forCurrentCountry()
         return result
