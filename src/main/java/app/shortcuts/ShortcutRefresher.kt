@@ -1,0 +1,8 @@
+package app.shortcuts
+
+/**
+ * Publishes the app's dynamic launcher shortcuts.
+ */
+interface ShortcutRefresher {
+    fun publishShortcuts()
+}
