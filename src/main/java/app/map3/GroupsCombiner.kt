@@ -4,7 +4,7 @@ import app.group.list.GroupListWithSelectItemModel
 import app.groups.model.Group2
 import io.reactivex.functions.BiFunction
 
-class GroupsCombiner<T1, T2, R>(
+class GroupsCombiner<T1 : Any, T2 : Any, R : Any>(
     private val viewModel: MapViewModel
 ) : BiFunction<T1, T2, R> {
 
@@ -18,13 +18,13 @@ class GroupsCombiner<T1, T2, R>(
         return groups.map { group ->
             GroupListWithSelectItemModel(
                 groupId = group.id,
-                name = group.name,
+                groupName = group.name,
                 isSelectedAsActive = group.id == activeGroup.id,
-                avatars = group.members
+                previewAvatars = group.members
                     .sortedWith(viewModel.memberComparator())
                     .take(3)
                     .map { member -> viewModel.toAvatar(member) },
-                membersCount = group.members.size
+                groupSize = group.members.size
             )
         } as R
     }
