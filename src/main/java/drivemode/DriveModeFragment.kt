@@ -71,24 +71,24 @@ class DriveModeFragment : BaseBindingFragment<DriveModeBinding>() {
         return listOf(
             Header(title = R.string.drive_mode_how_it_works),
             Description(
-                iconDrawable = R.drawable.ic_drive,
-                headerTitle = description,
-                title = R.drawable.ic_drive_mode_title,
-                description = statusRecognition
+                leftImage = R.drawable.ic_drive,
+                leftText = description,
+                rightImage = R.drawable.ic_drive_mode_title,
+                rightText = statusRecognition
             ),
             Header(title = R.string.drive_mode_speed_status),
             Description(
-                iconDrawable = R.drawable.ic_status,
-                headerTitle = description,
-                title = R.drawable.ic_speed_status_title,
-                description = statusRecognition
+                leftImage = R.drawable.ic_status,
+                leftText = description,
+                rightImage = R.drawable.ic_speed_status_title,
+                rightText = statusRecognition
             ),
             Header(title = R.string.drive_mode_auto_smartphone),
             Description(
-                iconDrawable = R.drawable.ic_smartphone,
-                headerTitle = description,
-                title = R.drawable.ic_auto_smartphone_title,
-                description = statusRecognition
+                leftImage = R.drawable.ic_smartphone,
+                leftText = description,
+                rightImage = R.drawable.ic_auto_smartphone_title,
+                rightText = statusRecognition
             )
         )
     }

@@ -129,7 +129,7 @@ class DriveModeSelectionFragment :
     override fun accept(model: DriveModeUiModel) {
         // The switch is written only when it differs, so a model that matches the user's toggle is
         // not applied again.
-        if (binding.driveModeSwitch.isChecked != model.modeEnabled) binding.driveModeSwitch.isChecked = model.modeEnabled
+        if (binding.driveModeSwitch.isChecked != model.isModeEnabled) binding.driveModeSwitch.isChecked = model.isModeEnabled
         adapter.setItems(model.settingItems)
     }
 

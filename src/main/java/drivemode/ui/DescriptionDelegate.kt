@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.bumptech.glide.Glide
 import databinding.DescriptionBinding
-import drivemode.settings.DriveModeItem
+import drivemode.settings.SettingItem as DriveModeItem
 import view.pxFromDp
 import viewholder.BindingViewHolder
 

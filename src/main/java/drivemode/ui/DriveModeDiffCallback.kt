@@ -1,7 +1,7 @@
 package drivemode.ui
 
 import androidx.recyclerview.widget.DiffUtil
-import drivemode.settings.DriveModeItem
+import drivemode.settings.SettingItem as DriveModeItem
 
 class DriveModeDiffCallback : DiffUtil.ItemCallback<Any>() {
 

@@ -11,7 +11,7 @@ import distance.CountryUnitResolver
 import distance.LengthUnit
 import distance.MetricLength
 import drivemode.R
-import drivemode.settings.DriveModeItem
+import drivemode.settings.SettingItem as DriveModeItem
 import drivesettings.SettingDefaults
 import viewholder.BindingViewHolder
 

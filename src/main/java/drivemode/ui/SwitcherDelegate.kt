@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import databinding.SwitcherBinding
-import drivemode.settings.DriveModeItem
+import drivemode.settings.SettingItem as DriveModeItem
 import app.settings.SettingKey
 import viewholder.BindingViewHolder
 
