@@ -1,7 +1,7 @@
 package app.group2
 
 import app.avatar2.AvatarColorPicker
-import app.groups.model.Group2
+import app.groups.model.Group as Group2
 
 internal fun GroupResponse.toGroup(
     provideAvatarColor: AvatarColorPicker,
@@ -21,7 +21,7 @@ internal fun GroupResponse.toGroup(
             if (member.id == profileId) profileBackgroundColor else provideAvatarColor.invoke(),
             defaultName)
       },
-      display = false)
+      arePlacesChipsCleared = false)
 }
 
 internal fun GroupResponse.toGroupWithPlaces(

@@ -1,6 +1,6 @@
 package app.group2
 
-import app.groups.model.Group2
+import app.groups.model.Group as Group2
 import app.groups.model.Place as Place2
 
 /**

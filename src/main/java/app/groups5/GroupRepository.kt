@@ -1,7 +1,7 @@
 package app.groups5
 
 import app.group2.GroupWithPlaces
-import app.groups.model.Group2
+import app.groups.model.Group as Group2
 import io.reactivex.Completable
 import io.reactivex.Single
 

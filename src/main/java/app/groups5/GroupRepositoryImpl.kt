@@ -9,7 +9,7 @@ import app.group2.GroupWithPlaces
 import app.group2.NameRequest
 import app.group2.toGroup
 import app.group2.toGroupWithPlaces
-import app.groups.model.Group2
+import app.groups.model.Group as Group2
 import profile.ProfileRepository
 import app.util.emptyString
 import io.reactivex.Completable

@@ -1,6 +1,6 @@
 package app.places7
 
-import app.groups.model.Group2
+import app.groups.model.Group as Group2
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single

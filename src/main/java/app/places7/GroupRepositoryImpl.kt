@@ -2,7 +2,7 @@ package app.places7
 
 import app.group.GroupEntity
 import app.group.toDomain
-import app.groups.model.Group2
+import app.groups.model.Group as Group2
 import app.groups.model.toGroupModel
 import app.groups4.GroupsRepository
 import io.reactivex.Completable
