@@ -1,7 +1,7 @@
 package com.dradario.advt.promo.feature
 
 import promo.PromoFeature
-import remoteconfig.RemoteKey
+import serialization.FieldKey as RemoteKey
 
 /**
  * Every property is lateinit, so reading one that was never assigned throws

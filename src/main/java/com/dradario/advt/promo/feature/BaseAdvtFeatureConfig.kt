@@ -1,6 +1,6 @@
 package com.dradario.advt.promo.feature
 
-import remoteconfig.RemoteKey
+import serialization.FieldKey as RemoteKey
 import remoteconfig.NullableField
 
 open class BaseAdvtFeatureConfig {
