@@ -10,7 +10,7 @@ import android.content.res.Resources
 import android.media.AudioAttributes
 import android.os.Build
 import androidx.core.app.NotificationCompat
-import com.dradario.onboarding.notification.activitycallbacks.ReturnOnBoardingNotificationReceiver
+import com.dradario.onboarding.notification.activitycallbacks.ReturnOnboardingNotificationReceiver
 import com.dradario.onboarding.notification.activitycallbacks.ReturnOnboardingNotificationActivity
 import com.dradario.onboarding.notification.activitycallbacks.entity.OnBoardingReturnNotificationChannelInfo
 import com.dradario.onboarding.notification.activitycallbacks.entity.OnBoardingReturnNotificationInfo
@@ -59,7 +59,7 @@ open class ReturnNotification(
             PendingIntent.getBroadcast(
                     context,
                     ID.toInt(),
-                    buildIntent(pendingIntentClass = ReturnOnBoardingNotificationReceiver::class.java),
+                    buildIntent(pendingIntentClass = ReturnOnboardingNotificationReceiver::class.java),
                     defaultFlags
             )
         }
