@@ -16,7 +16,7 @@ object PhoneNumberValidator {
     val util = PhoneNumberUtil.getInstance()
 
     try {
-      val region = util.getRegionCodeForCountryCode(phoneNumber.countryCode.value)
+      val region = util.getRegionCodeForCountryCode(phoneNumber.countryCode.code)
       val parsed = util.parse(phoneNumber.nationalNumber, region)
 
       val isValid = util.isValidNumber(parsed)

@@ -56,7 +56,7 @@ class CountryCodeAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is CountryCodeViewHolder -> (items[position] as CountryListItem.CountryCodeItem).let {
-                holder.bind(it.countryCode, it.selected)
+                holder.bind(it.countryCode, it.isSelected)
             }
         }
     }
@@ -94,7 +94,7 @@ class CountryCodeAdapter(
         if (position == -1) return
         // Only country rows may reach here. A gap position would fail the cast.
         val item = items[position] as CountryListItem.CountryCodeItem
-        items[position] = item.copy(selected = !item.selected)
+        items[position] = item.copy(isSelected = !item.isSelected)
         notifyItemChanged(position)
     }
 

@@ -21,10 +21,10 @@ fun Profile.isSameAs(profile: Profile): Boolean = (
 fun Profile.nameValue(): String = name!!
 
 fun Profile.toDto() = ProfileEntity(
-    userId = id,
+    id = id,
     name = name,
     batteryCharge = batteryCharge,
-    avatar = avatar,
+    avatarUrl = avatar,
     arePushNotificationsEnabled = arePushNotificationsEnabled,
     backgroundColor = backgroundColor,
     isPremium = isPremium,
