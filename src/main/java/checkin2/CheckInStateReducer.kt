@@ -18,7 +18,7 @@ class CheckInStateReducer : (CheckInState, PlacesResult) -> CheckInState {
             is PlacesResult.LoadPlacesSuccess -> state.copy(
                 places = effect.places,
                 isLoading = false,
-                isTutorialPassed = effect.tutorialPassed
+                isTutorialPassed = effect.isTutorialPassed
             )
 
             is PlacesResult.LoadPlacesFailure ->

@@ -27,21 +27,21 @@ class NewsFromEffect(
             // Retrying re-issues the Refresh wish, which reloads places.
             effect is PlacesResult.LoadPlacesFailure ->
                 PlacesEffect.ShowErrorWithRetry(
-                    text = errorHandler.mapError(effect.error),
-                    wishCreator = CheckInWish.Refresh
+                    error = errorHandler.mapError(effect.error),
+                    retryWish = CheckInWish.Refresh
                 )
 
             // The retry wish carries the failed place so the same check-in is resent.
             effect is PlacesResult.SendCheckInFailure ->
                 PlacesEffect.ShowErrorWithRetry(
-                    text = errorHandler.mapError(effect.error),
-                    wishCreator = CheckInWish.RetryCheckIn(effect.checkInPlace)
+                    error = errorHandler.mapError(effect.error),
+                    retryWish = CheckInWish.RetryCheckIn(effect.checkInPlace)
                 )
 
             effect is PlacesResult.SendCheckInSuccess ->
                 PlacesEffect.ShowSuccess(
                     placeId = effect.checkInPlace.id,
-                    name = effect.checkInPlace.name
+                    placeName = effect.checkInPlace.name
                 )
 
             else -> null

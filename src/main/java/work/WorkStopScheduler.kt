@@ -38,7 +38,7 @@ class WorkStopScheduler @JvmOverloads constructor(
      */
     fun scheduleTimeout(token: StartStopToken) {
         // 3 is the stop reason reported for a timeout
-        val runnable = Runnable { launcher.c(token, 3) }
+        val runnable = Runnable { launcher.stopWork(token, 3) }
 
         synchronized(lock) {
             tokenRunnables.put(token, runnable)

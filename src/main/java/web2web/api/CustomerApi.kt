@@ -16,7 +16,7 @@ class CustomerApi(private val baseUrl: String, private val appName: String, priv
      */
     private fun parseCustomer(json: JSONObject): WebCustomerData {
         return WebCustomerData(
-            uuid = json.optString("auth_id", ""),
+            authId = json.optString("auth_id", ""),
             publicId = json.optString("public_id", ""),
             appName = json.optString("app_name", ""),
             onboarding = json.optJSONObject("onboarding")

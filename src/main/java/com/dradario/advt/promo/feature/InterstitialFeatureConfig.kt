@@ -1,7 +1,7 @@
 package com.dradario.advt.promo.feature
 
 import serialization.FieldKey as RemoteKey
-import remoteconfig.NullableField
+import serialization.Marker as NullableField
 
 class InterstitialFeatureConfig : BaseAdvtFeatureConfig() {
 
