@@ -6,5 +6,5 @@ package app.group
 class GroupClearedEntity(
     val id: Long,
     val groupId: String,
-    val areCleared: Boolean
+    val isCleared: Boolean
 )

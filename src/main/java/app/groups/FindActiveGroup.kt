@@ -10,7 +10,7 @@ class FindActiveGroup(
 
     override fun invoke(): Single<Group> =
         groupsRepository
-            .groups
+            .getGroups()
             .map { groups ->
                 groups.find {
                     // The active group is the one flagged isDefaultGroup; if none is flagged, this

@@ -13,6 +13,6 @@ class GetActiveGroup(
      * Chooses via selectActiveGroup from groupsRepository.groups, not from localGroups.
      */
     override fun invoke(): Single<Group> =
-        groupsRepository.groups
+        groupsRepository.getGroups()
             .flatMap(selectActiveGroup::invoke)
 }

@@ -16,7 +16,7 @@ class GetActiveGroupPlaces(
      * group's places.
      */
     override fun invoke(): Single<List<Place>> =
-        groupsRepository.localGroups
+        groupsRepository.getLocalGroups()
             .flatMap(selectActiveGroup::invoke)
             .flatMap { placesRepository.getPlaces(it.id) }
 }

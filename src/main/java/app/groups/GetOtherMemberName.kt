@@ -13,7 +13,7 @@ class GetOtherMemberName(
 
     override fun invoke(): Single<String> = Singles.zip(
             getProfile(),
-            groupsRepository.groups
+            groupsRepository.getGroups()
         )
         .map { (profile, groups) ->
             val allMembers = arrayListOf<GroupMember>()

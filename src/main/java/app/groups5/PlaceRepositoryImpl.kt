@@ -23,7 +23,7 @@ class PlaceRepositoryImpl(
             groupId = place.groupId,
             name = place.name,
             address = place.address,
-            completeAddress = place.type.toApiValue(),
+            type = place.type.label,
             lat = place.latitude,
             lng = place.longitude,
             radius = place.radius,
@@ -40,9 +40,9 @@ class PlaceRepositoryImpl(
             groupId = groupId,
             name = args.name,
             address = args.address,
-            completeAddress = args.type.toApiValue(),
-            lat = args.latitude,
-            lng = args.longitude,
+            type = args.type.label,
+            lat = args.lat,
+            lng = args.lng,
             radius = args.radius,
         )
         return apiService.createPlace(data)

@@ -2,7 +2,7 @@ package app.groups.mapping
 
 import app.groups.data2.Profile
 import app.groups.ui.Avatar
-import app.groups.ui.SmallAvatar
+import app.groups.ui.AvatarModel as SmallAvatar
 import app.groups.ui.toSmallAvatarModel
 import app.invite.model.InviteItem.ContentItem
 import com.dradario.familytracker.business.groups.domain.model.GroupMember
@@ -50,16 +50,16 @@ class MemberRowsMapper(
         val initials = getInitials(groupMember.name)
         val avatar = Avatar(
             name = groupMember.name,
-            url = groupMember.avatar,
-            initialsLetters = initials,
-            color = groupMember.avatarBackgroundColor
+            imageUrl = groupMember.avatar,
+            initials = initials,
+            backgroundColor = groupMember.avatarBackgroundColor
         )
         val smallAvatar: SmallAvatar = avatar.toSmallAvatarModel()
         return ContentItem.Content(
             id = groupMember.id,
             name = groupMember.name,
             avatar = smallAvatar,
-            needDeleteDrawable = showDeleteButton
+            isDeleteVisible = showDeleteButton
         )
     }
 }

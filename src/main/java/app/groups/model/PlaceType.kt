@@ -14,7 +14,7 @@ enum class PlaceType(val label: String) {
          * Case-insensitive under Locale.ROOT; any unrecognised value falls back to OTHER rather
          * than failing.
          */
-        fun fromValue(value: String): PlaceType = when (value.uppercase(Locale.ROOT)) {
+        fun fromLabel(value: String): PlaceType = when (value.uppercase(Locale.ROOT)) {
             "SCHOOL" -> SCHOOL
             "HOME" -> HOME
             "WORK" -> WORK
