@@ -55,7 +55,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
     super.onAttach(context)
 
     val appComponent = Injector.getFragmentComponent(this, FlowDependencies::class.java)
-    val viewModelFactory = appComponent.viewModelFactory
+    val viewModelFactory = appComponent.getViewModelFactory()
     viewModel = ViewModelProvider(this, viewModelFactory)[LoginViewModel::class.java]
     // requireArguments throws if the fragment was created without arguments, so create it through
     // newInstance. A missing key yields null, and setEmail is then skipped.

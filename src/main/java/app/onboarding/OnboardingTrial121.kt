@@ -22,7 +22,7 @@ object OnboardingTrial121 : OnboardingType<OnboardingTrialFeature_1_21>() {
     ): Single<AppScreen> {
 
         // isAttribution is read at emission time, not subscription time.
-        return remoteConfig.onboardingTrial121Feature
+        return remoteConfig.getOnboardingTrial121Feature()
             .map { feature ->
                 feature.isAttribution = isAttribution
                 // Set only when the Single succeeds, so purchaseScreenId stays null before that;

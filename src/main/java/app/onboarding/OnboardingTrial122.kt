@@ -22,7 +22,7 @@ object OnboardingTrial122 : OnboardingType<OnboardingTrialFeature_1_22>() {
     ): Single<AppScreen> {
 
         // isAttribution is read at emission time, not subscription time.
-        return remoteConfig.onboardingTrial122Feature
+        return remoteConfig.getOnboardingTrial122Feature()
             .map { feature ->
                 feature.isAttribution = isAttribution
                 // Set only when the Single succeeds, so purchaseScreenId stays null before that;

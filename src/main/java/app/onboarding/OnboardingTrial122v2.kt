@@ -22,7 +22,7 @@ object OnboardingTrial122v2 : OnboardingType<OnboardingTrialFeature_1_22_v2>() {
     ): Single<AppScreen> {
 
         // isAttribution is read at emission time, not subscription time.
-        return remoteConfig.onboardingTrial122v2Feature
+        return remoteConfig.getOnboardingTrial122v2Feature()
             .map { feature ->
                 feature.isAttribution = isAttribution
                 // Set only when the Single succeeds, so purchaseScreenId stays null before that;

@@ -22,7 +22,7 @@ object OnboardingTrial131 : OnboardingType<OnboardingTrialFeature_1_31>() {
     ): Single<AppScreen> {
 
         // isAttribution is read at emission time, not subscription time.
-        return remoteConfig.onboardingTrial131Feature
+        return remoteConfig.getOnboardingTrial131Feature()
             .map { feature ->
                 feature.isAttribution = isAttribution
                 // Set only when the Single succeeds, so purchaseScreenId stays null before that;

@@ -22,7 +22,7 @@ object OnboardingTrial134 : OnboardingType<OnboardingTrialFeature_1_34>() {
     ): Single<AppScreen> {
 
         // isAttribution is read at emission time, not subscription time.
-        return remoteConfig.onboardingTrial134Feature
+        return remoteConfig.getOnboardingTrial134Feature()
             .map { feature ->
                 feature.isAttribution = isAttribution
                 // Set only when the Single succeeds, so purchaseScreenId stays null before that;

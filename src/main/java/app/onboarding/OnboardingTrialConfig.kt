@@ -19,7 +19,7 @@ object OnboardingTrialConfig : OnboardingType<OnboardingTrialFeature_1_22>() {
     override fun observeFeature(remoteConfig: PromoFeatureRepository): Single<AppScreen> {
         // Every subscription that emits overwrites purchaseScreenId with the latest feature's
         // value.
-        return remoteConfig.onboardingTrial122Feature
+        return remoteConfig.getOnboardingTrial122Feature()
             .map(ToTrialOfferMapper)
     }
 

@@ -15,10 +15,9 @@ class AmplitudePurchaseScreenIdManager(
     @Volatile
     private var purchaseScreenId: String? = null
 
-    override val value: String?
-        get() = purchaseScreenId
+    override fun getValue(): String? = purchaseScreenId
 
-    override fun valueSync(value: String) {
+    override fun setValue(value: String) {
         purchaseScreenId = value
         amplitudeAnalytics.setStringProperty("purchase_screen_id", value)
     }

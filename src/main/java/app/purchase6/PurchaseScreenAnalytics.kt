@@ -20,7 +20,7 @@ class PurchaseScreenAnalytics(
      */
     private fun appendPurchaseScreenId(extraParams: Map<String, String>?): Map<String, String>? {
         // The id is read once per call, so a concurrent valueSync affects only later events.
-        val screenId = purchaseScreenIdManager.value ?: return extraParams
+        val screenId = purchaseScreenIdManager.getValue() ?: return extraParams
         val purchaseScreenIdParam = mapOf("purchase_screen_id" to screenId)
 
         return extraParams?.plus(purchaseScreenIdParam) ?: purchaseScreenIdParam

@@ -44,7 +44,7 @@ class PurchaseOnboardingAnalytics(
     private fun buildEventParams(vararg params: Pair<String, String>): Map<String, String> {
         // The screen id is read when params are built, so queued events keep the id current at
         // tracking time, not at flush time.
-        val purchaseScreenId = purchaseScreenIdManager.value
+        val purchaseScreenId = purchaseScreenIdManager.getValue()
         return if (purchaseScreenId != null) {
             // Caller params come after the screen id, so a param named purchase_screen_id would
             // replace it.
@@ -95,7 +95,7 @@ class PurchaseOnboardingAnalytics(
             "media_source" to mediaSource,
             "campaign_name" to campaign.ifEmpty { "non-attribution" },
             "attribution" to trialType.isAttribution.toString(),
-            "ob_version" to trialType.getPurchaseScreenIdOrEmpty(),
+            "ob_version" to trialType.purchaseScreenIdOrEmpty,
         )
         // Event names are one-based: pageIndex 0 gives onboarding_boarding_1_custom.
         val event = String.format("onboarding_boarding_%s_custom", pageIndex + 1)
