@@ -5,7 +5,7 @@ import app.groups.model.Group
 import app.groups.model.Place
 import app.group2.GroupWithPlaces
 import app.places7.ActiveGroupStorage
-import app.groups.local.PlaceRepository
+import app.places7.PlaceRepository
 import app.promo6.AnalyticsEvents
 import app.promo6.GroupStats
 import com.dradario.familytracker.business.groups.domain.model.GroupMember
@@ -14,8 +14,8 @@ import io.reactivex.Single
 
 @SuppressLint("CheckResult")
 class GroupRepository(
-    private val remoteGroupsDataSource: app.groups.remote.GroupRepository,
-    private val localGroupsDataSource: app.groups.local.GroupRepository,
+    private val remoteGroupsDataSource: app.groups5.GroupRepository,
+    private val localGroupsDataSource: app.places7.GroupRepository,
     private val localPlacesDataSource: PlaceRepository,
     private val userProperties: AnalyticsEvents,
     private val activeGroupLocalDataSource: ActiveGroupStorage,
@@ -116,6 +116,6 @@ class GroupRepository(
         userProperties.trackGroupsCount(groupsCount)
         userProperties.trackGroupMembersCount(membersCount)
 
-        groupsParamsProvider.updateCounts(groups = groupsCount, members = membersCount)
+        groupsParamsProvider.updateCounts(groupsCount = groupsCount, groupMembersCount = membersCount)
     }
 }

@@ -6,8 +6,8 @@ import app.groups.model.toPlace
 import io.reactivex.Single
 
 class PlaceRepository(
-    private val localDataSource: app.groups.local.PlaceRepository,
-    private val remoteDataSource: app.groups.remote.PlaceRepository
+    private val localDataSource: app.places7.PlaceRepository,
+    private val remoteDataSource: app.groups5.PlaceRepository
 ) {
     fun savePlaces(groupId: String, args: PlaceArgs) = remoteDataSource
         .updatePlace(groupId, args)
