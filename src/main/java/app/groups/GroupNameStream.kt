@@ -11,8 +11,8 @@ class GroupNameStream(
      * Errors become a fallback item that ends the stream, and empty ids are filtered out.
      */
     override fun invoke(): Observable<String> =
-        observeActiveGroup()
+        observeActiveGroup().toObservable()
             .map { it.id }
-            .onErrorReturnItem(String.emptyString)
+            .onErrorReturnItem(String.emptyString())
             .filter { it.isNotEmpty() }
 }
