@@ -180,8 +180,8 @@ internal class ProfileFragment : BaseBindingFragment<PanelBinding>() {
             val context = requireContext()
             val avatar = Avatar(profile.name, profile.imageUrl, profile.initials, profile.backgroundColor)
             // 21 dp matches the size setAvatar uses for picked images, so both paths render alike.
-            val avatarModel = avatar.toAvatarModel(context, sizeDp = 21f)
-            avatarLoader.display(avatarModel, target = binding.ivAvatar)
+            val avatarModel = avatar.toAvatarModel(context, cornerRadiusDp = 21f)
+            avatarLoader.display(avatarModel, imageView = binding.ivAvatar)
         } else {
             binding.ivAvatar.setImageResource(R.drawable.default_avatar)
         }
@@ -227,8 +227,8 @@ internal class ProfileFragment : BaseBindingFragment<PanelBinding>() {
             val context = requireContext()
             val avatar = Avatar(profile.name, profile.imageUrl, profile.initials, profile.backgroundColor)
             binding.tvProfileName.text = profile.name
-            val avatarModel = avatar.toAvatarModel(context, sizeDp = 21f)
-            avatarLoader.display(avatarModel, target = binding.ivAvatar)
+            val avatarModel = avatar.toAvatarModel(context, cornerRadiusDp = 21f)
+            avatarLoader.display(avatarModel, imageView = binding.ivAvatar)
         } else {
             binding.ivAvatar.setImageResource(R.drawable.default_avatar)
         }

@@ -15,7 +15,7 @@ class FindActiveGroup(
                 groups.find {
                     // The active group is the one flagged isDefaultGroup; if none is flagged, this
                     // throws NullPointerException.
-                    it.isDefaultGroup
+                    it.isDefault
                 }!!
             }
 }
