@@ -9,7 +9,7 @@ class InternetErrorReporter(private val analyst: Analyst) : ErrorHandler {
      * Only internet errors are tracked; any other throwable is silently dropped.
      */
     override fun onError(error: Throwable) {
-        if (ErrorMapper.isInternetError(error)) {
+        if (ErrorMapper.isNetworkException(error)) {
             analyst.logEvent("error_no_internet")
         }
     }

@@ -1,10 +1,10 @@
 package app.notification
 
-import androidx.work.WorkRequest
+import androidx.work.OneTimeWorkRequest
 
 interface NotificationWorkFactory {
     /**
      * Creates the work for the notification channel named by channelId.
      */
-    fun createChannelWork(channelId: String): WorkRequest
+    fun createChannelWork(channelId: String): OneTimeWorkRequest
 }
