@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 class FunctionMapperAlt<T>(
     private val function: (Any?) -> T
 ) : Function<Any?, T> {
-    override fun apply(obj: Any?): T {
+    override fun apply(obj: Any): T {
         return function(obj)
     }
 }
