@@ -10,14 +10,14 @@ import app.geo.Location2
 data class HistoryDetailsUiModel(
 	val title: Int,
 	val mapType: Int,
-	val info: HistoryDetailsInfo,
+	val info: Info,
 	val marker: MapMarker?
 ) {
 	/**
 	 * Timing fields are shared, so callers can show start, end and duration without checking
 	 * whether the item is a Place or a Trip.
 	 */
-	sealed class HistoryDetailsInfo {
+	sealed class Info {
 		abstract val duration: String
 		abstract val timeStart: String
 		abstract val timeEnd: String
@@ -35,7 +35,7 @@ data class HistoryDetailsUiModel(
 			override val dateEnd: String,
 			val isCreatedPlace: Boolean,
 			override val isLongerThanDay: Boolean
-		) : HistoryDetailsInfo()
+		) : Info()
 
 		data class Trip(
 			val iconRes: Int,
@@ -48,7 +48,7 @@ data class HistoryDetailsUiModel(
 			override val dateStart: String,
 			override val dateEnd: String,
 			override val isLongerThanDay: Boolean
-		) : HistoryDetailsInfo()
+		) : Info()
 	}
 
 	sealed class MapMarker {
