@@ -10,7 +10,7 @@ class ObserveGroupById(
 
     override fun invoke(groupId: String): Observable<Group?> =
         groupsRepository
-            .observeLocalGroups()
+            .observeLocalGroups().toObservable()
             .map {
                 // Emits null whenever the local list holds no group with this id.
                 it.find { it.id == groupId }

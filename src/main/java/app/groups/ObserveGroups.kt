@@ -12,5 +12,5 @@ class ObserveGroups(
      * Passes the local group stream straight through, with no filtering or deduplication.
      */
     override fun invoke(): Observable<List<Group>> =
-        groupsRepository.observeLocalGroups()
+        groupsRepository.observeLocalGroups().toObservable()
 }

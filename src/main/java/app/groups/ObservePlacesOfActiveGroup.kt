@@ -12,5 +12,5 @@ class ObservePlacesOfActiveGroup(
     override fun invoke(): Observable<List<Place>> =
         observeActiveGroupId()
             .distinctUntilChanged()
-            .switchMap { placesRepository.observePlaces(it) }
+            .switchMap { placesRepository.observePlaces(it).toObservable() }
 }
