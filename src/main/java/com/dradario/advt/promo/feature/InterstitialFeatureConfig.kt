@@ -1,7 +1,7 @@
 package com.dradario.advt.promo.feature
 
-import remoteconfig.RemoteKey
-import remoteconfig.NullableField
+import serialization.FieldKey as RemoteKey
+import serialization.Marker as NullableField
 
 class InterstitialFeatureConfig : BaseAdvtFeatureConfig() {
 
