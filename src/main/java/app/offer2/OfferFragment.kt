@@ -165,7 +165,7 @@ class OfferFragment : BaseBindingFragment<FragmentOfferBinding>(), ObservableSou
                 }
                 binding.tvTimer.text = state.timerText
             }
-            is State.NoConnectionError -> {
+            is State.ShowNoConnectionError -> {
                 Snackbar
                     .make(binding.clLimitedTimeOfferContainer, getString(state.error.messageRes), Snackbar.LENGTH_LONG)
                     .apply {

@@ -1,18 +1,18 @@
 package app.promo4
 
-import alvano.LtoAction
-import alvano.LtoAction.CheckConnection
-import alvano.LtoAction.Close
-import alvano.LtoAction.Dismiss
-import alvano.LtoAction.Refresh
-import alvano.LtoAction.Start
-import alvano.LtoEffect
-import alvano.LtoEffect.ConfigLoaded
-import alvano.LtoEffect.Idle
-import alvano.LtoEffect.Loading
-import alvano.LtoEffect.PriceLoaded
-import alvano.LtoEffect.Purchased
-import alvano.LtoEffect.Purchasing
+import alvano.Action as LtoAction
+import alvano.Action.CheckConnection
+import alvano.Action.Close
+import alvano.Action.Dismiss
+import alvano.Action.Refresh
+import alvano.Action.Start
+import alvano.Effect as LtoEffect
+import alvano.Effect.ConfigLoaded
+import alvano.Effect.Idle
+import alvano.Effect.Loading
+import alvano.Effect.PriceLoaded
+import alvano.Effect.Purchased
+import alvano.Effect.Purchasing
 import alvano.LtoState
 
 // Maps an effect to the next action to dispatch, or null when none follows.

@@ -22,7 +22,7 @@ class NewsMapper(
             is Effect.ConfigLoaded -> State.ConfigLoaded(effect.feature)
             is Effect.Closed -> State.Idle
             is Effect.Reset -> State.Loading
-            is Effect.NoConnection -> State.NoConnectionError(errorHandler(effect.throwable), mapAction(action))
+            is Effect.NoConnection -> State.ShowNoConnectionError(errorHandler.mapError(effect.throwable), mapAction(action))
             else -> null
         }
     }

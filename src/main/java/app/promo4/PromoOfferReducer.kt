@@ -92,7 +92,7 @@ class PromoOfferReducer(
      * Emits a single ConfigLoaded from the remote feature config.
      */
     private fun loadOffer() = remoteConfig
-        .limitedTimeOfferFeature
+        .getLimitedTimeOfferFeature()
         .map(ToOfferTimer)
         .toObservable()
         .observeOn(AndroidSchedulers.mainThread())

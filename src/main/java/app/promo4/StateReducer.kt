@@ -1,17 +1,17 @@
 package app.promo4
 
-import alvano.LtoEffect
-import alvano.LtoEffect.Closed
-import alvano.LtoEffect.ConfigLoaded
-import alvano.LtoEffect.Idle
-import alvano.LtoEffect.Loading
-import alvano.LtoEffect.NoConnection
-import alvano.LtoEffect.PriceLoaded
-import alvano.LtoEffect.ProductBuyFailure
-import alvano.LtoEffect.Purchased
-import alvano.LtoEffect.Purchasing
-import alvano.LtoEffect.Reset
-import alvano.LtoEffect.TimerUpdate
+import alvano.Effect as LtoEffect
+import alvano.Effect.Closed
+import alvano.Effect.ConfigLoaded
+import alvano.Effect.Idle
+import alvano.Effect.Loading
+import alvano.Effect.NoConnection
+import alvano.Effect.PriceLoaded
+import alvano.Effect.ProductBuyFailure
+import alvano.Effect.Purchased
+import alvano.Effect.Purchasing
+import alvano.Effect.Reset
+import alvano.Effect.TimerUpdate
 import alvano.LtoState
 import alvano.PriceDetails
 
