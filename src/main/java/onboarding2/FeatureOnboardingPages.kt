@@ -2,7 +2,7 @@ package onboarding2
 
 import android.content.Context
 import app.onboarding.OnboardingPageModel
-import app.onboarding.OnboardingPageWithToggle
+import app.onboarding.Page_1_18 as OnboardingPageWithToggle
 import app.onboarding.ThreeBenefitPageSet
 import app.promo8.PromoFeatureRepository
 import com.dradario.familytracker.util.promo.feature.OnboardingFeature_1_18
@@ -26,13 +26,13 @@ internal class FeatureOnboardingPages(
             .mapIndexed { index, pageSet ->
                 OnboardingPageWithToggle(
                     buttonText = feature.buttonText,
-                    background = pageSet.background,
-                    pageIndex = index,
+                    backgroundResource = pageSet.background,
+                    index = index,
                     firstBenefit = context.getString(pageSet.firstBenefit),
                     secondBenefit = context.getString(pageSet.secondBenefit),
                     thirdBenefit = context.getString(pageSet.thirdBenefit),
                     toggleTitle = context.getString(pageSet.toggleTitle),
-                    screenUnderButtonText = getScreenUnderButtonText(index, feature)
+                    underButtonText = getScreenUnderButtonText(index, feature)
                 )
             }
     }

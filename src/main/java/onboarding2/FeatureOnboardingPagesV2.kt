@@ -2,7 +2,7 @@ package onboarding2
 
 import android.content.Context
 import app.onboarding.OnboardingPageModel
-import app.onboarding.OnboardingPageWithTitle
+import app.onboarding.Page_1_34 as OnboardingPageWithTitle
 import app.onboarding.TwoBenefitPageSet
 import app.promo8.PromoFeatureRepository
 import com.dradario.familytracker.util.promo.feature.OnboardingFeature_1_34
@@ -25,8 +25,8 @@ class FeatureOnboardingPagesV2(
             .mapIndexed { index, pageSet ->
                 OnboardingPageWithTitle(
                     buttonText = feature.buttonText,
-                    background = pageSet.background,
-                    pageIndex = index,
+                    backgroundResource = pageSet.background,
+                    index = index,
                     title = context.getString(pageSet.title),
                     firstBenefit = context.getString(pageSet.firstBenefit),
                     secondBenefit = context.getString(pageSet.secondBenefit)

@@ -3,7 +3,7 @@ package onboarding.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.onboarding.OnboardingPageWithToggle
+import app.onboarding.Page_1_18 as OnboardingPageWithToggle
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.onboarding11.BenefitsPageBinding
 import view.applyTextStyle

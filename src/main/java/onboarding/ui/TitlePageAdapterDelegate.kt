@@ -3,7 +3,7 @@ package onboarding.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.onboarding.OnboardingPageWithTitle
+import app.onboarding.Page_1_34 as OnboardingPageWithTitle
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.onboarding11.TitlePageBinding
 import view.applyTextStyle
