@@ -31,7 +31,7 @@ import managegroup.EditGroupDefaults
 import managegroup.EditGroupStrings
 import managegroup.EditGroupStyle
 import managegroup.databinding.FragmentEditGroupBinding
-import managegroup.model.EditGroupAction
+import groupactions.EditGroupAction
 import view.dpToPx
 import view.reset
 

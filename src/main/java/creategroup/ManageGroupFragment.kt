@@ -30,7 +30,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 import managegroup.EditGroupDefaults
 import managegroup.EditGroupStrings
-import model.EditGroupAction
+import groupactions.EditGroupAction
 import app.util.addTo
 import view.styleButton
 import view.styleSnackbar

@@ -11,7 +11,7 @@ import app.groups.RemoveGroupMember
 import app.groups.RenameGroupUseCase
 import app.groups.SetActiveGroup
 import app.groups.data2.Profile
-import groupmodel.Group
+import app.groups.model.Group
 import app.analytics4.Answer
 import com.dradario.familytracker.business.groups.domain.model.GroupMember
 import groupactions.EditGroupAction
