@@ -138,13 +138,13 @@ class EditProfilePresenter(
 
                     ProfileInfoState(
                         name = profile.name,
-                        image = null,
-                        color = profile.backgroundColor,
+                        imageUrl = null,
+                        backgroundColor = profile.backgroundColor,
                         initials = initials,
-                        plan = resolvePlan(profile, isSuperPremium)
+                        premiumStatus = resolvePlan(profile, isSuperPremium)
                     )
                 }
-                    .onErrorReturnItem(ProfileInfoState(color = 0, plan = freePlan))
+                    .onErrorReturnItem(ProfileInfoState(backgroundColor = 0, premiumStatus = freePlan))
             }
             .doOnNext { avatarSet = false }
     }
@@ -155,7 +155,7 @@ class EditProfilePresenter(
             .toObservable()
             .flatMap { profile -> checkSuperPremiumSubscription().map { profile to it }.toObservable() }
             .map(::map)
-            .onErrorReturnItem(ProfileInfoState(color = 0, plan = freePlan))
+            .onErrorReturnItem(ProfileInfoState(backgroundColor = 0, premiumStatus = freePlan))
     }
 
     fun closeScreen() {
@@ -165,7 +165,7 @@ class EditProfilePresenter(
     private fun updateProfile(name: String, uri: Uri?): Completable {
         // Only the Uri's path is used. A null Uri or path gives a null file.
         val path = uri?.path?.let(::File)
-        return updateProfile.update(name, path, !avatarSet)
+        return updateProfile(name, path, !avatarSet)
             .doOnError { setLoading(false) }
             .doOnError {
                 // Every failed attempt is reported on planEvents.
@@ -173,13 +173,13 @@ class EditProfilePresenter(
             }
             // Each failure is reported, then the update waits for the retry relay before running again
             .retryWhen { errors ->
-                errors.T {
+                errors.flatMap {
                     errorHandler.mapError(it)
                     retrySubject.toFlowable(BackpressureStrategy.LATEST)
                 }
             }
             .doOnSubscribe { setLoading(true) }
-            .n {
+            .doOnComplete {
                 setLoading(false)
                 currentName = name
             }
@@ -213,10 +213,10 @@ class EditProfilePresenter(
 
         return ProfileInfoState(
             name = profile.name,
-            image = profile.avatar,
-            color = profile.backgroundColor,
+            imageUrl = profile.avatar,
+            backgroundColor = profile.backgroundColor,
             initials = initials,
-            plan = resolvePlan(profile, isSuperPremium)
+            premiumStatus = resolvePlan(profile, isSuperPremium)
         )
     }
 }

@@ -84,7 +84,7 @@ class LocationSharingPresenter(
                 analytics.trackHideLocationToggled(hide)
             }
             .switchMap { hide ->
-                updateShouldHideStatus.hideProgress(hide)
+                updateShouldHideStatus(hide)
                     .andThen(buildHideCompletable(hide))
                     .doOnSubscribe { setLoading(true) }
                     .doOnTerminate { setLoading(false) }
@@ -136,7 +136,7 @@ class LocationSharingPresenter(
                 // flatMap lets updates overlap, so results reach the router in completion order,
                 // not request order. The tutorial result is sent only after a successful attempt.
                 updateMapType
-                    .getCountForMapType(TypeMapper.fromType(it))
+                    .invoke(TypeMapper.toValue(it))
                     .doOnError { mapStateSubject.accept(errorHandler.mapError(it)) }
                     // Resubscribes once a retry is requested through showEvents
                     .retryWhen { errors ->
@@ -165,11 +165,11 @@ class LocationSharingPresenter(
                     .toObservable()
                     .map { (shouldHide, mapType) ->
                         ProfileSettingsState(
-                            isBackgroundTrackingDisabled = shouldHide,
+                            isHideMyLocationEnabled = shouldHide,
                             isLoggedIn = isLoggedIn,
-                            isActiveSubscription = checkWebSubscription(),
-                            mapType = TypeMapper.toType(mapType),
-                            membersCount = group.members.size
+                            hasWebSubscription = checkWebSubscription(),
+                            selectedMapType = TypeMapper.toType(mapType),
+                            activeGroupMembersCount = group.members.size
                         )
                     }
             }
@@ -181,7 +181,7 @@ class LocationSharingPresenter(
                 generateInviteCode()
                     .flatMap { code ->
                         generateInviteMessage(code)
-                            .map { provideSendingInviteLink.sendInviteMessage(it, "") }
+                            .map { provideSendingInviteLink(it, "") }
                     }
                     .toObservable()
             }
@@ -208,7 +208,7 @@ class LocationSharingPresenter(
 
     fun onViewCreated(context: Context) {
         analytics.trackContactUsTap()
-        openContactUsWebPage.openContactForm(context)
+        openContactUsWebPage(context)
     }
 
     fun openInviteScreen() {
