@@ -27,7 +27,7 @@ class AlertSettingsReducer : Function2<DriveModeState, DriveModeEvent, DriveMode
                 val phoneUsagePush = effect.settings[SettingKey.PHONE_USAGE_PUSH] as Boolean
 
                 state.copy(
-                    enabled = enabled,
+                    isEnabled = enabled,
                     speedTrajectories = speedTrajectory,
                     maxSpeed = maxSpeed,
                     pushHighSpeed = highSpeed,
@@ -51,9 +51,9 @@ class AlertSettingsReducer : Function2<DriveModeState, DriveModeEvent, DriveMode
                 }
                 enabled
             }
-            is DriveModeEvent.DriveModeEnabledChanged -> state.copy(enabled = effect.isEnabled, premiumRequested = false)
+            is DriveModeEvent.DriveModeEnabledChanged -> state.copy(isEnabled = effect.isEnabled, premiumRequested = false)
             is DriveModeEvent.DriveModeSettingChanged -> state
-            is DriveModeEvent.ClearedEvent -> state.copy(enabled = false)
+            is DriveModeEvent.ClearedEvent -> state.copy(isEnabled = false)
             is DriveModeEvent.ChangeMaxSpeed -> {
                 // When `isUpdateState` is false, the new value is ignored and the state is
                 // returned unchanged.

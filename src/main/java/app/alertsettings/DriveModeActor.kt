@@ -1,7 +1,7 @@
 package app.alertsettings
 
 import android.annotation.SuppressLint
-import app.analytics4.Analytics
+import app.analytics4.ScreenName
 import app.drivemode2.DriveModeEvent
 import app.drivemode2.DriveModeIntent
 import app.drivemode2.DriveModeState
@@ -45,17 +45,17 @@ class DriveModeActor(
     ): Observable<out DriveModeEvent> {
         // Emits DriveModeSettingChanged, which DriveModeNewsReducer turns into
         // DriveModeSettingsUpdated news.
-        return updateDriveModeSettings.setFeatureEnabled(type, value)
-            .Q(DriveModeEvent.DriveModeSettingChanged(type))
-            .x(AndroidSchedulers.mainThread())
+        return updateDriveModeSettings(type, value)
+            .toSingleDefault(DriveModeEvent.DriveModeSettingChanged(type))
+            .observeOn(AndroidSchedulers.mainThread())
             .toObservable()
     }
 
     private fun updateMaxSpeed(value: Int): Observable<out DriveModeEvent> {
         // The value goes to setMaxSpeedKmh as given, with no range check here.
-        return updateDriveModeMaxSpeed.setMaxSpeedKmh(value)
-            .Q(DriveModeEvent.DriveModeSettingChanged(SettingKey.MAX_SPEED))
-            .x(AndroidSchedulers.mainThread())
+        return updateDriveModeMaxSpeed(value)
+            .toSingleDefault(DriveModeEvent.DriveModeSettingChanged(SettingKey.MAX_SPEED))
+            .observeOn(AndroidSchedulers.mainThread())
             .toObservable()
     }
 
@@ -64,7 +64,7 @@ class DriveModeActor(
      * granted.
      */
     private fun observeAllowAccessLocation(): Single<Boolean> {
-        return shouldShowAllowAccessLocation(Analytics.ScreenName.DriveMode)
+        return shouldShowAllowAccessLocation(ScreenName.DriveMode)
             .doOnSuccess { shouldShowAccess ->
                 if (shouldShowAccess) {
                     // The permission state is refreshed only when the prompt applies, before
@@ -90,7 +90,7 @@ class DriveModeActor(
             .toObservable()
 
         // Each stop event becomes ClearedEvent.
-        val clearedEvent = stopDriveModeDispatcher.getStopEvents().k0(UnitToDriveModeEffect)
+        val clearedEvent = stopDriveModeDispatcher.stopEvents.map(UnitToDriveModeEffect)
 
         return settingsEvent.mergeWith(clearedEvent).observeOn(AndroidSchedulers.mainThread())
     }
@@ -98,7 +98,7 @@ class DriveModeActor(
     private fun handleResume(state: DriveModeState): Observable<out DriveModeEvent> {
         // Resuming after a premium request retries enabling drive mode. Any other resume only
         // reloads.
-        return if (state.isPremiumRequested) {
+        return if (state.premiumRequested) {
             observeDriveModeEnabled(true)
         } else {
             Observable.just(DriveModeEvent.ReloadEvent)
@@ -116,16 +116,16 @@ class DriveModeActor(
                 if (isStart) {
                     val checkAllowLocation = observeAllowAccessLocation()
                     checkAllowLocation.flatMap {
-                        driveModeController.getRestoreCompletable()
-                            .Q(DriveModeEvent.DriveModeEnabledChanged(true))
+                        driveModeController.restoreCompletable
+                            .toSingleDefault(DriveModeEvent.DriveModeEnabledChanged(true))
                     }
                 } else {
                     // Disabling skips the location check.
-                    driveModeController.getPurchaseCompletable()
-                        .Q(DriveModeEvent.DriveModeEnabledChanged(false))
+                    driveModeController.purchaseCompletable
+                        .toSingleDefault(DriveModeEvent.DriveModeEnabledChanged(false))
                 }
             }
-            .x(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .toObservable()
     }
 
@@ -137,7 +137,7 @@ class DriveModeActor(
         return checkIsPremium()
             .flatMap { isPremium ->
                 if (isPremium) {
-                    Single.just(DriveModeEvent.ChangeDriveMode(wish.enabled))
+                    Single.just(DriveModeEvent.ChangeDriveMode(wish.isEnabled))
                 } else {
                     checkOnlyGroupSubscriptionUseCase()
                         .map(PremiumStatusWrapper)
@@ -165,7 +165,7 @@ class DriveModeActor(
             is DriveModeUpdate.UpdateSwitcher -> {
                 // Nothing is written yet. DriveModeEffectReducer turns this event into
                 // UpdateSettings.
-                Observable.just(DriveModeEvent.ChangeSettings(wish.type, wish.enabled))
+                Observable.just(DriveModeEvent.ChangeSettings(wish.type, wish.isEnabled))
             }
 
             is DriveModeUpdate.UpdateDriveMode -> {
@@ -179,7 +179,7 @@ class DriveModeActor(
             is DriveModeUpdate.UpdateMaxSpeed -> {
                 // updateState travels in the event, but DriveModeEffectReducer forwards only
                 // value.
-                Observable.just(DriveModeEvent.ChangeMaxSpeed(wish.value, wish.updateState))
+                Observable.just(DriveModeEvent.ChangeMaxSpeed(wish.value, wish.isUpdateState))
             }
         }
     }
