@@ -6,7 +6,7 @@ import app.network.error.DefaultFailure
  * Unlisted throwables fall to else, which embeds throwable.message; a null message prints as
  * "null".
  */
-fun messageFor(throwable: Throwable) = when (throwable) {
+fun Throwable.messageFor() = when (val throwable = this) {
     is BillingUnavailableException -> "Can't connect to Google Play"
     is PurchaseCanceledException -> "Purchase canceled"
     is NotInitializedException -> "Purchaser is not initialized"

@@ -36,7 +36,7 @@ class PremiumPromoPresenter(
         purchaseAnalytics.logProductEvent(
             product = product,
             source = PurchaseSource.PREMIUM_PROMO,
-            message = throwable.messageFor()
+            cause = throwable.messageFor()
         )
     }
 
@@ -53,10 +53,10 @@ class PremiumPromoPresenter(
 
     fun showPromo(skus: List<String>, placement: ScreenName, fromPush: Boolean) {
         purchaseAnalytics.logSkuEvent(
-            skus = skus,
+            skusList = skus,
             source = PurchaseSource.PREMIUM_PROMO,
             placement = placement,
-            viaPush = fromPush
+            fromPush = fromPush
         )
     }
 
