@@ -5,7 +5,7 @@ import app.flow3.FlowDependencies
 import app.login.Web2WebLoginPresenter
 import network.ErrorStrings
 import app.util.addTo
-import util.emptyString
+import app.util.emptyString
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle

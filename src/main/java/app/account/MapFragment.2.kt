@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.groups.ui.Avatar
 import app.groups.ui.AvatarImageLoader
-import avatar.toMediumAvatarModel
+import app.groups.ui.toMediumAvatarModel
 import fragment.BaseBindingFragment
 import app.dialogs.CheckInDialogLauncher
 import colors.SosColors
@@ -46,11 +46,11 @@ import io.reactivex.rxkotlin.subscribeBy
 import app.ui.dialogs.runWhenResumed
 import map.ui.AllowAccessLocationFragment
 import map.ui.DismissDialogFragment
-import mapext.setType
+import map.util.setType
 import app.map6.MarkerEntry
 import app.map6.MarkerTag
-import mapping.toLatLng
-import mapping.toPlaceState
+import app.map5.toLatLng
+import app.map5.toPlaceState
 import mapres.ReactionAnimations
 import mapres.Strings
 import app.map5.MapMarkers
