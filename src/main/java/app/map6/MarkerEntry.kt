@@ -1,6 +1,6 @@
 package app.map6
 
-import mapmarker.MarkerOptionsBuilder
+import com.google.android.gms.maps.model.MarkerOptions as MarkerOptionsBuilder
 
 /**
  * entryId is the placeId or memberId passed in by MarkerModel.buildEntry.

@@ -2,8 +2,8 @@ package app.map6
 
 import android.graphics.Bitmap
 import com.google.android.gms.maps.model.LatLng
-import mapmarker.MarkerIcons
-import mapmarker.MarkerOptionsBuilder
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerIcons
+import com.google.android.gms.maps.model.MarkerOptions as MarkerOptionsBuilder
 
 /**
  * Both builders key their output by one id, placeId or memberId, so an icon and its entry can be

@@ -10,13 +10,13 @@ import app.res.ids4.DimenIds
 import app.res.ids4.HistoryViewType
 import app.res.ids4.RouteIds
 import com.google.android.gms.maps.model.LatLng
-import map.core.GoogleMap
-import map.model.BitmapDescriptors
-import map.model.Circle
-import map.model.CircleOptions
-import map.model.MapMarker
-import map.model.MapPolyline
-import map.model.MarkerOptions
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as BitmapDescriptors
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.Marker as MapMarker
+import com.google.android.gms.maps.model.Polyline as MapPolyline
+import com.google.android.gms.maps.model.MarkerOptions
 import maps.toLatLng
 import view.getColorCompat
 import view.getThemeColor

@@ -2,11 +2,11 @@ package app.map.markers2
 
 import android.content.Context
 import androidx.core.graphics.ColorUtils
-import mapengine.MapSurface
-import mapobjects.CircleSpec
-import mapobjects.IconFactory
-import mapobjects.MapCircle
-import mapobjects.MapMarker
+import com.google.android.gms.maps.GoogleMap as MapSurface
+import com.google.android.gms.maps.model.CircleOptions as CircleSpec
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as IconFactory
+import com.google.android.gms.maps.model.Circle as MapCircle
+import com.google.android.gms.maps.model.Marker as MapMarker
 import java.util.HashMap
 import view.getColorCompat
 import app.map6.MarkerEntry

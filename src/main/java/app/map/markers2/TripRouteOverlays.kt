@@ -5,10 +5,10 @@ import app.location2.RoutePolylineFactory
 import com.google.android.gms.maps.model.LatLng
 import belrirel.HistoryItem
 import geo.toLatLng
-import mapengine.MapSurface
-import mapobjects.IconFactory
-import mapobjects.MarkerSpec
-import mapobjects.PolylineSpec
+import com.google.android.gms.maps.GoogleMap as MapSurface
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as IconFactory
+import com.google.android.gms.maps.model.MarkerOptions as MarkerSpec
+import com.google.android.gms.maps.model.PolylineOptions as PolylineSpec
 import java.util.Date
 import routestyle.MarkerIcon
 import routestyle.RouteQuality
