@@ -114,7 +114,7 @@ internal class GroupMembersViewModel(
             .flatMap { groupMembers: List<GroupMember> ->
                 getProfile()
                     .map { profile ->
-                        groupMembers.any { it.isAdmin && it.id == profile.userId }
+                        groupMembers.any { it.isAdmin && it.id == profile.id }
                     }
                     .toObservable()
             }
@@ -141,11 +141,11 @@ internal class GroupMembersViewModel(
         // Only the first admin found counts. Example: members [A admin, B] with profile B gives
         // LEAVE_GROUP.
         val adminMemberId = members.firstOrNull { it.isAdmin }?.id
-        val isAdmin = adminMemberId == profile.userId
+        val isAdmin = adminMemberId == profile.id
         // Branch order matters: a default group always gives NO_ACTION, even for its admin.
         return when {
-            !isDefaultGroup && isAdmin -> EditGroupAction.DELETE_GROUP
-            !isDefaultGroup -> EditGroupAction.LEAVE_GROUP
+            !isDefault && isAdmin -> EditGroupAction.DELETE_GROUP
+            !isDefault -> EditGroupAction.LEAVE_GROUP
             else -> EditGroupAction.NO_ACTION
         }
     }
