@@ -51,9 +51,9 @@ class ConsentFragment : BaseBindingFragment<ConsentBinding>() {
         // Everything is resolved in onAttach so viewModel exists before onViewCreated subscribes
         // to it.
         val deps = Injector.getFragmentComponent(this, StartupDependencies::class.java)
-        viewModel = ViewModelProvider(this, deps.viewModelFactory).get(StartupViewModel::class.java)
-        dependencies = deps.navigationRouter
-        consentManager = deps.eventBus
+        viewModel = ViewModelProvider(this, deps.getViewModelFactory()).get(StartupViewModel::class.java)
+        dependencies = deps.getNavigationRouter()
+        consentManager = deps.getEventBus()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,7 +105,7 @@ class ConsentFragment : BaseBindingFragment<ConsentBinding>() {
     private fun addAnimationEndListener() {
         // Navigation waits for the animation to end. Android also calls onAnimationEnd after a
         // cancel, so a cancelled animation navigates too.
-        binding.animationView.f(object : AnimatorListenerAdapter() {
+        binding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 viewModel.navigationEvents.accept(Unit)
             }
@@ -119,8 +119,8 @@ class ConsentFragment : BaseBindingFragment<ConsentBinding>() {
         val termsOfUse = getString(StringIds.firstId)
         val params = DialogParams(
             appName = appName,
-            style = ConsentStyle.STRICT,
-            legalLinks = LegalLinks(
+            accessMode = ConsentStyle.STRICT,
+            appLegalInfo = LegalLinks(
                 privacyPolicyUrl = privacyPassed,
                 termsOfUseUrl = termsOfUse
             ),
