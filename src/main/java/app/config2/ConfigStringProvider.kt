@@ -1,7 +1,7 @@
 package app.config2
 
 import app.config.StringProvider
-import app.identity.IdManager
+import app.identity.SharedIdManager as IdManager
 
 class ConfigStringProvider : StringProvider {
 
@@ -9,6 +9,6 @@ class ConfigStringProvider : StringProvider {
      * Returns IdManager.id, read on every call rather than cached here.
      */
     override fun get(): String {
-        return IdManager.id
+        return IdManager.getId()
     }
 }
