@@ -15,6 +15,6 @@ fun PlaceEntity.toDomain(): Place2 {
         latitude = lat,
         longitude = lng,
         radius = radius,
-        type = PlaceType.fromString(type)
+        type = PlaceType.fromValue(type)
     )
 }

@@ -36,6 +36,6 @@ class HistoryThumbnailLoader(
             .asBitmap()
             .load(historyDetails.type.toPlaceMarker())
             .override(thumbnailWidth, thumbnailHeight)
-        EmitterRequestListener.into(emitter, request)
+        EmitterRequestListener.loadInto(emitter, request)
     }
 }

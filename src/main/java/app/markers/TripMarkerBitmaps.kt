@@ -35,7 +35,7 @@ class TripMarkerBitmaps(
                 .asBitmap()
                 .load(resId)
                 .override(width, height)
-            EmitterRequestListener.attach(emitter, request)
+            EmitterRequestListener.loadInto(emitter, request)
         }
     }
 }

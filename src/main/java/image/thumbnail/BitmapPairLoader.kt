@@ -31,7 +31,7 @@ class BitmapPairLoader(private val context: Context) : (BitmapPairLoader.Args) -
     private fun fetchEndBitmap(args: Args, width: Int, height: Int, emitter: SingleEmitter<Bitmap>) {
         val request = Glide.with(context)
             .asBitmap().load(args.markerEnd).override(width, height)
-        EmitterRequestListener.attach(emitter, request)
+        EmitterRequestListener.loadInto(emitter, request)
     }
 
     private fun loadStartBitmap(args: Args): Single<Bitmap> {
@@ -44,7 +44,7 @@ class BitmapPairLoader(private val context: Context) : (BitmapPairLoader.Args) -
     private fun fetchStartBitmap(args: Args, width: Int, height: Int, emitter: SingleEmitter<Bitmap>) {
         val request = Glide.with(context)
             .asBitmap().load(args.markerStart).override(width, height)
-        EmitterRequestListener.attach(emitter, request)
+        EmitterRequestListener.loadInto(emitter, request)
     }
 
     /**
