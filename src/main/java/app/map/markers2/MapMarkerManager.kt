@@ -80,7 +80,7 @@ class MapMarkerManager {
                 oldMarker.setPosition(newItem.marker.position)
                 oldMarker.setIcon(newItem.marker.icon)
                 oldMarker.setZIndex(1f)
-                oldCircle.setRadius(placeTag.radius)
+                oldCircle.setRadius(placeTag.radius.toDouble())
                 oldCircle.setCenter(newItem.marker.position)
                 newWrappers.remove(oldItem.key)
             } else {
@@ -103,9 +103,9 @@ class MapMarkerManager {
                     .strokeWidth(3f)
                     .fillColor(circleFill)
                     .strokeColor(circleBorder)
-                    .radius(newTag.radius)
+                    .radius(newTag.radius.toDouble())
             )
-            oldMarkers[pair.key] = Pair(mapMarker, mapCircle)
+            oldMarkers[pair.key] = Pair(mapMarker!!, mapCircle)
             mapMarker.setTag(newTag)
         }
     }

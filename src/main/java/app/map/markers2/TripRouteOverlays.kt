@@ -4,7 +4,7 @@ import android.content.Context
 import app.location2.RoutePolylineFactory
 import com.google.android.gms.maps.model.LatLng
 import belrirel.HistoryItem
-import geo.toLatLng
+import app.map5.toLatLng
 import com.google.android.gms.maps.GoogleMap as MapSurface
 import com.google.android.gms.maps.model.BitmapDescriptorFactory as IconFactory
 import com.google.android.gms.maps.model.MarkerOptions as MarkerSpec
