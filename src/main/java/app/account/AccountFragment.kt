@@ -37,7 +37,7 @@ class AccountFragment : BaseBindingFragment<ControlPanelBinding>() {
         super.onAttach(context)
         viewModel = ViewModelProvider(
             this,
-            Injector.getFragmentComponent<HistoryEntryPoint>(this).viewModelFactory
+            Injector.getFragmentComponent(this, HistoryEntryPoint::class.java).getViewModelFactory()
         ).get(HomePlacesPresenter::class.java)
     }
 
@@ -61,13 +61,13 @@ class AccountFragment : BaseBindingFragment<ControlPanelBinding>() {
 
     private fun observeState() {
         // These two flows are subscribed only to keep them active; their values are not used here.
-        viewModel.getHomeNameFlow().subscribeBy()
+        viewModel.homeNameFlow.subscribeBy()
             .addTo(disposables)
         viewModel.tutorialFlow.subscribeBy()
             .addTo(disposables)
         // Every emission is shown as an error snackbar whose retry resubmits the default home
         // name.
-        viewModel.getPlaceObservable().subscribeBy(onNext = ::handleError)
+        viewModel.placeObservable.subscribeBy(onNext = ::handleError)
           .addTo(disposables)
     }
 

@@ -11,15 +11,15 @@ class GroupsAnalytics(
 
     private fun buildParams(): Map<String, String> =
         mapOf(
-            "groups_count" to groupsParamsProvider.groupsCount,
-            "group_members_count" to groupsParamsProvider.membersCount
+            "groups_count" to groupsParamsProvider.getGroupsCount(),
+            "group_members_count" to groupsParamsProvider.getMembersCount()
         )
 
     /**
      * The getter rebuilds the map on every read, so the counts are whatever GroupStats holds at
      * that moment.
      */
-    override val extraParams: Map<String, Any> get() = buildParams()
+    override fun extraParams(): Map<String, Any> = buildParams()
 
     companion object
 }

@@ -77,14 +77,14 @@ class MarkerEpic(
                 .doOnSuccess {
                     // doOnSuccess runs before the value reaches combineLatest, so the store is
                     // filled before any combined result is emitted.
-                    markerStore.setThumbnail(it.first)
-                    markerStore.setPreview(it.second)
+                    markerStore.thumbnail = it.first
+                    markerStore.preview = it.second
                 }.toObservable(),
             driveModeMarkerImageProvider()
                 .doOnSuccess {
-                    markerStore.setBackground(it.first)
-                    markerStore.setIcon(it.second)
-                    markerStore.setOverlay(it.third)
+                    markerStore.background = it.first
+                    markerStore.icon = it.second
+                    markerStore.overlay = it.third
                 }.toObservable(),
             refreshSubject,
             { driveModeResult, _, _, _ -> driveModeResult }
@@ -108,7 +108,7 @@ class MarkerEpic(
         Observables
             .combineLatest(
                 placeMarkerImageProvider(action.historyDetails)
-                    .doOnSuccess(markerStore::setOriginal)
+                    .doOnSuccess { markerStore.original = it }
                     .map(PlaceImageMapper)
                     .onErrorReturn {
                         MapResult.PlaceLoadFailed(it)
@@ -128,8 +128,8 @@ class MarkerEpic(
             getTripLocations(action.historyDetails.toTripLocationRequest()).map(TripListMapper).toObservable(),
             tripMarkerImageProvider()
                 .doOnSuccess {
-                    markerStore.setThumbnail(it.first)
-                    markerStore.setPreview(it.second)
+                    markerStore.thumbnail = it.first
+                    markerStore.preview = it.second
                 }.toObservable(),
             refreshSubject,
             { tripResult, _, _ -> tripResult }
@@ -167,7 +167,7 @@ class MarkerEpic(
                         Singles
                             .zip(
                                 isAllowedToCreatePlace(),
-                                remoteConfig.placesFeature(),
+                                remoteConfig.getPlacesFeature(),
                                 checkOnlyGroupSubscription()
                             )
                             .map(PlacesMarkerMapper)
@@ -186,8 +186,8 @@ class MarkerEpic(
             is MapIntent.ToggleDriveMode ->
                 Observable.just(MapResult.PlaceCreated)
             is MapIntent.ChangeMapType ->
-                updateMapType.update(wish.mapType)
-                    .doOnSuccess { mapTypeVerifier.verify() }
+                updateMapType(wish.mapType)
+                    .doOnSuccess { mapTypeVerifier.refresh() }
                     .toObservable()
                     .map(MapTypeUpdatedMapper)
                     .onErrorResumeNext(Observable.empty<MapResult>())

@@ -33,14 +33,14 @@ class NewsConsumer(
             is MapEffect.OpenCreatePlaceScreen    -> flowRouter.replaceScreen(
                 navigationProvider.createPlaceDetailsScreen(
                     PlaceDetailsNavigationArgument(
-                        minPredictions = news.feature.getPredictionsMinLength(),
-                        predictionsDelayMs = news.feature.getPredictionDelayMs(),
-                        geocodeDelayMs = news.feature.getCircleGeocodeDelayMs(),
-                        initialName = news.name,
+                        predictionsMinLength = news.feature.predictionsMinLength,
+                        predictionsDebounceMs = news.feature.predictionDelayMs,
+                        circleGeocodeDebounceMs = news.feature.circleGeocodeDelayMs,
+                        placeName = news.name,
                         placeType = PlaceType.OTHER.label,
-                        latitude = news.lat,
-                        longitude = news.lng,
-                        openedFrom = ScreenName.HistoryDetails
+                        lat = news.lat,
+                        lng = news.lng,
+                        placement = ScreenName.HistoryDetails
                     )
                 )
             )
