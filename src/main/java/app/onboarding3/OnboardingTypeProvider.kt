@@ -16,7 +16,7 @@ class OnboardingTypeProvider(private val remoteConfig: PromoFeatureRepository,
                 getOnboardingAttributionInfo(),
                 OnboardingTypeZipper()
         ).onErrorResumeNext(
-                Single.just(OnboardingTypeFeature().getOnboardingType())
+                Single.just(OnboardingTypeFeature().onboardingType)
         )
     }
 
@@ -26,7 +26,7 @@ class OnboardingTypeProvider(private val remoteConfig: PromoFeatureRepository,
             // A non-empty attribution name always wins; only an empty one defers to the remote
             // config type.
             return if (attributionOnboardingType.onboardingTypeName.isEmpty()) {
-                remoteConfigOnboardingType.getOnboardingType()
+                remoteConfigOnboardingType.onboardingType
             } else {
                 attributionOnboardingType.onboardingTypeName
             }

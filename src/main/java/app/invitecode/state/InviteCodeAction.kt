@@ -5,7 +5,7 @@ package app.invitecode.state
  */
 sealed class InviteCodeAction {
 
-    data class Execute(val wish: InviteCodeWish): InviteCodeAction()
+    data class ExecuteWish(val wish: InviteCodeWish): InviteCodeAction()
     object Dismiss : InviteCodeAction()
     object Cancel : InviteCodeAction()
 }
