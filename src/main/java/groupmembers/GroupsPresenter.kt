@@ -15,7 +15,7 @@ import app.mvi.BaseViewModel
 import com.dradario.familytracker.business.groups.domain.model.GroupMember
 import groupactions.GroupAnalytics
 import model.GroupItem
-import groupnavigation.GroupPremiumNavigator
+import groups.GroupPremiumNavigator
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -83,7 +83,7 @@ class GroupsPresenter(
             .flatMap { checkOnlyGroupSubscription().toObservable() }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { hasPremium ->
-                appRouter.newRootScreen(navigationProvider.subscriptionScreen(hasPremium))
+                appRouter.newRootScreen(navigationProvider.premiumScreen(hasPremium))
             }
             .map { Unit }
 
@@ -95,11 +95,11 @@ class GroupsPresenter(
     fun onBackPressed() = flowRouter.exit()
 
     fun showJoinViaCodeDialog(fragmentManager: FragmentManager) {
-        joinViaCodeDialogController.show(fragmentManager) { flowRouter.replaceScreen(navigationProvider.joinViaCodeScreen()) }
+        joinViaCodeDialogController.show(fragmentManager) { flowRouter.replaceScreen(navigationProvider.closedScreen()) }
     }
 
     fun openGroupDetails(groupId: String) {
-        flowRouter.replaceScreen(navigationProvider.groupDetailsScreen(groupId))
+        flowRouter.replaceScreen(navigationProvider.groupScreen(groupId))
     }
 
     fun showCreateGroupDialog(fragmentManager: FragmentManager) {
