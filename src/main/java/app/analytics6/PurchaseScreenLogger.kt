@@ -21,7 +21,7 @@ class PurchaseScreenLogger(
      * value. Every other event passes through unchanged.
      */
     override fun logEvent(name: String, params: Map<String, String>) {
-        val purchaseScreenId = purchaseScreenIdManager.value
+        val purchaseScreenId = purchaseScreenIdManager.getValue()
 
         if (purchaseScreenId != null && name in screenEventNames) {
             val screenIdParam = "purchase_screen_id" to purchaseScreenId

@@ -16,9 +16,9 @@ object CallaFenFactory {
      * own positions.
      */
     private fun defaultArgs() = ProfileNavigationArgument(
-        currentStep = OnboardingSteps.profileStep,
-        totalSteps = OnboardingSteps.totalSteps,
-        rightImage = OnboardingStep.stepRightImage,
+        profileIconRes = OnboardingSteps.profileStep,
+        buttonIconRes = OnboardingSteps.totalSteps,
+        titleRes = OnboardingStep.stepRightImage,
         navigationType = ConfirmNavigationType.FORWARD,
         false,
         false,

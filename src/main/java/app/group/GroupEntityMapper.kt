@@ -1,6 +1,6 @@
 package app.group
 
-import app.groups.model.Group2
+import app.groups.model.Group as Group2
 
 /**
  * Field-for-field copy with no conversion or defaults; a new GroupEntity field must be added here

@@ -11,13 +11,13 @@ class MarkerImagesLoader(
     override fun invoke(): Single<Pair<Bitmap, Bitmap>> {
         // Every call asks for the same pair: kids place marker on the left, teen home marker on
         // the right.
-        val thumbnailArgs = BitmapPairLoader.ThumbnailArgs(
-            leftLatitudeDp = 20f,
-            leftLongitudeDp = 19f,
-            rightLatitudeDp = 31f,
-            rightLongitudeDp = 27f,
-            leftType = HistoryItemType.KIDS_PLACE_MARKER,
-            rightType = HistoryItemType.TEEN_HOME_MARKER
+        val thumbnailArgs = BitmapPairLoader.Args(
+            startHeight = 20f,
+            startWidth = 19f,
+            endHeight = 31f,
+            endWidth = 27f,
+            markerStart = HistoryItemType.KIDS_PLACE_MARKER,
+            markerEnd = HistoryItemType.TEEN_HOME_MARKER
         )
 
         return markerImagesProvider(thumbnailArgs)
