@@ -52,9 +52,9 @@ class CreateGroupFragment : BaseBindingFragment<CreateGroupBinding>() {
 
         val viewModelFactory: ViewModelProvider.Factory = Injector.getFragmentComponent(
             fragment = this,
-            dependencies = FlowComponentDependencies::class.java
+            componentClass = FlowComponentDependencies::class.java
         )
-            .getViewModelFactory()
+            .viewModelFactory
 
         // Scoped to this fragment, so a later onAttach gets the same presenter back instead of a
         // new one.
@@ -107,7 +107,7 @@ class CreateGroupFragment : BaseBindingFragment<CreateGroupBinding>() {
     }
 
     private fun onJoinGroupClick(view: View) {
-        viewModel.createGroupEvents.onNext(Unit)
+        viewModel.createGroupEvents.accept(Unit)
     }
 
 
@@ -149,7 +149,7 @@ class CreateGroupFragment : BaseBindingFragment<CreateGroupBinding>() {
         if (hasPremium) {
             viewModel.showCreateGroupDialog(childFragmentManager)
         } else {
-            viewModel.joinViaCodeEvents.onNext(Unit)
+            viewModel.joinViaCodeEvents.accept(Unit)
         }
     }
 

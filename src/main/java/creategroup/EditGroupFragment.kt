@@ -83,7 +83,7 @@ internal class EditGroupFragment :
     private fun bindViewModel() {
         // Nothing renders until both streams have emitted once; after that, a change in either one
         // redraws the list with the latest value of the other.
-        Observables.combineLatest(viewModel.friendsState, viewModel.currentUserAdminState)
+        Observables.combineLatest(viewModel.friendsState, viewModel.isCurrentUserAdminState)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { renderMembers(it.first, it.second) },
@@ -100,12 +100,12 @@ internal class EditGroupFragment :
             .addTo(disposables)
 
         // Subscribed with no handlers, so its emissions change nothing on this screen.
-        viewModel.removeMemberResult
+        viewModel.removeMemberResults
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy()
             .addTo(disposables)
 
-        viewModel.leaveResult
+        viewModel.leaveResults
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { dismissFragment() }
@@ -119,7 +119,7 @@ internal class EditGroupFragment :
             )
             .addTo(disposables)
 
-        viewModel.renameResult
+        viewModel.renameResults
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { dismissFragment() }
@@ -142,7 +142,7 @@ internal class EditGroupFragment :
 
         // Every value on this stream is handled as an error: its message goes to errorCallback and
         // then the dialog closes.
-        viewModel.groupState
+        viewModel.groupStateFlow
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = this::renderError
@@ -197,7 +197,7 @@ internal class EditGroupFragment :
             requireContext().getString(EditGroupStrings.renameConfirm),
             {
                 // Confirming removes the member by id; the name only fills in the title.
-                viewModel.removeMemberTrigger.accept(memberId)
+                viewModel.removeMemberTriggers.accept(memberId)
                 viewModel.trackAnswer(true)
             },
             { viewModel.trackAnswer(false) }

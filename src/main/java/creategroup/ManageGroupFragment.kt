@@ -109,7 +109,7 @@ class ManageGroupFragment : BaseBindingFragment<ManageGroupBinding>() {
   private fun observeViewModel() {
     // combineLatest emits nothing until both streams have emitted once; after that, a change in
     // either one re-renders the whole list with the latest value of the other.
-    Observables.combineLatest(viewModel.friendsState, viewModel.currentUserAdminState)
+    Observables.combineLatest(viewModel.friendsState, viewModel.isCurrentUserAdminState)
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeBy { (friends, isAdmin) ->
         renderMembers(friends, isAdmin)
@@ -123,12 +123,12 @@ class ManageGroupFragment : BaseBindingFragment<ManageGroupBinding>() {
       })
       .addTo(disposables)
 
-    viewModel.removeMemberResult
+    viewModel.removeMemberResults
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeBy()
       .addTo(disposables)
 
-    viewModel.leaveResult
+    viewModel.leaveResults
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeBy(onNext = {
         navigateBack()
@@ -142,7 +142,7 @@ class ManageGroupFragment : BaseBindingFragment<ManageGroupBinding>() {
       })
       .addTo(disposables)
 
-    viewModel.renameResult
+    viewModel.renameResults
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeBy(onNext = {
         navigateBack()
@@ -161,7 +161,7 @@ class ManageGroupFragment : BaseBindingFragment<ManageGroupBinding>() {
       })
       .addTo(disposables)
 
-    viewModel.groupState
+    viewModel.groupStateFlow
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeBy(onNext = {
         showError(it)
@@ -224,7 +224,7 @@ class ManageGroupFragment : BaseBindingFragment<ManageGroupBinding>() {
     val confirmMessage = requireContext().getString(EditGroupStrings.removeMemberMessageRes, memberName)
     val yesText = requireContext().getString(EditGroupStrings.removeMemberButtonTextRes)
     showConfirmDialog(confirmMessage, yesText, {
-      viewModel.removeMemberTrigger.accept(memberId)
+      viewModel.removeMemberTriggers.accept(memberId)
       viewModel.trackAnswer(true)
     }, {
       viewModel.trackAnswer(false)

@@ -40,7 +40,7 @@ internal class ResetPasswordFragment : BaseBindingFragment<ResetPasswordBinding>
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     // Registered before any subscription is added, so all of them are tied to viewLifecycleOwner.
-    disposeOnStop(disposables, viewLifecycleOwner)
+    disposables.disposeOnStop(viewLifecycleOwner)
     setupViews()
     bindViewModel()
     setupClickListeners()
@@ -49,10 +49,10 @@ internal class ResetPasswordFragment : BaseBindingFragment<ResetPasswordBinding>
   override fun onAttach(context: Context) {
     super.onAttach(context)
     val fragmentComponent = Injector.getFragmentComponent(this, FlowDependencies::class.java)
-    val viewModelFactory = fragmentComponent.viewModelFactory
+    val viewModelFactory = fragmentComponent.getViewModelFactory()
     viewModel = ViewModelProvider(this, viewModelFactory)[Web2WebLoginPresenter::class.java]
     // The key must match the one newInstance writes; a missing argument gives an empty email.
-    viewModel.setEmail(requireArguments().getString("source_arg", String.emptyString()))
+    viewModel.email = requireArguments().getString("source_arg", String.emptyString())
   }
 
   private fun setupViews() {
@@ -162,7 +162,7 @@ internal class ResetPasswordFragment : BaseBindingFragment<ResetPasswordBinding>
     binding.tietEmail.addTextChangedListener(object : TextWatcher {
       override fun afterTextChanged(s: Editable?) {
         // Every edit is pushed, including an empty field.
-        viewModel.emailInputSubject.accept(s.toString())
+        viewModel.getEmailInputSubject().accept(s.toString())
       }
 
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -178,20 +178,20 @@ internal class ResetPasswordFragment : BaseBindingFragment<ResetPasswordBinding>
 
 
   private fun onBackClicked() {
-    viewModel.backClickSubject.accept(Unit)
+    viewModel.getBackClickSubject().accept(Unit)
   }
 
   private fun onCloseClicked() {
-    viewModel.backClickSubject.accept(Unit)
+    viewModel.getBackClickSubject().accept(Unit)
   }
 
   private fun onSendClicked() {
     // Null text is sent as an empty string.
-    viewModel.emailSubmitSubject.accept(binding.tietEmail.text?.toString().orEmpty())
+    viewModel.getEmailSubmitSubject().accept(binding.tietEmail.text?.toString().orEmpty())
   }
 
   private fun onResendClicked() {
-    viewModel.continueClickSubject.accept(Unit)
+    viewModel.getContinueClickSubject().accept(Unit)
   }
 
   private object Inflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, ResetPasswordBinding> {
