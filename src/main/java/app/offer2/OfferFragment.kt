@@ -101,19 +101,19 @@ class OfferFragment : BaseBindingFragment<FragmentOfferBinding>(), ObservableSou
         with(binding) {
             hideShimmer(binding.shimmerDiscountPrice)
             // priceFormat is the pattern and the price string is its only argument.
-            binding.tvDiscountPrice.text = String.format(state.discountPriceDetails.priceFormat, state.discountPrice)
+            binding.tvDiscountPrice.text = String.format(state.discountPriceDetails.template, state.discountPrice)
         }
 
         // Full price text and hide shimmer
         with(binding) {
             hideShimmer(binding.shimmerFullPrice)
-            binding.tvFullPrice.text = String.format(state.fullPriceDetails.priceFormat, state.fullPrice)
+            binding.tvFullPrice.text = String.format(state.fullPriceDetails.template, state.fullPrice)
         }
     }
 
     private fun hideShimmer(shimmerLayout: ShimmerFrameLayout) {
         with(shimmerLayout) {
-            e()
+            stopShimmer()
             visibility = View.GONE
         }
     }
@@ -175,6 +175,7 @@ class OfferFragment : BaseBindingFragment<FragmentOfferBinding>(), ObservableSou
                     }.show()
             }
             is State.Idle -> actionSubject.accept(Wish.Cancel)
+            else -> Unit
         }
     }
 

@@ -40,7 +40,7 @@ class PremiumPromoFragment : BaseBindingFragment<PaywallBinding>() {
     private fun onSubscriptionClick(view: View) {
         // A missing tag or one that is not a String is sent to the relay as null.
         val id = (view.tag as? String)
-        viewModel.subscriptionIdRelay.accept(id)
+        viewModel.subscriptionIdSource.accept(id)
     }
 
     private fun onRestoreClick(view: View) {
@@ -48,7 +48,7 @@ class PremiumPromoFragment : BaseBindingFragment<PaywallBinding>() {
     }
 
     private fun onInfoClick(view: View) {
-        viewModel.closeScreenRelay.accept(false)
+        viewModel.closeScreenSource.accept(false)
     }
 
     private fun onCloseClick(view: View) {
@@ -107,7 +107,7 @@ class PremiumPromoFragment : BaseBindingFragment<PaywallBinding>() {
             styleSnackbar(resources, null)
             // Retry only signals the presenter; the snackbar is dismissed by its action as usual.
             setAction(SnackbarActionText.retry) {
-                viewModel.retryRelay.accept(Unit)
+                viewModel.retrySource.accept(Unit)
             }
         }.show()
     }
@@ -131,14 +131,14 @@ class PremiumPromoFragment : BaseBindingFragment<PaywallBinding>() {
         // is fed on the thread the source emits on.
         viewModel
             .networkAvailableProvider
-            .observe()
+            .retries()
             .flatMap {
                 viewModel
                     .premiumFeaturesSource
                     .toObservable()
             }
             .subscribeBy {
-                viewModel.purchaseRelay.accept(it.premiumSubscriptionId to it.superPremiumSubscriptionId)
+                viewModel.purchaseSource.accept(it.premiumSubscriptionId to it.superPremiumSubscriptionId)
             }
             .addTo(disposables)
 
@@ -155,10 +155,10 @@ class PremiumPromoFragment : BaseBindingFragment<PaywallBinding>() {
             .subscribeBy {
                 // Tags are set before the super premium id is pushed, so that plan is the default
                 // selection once the tags are in place.
-                viewModel.purchaseRelay.accept(it.premiumSubscriptionId to it.superPremiumSubscriptionId)
+                viewModel.purchaseSource.accept(it.premiumSubscriptionId to it.superPremiumSubscriptionId)
                 renderer.setContentAlpha(it.crossAlpha)
                 renderer.setItemTags(it.premiumSubscriptionId, it.superPremiumSubscriptionId)
-                viewModel.subscriptionIdRelay.accept(it.superPremiumSubscriptionId)
+                viewModel.subscriptionIdSource.accept(it.superPremiumSubscriptionId)
             }
             .addTo(disposables)
     }

@@ -50,7 +50,7 @@ class RalriLorFragment : BaseBindingFragment<ComparePlansBinding>() {
             styleSnackbar(resources, null)
             // Retry goes through the view model's retry relay.
             setAction(SnackbarActionText.retry) {
-                viewModel.retryRelay.accept(Unit)
+                viewModel.retrySource.accept(Unit)
             }
             show()
         }
@@ -93,7 +93,7 @@ class RalriLorFragment : BaseBindingFragment<ComparePlansBinding>() {
             .subscribeBy(onSuccess = {
                 setCrossAlpha(it.crossAlpha)
                 setPlanTags(it.premiumSubscriptionId, it.superPremiumSubscriptionId)
-                viewModel.priceTextRelay.accept(it.superPremiumSubscriptionId)
+                viewModel.priceTextSourceRelay.accept(it.superPremiumSubscriptionId)
             }).addTo(disposables)
     }
 
@@ -102,7 +102,7 @@ class RalriLorFragment : BaseBindingFragment<ComparePlansBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ::renderSelectedPlanState).addTo(disposables)
 
-        viewModel.stateFlow
+        viewModel.stateSource
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ::handleError).addTo(disposables)
     }
@@ -111,11 +111,11 @@ class RalriLorFragment : BaseBindingFragment<ComparePlansBinding>() {
         // A plan view without a String tag is ignored on click; the trailing Unit gives the lambda
         // the click listener's return type.
         val subscriptionClickAction = { view: View ->
-            (view.tag as? String)?.let { subscription ->  viewModel.priceTextRelay.accept(subscription) }
+            (view.tag as? String)?.let { subscription ->  viewModel.priceTextSourceRelay.accept(subscription) }
             Unit
         }
         binding.ivClose.setOnClickListener { viewModel.onCloseClicked() }
-        binding.btnBuy.setOnClickListener { viewModel.closeScreenRelay.accept(true) }
+        binding.btnBuy.setOnClickListener { viewModel.closeScreenSource.accept(true) }
         binding.premiumPlan.setOnClickListener(subscriptionClickAction)
         binding.superPremiumPlan.setOnClickListener(subscriptionClickAction)
     }
