@@ -4,11 +4,11 @@ import android.content.Context
 import app.location2.RoutePolylineFactory
 import com.google.android.gms.maps.model.LatLng
 import belrirel.HistoryItem
-import geo.toLatLng
-import mapengine.MapSurface
-import mapobjects.IconFactory
-import mapobjects.MarkerSpec
-import mapobjects.PolylineSpec
+import app.map5.toLatLng
+import com.google.android.gms.maps.GoogleMap as MapSurface
+import com.google.android.gms.maps.model.BitmapDescriptorFactory as IconFactory
+import com.google.android.gms.maps.model.MarkerOptions as MarkerSpec
+import com.google.android.gms.maps.model.PolylineOptions as PolylineSpec
 import java.util.Date
 import routestyle.MarkerIcon
 import routestyle.RouteQuality
