@@ -2,7 +2,7 @@ package lanvitec
 
 import android.app.Activity
 import com.dradario.promo.lanvitec.LanviTecApp
-import crosspromoapi.LanviTecPlacement
+import lanvitec.LanviTecPlacement
 import crosspromoapi.LanviTecTracker
 import logging.Logger
 import app.promo2.PromoAction

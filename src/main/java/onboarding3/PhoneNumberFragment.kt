@@ -41,16 +41,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.contacts.model.PhoneNumber
-import app.onboarding.CountryCoordinatesLoader
+import app.onboarding.loadCountryCoordinates
 import app.onboarding10.ViewModelComponent2
 import app.onboarding4.PhoneNumberPresenter
 import res.R
 import textinput.EditTextObservables
 import app.util.addTo
 import util.emptyString
-import view.KeyboardUtils
+import view.hideKeyboard
 import view.TextStyler
-import view.TextViewUtils
+import view.applyBottomMarginInset
+import view.applyTopMarginInset
+import view.setupInsetsListener
 import view.getColor
 import view.styleSnackbar
 
@@ -107,22 +109,22 @@ public class PhoneNumberFragment : BaseBindingFragment<OnboardingScreenBinding>(
     }
 
     private fun onFindButtonClick(view: View): Unit {
-        KeyboardUtils.hideKeyboard(binding.etPhoneNumber)
+        binding.etPhoneNumber.hideKeyboard()
         viewModel.errorEvents.accept(Unit)
     }
 
     private fun onCountryCodeClick(view: View): Unit {
-        KeyboardUtils.hideKeyboard(binding.etPhoneNumber)
+        binding.etPhoneNumber.hideKeyboard()
         viewModel.countryChanged.accept(Unit)
     }
 
     private fun onBackClick(view: View): Unit {
-        KeyboardUtils.hideKeyboard(binding.etPhoneNumber)
+        binding.etPhoneNumber.hideKeyboard()
         viewModel.backPressed.accept(Unit)
     }
 
     private fun onSkipClick(view: View): Unit {
-        KeyboardUtils.hideKeyboard(binding.etPhoneNumber)
+        binding.etPhoneNumber.hideKeyboard()
         viewModel.resetTrigger.accept(Unit)
     }
 
@@ -134,7 +136,7 @@ public class PhoneNumberFragment : BaseBindingFragment<OnboardingScreenBinding>(
         var  handled: Boolean = false
         // 3 is the IME search action
         if (actionId == 3) {
-            KeyboardUtils.hideKeyboard(binding.etPhoneNumber)
+            binding.etPhoneNumber.hideKeyboard()
             // The IME search action does the same as tapping btnFind.
             viewModel.errorEvents.accept(Unit)
             handled = true
@@ -220,7 +222,7 @@ public class PhoneNumberFragment : BaseBindingFragment<OnboardingScreenBinding>(
             // comes first.
             this.countryIso = countryIso
             val  coordinates: CountryCoordinates? =
-              CountryCoordinatesLoader.loadCountryCoordinates(this.requireContext())
+              loadCountryCoordinates(this.requireContext())
                 .get(countryIso)
             if (coordinates != null) {
                 // Zoom 2 matches the base zoom that zoom() adds its level to.
@@ -349,8 +351,7 @@ public class PhoneNumberFragment : BaseBindingFragment<OnboardingScreenBinding>(
         // The map can become ready after the view is gone; binding must not be touched then.
         if (view == null) return
         map.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.map_style))
-        TextViewUtils.applyInsets(
-          binding.viewMap,
+        binding.viewMap.setupInsetsListener(
           object : Function4<View, WindowInsetsCompat, Rect, Rect, WindowInsetsCompat> {
               override fun invoke(
                   view: View,
@@ -405,9 +406,9 @@ public class PhoneNumberFragment : BaseBindingFragment<OnboardingScreenBinding>(
         // 32 is SOFT_INPUT_ADJUST_PAN: the window pans instead of resizing when the keyboard
         // opens.
         activity?.window?.setSoftInputMode(32)
-        TextViewUtils.applyTopInsets(binding.tvSkip)
-        TextViewUtils.applyBottomInsets(binding.btnFind)
-        TextViewUtils.applyBottomInsets(binding.cvLoadingContainer)
+        binding.tvSkip.applyTopMarginInset()
+        binding.btnFind.applyBottomMarginInset()
+        binding.cvLoadingContainer.applyBottomMarginInset()
         this.setupViews()
         this.subscribeToViewModel()
         this.setupClickListeners()

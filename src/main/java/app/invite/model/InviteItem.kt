@@ -8,7 +8,7 @@ import app.groups.ui.AvatarModel
  */
 sealed class InviteItem {
 
-    data class Option(
+    data class OptionItem(
         val type: InviteMethod
     ) : InviteItem() {
 
@@ -20,7 +20,7 @@ sealed class InviteItem {
         }
     }
 
-    data class Category(
+    data class TitleCategory(
         val titleRes: Int,
         val topMargin: Int,
         val isEditVisible: Boolean = false

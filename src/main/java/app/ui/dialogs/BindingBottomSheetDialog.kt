@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import app.res.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import view.setInsetsListener
+import view.setupInsetsListener
 
 /**
  * The binding exists only between onCreateView and onDestroyView. Outside that span bindingOrNull
@@ -64,7 +64,7 @@ abstract class BindingBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFra
             findViewById<View>(R.id.design_bottom_sheet)?.run {
                 // Stops the sheet from padding itself, so only the margin set below moves it.
                 fitsSystemWindows = false
-                setInsetsListener { view, insets, _, initialMargins ->
+                setupInsetsListener { view, insets, _, initialMargins ->
                     val typeInsets = insets.f(WindowInsetsCompat.Type.d())
                     view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                         // Top margin is the initial top plus typeInsets.b, recomputed from the
