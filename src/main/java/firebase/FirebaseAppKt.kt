@@ -1,5 +1,7 @@
 package firebase
 
+import com.google.firebase.FirebaseApp
+
 /**
  * Looked up on every access; this property caches nothing.
  */

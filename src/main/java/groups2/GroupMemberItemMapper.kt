@@ -17,13 +17,13 @@ class GroupMemberItemMapper(
     }
 
     fun createMemberItem(member: GroupMember, lastLocation: String) = MemberModel(
-        id = member.id,
+        memberId = member.id,
         name = member.name,
         isAdmin = member.isAdmin,
         initials = getInitials(member.name),
         batteryCharge = member.batteryCharge,
-        lastKnownLocation = lastLocation,
+        lastLocation = lastLocation,
         avatar = member.avatar,
-        avatarBackgroundColor = member.avatarBackgroundColor
+        backgroundColor = member.avatarBackgroundColor
     )
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.dradario.promo.lanvitec.LanviTecApp
 import lanvitec.LanviTecPlacement
 import crosspromoapi.LanviTecTracker
-import logging.Logger
+import app.billing2.Logger2 as Logger
 import app.promo2.PromoAction
 import evvobex.UrlOpener
 
@@ -17,7 +17,7 @@ internal class CustomLanviTecActionStrategy(
     private val lanviTecPlacement: LanviTecPlacement = LanviTecPlacement.Url(promotedAppUrl)
 
     private fun log(message: String) {
-        logger.logd(TAG, message)
+        logger.logDebug(TAG, message)
     }
 
     /**

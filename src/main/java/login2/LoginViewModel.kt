@@ -18,7 +18,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
-import login.LoginClick
+import loginclick.LoginClick
 import java.util.concurrent.TimeUnit
 
 class LoginViewModel(

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 
 import app.belrirel.HistoryDriveModeLocation
 
-import geo.GeoLocation
+import app.geo.Location2 as GeoLocation
 
 /**
  * Both converters pass latitude first and longitude second, the order LatLng expects.

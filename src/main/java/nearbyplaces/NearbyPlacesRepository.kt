@@ -5,7 +5,7 @@ import app.checkin5.CheckInPlace
 import com.google.android.libraries.places.api.model.PlaceLikelihood
 import com.google.android.libraries.places.api.net.FindCurrentPlaceResponse
 import distance.DistanceCalculator
-import geo.Location
+import app.geo.Location2
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
@@ -22,7 +22,7 @@ class NearbyPlacesRepository(
         // Both sources must succeed. An error from either one gives an empty list instead of an
         // error.
         return Singles.zip(
-            checkInPlacesDataSource.findCurrentPlace(),
+            checkInPlacesDataSource.findCurrentPlace2(),
             lastLocationDataSource.location
         ) { response, location -> response.toNearbyPlaces(location) }
             .onErrorReturnItem(emptyList())
@@ -31,15 +31,15 @@ class NearbyPlacesRepository(
     fun checkIn(place: CheckInPlace, groupId: String): Completable {
         return checkInPlacesDataSource.checkIn(
             CheckInRequest(
-                group_id = groupId,
-                lat = place.lat,
-                lng = place.lng,
-                place_name = place.name
+                groupId = groupId,
+                latitude = place.latitude,
+                longitude = place.longitude,
+                name = place.name
             )
         )
     }
 
-    private fun FindCurrentPlaceResponse.toNearbyPlaces(location: Location): List<CheckInPlace> {
+    private fun FindCurrentPlaceResponse.toNearbyPlaces(location: Location2): List<CheckInPlace> {
         return this.placeLikelihoods
             .asSequence()
             .filter(HasCompleteDataFilter)
@@ -55,14 +55,14 @@ class NearbyPlacesRepository(
                 CheckInPlace(
                     id = place.id!!,
                     name = place.displayName!!,
-                    address = address,
-                    lat = latLng.latitude,
-                    lng = latLng.longitude,
+                    shortAddress = address,
+                    latitude = latLng.latitude,
+                    longitude = latLng.longitude,
                     distance = distanceResolver.distanceBetween(
-                        lat1 = latLng.latitude,
-                        lng1 = latLng.longitude,
-                        lat2 = location.lat,
-                        lng2 = location.lng,
+                        firstLat = latLng.latitude,
+                        firstLng = latLng.longitude,
+                        secondLat = location.lat,
+                        secondLng = location.lng,
                     )
                 )
             }

@@ -20,7 +20,7 @@ import fragment.BaseBindingFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
-import onboarding.notification.OnboardingNotificationConfig
+import onboarding.notification.OnboardingReturnNotifier as OnboardingNotificationConfig
 import onboarding.ui.BenefitsPageAdapterDelegate
 import view.TextStyler
 import view.TextViewUtils

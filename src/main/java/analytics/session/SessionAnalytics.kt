@@ -13,5 +13,5 @@ class SessionAnalytics(analyst: Analyst, private val sessionNumberProvider: Sess
      */
     override fun extraParams(): Map<String, Any> = mapOf(sessionParam())
 
-    private fun sessionParam() = "session" to sessionNumberProvider.sessionNumber()
+    private fun sessionParam() = "session" to sessionNumberProvider.currentSessionId
 }

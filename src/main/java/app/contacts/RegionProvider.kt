@@ -35,11 +35,11 @@ class RegionProvider : GroupsSource {
     /**
      * The getter builds a fresh source on every access.
      */
-    override val priorityGroups: Single<List<CountryCode>>
-        get() = Single.fromCallable { buildLocales() }
+    override fun getPriorityGroups(): Single<List<CountryCode>> =
+        Single.fromCallable { buildLocales() }
             .subscribeOn(Schedulers.io())
 
-    override val allGroups: Single<List<CountryCode>>
-        get() = Single.fromCallable { buildRegions() }
+    override fun getAllGroups(): Single<List<CountryCode>> =
+        Single.fromCallable { buildRegions() }
             .subscribeOn(Schedulers.io())
 }

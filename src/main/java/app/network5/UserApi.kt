@@ -1,6 +1,6 @@
 package app.network5
 
-import app.profile3.NotificationSettingsBody
+import app.profile3.ConfigureNotificationsRequestBody
 import app.profile3.ProfileIdResponse
 import app.profile3.ProfileResponse
 import app.profile3.UpdateProfileRequest
@@ -34,7 +34,7 @@ interface UserApi {
     fun uploadProfileImage(@Part file: MultipartBody.Part): Completable
 
     @POST("/v1/ft_user/configure_notifications")
-    fun updateNotificationSettings(@Body notificationSettingsBody: NotificationSettingsBody): Completable
+    fun updateNotificationSettings(@Body notificationSettingsBody: ConfigureNotificationsRequestBody): Completable
 
     @PUT("/v1/ft_user")
     fun updateProfile(@Body updateProfileRequest: UpdateProfileRequest): Completable

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
  */
 class FunctionAdapter<T, R>(private val function: (p0: T) -> R) : Function<T, R> {
 
-	override fun apply(p0: T): R {
+	override fun apply(p0: T & Any): R {
 		return function.invoke(p0)
 	}
 }

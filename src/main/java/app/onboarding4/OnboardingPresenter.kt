@@ -121,8 +121,8 @@ class OnboardingPresenter(
      * False when the return-notification flag is off or getParams() is null.
      */
     private fun isPremiumPromoActive(): Boolean {
-        return ReturnNotificationFlag.getEnabled() &&
-                onboardingNotificationConfig.getParams()?.openScreen == "premium_promo"
+        return ReturnNotificationFlag.enabled &&
+                onboardingNotificationConfig.params?.openScreen == "premium_promo"
     }
 
     /**
@@ -130,7 +130,7 @@ class OnboardingPresenter(
      */
     private fun completeOnboarding(nextScreen: AppScreen, withPurchase: Boolean) {
         trackPurchaseResult(withPurchase)
-        onboardingNotificationConfig.getListener().onOnboardingPassed()
+        onboardingNotificationConfig.listener.onOnboardingPassed()
         setLoading2(false)
         flowRouter.navigateTo(nextScreen)
     }

@@ -172,7 +172,7 @@ internal class OnboardingViewModel(
     private fun nextStepIndex(shouldIncreaseIndex: Boolean): Int = when {
         // With the flag set, the index stays 3 whatever is emitted, so distinctUntilChanged lets
         // it through only once.
-        ReturnNotificationFlag.instance.enabled -> 3
+        ReturnNotificationFlag.enabled -> 3
         // Pre-increment, so the advanced value is returned: from 0, an advance yields 1 and stores
         // 1.
         shouldIncreaseIndex -> ++stepIndex
@@ -213,7 +213,7 @@ internal class OnboardingViewModel(
 
     private fun buildStartPageSingle(): Single<AppScreen> {
         return getProfileUseCase()
-            .onErrorReturnItem(Profile.createEmpty())
+            .onErrorReturnItem(Profile.createDefault())
             .filter { profile -> profile.name.isNullOrEmpty() }
             .flatMap { buildAttributedPageSingle().toMaybe() }
             .switchIfEmpty(buildFallbackPageSingle())
@@ -228,11 +228,11 @@ internal class OnboardingViewModel(
         val type: OnboardingType<out Identifiable> = when {
             // A trial screen name from attribution overrides the trial type from remote config.
             attributionInfo.trialScreenName.isEmpty() ->
-                OnboardingType.fromTrialType(
+                OnboardingType.create(
                     onboardingTypeFeature.trialType
                 )
 
-            else -> OnboardingType.fromName(
+            else -> OnboardingType.create(
                 attributionInfo.trialScreenName,
                 true
             )
@@ -312,7 +312,7 @@ internal class OnboardingViewModel(
 
     private fun isPremiumPromo(): Boolean {
         return when {
-            ReturnNotificationFlag.instance.enabled -> {
+            ReturnNotificationFlag.enabled -> {
                 // Null params count as not a premium promo.
                 onboardingNotificationConfig.params?.openScreen == "premium_promo"
             }

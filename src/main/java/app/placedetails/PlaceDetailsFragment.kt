@@ -269,7 +269,7 @@ class PlaceDetailsFragment : BaseBindingFragment<PlaceDetailsBinding>(),
         acceptAddressInput = false
         binding.etAddress.clearFocus()
         setPredictionsVisible(false)
-        predictionAdapter.items = emptyList()
+        predictionAdapter.setItems(emptyList())
         binding.etAddress.setText(addressName)
         // Puts the cursor after the inserted address.
         binding.etAddress.setSelection(binding.etAddress.text?.length ?: 0)
@@ -381,7 +381,7 @@ class PlaceDetailsFragment : BaseBindingFragment<PlaceDetailsBinding>(),
     private fun renderPredictions(predictions: List<Address>) {
         setPredictionsVisible(true)
         // UnknownAddress is always the first row, even when predictions is empty.
-        predictionAdapter.items = listOf(Address.UnknownAddress) + predictions
+        predictionAdapter.setItems(listOf(Address.UnknownAddress) + predictions)
     }
 
     private fun setupRadiusSlider() {

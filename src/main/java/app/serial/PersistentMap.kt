@@ -9,10 +9,6 @@ class PersistentMap<K, V> private constructor(
     private var isReadOnly: Boolean
 ) {
 
-    constructor() : this(LinkedHashMap(), false)
-
-    constructor(initialCapacity: Int) : this(LinkedHashMap(initialCapacity), false)
-
     val size: Int
         get() = map.size
 
@@ -81,7 +77,14 @@ class PersistentMap<K, V> private constructor(
 
         private val EMPTY = PersistentMap<Nothing, Nothing>(LinkedHashMap(), true)
 
+        /** A new, mutable map whose keys only are used (every value is null). */
+        operator fun <K> invoke(): PersistentMap<K, Nothing> = PersistentMap(LinkedHashMap(), false)
+
+        operator fun <K> invoke(initialCapacity: Int): PersistentMap<K, Nothing> =
+            PersistentMap(LinkedHashMap(initialCapacity), false)
+
+        /** The shared empty map, already built. */
         @Suppress("UNCHECKED_CAST")
-        fun <K, V> empty(): PersistentMap<K, V> = EMPTY as PersistentMap<K, V>
+        fun <K> empty(): PersistentMap<K, Nothing> = EMPTY as PersistentMap<K, Nothing>
     }
 }

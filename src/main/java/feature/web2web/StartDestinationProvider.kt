@@ -83,7 +83,7 @@ class StartDestinationProvider(
     private fun profileDestination(): Single<AppScreen> {
         return getProfile()
             .doOnSuccess {
-                FirebaseCrashlytics.getInstance().e(it.userId)
+                FirebaseCrashlytics.getInstance().setUserId(it.id)
             }
             .onErrorReturnItem(Profile.createDefault())
             .filter { profile -> profile.name.isNullOrEmpty() }

@@ -1,6 +1,6 @@
 package app.analytics.pushwoosh
 
-import app.analytics.filter.AnalyticsEventFilter
+import analytics.EventFilter as AnalyticsEventFilter
 
 class EventFilter : AnalyticsEventFilter {
 

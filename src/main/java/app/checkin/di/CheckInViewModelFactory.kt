@@ -48,14 +48,14 @@ object CheckInViewModelFactory {
         // one.
         return CheckInPresenter(
             getPlaces = getPlaces,
-            checkIn = sendCheckInUseCase,
+            sendCheckIn = sendCheckInUseCase,
             ensureNetworkConnection = ensureNetworkConnectionUseCase,
             markCheckInTutorialAsPassed = markCheckInTutorialAsPassedUseCase,
             getCheckInTutorialPassed = getCheckInTutorialPassedUseCase,
             shouldShowAllowAccessLocation = shouldShowAllowAccessLocation,
             locationPermissionChecker = locationPermissionChecker,
             observeAllowAccessLocationGranted = observeAllowAccessLocationGranted,
-            errorMapper = DefaultErrorMapper()
+            errorHandler = DefaultErrorMapper()
         )
     }
 }

@@ -31,7 +31,7 @@ import composite.CompositeList
 import distance.DistanceFormatter
 import distance.LengthUnit
 import distance.preferred
-import belrirel.HistoryModel
+import belrirel.HistoryItem as HistoryModel
 import belrirel.LastLocation
 import belrirel.PaginationState
 import feature.map.R
@@ -144,7 +144,7 @@ class HistoryController(
         viewModel.rewardedTripObserver.accept(trip to position)
     }
 
-    private fun onPlaceClicked(place: HistoryModel.Place) {
+    private fun onPlaceClicked(place: HistoryModel.Place2) {
         viewModel.placeObserver.accept(place)
     }
 
@@ -172,7 +172,7 @@ class HistoryController(
         // The current items are passed in so the builder can derive the new list from what is
         // already shown.
         val items = paginationProcessor.buildItems(history, adapter.items)
-        adapter.items = items
+        adapter.setItems(items)
     }
 
     private fun renderLastKnownLocation(lastKnownLocation: HistoryLastKnownLocationState) {
@@ -409,7 +409,7 @@ class HistoryController(
      */
     fun resetState() {
         snackbar?.dismiss()
-        adapter.items = listOf()
+        adapter.setItems(listOf())
 
         viewModel.clear()
         disposables.clear()
@@ -421,7 +421,7 @@ class HistoryController(
     fun setUserPlacement(userId: String, placement: Placement) {
         // Rows are cleared before the new user id is emitted, so the previous user's history is
         // not shown while the new one loads.
-        adapter.items = listOf()
+        adapter.setItems(listOf())
 
         viewModel.setPlacement(placement)
         viewModel.userIdObserver.accept(userId)

@@ -9,7 +9,7 @@ import com.dradario.custompromos.config.entities.data.segment.SegmentEntity
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
-import serializers.PlacementEntityListSerializer
+import serializers.PlacementEntitySerializer as PlacementEntityListSerializer
 
 /**
  * Each section may be JSON null; each placement element is read with

@@ -37,13 +37,13 @@ abstract class CampaignEntity {
 
     abstract val name: String
 
-    abstract val limitLinks: List<LimitLinkEntity>
+    abstract val limitLinks: List<LimitLinkEntity>?
 
-    abstract val segmentLinks: List<SegmentLinkEntity>
+    abstract val segmentLinks: List<SegmentLinkEntity>?
 
     abstract val targetUsers: CampaignTargetUsersEntity
 
-    abstract val placementLinks: List<PlacementLinkEntity>
+    abstract val placementLinks: List<PlacementLinkEntity>?
 
     abstract val type: CampaignTypeEntity
 }
