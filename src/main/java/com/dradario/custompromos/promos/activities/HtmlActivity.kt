@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import app.action.PromoStrategyRegistry
-import app.drivemode.PromoDependencies
+import promos.PromosDependencies as PromoDependencies
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import loader.ResourceLoader
