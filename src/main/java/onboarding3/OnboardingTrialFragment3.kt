@@ -63,8 +63,8 @@ class OnboardingTrialFragment3 : BaseBindingFragment<OnboardingTrialBinding>() {
         super.onAttach(context)
         val component = Injector.getFragmentComponent(this, ViewModelComponent2::class.java)
         // Both view models are scoped to this fragment and share one factory.
-        mainViewModel = ViewModelProvider(this, component.viewModelFactory()).get(OnboardingPresenter::class.java)
-        additionalViewModel = ViewModelProvider(this, component.viewModelFactory()).get(PurchasePricePresenter::class.java)
+        mainViewModel = ViewModelProvider(this, component.viewModelFactory).get(OnboardingPresenter::class.java)
+        additionalViewModel = ViewModelProvider(this, component.viewModelFactory).get(PurchasePricePresenter::class.java)
         askAgainDialogController = component.closableDialogLauncher()
         specialOfferDialogController = component.placementDialogLauncher()
     }

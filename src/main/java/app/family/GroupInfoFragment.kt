@@ -89,7 +89,7 @@ class GroupInfoFragment: BaseBindingFragment<GroupInfoBinding>() {
         super.onAttach(context)
         // Obtained in onAttach so it is ready before onViewCreated subscribes and binds clicks.
         viewModel = ViewModelProvider(this,
-            Injector.getFragmentComponent(this, ViewModelFactoryProvider::class.java).viewModelFactory).get(GroupSetupViewModel::class.java)
+            Injector.getFragmentComponent(this, ViewModelFactoryProvider::class.java).viewModelFactory()).get(GroupSetupViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

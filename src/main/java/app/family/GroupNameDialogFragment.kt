@@ -124,7 +124,7 @@ class GroupNameDialogFragment: BindingBottomSheetDialog<GroupNameBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         viewModel = ViewModelProvider(this,
-            Injector.getFragmentComponent(this, ViewModelFactoryProvider::class.java).viewModelFactory).get(GroupCreationViewModel::class.java)
+            Injector.getFragmentComponent(this, ViewModelFactoryProvider::class.java).viewModelFactory()).get(GroupCreationViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -55,7 +55,7 @@ class GroupNameFragment : BaseBindingFragment<GroupNameBinding>() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val factory = Injector.getFragmentComponent(this, ViewModelFactoryProvider::class.java).viewModelFactory
+        val factory = Injector.getFragmentComponent(this, ViewModelFactoryProvider::class.java).viewModelFactory()
         viewModel = ViewModelProvider(this, factory)[GroupNamePresenter::class.java]
     }
 

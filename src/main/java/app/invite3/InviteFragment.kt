@@ -67,7 +67,7 @@ class InviteFragment : BaseBindingFragment<InviteBinding>(),
     }
 
     private fun bindViewModel() {
-        val component = Injector.getFragmentComponent<InviteFlowComponent>(this)
+        val component = Injector.getFragmentComponent(this, InviteFlowComponent::class.java)
         val viewModel = component.provideGenerateInviteCodeUseCase()
         val analytics = component.provideInviteAnalytics()
         // Bound to viewLifecycleOwner, so the wiring follows the view rather than the fragment.

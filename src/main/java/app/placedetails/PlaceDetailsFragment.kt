@@ -102,8 +102,8 @@ class PlaceDetailsFragment : BaseBindingFragment<PlaceDetailsBinding>(),
         val args = initialArgs
         val factory = Injector
             .getFragmentComponent(this, PlacesEntryPoint::class.java)
-            .getViewModelFactory()
-            .apply { this.argument = args }
+            .viewModelFactory()
+            .apply { setArgument(args) }
 
         viewModel = ViewModelProvider(this, factory).get(PlacesMapViewModel::class.java)
 

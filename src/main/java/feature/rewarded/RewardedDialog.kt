@@ -131,7 +131,7 @@ class RewardedDialog : BindingDialogFragment<RewardedDialogBinding>() {
     private fun initViewModel() {
         viewModel = Injector
             .getFragmentComponent(this, ViewModelFactoryProvider::class.java)
-            .getViewModelFactory()
+            .viewModelFactory
             .let { ViewModelProvider(this, it) }
             .get(RewardAdViewModel::class.java)
         // The reward is prepared only when both the reward and the callback were set.

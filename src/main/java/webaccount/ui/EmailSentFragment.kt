@@ -31,7 +31,7 @@ internal class EmailSentFragment : BaseBindingFragment<EmailSentBinding>() {
     // The router is set only here, which is safe because onDoneClick is reachable only after the
     // button listener below is set.
     val appComponent = Injector.getFragmentComponent(this, FlowDependencies::class.java)
-    flowRouter = appComponent.flowRouter
+    flowRouter = appComponent.getFlowRouter()
     binding.messageText.setText(
       getString(
         NetworkStrings.emailSentMessage,

@@ -27,7 +27,7 @@ internal class ManageSubscriptionFragment : BaseFragment() {
   override fun onAttach(context: Context) {
     super.onAttach(context)
     val appComponent = Injector.getFragmentComponent(this, FlowDependencies::class.java)
-    val viewModelFactory = appComponent.viewModelFactory
+    val viewModelFactory = appComponent.getViewModelFactory()
     viewModel = ViewModelProvider(this, viewModelFactory)
       .get(SubscriptionCloseViewModel::class.java)
     // The subscription is made first, so a value that stateStream emits during the call below

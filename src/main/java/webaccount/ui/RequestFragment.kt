@@ -36,7 +36,7 @@ internal class RequestFragment : BaseBindingFragment<RequestBinding>() {
   override fun onAttach(context: Context) {
     super.onAttach(context)
     val appComponent = Injector.getFragmentComponent(this, FlowDependencies::class.java)
-    val viewModelFactory = appComponent.viewModelFactory
+    val viewModelFactory = appComponent.getViewModelFactory()
     // Scoped to this fragment, so the same instance survives view recreation while the fragment
     // lives.
     viewModel = ViewModelProvider(this, viewModelFactory).get(ManageSubscriptionViewModel::class.java)
