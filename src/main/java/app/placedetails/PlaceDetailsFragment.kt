@@ -21,9 +21,9 @@ import fragment.BaseBindingFragment
 import places.radius.PlaceRadiusListener
 import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
-import com.dradario.familytracker.featrue.places.details.model.Address
-import com.dradario.familytracker.featrue.places.details.model.DetailsInitialState
-import app.place.PlaceDetails
+import app.place.Address2 as Address
+import app.place.DetailsInitialState
+import app.place.DetailsCurrentScreenState as PlaceDetails
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -47,9 +47,9 @@ import extensions.prepareSpannableText
 import view.applySpansToSubstring
 import extensions.setupDismiss
 import view.styleSnackbar
-import geo.findZoomForCap
-import geo.metersPerPixel
-import icons.toPlaceIcon
+import app.places.map.findZoomForCap
+import app.places.map.metersPerPixel
+import map.util.toPlaceIcon
 import app.di.PlacesEntryPoint
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -345,14 +345,14 @@ class PlaceDetailsFragment : BaseBindingFragment<PlaceDetailsBinding>(),
 
     private fun renderInitialState(state: DetailsInitialState) {
         // A new place starts at the slider default; only editing uses the stored radius.
-        val initialRadius = if (state.isEditing) {
+        val initialRadius = if (state.existedPlace) {
             state.placeRadius
         } else {
             distanceHelper.radiusDefault
         }
 
         // Remove is offered only for a place that already has an id.
-        binding.btnRemove.isVisible = state.placeId != null
+        binding.btnRemove.isVisible = state.id != null
 
         state.placeName?.let { placeName ->
             binding.etName.setText(placeName)
@@ -492,7 +492,7 @@ class PlaceDetailsFragment : BaseBindingFragment<PlaceDetailsBinding>(),
             binding.placeRadius.apply {
                 // Meters per pixel depends on both latitude and zoom, so it is recomputed on every
                 // idle.
-                setMetersPerPx(requireContext().metersPerPixel(target.latitude, zoom))
+                setMetersPerPx(metersPerPixel(requireContext(), target.latitude, zoom))
                 setTriggerSmallRadius(false)
             }
 
@@ -613,7 +613,7 @@ class PlaceDetailsFragment : BaseBindingFragment<PlaceDetailsBinding>(),
             // camera has not gone idle yet.
             moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17f))
             binding.placeRadius.apply {
-                setMetersPerPx(requireContext().metersPerPixel(latLng.latitude, 17f))
+                setMetersPerPx(metersPerPixel(requireContext(), latLng.latitude, 17f))
                 setTriggerSmallRadius(false)
             }
         }
