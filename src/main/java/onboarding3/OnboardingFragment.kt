@@ -85,7 +85,7 @@ class OnboardingFragment : BaseBindingFragment<PagerScreenBinding>() {
         // There is no observeOn here, so the config is handled on whatever thread emits it.
         viewModel.notificationStream
             .subscribeBy(
-                onNext = ::startNotificationFlow
+                onSuccess = ::startNotificationFlow
             )
             .addTo(disposables)
 

@@ -84,7 +84,7 @@ class OnboardingLoginFragment : BaseBindingFragment<PagerTextBinding>() {
 
         viewModel.notificationStream
             .subscribeBy(
-                onNext = ::startNotificationFlow
+                onSuccess = ::startNotificationFlow
             )
             .addTo(disposables)
 

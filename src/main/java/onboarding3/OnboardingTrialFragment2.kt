@@ -237,7 +237,7 @@ class OnboardingTrialFragment2 : BaseBindingFragment<FragmentOnboardingBinding>(
     private fun handleError(error: TrackerError) {
         mainViewModel.showError(error.throwable)
         Snackbar.make(binding.onboardingContainer, getString(error.messageRes), Snackbar.LENGTH_LONG).also {
-            it.styleSnackbar(resources, theme = null)
+            it.styleSnackbar(resources, anchor = null)
             it.setAction(SnackbarActionText.retry) {
                 // The Snackbar action emits one Unit on purchaseCompleteObservable each time it is
                 // tapped.

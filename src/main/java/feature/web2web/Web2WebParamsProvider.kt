@@ -1,6 +1,6 @@
 package feature.web2web
 
-import app.credentials.LoginCredentials
+import support.model.LoginCredentials
 import app.limits.ActiveGroupPremium
 import app.promo8.PromoFeatureRepository
 import app.subscription.params.ManageWebSubscriptionParams
@@ -36,9 +36,9 @@ class Web2WebParamsProvider(
             t2: Boolean,
             t3: LoginCredentials
         ): ManageWebSubscriptionParams = ManageWebSubscriptionParams(
-            supportEmail = t1,
+            email = t1,
             isPremium = t2,
-            loginCredentials = t3
+            web2WebParams = t3
         )
     }
 

@@ -53,8 +53,8 @@ internal class ManageSubscriptionFragment : BaseFragment() {
   private fun buildSubscriptionRequest(params: ManageWebSubscriptionParams): ManageSubscriptionArguments {
     return ManageSubscriptionArguments(
       appName = getString(NetworkStrings.appName),
-      email = params.email,
-      subscriptionsUrl = subscriptionUrl,
+      supportEmail = params.email,
+      unsubscribeLink = subscriptionUrl,
       isPremium = params.isPremium,
       web2WebParams = params.web2WebParams
     )
