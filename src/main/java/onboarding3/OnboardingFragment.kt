@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.onboarding.OnboardingPageModel
-import app.onboarding.OnboardingPageWithToggle
+import app.onboarding.Page_1_18 as OnboardingPageWithToggle
 import app.onboarding4.OnboardingViewModel
 import app.onboarding10.ViewModelComponent2
 import app.util.addTo

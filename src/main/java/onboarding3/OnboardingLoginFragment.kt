@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.onboarding.OnboardingPageModel
-import app.onboarding.OnboardingPageWithTitle
+import app.onboarding.Page_1_34 as OnboardingPageWithTitle
 import app.onboarding4.OnboardingViewModel
 import app.onboarding10.ViewModelComponent2
 import app.util.addTo

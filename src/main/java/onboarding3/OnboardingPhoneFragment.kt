@@ -24,7 +24,7 @@ import app.onboarding.loadCountryCoordinates
 import app.onboarding10.ViewModelComponent
 import app.onboarding4.PhoneViewModel
 import app.util.addTo
-import app.util.empty
+import app.util.emptyString
 import app.contacts.model.PhoneNumber
 import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
@@ -62,7 +62,7 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), OnMa
     private val disposables = CompositeDisposable()
 
     private var googleMap: GoogleMap? = null
-    private var countryIso: String = String.empty()
+    private var countryIso: String = String.emptyString()
 
     private lateinit var viewModel: PhoneViewModel
 

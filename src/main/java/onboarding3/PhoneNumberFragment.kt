@@ -45,7 +45,7 @@ import app.onboarding.loadCountryCoordinates
 import app.onboarding10.ViewModelComponent2
 import app.onboarding4.PhoneNumberPresenter
 import res.R
-import textinput.EditTextObservables
+import com.jakewharton.rxbinding3.widget.textChangeEvents
 import app.util.addTo
 import util.emptyString
 import view.hideKeyboard
@@ -397,7 +397,7 @@ public class PhoneNumberFragment : BaseBindingFragment<OnboardingScreenBinding>(
         // MapView must get onCreate with the saved state before getMapAsync.
         binding.viewMap.onCreate(savedInstanceState)
         binding.viewMap.getMapAsync(this)
-        viewModel.bindInput(EditTextObservables.textChanges(binding.etPhoneNumber))
+        viewModel.bindInput(binding.etPhoneNumber.textChangeEvents())
         val  arguments: Bundle = requireArguments()
         // Key must match the one written in newInstance. A missing argument is forwarded as null.
         val  trialFeature: TrialFeature? =

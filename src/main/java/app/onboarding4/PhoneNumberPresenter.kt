@@ -8,7 +8,7 @@ import app.contacts.model.CountryCode
 import app.contacts.model.PhoneNumber
 import app.contacts2.ContactProviderSupplier
 import app.contacts2.PhoneNumberValidationFunction
-import app.countries.CountryCodeRepository
+import app.events2.CodeErrorRelay as CountryCodeRepository
 import app.error2.ErrorMapper
 import app.error2.MappedError
 import app.mvi.BaseViewModel
@@ -54,7 +54,7 @@ class PhoneNumberPresenter(
      * has a first item to pair with.
      */
     private val number: BehaviorRelay<PhoneNumber> =
-        BehaviorRelay.createDefault(phoneNumberMapper.toPhoneNumber(Contact.create(String.emptyString())))
+        BehaviorRelay.createDefault(phoneNumberMapper.toPhoneNumber(Contact.fromPhoneNumber(String.emptyString())))
     private val countdown: Relay<Long> = PublishRelay.create()
     private val restart: Relay<Unit> = PublishRelay.create()
     /**
