@@ -239,7 +239,7 @@ class OnboardingTrialFragment : BaseBindingFragment<OnboardingTrialBinding>() {
         specialOfferDialogController.show(
             lifecycle,
             childFragmentManager,
-            ScreenName.Source.Onboarding,
+            ScreenName.Onboarding,
             specialOfferCallback
         )
     }
@@ -269,7 +269,7 @@ class OnboardingTrialFragment : BaseBindingFragment<OnboardingTrialBinding>() {
         askAgainDialogController.show(
             lifecycle,
             childFragmentManager,
-            ScreenName.Source.Onboarding,
+            ScreenName.Onboarding,
             ::onReAskClosed
         )
     }

@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import app.analytics4.Analytics.ScreenName
+import app.analytics4.ScreenName
 import app.dialogs.ClosableDialogLauncher
 import app.dialogs.PlacementDialogLauncher
 import app.onboarding10.ViewModelComponent2
@@ -73,7 +73,7 @@ class OnboardingTrialFragment2 : BaseBindingFragment<FragmentOnboardingBinding>(
         mainViewModel = ViewModelProvider(this, component.viewModelFactory).get(OnboardingPresenter::class.java)
         additionalViewModel =
             ViewModelProvider(this, component.viewModelFactory).get(ProductInfoViewModel::class.java)
-        askAgainDialogController = component.navigationArguments
+        askAgainDialogController = component.closableDialogLauncher
         specialOfferDialogController = component.navigationDestinations
     }
 

@@ -65,8 +65,8 @@ class OnboardingTrialFragment3 : BaseBindingFragment<OnboardingTrialBinding>() {
         // Both view models are scoped to this fragment and share one factory.
         mainViewModel = ViewModelProvider(this, component.viewModelFactory).get(OnboardingPresenter::class.java)
         additionalViewModel = ViewModelProvider(this, component.viewModelFactory).get(PurchasePricePresenter::class.java)
-        askAgainDialogController = component.closableDialogLauncher()
-        specialOfferDialogController = component.placementDialogLauncher()
+        askAgainDialogController = component.closableDialogLauncher
+        specialOfferDialogController = component.navigationDestinations
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OnboardingTrialBinding =

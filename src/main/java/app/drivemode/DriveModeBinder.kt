@@ -38,6 +38,6 @@ class DriveModeBinder(
         binder.bind(presenter.news to analytics)
 
         // Each Unit from the purchase relay becomes a DriveModeUpdate wish through eventSource.
-        binder.bind(purchaseResultSaver.observePurchaseResult() to presenter using eventSource)
+        binder.bind(purchaseResultSaver.events to presenter using eventSource)
     }
 }

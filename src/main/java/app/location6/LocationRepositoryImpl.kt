@@ -29,7 +29,7 @@ class LocationRepositoryImpl(
             .subscribeOn(Schedulers.io())
 
     override fun getAllLocations(): Single<List<ProfileLocationEntity>> =
-        dao.getLocationsByState()
+        dao.getPendingLocations()
             .subscribeOn(Schedulers.io())
 
     /**
