@@ -124,25 +124,25 @@ class OnboardingTrialFragment2 : BaseBindingFragment<FragmentOnboardingBinding>(
         }).addTo(disposables)
 
         // Subscribed only so the flow runs; its items are not used here.
-        mainViewModel.promoOfferFlow.subscribeBy().addTo(disposables)
+        mainViewModel.getPromoOfferFlow().subscribeBy().addTo(disposables)
 
         // Switches to the main thread because handleError builds and shows a Snackbar on the view.
-        mainViewModel.purchaseResults.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { handleError(it) })
+        mainViewModel.getPurchaseResults().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { handleError(it) })
             .addTo(disposables)
 
         mainViewModel.purchaserLoadingState.subscribeBy(onNext = {
             mainViewModel.setLoading2(it)
         }).addTo(disposables)
 
-        mainViewModel.purchaseRestoreFlow.subscribeBy().addTo(disposables)
+        mainViewModel.getPurchaseRestoreFlow().subscribeBy().addTo(disposables)
 
-        mainViewModel.askAgainFlow.subscribeBy().addTo(disposables)
+        mainViewModel.getAskAgainFlow().subscribeBy().addTo(disposables)
 
-        mainViewModel.purchaseLoadingFlow.subscribeBy(onNext = {
+        mainViewModel.getPurchaseLoadingFlow().subscribeBy(onNext = {
             showAskAgainDialog()
         }).addTo(disposables)
 
-        mainViewModel.purchaseDoneFlow.subscribeBy(onNext = {
+        mainViewModel.getPurchaseDoneFlow().subscribeBy(onNext = {
             showSpecialOffer()
         }).addTo(disposables)
     }
@@ -165,7 +165,7 @@ class OnboardingTrialFragment2 : BaseBindingFragment<FragmentOnboardingBinding>(
             } else {
                 // Reached when the offer was bought, or when the attribution flow is off. Closing
                 // by dismissal also reports false on this same relay.
-                mainViewModel.purchaseStatusObservable.accept(purchased)
+                mainViewModel.getPurchaseStatusObservable().accept(purchased)
             }
         }
     }
@@ -193,19 +193,19 @@ class OnboardingTrialFragment2 : BaseBindingFragment<FragmentOnboardingBinding>(
      * onSpecialOfferClosed.
      */
     private fun onReAskClosed(purchased: Boolean) {
-        mainViewModel.promoStatusObservable.accept(purchased)
+        mainViewModel.getPromoStatusObservable().accept(purchased)
     }
 
     private fun onContinueClick(view: View) {
         // Controls are disabled before the sku is sent, so repeated taps do not send it again.
         renderer.setEnabled(false)
-        mainViewModel.skuObservable.accept(feature.subscriptionId)
+        mainViewModel.getSkuObservable().accept(feature.subscriptionId)
     }
 
     private fun onDismissClick(view: View) {
         // Dismissing counts as a purchase result of false.
         renderer.setEnabled(false)
-        mainViewModel.purchaseStatusObservable.accept(false)
+        mainViewModel.getPurchaseStatusObservable().accept(false)
     }
 
     private fun onTermsClick(view: View) {
@@ -241,7 +241,7 @@ class OnboardingTrialFragment2 : BaseBindingFragment<FragmentOnboardingBinding>(
             it.setAction(SnackbarActionText.retry) {
                 // The Snackbar action emits one Unit on purchaseCompleteObservable each time it is
                 // tapped.
-                mainViewModel.purchaseCompleteObservable.accept(Unit)
+                mainViewModel.getPurchaseCompleteObservable().accept(Unit)
             }
         }.show()
     }

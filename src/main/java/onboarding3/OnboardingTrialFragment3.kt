@@ -123,31 +123,31 @@ class OnboardingTrialFragment3 : BaseBindingFragment<OnboardingTrialBinding>() {
 
         // These flows are subscribed only so that they run while the view is started; their
         // emissions are ignored.
-        mainViewModel.promoOfferFlow
+        mainViewModel.getPromoOfferFlow()
             .subscribeBy()
             .addTo(disposables)
         // Results are moved to the main thread because handleError builds a Snackbar on the view.
-        mainViewModel.purchaseResults
+        mainViewModel.getPurchaseResults()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ::handleError)
             .addTo(disposables)
         mainViewModel.purchaserLoadingState
             .subscribeBy { mainViewModel.setLoading2(it) }
             .addTo(disposables)
-        mainViewModel.purchaseRestoreFlow
+        mainViewModel.getPurchaseRestoreFlow()
             .subscribeBy()
             .addTo(disposables)
 
-        mainViewModel.askAgainFlow
+        mainViewModel.getAskAgainFlow()
             .subscribeBy()
             .addTo(disposables)
 
-        mainViewModel.purchaseLoadingFlow
+        mainViewModel.getPurchaseLoadingFlow()
             .subscribeBy {
                 showAskAgainDialog()
             }.addTo(disposables)
 
-        mainViewModel.purchaseDoneFlow
+        mainViewModel.getPurchaseDoneFlow()
             .subscribeBy {
                 showSpecialOfferDialog()
             }.addTo(disposables)
@@ -170,13 +170,13 @@ class OnboardingTrialFragment3 : BaseBindingFragment<OnboardingTrialBinding>() {
             renderer.setEnabled(false)
             additionalViewModel.skuStream
                 .firstElement()
-                .subscribeBy { mainViewModel.skuObservable.accept(it) }
+                .subscribeBy { mainViewModel.getSkuObservable().accept(it) }
                 .addTo(disposables)
         }
         // Closing the screen is reported as not purchased.
         binding.closeButton.setOnClickListener {
             renderer.setEnabled(false)
-            mainViewModel.purchaseStatusObservable.accept(false)
+            mainViewModel.getPurchaseStatusObservable().accept(false)
         }
 
         binding.firstLink.setOnClickListener {
@@ -198,7 +198,7 @@ class OnboardingTrialFragment3 : BaseBindingFragment<OnboardingTrialBinding>() {
         )
         snackbar.styleSnackbar(resources, null)
         // The action reports purchase completion through purchaseCompleteObservable.
-        snackbar.setAction(SnackbarActionText.retry) { mainViewModel.purchaseCompleteObservable.accept(Unit) }
+        snackbar.setAction(SnackbarActionText.retry) { mainViewModel.getPurchaseCompleteObservable().accept(Unit) }
             .show()
     }
 
@@ -212,7 +212,7 @@ class OnboardingTrialFragment3 : BaseBindingFragment<OnboardingTrialBinding>() {
     }
 
     private fun onReAskClosed(purchased: Boolean) {
-        mainViewModel.promoStatusObservable.accept(purchased)
+        mainViewModel.getPromoStatusObservable().accept(purchased)
     }
 
     /**
@@ -236,7 +236,7 @@ class OnboardingTrialFragment3 : BaseBindingFragment<OnboardingTrialBinding>() {
             if (shouldUseAttributionFlow && !purchased) {
                 additionalViewModel.setPurchaseScreenId(screenId)
             } else {
-                mainViewModel.purchaseStatusObservable.accept(purchased)
+                mainViewModel.getPurchaseStatusObservable().accept(purchased)
             }
         }
     }

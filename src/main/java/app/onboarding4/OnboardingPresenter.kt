@@ -75,25 +75,25 @@ class OnboardingPresenter(
     private val purchaserReinitSubject: Relay<Unit> = PublishRelay.create()
     private val purchaseCompleteSubject: Relay<Unit> = PublishRelay.create()
 
-    val purchaseResults: Observable<MappedError> = purchaseResultSubject
-    val purchaseLoadingFlow: Observable<Unit> = purchaserReinitSubject
-    val purchaseDoneFlow: Observable<Unit> = purchaseCompleteSubject
+    private val purchaseResults: Observable<MappedError> = purchaseResultSubject
+    private val purchaseLoadingFlow: Observable<Unit> = purchaserReinitSubject
+    private val purchaseDoneFlow: Observable<Unit> = purchaseCompleteSubject
     private val premiumStatusFlow: Observable<Boolean> =
         Observable.merge(observePurchaseLoading(), observePurchaserReinitializing())
     private val subscriptionIdObservable: Consumer<String> = subscriptionIdSubject
     private val premiumStatusObservable: Consumer<Boolean> = premiumStatusSubject
-    val promoStatusObservable: Consumer<Boolean> = promoStatusSubject
-    val skuObservable: Consumer<String> = skuSubject
-    val purchaseCompleteObservable: Consumer<Unit> = purchaseLoadingSubject
+    private val promoStatusObservable: Consumer<Boolean> = promoStatusSubject
+    private val skuObservable: Consumer<String> = skuSubject
+    private val purchaseCompleteObservable: Consumer<Unit> = purchaseLoadingSubject
 
     /**
      * These flows are built once, during construction, so each getter returns the same stream.
      * They must stay below the subject fields, which they read while being built.
      */
-    val promoOfferFlow = createPromoOfferFlow()
+    private val promoOfferFlow = createPromoOfferFlow()
     private val skuPurchaseFlow = createSkuPurchaseFlow()
-    val askAgainFlow = createAskAgainFlow()
-    val purchaseRestoreFlow = createPurchaseRestoreFlow()
+    private val askAgainFlow = createAskAgainFlow()
+    private val purchaseRestoreFlow = createPurchaseRestoreFlow()
 
     init {
         promoStatusSubject
