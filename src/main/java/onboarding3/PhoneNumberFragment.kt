@@ -47,7 +47,7 @@ import app.onboarding4.PhoneNumberPresenter
 import res.R
 import com.jakewharton.rxbinding3.widget.textChangeEvents
 import app.util.addTo
-import util.emptyString
+import app.util.emptyString
 import view.hideKeyboard
 import view.TextStyler
 import view.applyBottomMarginInset
@@ -68,7 +68,7 @@ public class PhoneNumberFragment : BaseBindingFragment<OnboardingScreenBinding>(
      * ISO code of the country the camera was last asked to show. Repeated numbers from the same
      * country skip the coordinate lookup.
      */
-    private var countryIso = String.emptyString
+    private var countryIso = String.emptyString()
 
     private var googleMap: GoogleMap? = null
 

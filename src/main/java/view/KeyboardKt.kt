@@ -16,3 +16,11 @@ fun Activity.hideKeyboard() {
     // Does nothing when no view has focus.
     currentFocus?.hideKeyboard()
 }
+
+fun View.showKeyboard() {
+    // The view takes focus first, since the keyboard opens for the focused view.
+    requestFocus()
+    val inputMethodManager =
+        context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}

@@ -20,7 +20,7 @@ import io.reactivex.Observer
 import io.reactivex.functions.Consumer
 import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxrelay2.PublishRelay
-import view.afterLayout
+import androidx.core.view.doOnLayout
 import view.styleSnackbar
 
 /**
@@ -107,7 +107,7 @@ class InviteFragment : BaseBindingFragment<InviteBinding>(),
 
     private fun scrollToInviteCode() {
         // Waits for layout and then the next pre-draw so fullScroll sees the final content height.
-        binding.generateInviteCodeContainer.afterLayout {
+        binding.generateInviteCodeContainer.doOnLayout {
             binding.scrollGenerateInviteCode.doOnPreDraw {
                 // The view may already be destroyed when the pre-draw callback fires
                 bindingOrNull?.scrollGenerateInviteCode?.fullScroll(View.FOCUS_DOWN)

@@ -23,7 +23,7 @@ import di.lifecycle.Injector
 import fragment.BaseBindingFragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
-import view.observeLayout
+import androidx.core.view.doOnLayout
 
 internal class RequestFragment : BaseBindingFragment<RequestBinding>() {
 
@@ -96,7 +96,7 @@ internal class RequestFragment : BaseBindingFragment<RequestBinding>() {
   }
 
   private fun scrollToBottomOnLayout() {
-    binding.mainContainer.observeLayout {
+    binding.mainContainer.doOnLayout {
       binding.scrollContainer.doOnPreDraw {
         // The pre-draw callback can run after the view is destroyed, so the nullable binding is
         // used here.

@@ -9,7 +9,7 @@ import app.invite.databinding.ItemCategoryBinding
 import app.invite.model.InviteItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import view.TextStyler
-import view.toPx
+import view.dpToPx
 import viewholder.BindingViewHolder
 
 class CategoryAdapterDelegate : AdapterDelegate<List<Any>>() {
@@ -56,7 +56,7 @@ class CategoryAdapterDelegate : AdapterDelegate<List<Any>>() {
                 // Spacing is set as the spacer view's height, not as a margin. It is reset on
                 // every bind because a recycled holder keeps the previous category's height.
                 viewOffset.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    height = itemView.toPx(category.topMargin).toInt()
+                    height = itemView.dpToPx(category.topMargin.toFloat()).toInt()
                 }
                 tvCategory.setText(category.titleRes)
             }
