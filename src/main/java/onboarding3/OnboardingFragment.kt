@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.onboarding.OnboardingPageModel
-import app.onboarding.OnboardingPageWithToggle
+import app.onboarding.Page_1_18 as OnboardingPageWithToggle
 import app.onboarding4.OnboardingViewModel
 import app.onboarding10.ViewModelComponent2
 import app.util.addTo
@@ -20,7 +20,7 @@ import fragment.BaseBindingFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
-import onboarding.notification.OnboardingNotificationConfig
+import onboarding.notification.OnboardingReturnNotifier as OnboardingNotificationConfig
 import onboarding.ui.BenefitsPageAdapterDelegate
 import view.TextStyler
 import view.TextViewUtils
@@ -85,7 +85,7 @@ class OnboardingFragment : BaseBindingFragment<PagerScreenBinding>() {
         // There is no observeOn here, so the config is handled on whatever thread emits it.
         viewModel.notificationStream
             .subscribeBy(
-                onNext = ::startNotificationFlow
+                onSuccess = ::startNotificationFlow
             )
             .addTo(disposables)
 

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.onboarding.OnboardingPageModel
-import app.onboarding.OnboardingPageWithTitle
+import app.onboarding.Page_1_34 as OnboardingPageWithTitle
 import app.onboarding4.OnboardingViewModel
 import app.onboarding10.ViewModelComponent2
 import app.util.addTo
@@ -29,7 +29,7 @@ import fragment.BaseBindingFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
-import onboarding.notification.OnboardingNotificationConfig
+import onboarding.notification.OnboardingReturnNotifier as OnboardingNotificationConfig
 import onboarding.ui.TitlePageAdapterDelegate
 import view.TextStyler
 import view.TextViewUtils
@@ -84,7 +84,7 @@ class OnboardingLoginFragment : BaseBindingFragment<PagerTextBinding>() {
 
         viewModel.notificationStream
             .subscribeBy(
-                onNext = ::startNotificationFlow
+                onSuccess = ::startNotificationFlow
             )
             .addTo(disposables)
 

@@ -23,7 +23,7 @@ import di.lifecycle.Injector
 import fragment.BaseBindingFragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
-import view.observeLayout
+import androidx.core.view.doOnLayout
 
 internal class RequestFragment : BaseBindingFragment<RequestBinding>() {
 
@@ -36,7 +36,7 @@ internal class RequestFragment : BaseBindingFragment<RequestBinding>() {
   override fun onAttach(context: Context) {
     super.onAttach(context)
     val appComponent = Injector.getFragmentComponent(this, FlowDependencies::class.java)
-    val viewModelFactory = appComponent.viewModelFactory
+    val viewModelFactory = appComponent.getViewModelFactory()
     // Scoped to this fragment, so the same instance survives view recreation while the fragment
     // lives.
     viewModel = ViewModelProvider(this, viewModelFactory).get(ManageSubscriptionViewModel::class.java)
@@ -96,7 +96,7 @@ internal class RequestFragment : BaseBindingFragment<RequestBinding>() {
   }
 
   private fun scrollToBottomOnLayout() {
-    binding.mainContainer.observeLayout {
+    binding.mainContainer.doOnLayout {
       binding.scrollContainer.doOnPreDraw {
         // The pre-draw callback can run after the view is destroyed, so the nullable binding is
         // used here.
