@@ -29,15 +29,15 @@ class EventAllowlist : EventFilter {
      */
     private val allowedEvents: Set<String> = setOf(
         *alwaysAllowedEvents,
-        *WelcomeAnalytics.getEventNames(),
-        *ProfileAnalytics.getEventNames(),
-        *MapAnalytics.getEventNames(),
-        *IxbeDor.getEventNames(),
-        *InviteAnalytics.getEventNames(),
-        *InviteCodeAnalyticsConsumer.getEventNames(),
-        *InvitationAnalytics.getEventNames(),
-        *PermissionEventTracker.getTrackedEventNames(),
-        *GroupInviteAnalytics.getEventNames(),
+        *WelcomeAnalytics.eventNames,
+        *ProfileAnalytics.events,
+        *MapAnalytics.eventNames,
+        *IxbeDor.addPlaceEvents,
+        *InviteAnalytics.eventNames,
+        *InviteCodeAnalyticsConsumer.events,
+        *InvitationAnalytics.EVENT_NAMES,
+        *PermissionEventTracker.trackedEventNames,
+        *GroupInviteAnalytics.eventNames,
     )
 
     override fun accepts(

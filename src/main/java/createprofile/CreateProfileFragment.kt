@@ -27,7 +27,7 @@ import app.belvaren.ProfileSetupViewModel
 import app.ui.binding.RowLayoutBinding
 import app.ui.binding.SettingsFormBinding
 import app.util.addTo
-import com.dradario.familytracker.common.navigation.arguments.CreateProfileNavigationArgument
+import navigation2.ProfileNavigationArgument as CreateProfileNavigationArgument
 import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import app.profile.avatar.CreateProfileAvatar
@@ -45,7 +45,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 import res.SnackbarActionText
 import view.FocusUtils
-import view.KeyboardUtils
+import view.hideKeyboard
 import view.TextStyler
 import view.TextViewUtils
 import view.dpToPx
@@ -199,12 +199,12 @@ class CreateProfileFragment : BaseBindingFragment<SettingsFormBinding>() {
         bindingNotNull.saveButton.setOnClickListener {
             // The name is sent trimmed, matching the rule that enables the button.
             viewModel.onNameEntered(bindingNotNull.etName.text.toString().trim())
-            KeyboardUtils.hideKeyboard(bindingNotNull.etName)
+            bindingNotNull.etName.hideKeyboard()
         }
 
         bindingNotNull.divider.setOnClickListener {
             viewModel.nextInput.accept(Unit)
-            KeyboardUtils.hideKeyboard(bindingNotNull.etName)
+            bindingNotNull.etName.hideKeyboard()
         }
     }
 
@@ -315,7 +315,7 @@ class CreateProfileFragment : BaseBindingFragment<SettingsFormBinding>() {
     }
 
     private fun onNavigateBack(view: View) {
-        KeyboardUtils.hideKeyboard(binding.etName)
+        binding.etName.hideKeyboard()
         viewModel.closeScreen()
     }
 

@@ -28,7 +28,7 @@ import app.belvaren.ProfileSetupViewModel
 import app.ui.binding.EditFormBinding
 import app.ui.binding.RowLayoutBinding
 import app.util.addTo
-import com.dradario.familytracker.common.navigation.arguments.CreateProfileNavigationArgument
+import navigation2.ProfileNavigationArgument as CreateProfileNavigationArgument
 import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import app.profile.avatar.CreateProfileAvatar
@@ -45,7 +45,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import view.EditTextUtils
-import view.KeyboardUtils
+import view.hideKeyboard
 import view.TextStyler
 import view.TextViewUtils
 import view.dpToPx
@@ -193,7 +193,7 @@ class CreateProfileFragment2 : BaseBindingFragment<EditFormBinding>() {
         // The name is trimmed before it is sent, matching the emptiness check in the text watcher.
         val name = binding.etName.text.toString().trim()
         viewModel.onNameEntered(name)
-        KeyboardUtils.hideKeyboard(binding.etName)
+        binding.etName.hideKeyboard()
     }
 
     private fun onCancelClicked(view: View) = onDismissRequested()
@@ -253,7 +253,7 @@ class CreateProfileFragment2 : BaseBindingFragment<EditFormBinding>() {
 
     private fun onDismissRequested() {
         viewModel.nextInput.accept(Unit)
-        KeyboardUtils.hideKeyboard(binding.etName)
+        binding.etName.hideKeyboard()
     }
 
     private fun renderAvatar(profile: CreateProfileAvatar) {
@@ -302,7 +302,7 @@ class CreateProfileFragment2 : BaseBindingFragment<EditFormBinding>() {
     }
 
     private fun onToolbarBackClicked(view: View) {
-        KeyboardUtils.hideKeyboard(binding.etName)
+        binding.etName.hideKeyboard()
         viewModel.closeScreen()
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LabelBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import belrirel.HistoryModel
+import belrirel.HistoryItem as HistoryModel
 import view.setLocaleTextDirection
 import viewholder.BindingViewHolder
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemInfoBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import belrirel.HistoryModel
+import belrirel.HistoryItem as HistoryModel
 import java.text.DateFormat
 import res.Fonts
 import res.Icons

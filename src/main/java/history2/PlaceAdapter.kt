@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemButtonsBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import belrirel.HistoryModel
+import belrirel.HistoryItem as HistoryModel
 import java.text.DateFormat
 import app.history2.CreatePlaceArgs
 import res.Fonts
@@ -19,7 +19,7 @@ import view.typeface
 import viewholder.BindingViewHolder
 
 class PlaceAdapter(private val onCreatePlaceClicked: ((CreatePlaceArgs) -> Unit),
-                   private val onPlaceClicked: ((HistoryModel.Place) -> Unit))
+                   private val onPlaceClicked: ((HistoryModel.Place2) -> Unit))
     : AdapterDelegate<List<Any>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -28,17 +28,17 @@ class PlaceAdapter(private val onCreatePlaceClicked: ((CreatePlaceArgs) -> Unit)
     }
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
-        return items[position] is HistoryModel.Place
+        return items[position] is HistoryModel.Place2
     }
 
     override fun onBindViewHolder(items: List<Any>, position: Int,
                    holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
-        (holder as PlaceViewHolder).bind(items[position] as HistoryModel.Place)
+        (holder as PlaceViewHolder).bind(items[position] as HistoryModel.Place2)
     }
 
     class PlaceViewHolder(binding: ItemButtonsBinding,
                           onCreatePlaceCLicked: (CreatePlaceArgs) -> Unit,
-                          onItemClicked: (HistoryModel.Place) -> Unit) : BindingViewHolder<ItemButtonsBinding>(binding) {
+                          onItemClicked: (HistoryModel.Place2) -> Unit) : BindingViewHolder<ItemButtonsBinding>(binding) {
 
         private val timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT)
         private val typefaceSpan = CustomTypefaceSpan(itemView.typeface(Fonts.regular))
@@ -46,7 +46,7 @@ class PlaceAdapter(private val onCreatePlaceClicked: ((CreatePlaceArgs) -> Unit)
          * Set by bind, but the click listeners are attached in init, so a click before the first
          * bind would throw UninitializedPropertyAccessException.
          */
-        private lateinit var place: HistoryModel.Place
+        private lateinit var place: HistoryModel.Place2
 
         init {
             binding.tvDuration.setDefault()
@@ -62,15 +62,15 @@ class PlaceAdapter(private val onCreatePlaceClicked: ((CreatePlaceArgs) -> Unit)
             onCreatePlaceClicked(CreatePlaceArgs(place.lat, place.lng, place.name))
         }
 
-        private fun onPlaceItemClicked(onItemClicked: (HistoryModel.Place) -> Unit, view: View) {
+        private fun onPlaceItemClicked(onItemClicked: (HistoryModel.Place2) -> Unit, view: View) {
             onItemClicked(place)
         }
 
-        private fun onPlaceUnlockClicked(onItemClicked: (HistoryModel.Place) -> Unit, view: View) {
+        private fun onPlaceUnlockClicked(onItemClicked: (HistoryModel.Place2) -> Unit, view: View) {
             onItemClicked(place)
         }
 
-        fun bind(item: HistoryModel.Place) {
+        fun bind(item: HistoryModel.Place2) {
             place = item
 
             // Locked places hide duration and distance with INVISIBLE, so both keep their space in

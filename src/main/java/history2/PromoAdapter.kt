@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemImageTextBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import belrirel.HistoryModel
+import belrirel.HistoryItem as HistoryModel
 import res.Backgrounds
 import res.MarkerIcon
 import view.applyLayout

@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
-import belrirel.HistoryModel
+import belrirel.HistoryItem as HistoryModel
 import app.geo.Location2
 import geoutil.toLatLng
 import java.text.DateFormat
