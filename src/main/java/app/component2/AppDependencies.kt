@@ -49,7 +49,7 @@ import app.network.ReactionApi
 import app.dialogs.InviteDialogLauncher
 import app.dialogs.RewardDialogLauncher
 import app.places.PlacesFeatureFlags
-import app.location6.PlaceLocalDataSource
+import app.location6.PlaceRepository as PlaceLocalDataSource
 
 /**
  * Dependencies taken from outside this component. Every getter is abstract, so the implementor

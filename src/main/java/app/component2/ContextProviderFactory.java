@@ -2,14 +2,14 @@ package app.component2;
 
 import android.content.Context;
 
-import app.location6.MapTypeLocalDataSource;
+import app.location6.MapTypeRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ContextProviderFactory implements Factory<MapTypeLocalDataSource> {
+public final class ContextProviderFactory implements Factory<MapTypeRepository> {
     private final Provider<Context> appContext;
 
     public ContextProviderFactory(Provider<Context> appContext) {
@@ -24,12 +24,12 @@ public final class ContextProviderFactory implements Factory<MapTypeLocalDataSou
      * The Context goes to createMapTypeLocalDataSource. get() resolves the context provider on
      * each call, and a null store throws NullPointerException.
      */
-    public static MapTypeLocalDataSource provideStore(Context context) {
+    public static MapTypeRepository provideStore(Context context) {
         return Preconditions.checkNotNullFromProvides(LocationModule.INSTANCE.createMapTypeLocalDataSource(context));
     }
 
     @Override
-    public MapTypeLocalDataSource get() {
+    public MapTypeRepository get() {
         return provideStore(appContext.get());
     }
 }

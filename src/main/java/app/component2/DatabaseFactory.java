@@ -1,7 +1,6 @@
 package app.component2;
 
 import app.location2.MapTypeRepository;
-import app.location6.MapTypeLocalDataSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,13 +8,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class DatabaseFactory implements Factory<MapTypeRepository> {
-    private final Provider<MapTypeLocalDataSource> provider;
+    private final Provider<app.location6.MapTypeRepository> provider;
 
-    public DatabaseFactory(Provider<MapTypeLocalDataSource> provider) {
+    public DatabaseFactory(Provider<app.location6.MapTypeRepository> provider) {
         this.provider = provider;
     }
 
-    public static DatabaseFactory create(Provider<MapTypeLocalDataSource> localDataSource) {
+    public static DatabaseFactory create(Provider<app.location6.MapTypeRepository> localDataSource) {
         return new DatabaseFactory(localDataSource);
     }
 
@@ -23,7 +22,7 @@ public final class DatabaseFactory implements Factory<MapTypeRepository> {
      * Builds the repository over the given local data source. A null from createMapTypeRepository
      * throws NullPointerException.
      */
-    public static MapTypeRepository provideDatabase(MapTypeLocalDataSource localDataSource) {
+    public static MapTypeRepository provideDatabase(app.location6.MapTypeRepository localDataSource) {
         return Preconditions.checkNotNullFromProvides(LocationModule.INSTANCE.createMapTypeRepository(localDataSource));
     }
 

@@ -3,7 +3,7 @@ package app.component2
 import androidx.lifecycle.ViewModel
 import app.flow.FlowNavigator
 import app.location2.LocalLocationSource
-import app.location6.PlaceLocalDataSource
+import app.location6.PlaceRepository as PlaceLocalDataSource
 import app.map3.GeofencingDebugViewModel
 import app.map3.LocationsViewModel
 import app.dashboard.GeofencingEventsProvider

@@ -56,8 +56,8 @@ import app.limits.PremiumAndProfileZip
 import app.location2.MapTypeRepository
 import app.location3.LocationAnalytics
 import app.location4.LocationPermissionState
-import app.location6.MapTypeLocalDataSource
-import app.location6.MapTypeLocalDataSourceImpl
+import app.location6.MapTypeRepository as MapTypeLocalDataSource
+import app.location6.MapTypePreferences as MapTypeLocalDataSourceImpl
 import app.locationsetup.GpsEnabledSupplier
 import app.locationsetup.LocationFeatureHandler
 import app.locationsetup.LocationPermissionRequester

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import app.rewards.AlwaysAcceptAdReward;
-import app.contacts.ContactsSource;
+import app.navigation.ContactsSource;
 import app.common.InitialsMapper;
 import app.common.NetworkSyncAction;
 import app.dashboard.AddReaction;
