@@ -114,11 +114,11 @@ object ConsentController {
       // finishes. The listener stays in initListeners.
       null -> addInitListener(object : ConsentResultListener {
         override fun onConsentResult(consentResult: ConsentDialogConfig) {
-          consentUi.showConsentDialog(params, consentResult, theme = theme)
+          consentUi.showConsentDialog(params, consentResult, themeResId = theme)
         }
       })
 
-      else -> consentUi.showConsentDialog(params, result, theme = theme)
+      else -> consentUi.showConsentDialog(params, result, themeResId = theme)
     }
   }
 
@@ -206,12 +206,12 @@ object ConsentController {
 
   fun showSettingsScreen(themeResId: Int = theme) {
     requireConsentScreen.send(ScreenOpenedEvent(ConsentEventSender.Screen.SETTINGS))
-    consentUi.openPrivacySettings(isFullVersion = true, themeResId, orientation)
+    consentUi.openPrivacySettings(withContact = true, themeResId, orientation)
   }
 
   fun showPopup() {
     requireConsentScreen.send(ScreenOpenedEvent(ConsentEventSender.Screen.POPUP))
-    consentUi.openPrivacySettings(isFullVersion = false, theme, orientation)
+    consentUi.openPrivacySettings(withContact = false, theme, orientation)
   }
 
   fun showTermsOfUse(appLegalInfo: LegalLinks) {

@@ -6,5 +6,5 @@ class NullIdMessage : TitleProvider {
     /**
      * Always returns the same constant label, whatever the state.
      */
-    override fun getLabel() = "id_is_null"
+    override val idMessage: String? get() = "id_is_null"
 }

@@ -4,5 +4,5 @@ package app.consent3
  * Implementers expose one read-only display label.
  */
 interface TitleProvider {
-    val label: String
+    val idMessage: String?
 }

@@ -21,9 +21,9 @@ class ConsentManagerImpl(private val application: Application) : ConsentManager 
     /**
      * Consent counts as required exactly when analytics is enabled.
      */
-    override fun isConsentRequired(): Boolean = ConsentController.isAnalyticsEnabled()
+    override val isConsentRequired: Boolean get() = ConsentController.isAnalyticsEnabled()
 
-    override fun isConsentGiven(): Boolean = ConsentController.consentStatus.isGiven()
+    override val isConsentGiven: Boolean get() = ConsentController.consentStatus.isGiven()
 
     override fun setAnalyst(analyst: Analyst) {
         // Each call registers another listener, with false as getInitState. Analytics changes are
@@ -43,7 +43,7 @@ class ConsentManagerImpl(private val application: Application) : ConsentManager 
 
             override fun onReset() {
                 // A consent reset opens the contact form for the whole application.
-                consentTracker.openContactForm(application)
+                consentTracker(application)
             }
         }, false)
     }
@@ -58,11 +58,11 @@ class ConsentManagerImpl(private val application: Application) : ConsentManager 
     }
 
     override fun showConsentDialog(dialogParams: DialogParams) {
-        ConsentController.showDialog(dialogParams)
+        ConsentController.showConsentFlow(dialogParams)
     }
 
     override fun reset() {
-        ConsentController.resetConsent()
+        ConsentController.notifyConsentReset()
     }
 
     /**

@@ -9,8 +9,8 @@ import io.reactivex.Observable
 
 class ConsentRepository(consentManager: ConsentManager) : BooleanFlagSource {
 
-    override val observeResult: Observable<Boolean>
-        get() = consentState
+    override fun observeResult(): Observable<Boolean> =
+        consentState
 
     /**
      * Backs observeResult, which exposes this subject without its emit method.
