@@ -26,11 +26,11 @@ class SessionStateImpl(application: Application) : SessionState, SubscriptionLis
      * Passing this as the listener routes manager callbacks to onUserLoggedInChanged.
      */
     private val authRepository: BillingStore = BillingStore(WebSubscriptionManager(
-        application = application,
-        baseUrl = AuthConstants.baseUrl,
-        appName = AuthConstants.appName,
-        debugMode = AuthConstants.debugMode,
-        subscriptionListener = this
+        appContext = application,
+        webSubscriptionsBaseUrl = AuthConstants.baseUrl,
+        webSubscriptionsAppName = AuthConstants.appName,
+        webSubscriptionsEnableLogging = AuthConstants.debugMode,
+        listener = this
     ))
 
     override fun getAuthRepository(): BillingStore = authRepository

@@ -30,7 +30,7 @@ object DebugModule {
         observeGeofencingDebugUseCase: GeofencingEventsProvider,
     ): ViewModel {
         return GeofencingDebugViewModel(
-            appRouter = appRouter,
+            router = appRouter,
             observeGeofencingDebugUseCase = observeGeofencingDebugUseCase,
         )
     }
@@ -40,8 +40,8 @@ object DebugModule {
         observeLocationDebugUseCase: PlacesStreamProvider,
     ): ViewModel {
         return LocationsViewModel(
-            appRouter = appRouter,
-            observeLocationDebugUseCase = observeLocationDebugUseCase,
+            router = appRouter,
+            observeLocations = observeLocationDebugUseCase,
         )
     }
 }

@@ -8,7 +8,7 @@ import app.error2.ErrorMapper
 import app.history3.HistoryListBuilder
 import app.history3.ObserverRegistry
 import app.map.markers2.TripRouteOverlays
-import app.annotations.Keep2
+import androidx.annotation.Keep as Keep2
 import scaffold.ViewModelHost
 
 /**

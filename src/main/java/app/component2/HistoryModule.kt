@@ -95,8 +95,8 @@ object HistoryModule {
         // RoutePolylineFactory is constructed here rather than injected, so each TripRouteOverlays
         // gets its own.
         return TripRouteOverlays(
-            iconPair = markerStore,
-            routePolylineFactory = RoutePolylineFactory(),
+            markerStore = markerStore,
+            polylineMarkersFactory = RoutePolylineFactory(),
         )
     }
 
@@ -161,25 +161,25 @@ object HistoryModule {
         // The item factory and BitmapPairLoader are built inside this call from context and the
         // two formatters rather than injected, so every presenter gets its own.
         return HistoryPresenter(
-            getProfileFromCacheUseCase = getProfileFromCacheUseCase,
-            getGroupMembersUseCase = getGroupMembersUseCase,
-            getUserInitialsUseCase = getUserInitialsUseCase,
-            getHistoryItemsUseCase = getHistoryItemsUseCase,
-            getGeocodedLocationsUseCase = getGeocodedLocationsUseCase,
-            getActiveGroupIdUseCase = getActiveGroupIdUseCase,
-            getPlacesFromCacheUseCase = getPlacesFromCacheUseCase,
-            checkIsGroupPremiumUseCase = checkIsGroupPremiumUseCase,
-            ensureNetworkConnectionUseCase = ensureNetworkConnectionUseCase,
-            isAllowedToCreatePlaceUseCase = isAllowedToCreatePlaceUseCase,
-            subscribeToRefreshHistoryEventsUseCase = subscribeToRefreshHistoryEventsUseCase,
+            getProfile = getProfileFromCacheUseCase,
+            getGroupMembers = getGroupMembersUseCase,
+            getUserInitials = getUserInitialsUseCase,
+            getHistoryItems = getHistoryItemsUseCase,
+            getGeocodedLocations = getGeocodedLocationsUseCase,
+            getActiveGroupId = getActiveGroupIdUseCase,
+            getPlacesFromCache = getPlacesFromCacheUseCase,
+            checkIsPremium = checkIsGroupPremiumUseCase,
+            ensureNetworkConnection = ensureNetworkConnectionUseCase,
+            isAllowedToCreate = isAllowedToCreatePlaceUseCase,
+            subscribeToRefreshHistoryEvents = subscribeToRefreshHistoryEventsUseCase,
             updateHistoryTripLocations = updateHistoryTripLocations,
             updateHistoryDriveModeTripLocations = updateHistoryDriveModeTripLocations,
             clearHistoryTripLocationsCache = clearHistoryTripLocationsCache,
             getMaxSpeed = getMaxSpeed,
             remoteConfig = remoteConfig,
-            historyPaginator = historyPaginator,
+            paginator = historyPaginator,
             historyModelProcessor = historyModelProcessor,
-            historyItemFactory = createHistoryItemFormatter(
+            mapLastSeen = createHistoryItemFormatter(
                 context = context,
                 yearlessDateFormatter = yearlessDateFormatter,
                 timeConverter = timeConverter,
@@ -188,16 +188,16 @@ object HistoryModule {
             navigationProvider = navigationProvider,
             errorHandler = errorHandler,
             historyInformationProvider = historyInformationProvider,
-            mapAnalytics = mapAnalytics,
+            analytics = mapAnalytics,
             loadingConsumer = loadingConsumer,
             purchaseCompleteObserver = purchaseCompleteObserver,
-            bitmapPairLoader = BitmapPairLoader(context),
-            iconPair = markerStore,
+            tripMarkerImagesProvider = BitmapPairLoader(context),
+            tripMarkerStore = markerStore,
             isEnabledHistoryRewarded = isEnabledHistoryRewarded,
             isItemUnlockedUseCase = isItemUnlockedUseCase,
-            checkOnlyGroupSubscriptionUseCase = checkOnlyGroupSubscriptionUseCase,
+            checkOnlyGroupSubscription = checkOnlyGroupSubscriptionUseCase,
             distanceResolver = distanceResolver,
-            getLastKnownLocationUseCase = getLastKnownLocationUseCase,
+            getLastKnownLocation = getLastKnownLocationUseCase,
             sendReactionUseCase = sendReactionUseCase
         )
     }
@@ -213,12 +213,12 @@ object HistoryModule {
         timeConverter: DurationConverter
     ): HistoryItemFactory {
         return HistoryItemFactory(
-            historyTextProvider = HistoryItemResources(
+            textProvider = HistoryItemResources(
                 context = context,
             ),
-            yearlessDateFormatter = yearlessDateFormatter,
+            dateFormatter = yearlessDateFormatter,
             timeConverter = timeConverter,
-            dateCalculator = DefaultDateCalculator(),
+            calendarHelper = DefaultDateCalculator(),
         )
     }
 
@@ -237,9 +237,9 @@ object HistoryModule {
     ): TimelineMapper {
         return TimelineMapper(
             historyInformationProvider = historyInformationProvider,
-            distanceCalculator = distanceResolver,
+            distanceResolver = distanceResolver,
             historyTextProvider = historyTextProvider,
-            distanceFormatter = DistanceTextFormatter(
+            distanceTextResolver = DistanceTextFormatter(
                 DistanceFormatter(
                     context = context,
                 ),
@@ -247,7 +247,7 @@ object HistoryModule {
             yearlessDateFormatter = yearlessDateFormatter,
             dateFormatter = dateFormatter,
             timeConverter = timeConverter,
-            dateCalculator = DefaultDateCalculator(),
+            calendarHelper = DefaultDateCalculator(),
         )
     }
 
@@ -274,7 +274,7 @@ object HistoryModule {
             distanceResolver = distanceResolver,
         )
         return HistoryModelProcessor(
-            dataSource = timelineMapper,
+            mapper = timelineMapper,
             historyTextProvider = historyTextProvider,
         )
     }
@@ -287,7 +287,7 @@ object HistoryModule {
         historyModelProcessor: HistoryModelProcessor,
     ): HistoryStateFactory {
         return HistoryStateFactory(
-            historyModelProcessor = historyModelProcessor,
+            historyProcessor = historyModelProcessor,
         )
     }
 }

@@ -22,9 +22,9 @@ object MapModule {
         mapAnalytics: MapAnalytics,
     ): ViewModel {
         return HomePlacesPresenter(
-            appRouter = appRouter,
+            router = appRouter,
             mapNavigationProvider = mapNavigationProvider,
-            ensureNetworkConnectionUseCase = ensureNetworkConnection,
+            ensureNetworkConnection = ensureNetworkConnection,
             errorHandler = DefaultErrorMapper(),
             remoteConfig = remoteConfig,
             mapAnalytics = mapAnalytics,

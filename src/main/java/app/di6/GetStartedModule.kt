@@ -60,22 +60,22 @@ object GetStartedModule {
         // web2WebStartAnalytics goes in as w4wStartAnalytics.
         return OnboardingPresenter(
             flowRouter = flowRouter,
-            getProfileUseCase = getProfileUseCase,
+            getProfile = getProfileUseCase,
             getProfileFromCache = getProfileFromCache,
             getInviteIdUseCase = getInviteIdUseCase,
-            getInviteInfoUseCase = getInviteInfoUseCase,
+            getInviteInfo = getInviteInfoUseCase,
             navigationProvider = navigationProvider,
             getTutorialNavigationArgument = getTutorialNavigationArgument,
             getOnboardingType = getOnboardingType,
             checkOnboardingPassed = checkOnboardingPassed,
             isProfilePremium = isProfilePremium,
             isFakeSubscriptionUnlocked = isFakeSubscriptionUnlocked,
-            markGetStartedPassedUseCase = markGetStartedPassedUseCase,
-            w4wStartAnalytics = web2WebStartAnalytics,
-            errorMapper = errorMapper,
-            invitationResultReporter = InvitationResultReporter(analyst),
-            isNewIntroFlowEnabledUseCase = isNewIntroFlowEnabledUseCase,
-            openContactUsWebPageUseCase = openContactUsWebPageUseCase,
+            markGetStartedPassed = markGetStartedPassedUseCase,
+            web2WebStartAnalytics = web2WebStartAnalytics,
+            errorHandler = errorMapper,
+            acceptInviteAnalytics = InvitationResultReporter(analyst),
+            isNewIntroFlowEnabled = isNewIntroFlowEnabledUseCase,
+            openContactUsWebPage = openContactUsWebPageUseCase,
         )
     }
 

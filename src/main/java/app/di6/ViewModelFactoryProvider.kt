@@ -1,7 +1,7 @@
 package app.di6
 
 import androidx.lifecycle.ViewModelProvider
-import annotations.Keep2
+import androidx.annotation.Keep as Keep2
 
 @Keep2
 interface ViewModelFactoryProvider {

@@ -21,9 +21,9 @@ class PlacesAutocompleteRepository(
             // matched part.
             return response.autocompletePredictions.map {
                 PlaceAddress(
-                    name = it.getPrimaryText(null).toString(),
-                    address = it.getSecondaryText(null).toString(),
-                    description = it.getFullText(null).toString()
+                    street = it.getPrimaryText(null).toString(),
+                    city = it.getSecondaryText(null).toString(),
+                    fullAddress = it.getFullText(null).toString()
                 )
             }
         }

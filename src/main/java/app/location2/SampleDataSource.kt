@@ -85,7 +85,7 @@ class SampleDataSource(private val context: Context) {
     fun observeSnapshot(): Single<HistoryItems> {
         return Single.fromCallable {
             // hasMoreItems is false, so the sample list is the whole history.
-            HistoryItems(items = sampleHistory, hasMoreItems = false)
+            HistoryItems(items = sampleHistory, isAllowedToLoadMore = false)
         }
     }
 

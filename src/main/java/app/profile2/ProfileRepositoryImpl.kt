@@ -31,10 +31,10 @@ class ProfileRepositoryImpl(
 
         return UpdateProfileRequest(
             name = firstName,
-            device_token = deviceId,
-            is_creating_user = isCreatingUser,
-            app_language = currentLanguage,
-            firebase_id = firebaseId
+            deviceToken = deviceId,
+            isCreatingUser = isCreatingUser,
+            locale = currentLanguage,
+            firebaseId = firebaseId
         )
     }
 
@@ -42,7 +42,7 @@ class ProfileRepositoryImpl(
         // Only device_type is given, as an empty string; every other field keeps its constructor
         // default.
         return UpdateProfileRequest(
-            device_type = ""
+            deviceType = ""
         )
     }
 
@@ -77,7 +77,7 @@ class ProfileRepositoryImpl(
     override fun deleteProfile(uid: String): Completable {
         // Only firebase_id is set, and it goes through the same update endpoint.
         val request = UpdateProfileRequest(
-            firebase_id = uid
+            firebaseId = uid
         )
         return profileApiService.updateProfile(request)
     }
@@ -106,7 +106,7 @@ class ProfileRepositoryImpl(
 
     override fun updateDeviceToken(deviceToken: String): Completable {
         val request = UpdateProfileRequest(
-            device_token = deviceToken
+            deviceToken = deviceToken
         )
         return profileApiService.updateProfile(request)
     }
@@ -120,7 +120,7 @@ class ProfileRepositoryImpl(
         // The avatar upload starts only after the profile update succeeds, so a failed update
         // uploads nothing.
         return profileApiService.updateProfile(
-            request = buildProfileRequest(
+            updateProfileRequest = buildProfileRequest(
                 name,
                 deviceToken,
                 firebaseId

@@ -11,7 +11,7 @@ fun ProfileResponse.toMember(color: Int): Profile =
         name = name,
         batteryCharge = batteryCharge,
         avatar = avatar,
-        pushNotification = arePushNotificationsEnabled,
-        memberColor = color,
-        premium = isPremium
+        arePushNotificationsEnabled = arePushNotificationsEnabled,
+        backgroundColor = color,
+        isPremium = isPremium
     )

@@ -19,5 +19,9 @@ data class UpdateProfileRequest(
     @SerializedName("profile_image")
     private val profileImage: String? = null,
     @SerializedName("firebaseId")
-    private val firebaseId: String? = null
+    private val firebaseId: String? = null,
+    @SerializedName("is_creating_user")
+    private val isCreatingUser: Boolean? = null,
+    @SerializedName("device_type")
+    private val deviceType: String? = null
 )

@@ -1,9 +1,9 @@
 package app.update
 
 import io.reactivex.SingleEmitter
-import tasks.OnCompleteListener
-import tasks.OnFailureListener
-import tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
 
 // Forwards the outcome of a task to a Single emitter.
 class TaskEmitter<T> private constructor(
@@ -37,8 +37,8 @@ class TaskEmitter<T> private constructor(
         fun <T> emitTask(emitter: SingleEmitter<in T>, task: Task<T>) {
             val taskEmitter = TaskEmitter(emitter)
 
-            task.c(taskEmitter)
-            task.a(taskEmitter)
+            task.addOnCompleteListener(taskEmitter)
+            task.addOnFailureListener(taskEmitter)
         }
     }
 }

@@ -148,8 +148,8 @@ class SpecialOfferEpic(
 
     private fun startPurchase(subscriptionId: String): Completable {
         val args = SkuPurchaseUseCase.PurchaseArgs(
-            skuId = subscriptionId,
-            purchaseSource = PurchaseSource.SPECIAL_OFFER
+            sku = subscriptionId,
+            source = PurchaseSource.SPECIAL_OFFER
         )
         return purchaseProduct(args)
     }

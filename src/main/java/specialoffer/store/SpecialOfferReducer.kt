@@ -45,7 +45,7 @@ class SpecialOfferReducer : (SpecialOfferState, SpecialOfferEvent) -> SpecialOff
 
             is SpecialOfferEvent.ShowOffer -> state.copy(
                 priceDetails = PriceDetails(
-                    featuredPrice = effect.feature.priceText,
+                    template = effect.feature.priceText,
                     sku = effect.feature.subscriptionId
                 ),
                 title = effect.feature.title,

@@ -69,22 +69,22 @@ class DriveInfoAnalyticsTracker(private val analyst: Analyst) : Consumer<DriveMo
                 val setting = news.updatedSetting
 
                 when (news.updatedSetting) {
-                    SettingKey.PHONE_USAGE_PUSH -> trackEvent(setting, state.isPushPhoneUsage)
+                    SettingKey.PHONE_USAGE_PUSH -> trackEvent(setting, state.pushPhoneUsage)
 
-                    SettingKey.SPEED_TRAJECTORY -> trackEvent(setting, state.isSpeedTrajectories)
+                    SettingKey.SPEED_TRAJECTORY -> trackEvent(setting, state.speedTrajectories)
 
                     // MAX_SPEED is always reported as enabled, with the converted speed as text.
                     SettingKey.MAX_SPEED -> trackEvent(setting, true, convertSpeed(state.maxSpeed).toString())
 
-                    SettingKey.HARD_BREAKING_PUSH -> trackEvent(setting, state.isPushHardBreaking)
+                    SettingKey.HARD_BREAKING_PUSH -> trackEvent(setting, state.pushHardBreaking)
 
-                    SettingKey.PHONE_USAGE_ICON -> trackEvent(setting, state.isIconPhoneUsage)
+                    SettingKey.PHONE_USAGE_ICON -> trackEvent(setting, state.iconPhoneUsage)
 
-                    SettingKey.HARD_BREAKING_ICON -> trackEvent(setting, state.isIconHardBreaking)
+                    SettingKey.HARD_BREAKING_ICON -> trackEvent(setting, state.iconHardBreaking)
 
                     SettingKey.DRIVE_MODE -> trackEvent(setting, state.isEnabled)
 
-                    SettingKey.SPEED_PUSH -> trackEvent(setting, state.isPushHighSpeed)
+                    SettingKey.SPEED_PUSH -> trackEvent(setting, state.pushHighSpeed)
                 }
             }
 

@@ -54,12 +54,12 @@ class GroupSettingsRepository(
         // complete.
         return Completable.fromAction {
             userPropertiesDataSource.trackPushSettings(
-                newMember = settings.isNewMemberJoinedAlertEnabled,
-                enterPlace = settings.isMemberEnteredPlaceAlertEnabled,
-                leftPlace = settings.isMemberLeftPlaceAlertEnabled,
-                checkIn = settings.isMemberCheckedInAlertEnabled,
-                batteryLow = settings.isLowBatteryAlertEnabled,
-                sosSignal = settings.isSosAlertEnabled,
+                isNewMemberJoinedAlertEnabled = settings.isNewMemberJoinedAlertEnabled,
+                isMemberEnteredPlaceAlertEnabled = settings.isMemberEnteredPlaceAlertEnabled,
+                isMemberLeftPlaceAlertEnabled = settings.isMemberLeftPlaceAlertEnabled,
+                isMemberCheckedInAlertEnabled = settings.isMemberCheckedInAlertEnabled,
+                isLowBatteryAlertEnabled = settings.isLowBatteryAlertEnabled,
+                isSosAlertEnabled = settings.isSosAlertEnabled,
             )
         }
     }

@@ -16,7 +16,7 @@ class PremiumRepository(
     private val premiumUnlockPreferences: PremiumStorage
 ) {
     fun getIsReviewPending(): Single<Boolean> {
-        return dataSource.isTutorialPassed
+        return dataSource.isTutorialPassed()
     }
 
     fun completeOnboarding(): Completable {
@@ -28,7 +28,7 @@ class PremiumRepository(
     }
 
     fun getIsOnboardingShown(): Single<Boolean> {
-        return dataSource.isPlacesTutorialPassed
+        return dataSource.isPlacesTutorialPassed()
     }
 
     fun clearTrial(): Completable {
@@ -44,7 +44,7 @@ class PremiumRepository(
     }
 
     fun getIsSubscribed(): Single<Boolean> {
-        return dataSource.isCheckInTutorialPassed
+        return dataSource.isCheckInTutorialPassed()
     }
 
     fun setUnlocked(isUnlocked: Boolean): Completable {
@@ -52,20 +52,20 @@ class PremiumRepository(
     }
 
     fun getIsPremiumUnlocked(): Single<Boolean> {
-        return dataSource.isFakeSubscriptionUnlocked
+        return dataSource.isFakeSubscriptionUnlocked()
     }
 
     fun getPremiumUnlockTimestamp(): Single<Long> {
         // fromCallable reads the timestamp anew on each subscription.
-        return Single.fromCallable { premiumUnlockPreferences.premiumExpirationTimestamp2 }
+        return Single.fromCallable { premiumUnlockPreferences.premiumExpirationTimestamp }
     }
 
     fun getIsTrialActive(): Single<Boolean> {
-        return dataSource.isGetStartedPassed
+        return dataSource.isGetStartedPassed()
     }
 
     fun getIsPremiumPending(): Single<Boolean> {
-        return dataSource.isShouldHideMyLocation
+        return dataSource.isShouldHideMyLocation()
     }
 
     fun setShouldCheck(shouldCheck: Boolean): Completable {
@@ -73,7 +73,7 @@ class PremiumRepository(
     }
 
     fun getIsPremiumFlagSet(): Single<Boolean> {
-        return dataSource.isShouldCheckGpsEnabled
+        return dataSource.isShouldCheckGpsEnabled()
     }
 
     fun setHidden(shouldHide: Boolean): Completable {
@@ -81,7 +81,7 @@ class PremiumRepository(
     }
 
     fun getIsPremiumExpired(): Single<Boolean> {
-        return dataSource.isPeopleDialogShown
+        return dataSource.isPeopleDialogShown()
     }
 
     fun syncUnlockState(): Completable {
@@ -96,7 +96,7 @@ class PremiumRepository(
     }
 
     fun getIsAdsDisabled(): Single<Boolean> {
-        return dataSource.isIntroFlowPassed
+        return dataSource.isIntroFlowPassed()
     }
 
     /**
@@ -106,11 +106,11 @@ class PremiumRepository(
     fun canUnlockPremium(): Single<Boolean> {
         // Version codes are read only once onboarding is passed. Example: stored 120, current 120
         // gives true; after an update to 121, false until syncUnlockState stores 121.
-        return dataSource.isOnboardingPassed.flatMap { isOnBoardingPassed: Boolean ->
+        return dataSource.isOnboardingPassed().flatMap { isOnBoardingPassed: Boolean ->
             if (isOnBoardingPassed) {
                 Single.zip(
-                    onboardingDataSource.currentVersionCode,
-                    onboardingDataSource.storedVersionCode
+                    onboardingDataSource.getCurrentVersionCode(),
+                    onboardingDataSource.getStoredVersionCode()
                 ) { current: Long, stored: Long ->
                     current <= stored
                 }

@@ -30,7 +30,7 @@ class UnsubscribeOfferViewModelCreator {
     setUnsubscribeOfferShowing: SetUnsubscribeOfferShowing
   ): ViewModel = UnsubscribeOfferViewModel(
     remoteConfig = remoteConfig,
-    analytics = unsubscribeOfferAnalytics,
+    unsubscribeOfferAnalytics = unsubscribeOfferAnalytics,
     flowRouter = flowRouter,
     ensureNetworkConnection = ensureNetworkConnection,
     errorHandler = DefaultErrorMapper(),

@@ -1,7 +1,7 @@
 package app.profile.di
 
 import androidx.lifecycle.ViewModelProvider
-import app.annotations.Keep2
+import androidx.annotation.Keep as Keep2
 
 /**
  * Exposes the factory that callers use to get this module's view models.
