@@ -9,7 +9,7 @@ object DefaultJoinCodeSheetLauncher : JoinDialogLauncher {
     override fun show(fragmentManager: FragmentManager, onJoinCallback: () -> Unit) {
         JoinGroupFragment().apply {
             // The callback is set before show, so the sheet has it once displayed.
-            setCallback(onJoinCallback)
+            setAcceptCallback(onJoinCallback)
         }.show(fragmentManager, "JoinViaCodeBottomSheet")
     }
 }

@@ -1,6 +1,6 @@
 package app.links
 
-import xs.EventLogger
+import app.analytics2.EventLogger
 
 class DeepLinkAnalytics(private val logger: EventLogger) {
 

@@ -26,7 +26,7 @@ class GeofenceRegistrar(
     private val context: Context,
     private val placesRepository: PlaceRepository,
     private val observeActiveGroup: ObserveActiveGroupUseCase,
-    private val pendingIntentProvider: GeofencePendingIntentProvider
+    private val pendingIntentProvider: PendingIntentProvider
 ) : ResultListenerAdapter() {
 
     private val geofencingClient = LocationServices.getGeofencingClient(context)

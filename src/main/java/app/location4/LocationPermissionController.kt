@@ -20,10 +20,10 @@ import permission.analytics.PermissionAnswer
  */
 class LocationPermissionController(
     private val activityHolder: ActivityHost,
-    private val permissionChecker: LocationPermissionChecker
+    private val permissionChecker: LocationPermissionState
 ) : ResultListenerAdapter() {
 
-    private val activity: Activity get() = activityHolder.requireActivity()
+    private val activity: Activity get() = activityHolder.activity
     /**
      * Last block given to requestPermission; it runs after a foreground grant.
      */
@@ -78,7 +78,7 @@ class LocationPermissionController(
 
         // With isEnabled false or the permission already held, the block runs at once and no
         // dialog shows.
-        if (!isEnabled || permissionChecker.hasLocationPermission()) {
+        if (!isEnabled() || permissionChecker.hasLocationPermission()) {
             block()
         } else {
             requestForegroundPermissions(activity)

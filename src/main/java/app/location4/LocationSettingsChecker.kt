@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Task
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import location.request.LocationRequestFactory
+import location.request.toLocationRequest
 import welvezo.CompletableTaskResultListener
 
 /**
@@ -34,7 +34,7 @@ class LocationSettingsChecker(
 
     private fun checkLocationSettings(feature: LocationFeature, activity: Activity): Task<LocationSettingsResponse> {
         // The settings check uses the same request that the location feature maps to.
-        val locationRequest = LocationRequestFactory.toLocationRequest(feature)
+        val locationRequest = feature.toLocationRequest()
 
         val locationSettingsRequest = LocationSettingsRequest.Builder()
             .addLocationRequest(locationRequest)

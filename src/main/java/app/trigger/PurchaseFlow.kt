@@ -40,7 +40,7 @@ class PurchaseFlow(
 	/**
 	 * Resets the expiration and the bought state when the profile was unlocked.
 	 */
-	fun grantGroupAccess(): Completable = profileProgressRepository.isPremiumUnlocked().flatMapCompletable { isUnlocked ->
+	fun grantGroupAccess(): Completable = profileProgressRepository.getIsPremiumUnlocked().flatMapCompletable { isUnlocked ->
 		if (isUnlocked) {
 			// Expiration is rescheduled to 0 first. The deferred step builds the reset and restore
 			// only after that completes. Any failure is swallowed, so callers always complete.
@@ -58,7 +58,7 @@ class PurchaseFlow(
 	fun onUnlockChanged(isAlreadyUnlocked: Boolean): Completable {
 		// The timestamp is read even when already unlocked. That case then completes without
 		// changes.
-		return profileProgressRepository.getUnlockTimestamp()
+		return profileProgressRepository.getPremiumUnlockTimestamp()
 			.flatMapCompletable { timestamp ->
 				if (isAlreadyUnlocked) Completable.complete() else buildExpiration(timestamp)
 			}
@@ -130,7 +130,7 @@ class PurchaseFlow(
 	 */
 	private fun unlockWithGroupPremium(): Completable = getActiveGroup()
 		.map { it.isPremium }
-		.flatMap { isGroupPremium -> profileProgressRepository.isPremiumUnlocked().map { it || isGroupPremium } }
+		.flatMap { isGroupPremium -> profileProgressRepository.getIsPremiumUnlocked().map { it || isGroupPremium } }
 		.flatMap { hasPremium -> purchaser.setHasBought(hasPremium).toSingleDefault(hasPremium) }
 		.ignoreElement()
 		.andThen(purchaseLocalDataSource.saveSuperPremium(false))

@@ -40,6 +40,6 @@ class FcmTokenService(private val pushApiService: DrivingApi) {
     }
 
     fun unregisterDevice(): Completable {
-        return pushApiService.sos()
+        return pushApiService.getSos()
     }
 }

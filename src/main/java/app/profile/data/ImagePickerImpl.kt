@@ -44,7 +44,7 @@ class ImagePickerImpl(
     override fun getPermissionGranted() = permissionGranted
 
     val activity: Activity
-        get() = activityHolder.requireActivity
+        get() = activityHolder.activity
 
     override fun pickImage(): Observable<File> {
         val intent = createChooserIntent(activity)

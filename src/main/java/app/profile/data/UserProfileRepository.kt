@@ -4,8 +4,8 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 import app.groups.data2.Profile
-import profile.ProfileRepository
-import remote.NewUserProfileRepository
+import app.preferences.ProfileRepository
+import app.profile2.ProfileRepository as NewUserProfileRepository
 import app.common.FirebaseIdProvider
 import java.io.File
 
@@ -43,7 +43,7 @@ class UserProfileRepository(
     }
 
     fun updateBatteryLevel(batteryCharge: Int): Completable =
-            localDataSource.updateProfile(batteryLevel = batteryCharge)
+            localDataSource.updateProfile(batteryCharge = batteryCharge)
 
 
     /**
