@@ -11,9 +11,9 @@ import res.Fonts
 import res.Icons
 import res.Strings
 import app.ui.style.CustomTypefaceSpan
-import view.setDefault
-import view.setStyled
-import view.typeface
+import view.setLocaleTextDirection as setDefault
+import view.applySpansToSubstring as setStyled
+import view.getTypefaceRes as typeface
 import viewholder.BindingViewHolder
 
 class HistoryNoDataAdapter : AdapterDelegate<List<Any>>() {
@@ -64,7 +64,7 @@ class HistoryNoDataAdapter : AdapterDelegate<List<Any>>() {
             if (item.overriddenTime != null) {
                 binding.tvDuration.text = item.overriddenTime
             } else if (start != end) {
-                binding.tvDuration.text = getString(Strings.dateRange, timeFormat.format(start), timeFormat.format(end), item.duration)
+                binding.tvDuration.text = getFormattedString(Strings.dateRange, timeFormat.format(start), timeFormat.format(end), item.duration)
             } else {
                 binding.tvDuration.text = timeFormat.format(start)
             }

@@ -12,10 +12,10 @@ import app.history2.CreatePlaceArgs
 import res.Fonts
 import res.Strings
 import app.ui.style.CustomTypefaceSpan
-import util.toLockedPlaceIcon
-import view.setDefault
-import view.setStyled
-import view.typeface
+import map.util.toLockedPlaceIcon
+import view.setLocaleTextDirection as setDefault
+import view.applySpansToSubstring as setStyled
+import view.getTypefaceRes as typeface
 import viewholder.BindingViewHolder
 
 class PlaceAdapter(private val onCreatePlaceClicked: ((CreatePlaceArgs) -> Unit),
@@ -98,7 +98,7 @@ class PlaceAdapter(private val onCreatePlaceClicked: ((CreatePlaceArgs) -> Unit)
             if (item.overriddenTime != null) {
                 binding.tvDuration.text = item.overriddenTime
             } else if (start != end) {
-                binding.tvDuration.text = getString(Strings.dateRange, timeFormat.format(start), timeFormat.format(end), item.duration)
+                binding.tvDuration.text = getFormattedString(Strings.dateRange, timeFormat.format(start), timeFormat.format(end), item.duration)
             } else {
                 binding.tvDuration.text = timeFormat.format(start)
             }

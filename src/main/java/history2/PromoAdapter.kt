@@ -10,7 +10,7 @@ import belrirel.HistoryItem as HistoryModel
 import res.Backgrounds
 import res.MarkerIcon
 import view.applyLayout
-import view.setDefault
+import view.setLocaleTextDirection as setDefault
 import viewholder.BindingViewHolder
 
 class PromoAdapter(private val onPromoClicked: (() -> Unit))

@@ -14,7 +14,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import belrirel.HistoryItem as HistoryModel
-import geo.toLatLng
+import app.map5.toLatLng
 import java.text.DateFormat
 import res.Drawables
 import res.Fonts

@@ -12,16 +12,16 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import belrirel.HistoryItem as HistoryModel
 import app.geo.Location2
-import geoutil.toLatLng
+import app.map5.toLatLng
 import java.text.DateFormat
 import app.map.markers2.TripRouteOverlays
 import res.Fonts
 import res.Icons
 import res.Strings
 import app.ui.style.CustomTypefaceSpan
-import view.setDefault
-import view.setStyled
-import view.typeface
+import view.setLocaleTextDirection as setDefault
+import view.applySpansToSubstring as setStyled
+import view.getTypefaceRes as typeface
 import viewholder.BindingViewHolder
 
 class TripAdapter2(private val markerManager: TripRouteOverlays,
@@ -119,7 +119,7 @@ class TripAdapter2(private val markerManager: TripRouteOverlays,
             // keeps its space.
             binding.viewMap.visibility = if (!item.isLocked) View.VISIBLE else View.GONE
             binding.viewMap.isClickable = false
-            val distance = getString(Strings.dist, item.distance)
+            val distance = getFormattedString(Strings.dist, item.distance)
             binding.tvDistance.setStyled(distance, distance, typefaceSpan)
             binding.icon.setImageResource(if (item.isLocked) Icons.tripLocked else Icons.tripOpen)
 
@@ -136,7 +136,7 @@ class TripAdapter2(private val markerManager: TripRouteOverlays,
                 binding.tvDuration.visibility = View.INVISIBLE
             } else {
                 binding.tvDuration.visibility = if (item.isLocked) View.INVISIBLE else View.VISIBLE
-                binding.tvDuration.text = getString(Strings.dateRange, timeFormat.format(item.dateStart), timeFormat.format(item.dateEnd), item.duration)
+                binding.tvDuration.text = getFormattedString(Strings.dateRange, timeFormat.format(item.dateStart), timeFormat.format(item.dateEnd), item.duration)
             }
         }
 

@@ -91,7 +91,7 @@ class OnboardingFragment : BaseBindingFragment<OnboardingBinding>() {
 
   private fun setClickListeners() {
     binding.btnGetStarted.setOnClickListener {
-      viewModel.getStartedSubject.accept(Unit)
+      viewModel.getStartedConsumer.accept(Unit)
     }
     binding.btnContactUs.setOnClickListener {
       viewModel.openContactUs(requireContext())
@@ -139,7 +139,7 @@ class OnboardingFragment : BaseBindingFragment<OnboardingBinding>() {
     text.setSpan(spanBold, spanBoldStart, text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     val loginSpan = object : ClickableSpan() {
       override fun onClick(v: View) {
-        viewModel.loginSubject.accept(Unit)
+        viewModel.loginConsumer.accept(Unit)
       }
     }
     // The click area is found by searching for linkText. When the prefix does not contain it, this

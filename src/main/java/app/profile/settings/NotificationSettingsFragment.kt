@@ -11,7 +11,7 @@ import app.inject.ViewModelFactoryProvider
 import app.profile.ProfileNotificationOptions
 import app.profile.binding.SwitchesBinding
 import app.util.addTo
-import com.dradario.familytracker.business.profile.data.local.model.ProfileNotificationSettingsState
+import app.alerts.AlertSettingsState as ProfileNotificationSettingsState
 import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
@@ -42,9 +42,9 @@ class NotificationSettingsFragment : BaseBindingFragment<SwitchesBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val factory = Injector.getFragmentComponent(
-            host = this,
-            type = ViewModelFactoryProvider::class.java
-        ).viewModelProvider()
+            fragment = this,
+            componentClass = ViewModelFactoryProvider::class.java
+        ).getViewModelFactory()
         // The view model is scoped to this fragment and is created in onAttach, so onBackPressed
         // and view setup can use it.
         viewModel = ViewModelProvider(this, factory).get(NotificationSettingsViewModel::class.java)
@@ -63,7 +63,7 @@ class NotificationSettingsFragment : BaseBindingFragment<SwitchesBinding>() {
 
         // All subscriptions above are in place before the load is requested, so a state emitted in
         // response to the load reaches the render.
-        viewModel.loadConsumer.accept(Unit)
+        viewModel.load.accept(Unit)
     }
 
     private fun configureViews() {
@@ -117,9 +117,9 @@ class NotificationSettingsFragment : BaseBindingFragment<SwitchesBinding>() {
         // areAllAlertsEnabled.
         binding.spvGlobalSettings.setOnSwitchListener { isOn ->
             if (isOn) {
-                viewModel.enableAllConsumer.accept(Unit)
+                viewModel.enableAll.accept(Unit)
             } else {
-                viewModel.disableAllConsumer.accept(Unit)
+                viewModel.disableAll.accept(Unit)
             }
         }
 
@@ -211,6 +211,6 @@ class NotificationSettingsFragment : BaseBindingFragment<SwitchesBinding>() {
     ) {
         val settings = SettingsMapper.toSettings(newOptions)
         viewModel.setOption(name, isEnabled)
-        viewModel.flexibleConsumer.accept(settings)
+        viewModel.handle().accept(settings)
     }
 }
