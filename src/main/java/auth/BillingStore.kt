@@ -13,7 +13,7 @@ class BillingStore(private val storage: WebSubscriptionManager) : ProductStorage
         storage.findProduct(sku, offerIndex)
 
     fun isRestored(): Boolean =
-        storage.hasActiveSubscriptions
+        storage.hasActiveSubscriptions()
 
     override fun addListener(listener: ProductStorage.SubscriptionServiceListener?) {
         storage.setCallback(listener)
@@ -22,9 +22,9 @@ class BillingStore(private val storage: WebSubscriptionManager) : ProductStorage
     /**
      * Connected needs a successful load, while supported only needs the load to have finished.
      */
-    override fun isConnected(): Boolean = storage.isLoadSucceeded
+    override fun isConnected(): Boolean = storage.isLoadSucceeded()
 
-    override fun isSupported(): Boolean = storage.isLoadFinished
+    override fun isSupported(): Boolean = storage.isLoadFinished()
 
     override fun connect() {
         storage.refreshSubscriptions()

@@ -19,7 +19,7 @@ import app.di.component2.ViewModelFactoryProvider
 import app.groups.ui.Avatar
 import app.groups.ui.AvatarViewLoader
 import app.groups.ui.toAvatarModel
-import app.callafen.getCallaFen
+import app.callafen.CallaFenFactory.getCallaFen
 import app.res.layouts.LayoutIds
 import app.res.layouts.OnboardingStep
 import app.res.layouts.OnboardingSteps
@@ -80,7 +80,7 @@ class CreateProfileFragment : BaseBindingFragment<SettingsFormBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val component = Injector.getFragmentComponent(this, ViewModelFactoryProvider::class.java)
-        viewModel = ViewModelProvider(this, component.getViewModelFactory())
+        viewModel = ViewModelProvider(this, component.viewModelFactory())
             .get(ProfileSetupViewModel::class.java)
 
         // Read here because onCreate uses it right away; the key must match the one written in
@@ -95,7 +95,7 @@ class CreateProfileFragment : BaseBindingFragment<SettingsFormBinding>() {
 
         // overlayScreen is optional; without it no tutorial input is sent.
         argument.overlayScreen?.let {
-            viewModel.tutorialNavigationInput.accept(it)
+            viewModel.screenInput.accept(it)
         }
     }
 
@@ -112,42 +112,42 @@ class CreateProfileFragment : BaseBindingFragment<SettingsFormBinding>() {
     private fun bindViewModel() {
         // Subscribed only so the view model's side effects run while the view is alive; emissions
         // are ignored.
-        viewModel.nextEvents
+        viewModel.nextOutput
             .subscribeBy()
             .addTo(disposables)
 
-        viewModel.avatarClosedEvents
+        viewModel.avatarClosedOutput
             .subscribeBy()
             .addTo(disposables)
 
-        viewModel.avatarUriEvents
+        viewModel.avatarUriOutput
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = this::setAvatar)
             .addTo(disposables)
 
-        viewModel.profileLoadState
+        viewModel.profileRequestOutput
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { showAvatar(it) })
             .addTo(disposables)
 
-        viewModel.skipEvents
+        viewModel.avatarRequestOutput
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { showImageSourceSheet() })
             .addTo(disposables)
     }
 
     private fun observeScreenState() {
-        viewModel.navigationArgumentEvents
+        viewModel.navigationArgumentOutput
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = this::renderScreen)
             .addTo(disposables)
 
-        viewModel.navigationProfileState
+        viewModel.navigationProfileOutput
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = this::renderProfile)
             .addTo(disposables)
 
-        viewModel.profileResult
+        viewModel.errorOutput
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = this::handleError)
             .addTo(disposables)
@@ -161,7 +161,7 @@ class CreateProfileFragment : BaseBindingFragment<SettingsFormBinding>() {
 
     private fun observeProfileStatus() {
         viewModel.run {
-            tutorialNavigationEvents
+            tutorialNavigationOutput
                 .subscribeBy()
                 .addTo(disposables)
         }
@@ -256,7 +256,7 @@ class CreateProfileFragment : BaseBindingFragment<SettingsFormBinding>() {
         if (profile.name != null && profile.initials != null) {
             val avatar = Avatar(
                 name = profile.name,
-                profileImage = profile.imageUrl,
+                imageUrl = profile.imageUrl,
                 initials = profile.initials,
                 backgroundColor = profile.backgroundColor
             )
@@ -277,7 +277,7 @@ class CreateProfileFragment : BaseBindingFragment<SettingsFormBinding>() {
         if (profile.name != null && profile.initials != null) {
             val avatar = Avatar(
                 name = profile.name,
-                profileImage = profile.imageUrl,
+                imageUrl = profile.imageUrl,
                 initials = profile.initials,
                 backgroundColor = profile.backgroundColor
             )
@@ -349,7 +349,7 @@ class CreateProfileFragment : BaseBindingFragment<SettingsFormBinding>() {
     }
 
     private fun onAvatarRequested(dialog: BottomSheetDialog, view: View) {
-        viewModel.avatarRequestInput.accept(Unit)
+        viewModel.skipInput.accept(Unit)
         dialog.dismiss()
     }
 

@@ -19,7 +19,7 @@ import app.di.component2.ViewModelFactoryProvider
 import app.groups.ui.Avatar
 import app.groups.ui.AvatarViewLoader
 import app.groups.ui.toAvatarModel
-import app.callafen.getCallaFen
+import app.callafen.CallaFenFactory.getCallaFen
 import app.res.common.CommonStrings
 import app.res.layouts.LayoutIds
 import app.res.layouts.ProfileDrawables
@@ -86,7 +86,7 @@ class CreateProfileFragment2 : BaseBindingFragment<EditFormBinding>() {
         super.onAttach(context)
 
         val component = Injector.getFragmentComponent(this, ViewModelFactoryProvider::class.java)
-        val viewModelFactory = component.viewModelFactory
+        val viewModelFactory = component.viewModelFactory()
         viewModel = ViewModelProvider(this, viewModelFactory)[ProfileSetupViewModel::class.java]
         // This is read here so that onCreate can use it for the overlay screen.
         navigationArgument = getCallaFen(arguments, "create_profile_navigation_argument")
@@ -97,8 +97,8 @@ class CreateProfileFragment2 : BaseBindingFragment<EditFormBinding>() {
         loadProfile()
 
         // The overlay screen is forwarded only when the argument carries one.
-        navigationArgument.getOverlayScreen()?.also { overlayScreen ->
-            viewModel.tutorialNavigationInput.accept(overlayScreen)
+        navigationArgument.overlayScreen?.also { overlayScreen ->
+            viewModel.screenInput.accept(overlayScreen)
         }
     }
 
@@ -114,36 +114,36 @@ class CreateProfileFragment2 : BaseBindingFragment<EditFormBinding>() {
     private fun bindViewModelStreams() {
         // These are subscribed only so the view model's streams run; their values are not used
         // here.
-        viewModel.nextEvents.subscribeBy().addTo(disposables)
-        viewModel.avatarClosedEvents.subscribeBy().addTo(disposables)
-        viewModel.avatarUriEvents
+        viewModel.nextOutput.subscribeBy().addTo(disposables)
+        viewModel.avatarClosedOutput.subscribeBy().addTo(disposables)
+        viewModel.avatarUriOutput
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = this::setAvatar)
             .addTo(disposables)
 
-        viewModel.profileLoadState
+        viewModel.profileRequestOutput
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = this::renderAvatar)
             .addTo(disposables)
 
-        viewModel.skipEvents
+        viewModel.avatarRequestOutput
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { showImagePicker() })
             .addTo(disposables)
     }
 
     private fun bindRenderStreams() {
-        viewModel.navigationArgumentEvents
+        viewModel.navigationArgumentOutput
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = this::renderScreen)
             .addTo(disposables)
 
-        viewModel.navigationProfileState
+        viewModel.navigationProfileOutput
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = this::renderProfile)
             .addTo(disposables)
 
-        viewModel.profileResult
+        viewModel.errorOutput
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = this::handleError)
             .addTo(disposables)
@@ -156,7 +156,7 @@ class CreateProfileFragment2 : BaseBindingFragment<EditFormBinding>() {
     }
 
     private fun loadProfile() {
-        viewModel.tutorialNavigationEvents.subscribeBy().addTo(disposables)
+        viewModel.tutorialNavigationOutput.subscribeBy().addTo(disposables)
     }
 
     private fun setUpViews(savedInstanceState: Bundle?) {
@@ -329,7 +329,7 @@ class CreateProfileFragment2 : BaseBindingFragment<EditFormBinding>() {
     }
 
     private fun onSelectPhotoClicked(dialog: BottomSheetDialog, view: View) {
-        viewModel.avatarRequestInput.accept(Unit)
+        viewModel.skipInput.accept(Unit)
         dialog.dismiss()
     }
 

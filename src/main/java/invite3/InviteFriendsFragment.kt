@@ -91,7 +91,7 @@ class InviteFriendsFragment : BaseBindingFragment<FragmentInviteFriendsBinding>(
     private fun observeViewModel() {
         // Subscribed with no handlers only to keep these streams running while the view is
         // started. Their effects happen inside the view model.
-        viewModel.navigationStream
+        viewModel.navigationStreamValue()
             .subscribeBy()
             .addTo(disposables)
 
@@ -99,7 +99,7 @@ class InviteFriendsFragment : BaseBindingFragment<FragmentInviteFriendsBinding>(
             .subscribeBy()
             .addTo(disposables)
 
-        viewModel.joinResults
+        viewModel.observeJoinResultsValue()
             .subscribeBy()
             .addTo(disposables)
 
@@ -112,12 +112,12 @@ class InviteFriendsFragment : BaseBindingFragment<FragmentInviteFriendsBinding>(
             .addTo(disposables)
 
         // submitList updates the RecyclerView, so items are moved to the main thread first.
-        viewModel.groupItems
+        viewModel.observeGroupItemsValue()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { items -> adapter.submitList(items) }
             .addTo(disposables)
 
-        viewModel.phoneInviteResults
+        viewModel.observePhoneInviteResultsValue()
             .subscribeBy()
             .addTo(disposables)
 
@@ -126,16 +126,16 @@ class InviteFriendsFragment : BaseBindingFragment<FragmentInviteFriendsBinding>(
             .subscribeBy(onNext = ::handleInviteViaMessenger)
             .addTo(disposables)
 
-        viewModel.optionEvents
+        viewModel.observeOptionEventsValue()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ::handleError)
             .addTo(disposables)
 
-        viewModel.codeInviteResults
+        viewModel.observeCodeInviteResultsValue()
             .subscribeBy()
             .addTo(disposables)
 
-        viewModel.inviteLinkSent
+        viewModel.observeInviteLinkSentValue()
             .subscribeBy()
             .addTo(disposables)
     }
@@ -147,9 +147,9 @@ class InviteFriendsFragment : BaseBindingFragment<FragmentInviteFriendsBinding>(
                 NavigationArguments.getArgument(arguments, KEY_ARG_NAVIGATION)
 
             // The navigation argument goes in before the first-tap event.
-            viewModel.navigationEvents.accept(navigationArgument)
+            viewModel.navigationEventsValue().accept(navigationArgument)
 
-            viewModel.firstTapEvents.accept(Unit)
+            viewModel.observeFirstTapEventsValue().accept(Unit)
         }
 
         // The toolbar arrow and the system back both go through onBack.
@@ -171,7 +171,7 @@ class InviteFriendsFragment : BaseBindingFragment<FragmentInviteFriendsBinding>(
                 styleSnackbar(resources, null)
                 setAction(
                     SnackbarActionText.retry
-                ) { viewModel.retryEvents.accept(Unit) }
+                ) { viewModel.getRetryEventsValue().accept(Unit) }
             }
             .show()
     }
@@ -188,14 +188,14 @@ class InviteFriendsFragment : BaseBindingFragment<FragmentInviteFriendsBinding>(
         DialogBuilder(requireContext())
             .setMessage(FriendsStrings.deleteMemberMessage)
             .setPositiveButton(FriendsStrings.deleteMemberConfirm) { dialog, _ ->
-                viewModel.activeGroupIdEvents.accept(groupMemberId)
+                viewModel.observeActiveGroupIdEventsValue().accept(groupMemberId)
                 // The member id is pushed before the confirmation, so it is already set when true
                 // arrives. Cancel sends only false and no id.
-                viewModel.isAllowedEvents.accept(true)
+                viewModel.isAllowedEventsValue().accept(true)
                 dialog.dismiss()
             }
             .setNegativeButton(FriendsStrings.deleteMemberCancel) { dialog, _ ->
-                viewModel.isAllowedEvents.accept(false)
+                viewModel.isAllowedEventsValue().accept(false)
                 dialog.dismiss()
             }
             .create()

@@ -66,14 +66,14 @@ class InviteFragment :
     private fun initDependencies(navigationArgument: InviteCodeNavigationArgument) {
         val argument = this.navigationArgument
         val component = Injector.getFragmentComponent(this, InviteFlowComponent::class.java)
-        val inviteCodePresenter = component.provideInviteEligibility().create(argument)
+        val inviteCodePresenter = component.provideInviteEligibility().provide(argument)
         val newsHandler = component.provideNavigationRouter()
         val generateInviteCodeUseCase = component.provideGenerateInviteCodeUseCase()
         val newsOfferMapper = component.provideFlowHelper()
         // Tracks the initially shown tab: 1 for JOIN, 0 for any other type.
         component
             .provideAnalytics()
-            .trackTab(getTabPosition(navigationArgument.type))
+            .trackInviteViaCode(getTabPosition(navigationArgument.type))
 
 
         // Gets viewLifecycleOwner, tying the binding to the view rather than the fragment.

@@ -15,7 +15,7 @@ class LastLocationProvider(
     /**
      * A null last location becomes an error from EmitterTaskListener instead of an emission.
      */
-    override fun getLocation(): Single<Location2> = Single
+    override val location: Single<Location2> get() = Single
         .create(::subscribeLastLocation)
         .map(LocationToLatLng)
 

@@ -86,7 +86,7 @@ class PremiumPromoFragment: BaseBindingFragment<PriceLayoutBinding>() {
 
         // Every availability emission resubscribes to superPremiumFeatures and passes its product
         // id to skuConsumer again.
-        viewModel.networkAvailableProvider
+        viewModel.retryEvents
             .availabilityChanges()
             .flatMap { viewModel.superPremiumFeatures.toObservable() }
             .subscribeBy(onNext = { viewModel.skuConsumer.accept(it.productId) })
