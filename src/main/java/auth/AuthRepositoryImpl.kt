@@ -63,7 +63,7 @@ class AuthRepositoryImpl(private val updateIsWeb2WebLoggedIn: LoginStateSaver) :
      */
     private fun emitEmail(emitter: MaybeEmitter<String>) {
         try {
-            val email: String? = loginManagerRef.get()?.getEmail()
+            val email: String? = loginManagerRef.get()?.email
             if (email == null) {
                 emitter.onComplete()
             } else {
@@ -79,7 +79,7 @@ class AuthRepositoryImpl(private val updateIsWeb2WebLoggedIn: LoginStateSaver) :
      */
     private fun emitToken(emitter: MaybeEmitter<String>) {
         try {
-            val token: String? = loginManagerRef.get()?.getProfileId()
+            val token: String? = loginManagerRef.get()?.profileId
             if (token == null) {
                 emitter.onComplete()
             } else {
@@ -95,7 +95,7 @@ class AuthRepositoryImpl(private val updateIsWeb2WebLoggedIn: LoginStateSaver) :
      */
     private fun emitSessionToken(emitter: MaybeEmitter<String>) {
         try {
-            val token: String? = loginManagerRef.get()?.getAuthToken()
+            val token: String? = loginManagerRef.get()?.authToken
             if (token == null) {
                 emitter.onComplete()
             } else {
@@ -143,7 +143,7 @@ class AuthRepositoryImpl(private val updateIsWeb2WebLoggedIn: LoginStateSaver) :
      * Runs on the caller's thread; null when no manager is reachable.
      */
     override fun getAuthInfo(): WebCustomerData? {
-        return loginManagerRef.get()?.getUserProfile()
+        return loginManagerRef.get()?.userProfile
     }
 
     override fun loginWithEmail(email: String, password: String, source: String): Completable {

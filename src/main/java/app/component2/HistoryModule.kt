@@ -17,7 +17,7 @@ import app.groups.AccountStore
 import app.groups.GetActiveGroupId
 import app.history3.DistanceFormatter
 import app.history3.HistoryItemFactory
-import app.history3.HistoryItemResources
+import app.history3.HistoryTextProvider2
 import app.history3.HistoryListBuilder
 import app.history3.HistoryModelProcessor
 import app.history3.HistoryStateFactory
@@ -49,7 +49,7 @@ import app.promo8.PromoFeatureRepository
 import app.rewards.AlwaysAcceptAdReward
 import app.di9.CachedProfileProvider
 import distance.DistanceCalculator
-import distance.DistanceTextFormatter
+import distance.DistanceFormatter as DistanceTextFormatter
 import image.thumbnail.BitmapPairLoader
 import user.identity.UserIdMapper
 import app.navigation.ContactsSource
@@ -81,7 +81,7 @@ object HistoryModule {
      * Bound to RelativeTimeText. TimelineMapper and HistoryModelProcessor take it, but
      * HistoryItemFactory builds its own text source instead.
      */
-    fun provideHistoryTextProvider(context: Context): HistoryTextProvider {
+    fun provideHistoryTextProvider(context: Context): HistoryTextProvider2 {
         return RelativeTimeText(context)
     }
 
@@ -213,7 +213,7 @@ object HistoryModule {
         timeConverter: DurationConverter
     ): HistoryItemFactory {
         return HistoryItemFactory(
-            textProvider = HistoryItemResources(
+            textProvider = HistoryTextProvider(
                 context = context,
             ),
             dateFormatter = yearlessDateFormatter,
@@ -229,7 +229,7 @@ object HistoryModule {
     private fun createHistoryDataSource(
         context: Context,
         historyInformationProvider: UserIdMapper,
-        historyTextProvider: HistoryTextProvider,
+        historyTextProvider: HistoryTextProvider2,
         yearlessDateFormatter: DateStringFormatter,
         dateFormatter: DateFormatter,
         timeConverter: DurationConverter,
@@ -258,7 +258,7 @@ object HistoryModule {
     fun provideHistoryModelProcessor(
         context: Context,
         historyInformationProvider: UserIdMapper,
-        historyTextProvider: HistoryTextProvider,
+        historyTextProvider: HistoryTextProvider2,
         yearlessDateFormatter: DateStringFormatter,
         dateFormatter: DateFormatter,
         timeConverter: DurationConverter,

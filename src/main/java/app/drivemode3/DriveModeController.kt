@@ -30,7 +30,7 @@ class DriveModeController(private val updateDriveModeStatus: EnableFeatureUseCas
             .switchMapSingle {
                 // Location updates are deferred until the status update completes. Errors are
                 // swallowed so that later requests still get handled.
-                updateDriveModeStatus.setEnabled(false)
+                updateDriveModeStatus(false)
                     .andThen(Completable.defer { startLocationUpdates() })
                     .onErrorComplete()
                     .toSingleDefault(Unit)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import app.geo.Location2
-import app.geocoding.Address2
+import app.geocoding.Address as Address2
 import app.geocoding.GeocodedAddressResponse
 import app.geocoding.GeocodedLocationResponse
 import app.network.PlacesApi

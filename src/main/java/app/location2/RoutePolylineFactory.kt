@@ -3,7 +3,7 @@ package app.location2
 import android.content.Context
 import android.graphics.Color
 import app.belrirel.HistoryDriveModeLocation
-import app.map.MapPolylineOptions
+import com.google.android.gms.maps.model.PolylineOptions as MapPolylineOptions
 import com.google.android.gms.maps.model.LatLng
 
 class RoutePolylineFactory {

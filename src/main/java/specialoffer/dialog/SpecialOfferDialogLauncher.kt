@@ -19,7 +19,7 @@ class SpecialOfferDialogLauncher : PlacementDialogLauncher {
     ) {
         (fragmentManager.findFragmentByTag("SpecialOfferDialogFragment") as SpecialOfferDialogFragment?)
                 ?.apply {
-                    setOnCloseListener(onCloseListener)
+                    dismissListener = onCloseListener
                 }
     }
 
@@ -32,7 +32,7 @@ class SpecialOfferDialogLauncher : PlacementDialogLauncher {
         // Deferred until resumed, when a fragment transaction can be committed without state loss.
         lifecycle.runWhenResumed {
             val dialog: SpecialOfferDialogFragment = SpecialOfferDialogFragment.newInstance(placement)
-            dialog.setOnCloseListener(onCloseListener)
+            dialog.dismissListener = onCloseListener
             // Same tag that show() looks up; renaming one breaks the other.
             dialog.show(fragmentManager, "SpecialOfferDialogFragment")
         }

@@ -26,7 +26,7 @@ class SpecialOfferMessageMapper(private val errorHandler: ErrorMapper) :
             )
 
             is SpecialOfferEvent.Completed -> Effect.Dismiss
-            is SpecialOfferEvent.Failure -> Effect.NoConnectionError(
+            is SpecialOfferEvent.Failure -> Effect.ShowNoConnectionError(
                 errorHandler.mapError(effect.throwable)
             )
 
