@@ -59,7 +59,7 @@ class InviteFriendsFragment : BaseBindingFragment<FragmentInviteFriendsBinding>(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val factory = Injector.getFragmentComponent(this, ViewModelFactoryHolder::class.java)
-            .viewModelFactory
+            .getViewModelFactory()
         // Scoped to this fragment, so the same presenter is returned after recreation. It is
         // fetched in onAttach so it exists before onViewCreated and onBackPressed.
         viewModel = ViewModelProvider(this, factory).get(InvitePresenter::class.java)

@@ -24,5 +24,5 @@ interface HistoryEntryPoint : ViewModelHost {
     fun getCheckInDialogLauncher(): CheckInDialogLauncher
     fun getInviteDialogLauncher(): InviteDialogLauncher
     fun getErrorMapper(): ErrorMapper
-    override fun getViewModelFactory(): ViewModelProvider.Factory
+    override val viewModelFactory: ViewModelProvider.Factory
 }

@@ -47,16 +47,16 @@ abstract class PromoActionHandler {
         }
 
         fun dismiss() {
-            promoActionListener.onPromoDismissed(promoConfig)
+            promoActionListener.onClosed(promoConfig)
         }
 
         fun ignore() {
-            promoActionListener.onPromoIgnored(promoConfig)
+            promoActionListener.onCanceled(promoConfig)
         }
 
         private fun notifyAction() {
             // delegate to the handling class
-            promoActionListener.onPromoConsumed(promoConfig)
+            promoActionListener.onClicked(promoConfig)
         }
     }
 }

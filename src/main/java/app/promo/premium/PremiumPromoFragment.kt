@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.util.addTo
 import zenmera.PremiumPromoViewModel
-import com.dradario.familytracker.common.navigation.arguments.PremiumPromoNavigationArgument
+import navigation2.PremiumNavigationArgument as PremiumPromoNavigationArgument
 import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
@@ -87,7 +87,7 @@ class PremiumPromoFragment: BaseBindingFragment<PriceLayoutBinding>() {
         // Every availability emission resubscribes to superPremiumFeatures and passes its product
         // id to skuConsumer again.
         viewModel.retryEvents
-            .availabilityChanges()
+            .retries()
             .flatMap { viewModel.superPremiumFeatures.toObservable() }
             .subscribeBy(onNext = { viewModel.skuConsumer.accept(it.productId) })
             .addTo(disposables)
@@ -133,7 +133,7 @@ class PremiumPromoFragment: BaseBindingFragment<PriceLayoutBinding>() {
     private fun readArguments() {
         val navigationArgument = requireArguments()
             .getSerializable(PLACEMENT) as PremiumPromoNavigationArgument
-        viewModel.setPlacement(navigationArgument.placement)
+        viewModel.placement = navigationArgument.placement
 
     }
 
