@@ -1,6 +1,6 @@
 package composite
 
-import adapterdelegates.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import adapters.DelegatingAdapter
 
 class CompositeList(vararg delegates: AdapterDelegate<MutableList<Any>>) :

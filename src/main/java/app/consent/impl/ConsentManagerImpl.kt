@@ -23,7 +23,7 @@ class ConsentManagerImpl(private val application: Application) : ConsentManager 
      */
     override val isConsentRequired: Boolean get() = ConsentController.isAnalyticsEnabled()
 
-    override val isConsentGiven: Boolean get() = ConsentController.consentStatus.isGiven()
+    override val isConsentGiven: Boolean get() = ConsentController.consentStatus.actionRequired
 
     override fun setAnalyst(analyst: Analyst) {
         // Each call registers another listener, with false as getInitState. Analytics changes are
