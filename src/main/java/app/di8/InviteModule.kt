@@ -8,7 +8,7 @@ import app.contact.PhoneFormatter
 import app.contacts.RegionProvider
 import app.contacts2.ContactProviderSupplier
 import app.di.factories.CountryCodeLoader
-import app.di.factories.InviteDataSource
+import app.di.factories.GroupsSource as InviteDataSource
 import app.di.factories.InviteLinkUseCase
 import app.di.factories.SendInviteUseCase
 import app.di9.SendInviteLinkProvider
@@ -20,7 +20,7 @@ import app.flow.ScreenRouting
 import app.invite2.PhoneViewModel
 import app.invite6.ActiveGroupNameProvider
 import app.messaging.FlowPresenter
-import app.messaging.PresentationPresenter
+import app.messaging.InvitePresenter as PresentationPresenter
 import app.mvi.LoadingListener
 import app.phone.verification.CountryCodePresenter
 import app.tutorial.TutorialStateProvider
