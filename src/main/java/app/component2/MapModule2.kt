@@ -21,7 +21,7 @@ import app.dashboard.NotificationsProvider
 import app.dashboard.PlacesAvailabilityProvider
 import app.dashboard.ResolveProfileProgress
 import app.dashboard.SyncGroupLocations
-import app.dashboard.UniqueEntriesProvider
+import app.dashboard.IsNewIntroFlowEnabledUseCase as UniqueEntriesProvider
 import app.dialogs.FragmentLauncher
 import app.dialogs.GroupDialogLauncher
 import app.dialogs.JoinDialogLauncher
