@@ -13,8 +13,8 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
-import belrirel.HistoryModel
-import geo.toLatLng
+import belrirel.HistoryItem as HistoryModel
+import app.map5.toLatLng
 import java.text.DateFormat
 import res.Drawables
 import res.Fonts

@@ -3,7 +3,7 @@ package app.component2
 import androidx.lifecycle.ViewModel
 import app.flow.FlowNavigator
 import app.location2.LocalLocationSource
-import app.location6.PlaceLocalDataSource
+import app.location6.PlaceRepository as PlaceLocalDataSource
 import app.map3.GeofencingDebugViewModel
 import app.map3.LocationsViewModel
 import app.dashboard.GeofencingEventsProvider
@@ -30,7 +30,7 @@ object DebugModule {
         observeGeofencingDebugUseCase: GeofencingEventsProvider,
     ): ViewModel {
         return GeofencingDebugViewModel(
-            appRouter = appRouter,
+            router = appRouter,
             observeGeofencingDebugUseCase = observeGeofencingDebugUseCase,
         )
     }
@@ -40,8 +40,8 @@ object DebugModule {
         observeLocationDebugUseCase: PlacesStreamProvider,
     ): ViewModel {
         return LocationsViewModel(
-            appRouter = appRouter,
-            observeLocationDebugUseCase = observeLocationDebugUseCase,
+            router = appRouter,
+            observeLocations = observeLocationDebugUseCase,
         )
     }
 }

@@ -21,7 +21,7 @@ import app.dashboard.NotificationsProvider
 import app.dashboard.PlacesAvailabilityProvider
 import app.dashboard.ResolveProfileProgress
 import app.dashboard.SyncGroupLocations
-import app.dashboard.UniqueEntriesProvider
+import app.dashboard.IsNewIntroFlowEnabledUseCase as UniqueEntriesProvider
 import app.dialogs.FragmentLauncher
 import app.dialogs.GroupDialogLauncher
 import app.dialogs.JoinDialogLauncher
@@ -56,8 +56,8 @@ import app.limits.PremiumAndProfileZip
 import app.location2.MapTypeRepository
 import app.location3.LocationAnalytics
 import app.location4.LocationPermissionState
-import app.location6.MapTypeLocalDataSource
-import app.location6.MapTypeLocalDataSourceImpl
+import app.location6.MapTypeRepository as MapTypeLocalDataSource
+import app.location6.MapTypePreferences as MapTypeLocalDataSourceImpl
 import app.locationsetup.GpsEnabledSupplier
 import app.locationsetup.LocationFeatureHandler
 import app.locationsetup.LocationPermissionRequester

@@ -1,7 +1,7 @@
 package app.shortcuts
 
 /**
- * Publishes the app's dynamic launcher shortcuts.
+ * Publishes the app's launcher shortcuts; ShortcutPublisher is the implementation.
  */
 interface ShortcutRefresher {
     fun publishShortcuts()
