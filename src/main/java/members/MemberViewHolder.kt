@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.groups.ui.Avatar
 import app.groups.ui.AvatarViewLoader
-import avatar.toMediumAvatarModel
+import app.groups.ui.toMediumAvatarModel
 
 import com.dradario.familytracker.feature.map.ui.widget.BatteryView
 

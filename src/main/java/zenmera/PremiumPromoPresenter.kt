@@ -7,8 +7,8 @@ import app.common.NetworkSyncAction
 import app.error2.ErrorMapper
 import app.error2.MappedError
 import app.flow.ScreenRouting
-import promo.flow.FlowController
-import app.flowstorage.FlowControllerStorage
+import promo.flow.PromoActionHandler.FlowController
+import app.flowcontrol.FlowControllerStorage
 import app.limits.PremiumStatusSource
 import app.limits.PurchaseBySku
 import app.limits.PurchaserStatusSource

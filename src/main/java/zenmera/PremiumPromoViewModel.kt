@@ -75,11 +75,11 @@ class PremiumPromoViewModel constructor(
     }
 
     private fun findPurchaseRecord(): PromoActionHandler.FlowController? =
-        flowControllerStorage.findController(BUY_PREMIUM_FCID)
+        flowControllerStorage.get(BUY_PREMIUM_FCID)
 
     private fun resetPurchaseRecord() {
-        findPurchaseRecord()?.releaseResource()
-        flowControllerStorage.removeController(BUY_PREMIUM_FCID)
+        findPurchaseRecord()?.dismiss()
+        flowControllerStorage.remove(BUY_PREMIUM_FCID)
     }
 
     private fun purchaseSubscription(subscriptionId: String): Completable {

@@ -11,5 +11,5 @@ internal class Function1ApplyAdapter<T, R>(
     /**
      * Delegates straight to the wrapped function; its exceptions reach RxJava unchanged.
      */
-    override fun apply(input: T) = function(input)
+    override fun apply(input: T & Any) = function(input)
 }

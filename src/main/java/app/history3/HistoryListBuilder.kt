@@ -27,7 +27,7 @@ class HistoryListBuilder(
     private fun buildContentItems(state: HistoryState.Content): List<HistoryItem> {
         onItemsUpdated(state.items)
         return when {
-            state.items.isEmpty() -> listOf(HistoryItem.Empty(name = requireNotNull(state.memberName)))
+            state.items.isEmpty() -> listOf(HistoryItem.Empty(userName = requireNotNull(state.memberName)))
             else -> state.items + buildFooterItems(state.isPremium, state.isRewardedEnabled)
         }
     }
@@ -45,7 +45,7 @@ class HistoryListBuilder(
      * previous list also ended with one, and that row then shows text.
      */
     private fun buildLoadingItems(state: HistoryState.Content, oldItems: List<Any>): List<HistoryItem> {
-        var items = state.items + HistoryItem.Loading(withLoadingText = false)
+        var items = state.items + HistoryItem.Loading(isLoading = false)
 
         fun isAnyEmpty() = items.isEmpty() || oldItems.isEmpty()
 
@@ -56,7 +56,7 @@ class HistoryListBuilder(
             val oldOld = oldItems[oldItems.lastIndex] as? HistoryItem.Loading
             if (itemOld != null && oldOld != null) {
                 loadMoreDelegate.notifyObservers()
-                items = state.items + HistoryItem.Loading(withLoadingText = true)
+                items = state.items + HistoryItem.Loading(isLoading = true)
             }
         }
         return items
@@ -68,7 +68,7 @@ class HistoryListBuilder(
      */
     fun buildItems(state: HistoryState, oldItems: List<Any>): List<HistoryItem> {
         return when (state) {
-            is HistoryState.Loading -> listOf(HistoryItem.Loading(withLoadingText = true))
+            is HistoryState.Loading -> listOf(HistoryItem.Loading(isLoading = true))
             is HistoryState.Error -> {
                 onError(state.error)
                 buildFooterItems(state.isPremium, state.isRewardedEnabled)
@@ -83,7 +83,7 @@ class HistoryListBuilder(
                         buildLoadingItems(state, oldItems)
                     }
                     LoadingState.IDLE_NO_MORE -> buildContentItems(state)
-                    LoadingState.PAGE_LOADING -> state.items + HistoryItem.Loading(withLoadingText = true)
+                    LoadingState.PAGE_LOADING -> state.items + HistoryItem.Loading(isLoading = true)
                     LoadingState.PAGE_ERROR -> {
                         onPageError(state.error)
                         state.items + buildFooterItems(state.isPremium, state.isRewardedEnabled)

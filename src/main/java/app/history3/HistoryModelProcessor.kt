@@ -1,6 +1,6 @@
 package app.history3
 
-import app.belrirel.AppHistoryItem
+import app.belrirel.HistoryItem as AppHistoryItem
 import app.groups.model.Place as Place2
 import belrirel.HistoryItem
 import belrirel.HistoryRewardedSettings
@@ -91,15 +91,15 @@ class HistoryModelProcessor(
         // Gets the accumulated items, the carried stop index and the metadata, so the mapper
         // continues from the previous page.
         val result = mapper.mapHistory(
-            oldItems = historyItems,
-            stopIndex = pageIndex,
-            displayItems = items,
-            state = state,
+            lastStopItems = historyItems,
+            lastStopIndex = pageIndex,
+            lastMappedModels = items,
+            metaData = state,
             newItems = newItems,
             places = places,
             historySettings = settings,
-            reset = isInitialLoad,
-            hasDisplacement = hasMore,
+            initialLoad = isInitialLoad,
+            hasMore = hasMore,
         )
 
         historyItems = result.previousItems
@@ -143,13 +143,13 @@ class HistoryModelProcessor(
         historyRewardedSettings: HistoryRewardedSettings,
     ) {
         settings = HistorySettings(
-            minTeleportLengthMeters = smallestDisplacement,
-            minLocalStopTimeMinutes = localStopTimeMinutes,
-            maxTimeNoDataHours = noDataIntervalInHours,
+            displacementRadiusMeters = smallestDisplacement,
+            localStopTimeMinutes = localStopTimeMinutes,
+            noDataIntervalHours = noDataIntervalInHours,
             maxSpeed = maxSpeed,
             speedYellowAlertMaxPercent = speedYellowAlertMaxPercent,
-            speedGreenAlertMaxPercent = speedGreenAlertMaxPercents,
-            historyRewarded = historyRewardedSettings,
+            speedGreenAlertMaxPercents = speedGreenAlertMaxPercents,
+            rewardedSettings = historyRewardedSettings,
         )
     }
 }

@@ -3,7 +3,7 @@ package app.history3
 import app.belrirel.HistoryDriveModeLocation
 import app.belrirel.HistoryItem
 import app.belrirel.HistoryRecord
-import app.geo.Location
+import app.geo.Location2 as Location
 import app.groups.model.Place
 import app.time.DateCalculator
 import app.time.DateFormatter
@@ -27,7 +27,7 @@ import kotlin.math.abs
  * one entry per calendar day with date headers between them.
  */
 class HistorySectionBuilder(
-    private val historyTextProvider: HistoryTextProvider,
+    private val historyTextProvider: HistoryTextProvider2,
     private val distanceTextProvider: DistanceFormatter,
     private val dateSectionFormat: DateStringFormatter,
     private val dateFormatter: DateFormatter,
@@ -75,9 +75,9 @@ class HistorySectionBuilder(
                 it.latitude,
                 it.longitude,
                 getOilStatusColor(it, historySettings),
-                it.isHighSpeeding,
-                it.isHardBreaking,
-                it.isPhoneUsage
+                it.highSpeeding,
+                it.hardBreaking,
+                it.phoneUsage
             )
         }
 
@@ -144,17 +144,17 @@ class HistorySectionBuilder(
             type = place?.type,
             name = resolveAddressName(place, alternatePlace, fromPath),
             radius = place?.radius ?: 0f,
-            from = startDate,
-            toDate = endDate,
-            timeFromMills = convertTimeDifference(toPath.date, fromPath.date),
-            isStartPlace = isCompleted,
-            isEndPlace = isLast,
-            latitude = alternatePlace?.latitude ?: fromPath.latitude,
-            longitude = alternatePlace?.longitude ?: fromPath.longitude,
-            isExistingPlace = place != null,
-            trackedTimePart = trackedTimePart,
-            historyRecord = record,
-            isRewardedAvailable = checkRewardedAvailable(record, historyRewardedSettings)
+            dateStart = startDate,
+            dateEnd = endDate,
+            duration = convertTimeDifference(toPath.date, fromPath.date),
+            isFirst = isCompleted,
+            isLast = isLast,
+            lat = alternatePlace?.latitude ?: fromPath.latitude,
+            lng = alternatePlace?.longitude ?: fromPath.longitude,
+            isCreatedPlace = place != null,
+            overriddenTime = trackedTimePart,
+            reward = record,
+            isLocked = checkRewardedAvailable(record, historyRewardedSettings)
         )
     }
 
@@ -234,7 +234,7 @@ class HistorySectionBuilder(
             0 -> historyTextProvider.errorMessage
             1 -> historyTextProvider.historyTitle
             2 -> historyTextProvider.emptyStateMessage
-            else -> dateSectionFormat.format(currentDate)
+            else -> dateSectionFormat.format3(currentDate)
         }
     }
 
@@ -279,12 +279,12 @@ class HistorySectionBuilder(
     private fun convertDate(date: Date, trackedTimePart: TrackedTimePart): String {
         return when (trackedTimePart) {
             TrackedTimePart.START -> historyTextProvider.formatDate(
-                dateFormatter.format(
+                dateFormatter.format2(
                     date
                 )
             )
             TrackedTimePart.MIDDLE -> historyTextProvider.loadingMessage
-            TrackedTimePart.END -> historyTextProvider.formatRelativeDate(dateFormatter.format(date))
+            TrackedTimePart.END -> historyTextProvider.formatRelativeDate(dateFormatter.format2(date))
         }
     }
 

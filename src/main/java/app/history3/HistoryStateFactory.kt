@@ -22,7 +22,7 @@ class HistoryStateFactory(
         isInitialLoad: Boolean,
     ): List<HistoryItem.Place2> {
         // Any state other than IDLE_NO_MORE counts as having more pages.
-        val loadingState = history.toLoadingState()
+        val loadingState = toLoadingState(history)
         return try {
             historyProcessor.processHistory(
                 newItems = history.items,
@@ -55,7 +55,7 @@ class HistoryStateFactory(
      * that requires it.
      */
     fun createContentState(history: HistoryItems, geocodedLocations: List<String>, memberName: String): HistoryState {
-        val loadingState = history.toLoadingState()
+        val loadingState = toLoadingState(history)
         val content = historyProcessor.mergeGeocodedLocations(geocodedLocations)
 
         return HistoryState.Content(

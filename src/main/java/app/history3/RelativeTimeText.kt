@@ -12,16 +12,16 @@ class RelativeTimeText(private val context: Context) : HistoryTextProvider2 {
      * Reads R.string.yesterday, the same string HistoryTextProvider.getHeaderTitle uses, so
      * editing it changes both.
      */
-    override fun getHistoryTitle(): String = context.getString(R.string.yesterday)
+    override val historyTitle: String get() = context.getString(R.string.yesterday)
 
-    override fun getDefaultPlaceName(): String = context.getString(R.string.no_address)
+    override val defaultPlaceName: String get() = context.getString(R.string.no_address)
 
     /**
      * Reads R.string.day_before_yesterday, shared with HistoryTextProvider.getStartLabel.
      */
-    override fun getEmptyStateMessage(): String = context.getString(R.string.day_before_yesterday)
+    override val emptyStateMessage: String get() = context.getString(R.string.day_before_yesterday)
 
-    override fun getLoadingMessage(): String = context.getString(R.string.loading_message)
+    override val loadingMessage: String get() = context.getString(R.string.loading_message)
 
     override fun formatDays(days: Long): String =
         context.getString(R.string.format_days, days)
@@ -48,5 +48,5 @@ class RelativeTimeText(private val context: Context) : HistoryTextProvider2 {
     override fun formatHoursAndMinutes(hours: Long, minutes: Long): String =
         context.getString(R.string.format_hours_minutes, hours, minutes)
 
-    override fun getErrorMessage(): String = context.getString(R.string.error_message)
+    override val errorMessage: String get() = context.getString(R.string.error_message)
 }

@@ -4,11 +4,11 @@ import app.time.DateCalculator
 import app.time.DateFormatter
 import app.time.DateStringFormatter
 import app.time.DurationConverter
-import dates.toMillis
+import app.time.toMillis
 import distance.DistanceCalculator
 import distance.DistanceFormatter
 import app.belrirel.MotionState
-import historydata.ParsedHistoryItem
+import app.belrirel.HistoryItem as ParsedHistoryItem
 import user.identity.UserIdMapper
 import belrirel.HistoryItem
 import belrirel.HistoryItem.DateSection
@@ -305,7 +305,7 @@ class TimelineMapper(
         // Half-open range, so argument order does not matter and equal indices give false. For
         // example, (5, 3) checks indices 3 and 4.
         for (index in kotlin.math.min(startIndex, endIndex) until kotlin.math.max(startIndex, endIndex)) {
-            if (items[index].isDriveMode) {
+            if (items[index].driveMode) {
                 return true
             }
         }
@@ -392,13 +392,13 @@ class TimelineMapper(
                 diff, driveResult.second,
                 items[itemIndex], items[previousItemIndex],
                 place, historySettings,
-                isLastItem = true, overriddenItem = overriddenItem
+                isLast = true, overriddenItem = overriddenItem
             )
             result.addAll(placeResult.first)
             return placeResult.second
         }
 
-        val placeResult = sectionBuilder.buildStaySections(
+        val placeResult = sectionBuilder.buildPlaceSections(
             diff, lastRegisteredDateSection, items[itemIndex],
             items[previousStopIndex], place, historySettings,
             isFirst, true, overriddenItem
@@ -466,7 +466,7 @@ class TimelineMapper(
         var dateSection = lastRegisteredDateSection
         if (currentIndex >= lastStopItemsSize) {
             val nearest = findNearestNamedItem(currentIndex, previousStopIndex, items)
-            val (sections, nextSection) = sectionBuilder.buildStaySections(
+            val (sections, nextSection) = sectionBuilder.buildPlaceSections(
                 diff, lastRegisteredDateSection,
                 item, previousStop,
                 place, historySettings,
@@ -687,7 +687,7 @@ class TimelineMapper(
                         val rewardResult = sectionBuilder.buildRewardSections(dayDiff, lastRegisteredDateSection, previousStopIndex2, previousStopIndex2, items, rewardDistance, !isDataModelAdded, historySettings)
                         mappedModels.addAll(rewardResult.first)
                     }
-                    val placeResult = sectionBuilder.buildStaySections(dayDiff, lastRegisteredDateSection, stopItem, previousStopItem, stop, historySettings, !isDataModelAdded, true, displacementitem)
+                    val placeResult = sectionBuilder.buildPlaceSections(dayDiff, lastRegisteredDateSection, stopItem, previousStopItem, stop, historySettings, !isDataModelAdded, true, displacementitem)
                     mappedModels.addAll(placeResult.first)
                     lastRegisteredDateSection = placeResult.second
                     shouldAddDateSection = false
@@ -721,7 +721,7 @@ class TimelineMapper(
                     justInitialized = true
                 } else {
                     justInitialized = false
-                    isInDriveMode = currentItem.isDriveMode
+                    isInDriveMode = currentItem.driveMode
                     if (hasName(stopItem) && isInPlace && stop != null) {
                         // The known place is left only by a point that is not in the same place
                         // and is not one unnamed point between two points of that place, which is
@@ -822,7 +822,7 @@ class TimelineMapper(
                                         shouldAddDateSection = false
                                         isInPlace = true
                                         isInUndefinedPlace = false
-                                        isInDriveMode = currentItem.isDriveMode
+                                        isInDriveMode = currentItem.driveMode
                                         stopItem = currentItem
                                         stopItemIndex = loopIndex
                                         distanceBetweenPlaces = 0f
@@ -890,7 +890,7 @@ class TimelineMapper(
                             // A drive starts: the current stop is closed and the previous item
                             // becomes the start of the drive. The distance starts with this step
                             // only.
-                            currentItem.isDriveMode && !isInDriveMode -> {
+                            currentItem.driveMode && !isInDriveMode -> {
                                 appendPlaceSection(stop, items, mappedModels, dayDiff, loopIndex, previousIndex, stopItemIndex, distanceBetweenPlaces, repeatedModels, localStopItemsSize, isInPlace, isInUndefinedPlace, isDataModelAdded,
                                     false, lastRegisteredDateSection, historySettings)
                                 shouldAddDateSection = false
@@ -910,7 +910,7 @@ class TimelineMapper(
                             // A drive ends: the drive up to the previous item is emitted. The new
                             // stop is a known place if the current item matches one, and an
                             // undefined place otherwise.
-                            !currentItem.isDriveMode && isInDriveMode -> {
+                            !currentItem.driveMode && isInDriveMode -> {
                                 appendDriveBlock(mappedModels, previousIndex, stopItemIndex, items, distanceBetweenPlaces, repeatedModels, historySettings, loopIndex, localStopItemsSize, !isDataModelAdded, dayDiff, lastRegisteredDateSection)
                                 shouldAddDateSection = false
                                 isInPlace = findPlaceForItem(places, currentItem) != null

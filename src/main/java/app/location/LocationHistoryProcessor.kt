@@ -131,10 +131,10 @@ class LocationHistoryProcessor(
         previous: GpsLocation
     ): Boolean {
         val distance = distanceResolver.distanceBetween(
-            startLatitude = previous.latitude,
-            startLongitude = previous.longitude,
-            endLatitude = lastLocationMark.latitude,
-            endLongitude = lastLocationMark.longitude
+            firstLat = previous.latitude,
+            firstLng = previous.longitude,
+            secondLat = lastLocationMark.latitude,
+            secondLng = lastLocationMark.longitude
         )
         // The boundary is inclusive: a distance equal to the radius still counts as a stop.
         return distance <= radius
@@ -143,10 +143,10 @@ class LocationHistoryProcessor(
     private fun isInsidePlace(place: Place2, location: GpsLocation): Boolean {
         // Inclusive like the stop radius: a point exactly on place.radius is inside.
         return distanceResolver.distanceBetween(
-            startLatitude = location.latitude,
-            startLongitude = location.longitude,
-            endLatitude = place.latitude,
-            endLongitude = place.longitude
+            firstLat = location.latitude,
+            firstLng = location.longitude,
+            secondLat = place.latitude,
+            secondLng = place.longitude
         ) <= place.radius
     }
 

@@ -12,7 +12,7 @@ class FunctionMapper(private val function: Function1<Any?, Any?>) : Function<Any
     /**
      * The function's result is returned as is, null included.
      */
-    override fun apply(t: Any?): Any? = function.invoke(t)
+    override fun apply(t: Any): Any? = function.invoke(t)
 
 
 }

@@ -12,7 +12,7 @@ class FunctionMapperWrapper(private val function: Function1<Any?, Any?>) : Funct
     /**
      * The function's result is returned as is, null included.
      */
-    override fun apply(t: Any?): Any? = function.invoke(t)
+    override fun apply(t: Any): Any? = function.invoke(t)
 
 
 }

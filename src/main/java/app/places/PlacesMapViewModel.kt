@@ -24,9 +24,9 @@ import app.locationsetup.PlacementPromptChecker
 import app.mvi.BaseViewModel
 import app.mvi.LoadingListener
 import app.place.Address2
-import app.place.InitialPlaceState
-import app.place.PlaceDetails
-import app.place.PlaceMapper
+import app.place.DetailsInitialState as InitialPlaceState
+import app.place.DetailsCurrentScreenState as PlaceDetails
+import app.place.toPlace
 import app.places.map.toInitialPlaceState
 import app.places.map.toPlaceModel
 import app.places.map.toSavedPlace
@@ -169,7 +169,7 @@ class PlacesMapViewModel(
     ): Completable {
         // A null id means a new place. Creating one also clears and then refreshes the history, in
         // that order. An update leaves the history alone.
-        val place = PlaceMapper.toPlace(currentState, initialState.placeType)
+        val place = currentState.toPlace(initialState.placeType)
         val placeId = initialState.id
         return if (placeId == null) {
             createPlace.invoke(place)
@@ -193,7 +193,7 @@ class PlacesMapViewModel(
         existingPlaceOfTypeCount: Int,
     ) {
         // Only new places are logged. Edits are not counted as an added place.
-        if (!detailsState.isEditMode) {
+        if (!detailsState.existedPlace) {
             placesAnalytics.logTapAddPlace(
                 navigationArgument.placement,
                 detailsState.placeType,

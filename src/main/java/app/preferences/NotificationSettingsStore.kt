@@ -63,12 +63,12 @@ class NotificationSettingsStore(
         Single.fromCallable {
             // Each toggle also defaults to true when never written.
             CustomAlertSettings(
-                isMemberJoinedEnabled = prefs.getBoolean(KEY_MEMBER_JOINED, true),
-                isMemberEnteredPlaceEnabled = prefs.getBoolean(KEY_MEMBER_ENTERED_PLACE, true),
-                isMemberLeftPlaceEnabled = prefs.getBoolean(KEY_MEMBER_LEFT_PLACE, true),
-                isMemberCheckedInEnabled = prefs.getBoolean(KEY_MEMBER_CHECKED_IN, true),
-                isLowBatteryEnabled = prefs.getBoolean(KEY_LOW_BATTERY, true),
-                isSosEnabled = prefs.getBoolean(KEY_SOS, true)
+                isNewMemberJoinedAlertEnabled = prefs.getBoolean(KEY_MEMBER_JOINED, true),
+                isMemberEnteredPlaceAlertEnabled = prefs.getBoolean(KEY_MEMBER_ENTERED_PLACE, true),
+                isMemberLeftPlaceAlertEnabled = prefs.getBoolean(KEY_MEMBER_LEFT_PLACE, true),
+                isMemberCheckedInAlertEnabled = prefs.getBoolean(KEY_MEMBER_CHECKED_IN, true),
+                isLowBatteryAlertEnabled = prefs.getBoolean(KEY_LOW_BATTERY, true),
+                isSosAlertEnabled = prefs.getBoolean(KEY_SOS, true)
             )
         }.subscribeOn(Schedulers.io())
 
@@ -103,14 +103,14 @@ class NotificationSettingsStore(
      * the all-enabled state, because it checks that flag first.
      */
     override fun saveSettings(settings: AlertSettings): Completable =
-        setMemberJoinedEnabled(settings.isMemberJoinedEnabled)
-            .andThen(setMemberEnteredPlaceEnabled(settings.isMemberEnteredPlaceEnabled))
-            .andThen(setMemberLeftPlaceEnabled(settings.isMemberLeftPlaceEnabled))
-            .andThen(setMemberCheckedInEnabled(settings.isMemberCheckedInEnabled))
-            .andThen(setLowBatteryEnabled(settings.isLowBatteryEnabled))
-            .andThen(setSosEnabled(settings.isSosEnabled))
-            .andThen(setAllEnabledFlag(settings.isAllEnabled))
-            .andThen(setAllDisabledFlag(settings.isAllDisabled))
+        setMemberJoinedEnabled(settings.isNewMemberJoinedAlertEnabled)
+            .andThen(setMemberEnteredPlaceEnabled(settings.isMemberEnteredPlaceAlertEnabled))
+            .andThen(setMemberLeftPlaceEnabled(settings.isMemberLeftPlaceAlertEnabled))
+            .andThen(setMemberCheckedInEnabled(settings.isMemberCheckedInAlertEnabled))
+            .andThen(setLowBatteryEnabled(settings.isLowBatteryAlertEnabled))
+            .andThen(setSosEnabled(settings.isSosAlertEnabled))
+            .andThen(setAllEnabledFlag(settings.areAllEnabled()))
+            .andThen(setAllDisabledFlag(settings.areAllDisabled()))
 
     override fun observeSettings(): Single<AlertSettingsState> =
         readAllEnabledFlag().flatMap(AllDisabledStatusMapper())
@@ -132,7 +132,7 @@ class NotificationSettingsStore(
     private inner class AllDisabledStatusMapper : (Boolean) -> SingleSource<out AlertSettingsState> {
 
         override fun invoke(areAllEnabled: Boolean): SingleSource<out AlertSettingsState> =
-            if (areAllEnabled) Single.just(AlertSettingsState(AllAlertsEnabledSettings, isSwitchEnabled = true, isExpanded = false))
+            if (areAllEnabled) Single.just(AlertSettingsState(AllAlertsEnabledSettings, areAllAlertsEnabled = true, areAllAlertsDisabled = false))
             else readAllDisabledFlag().flatMap(AllEnabledStatusMapper())
     }
 
@@ -143,13 +143,13 @@ class NotificationSettingsStore(
     private inner class AllEnabledStatusMapper : (Boolean) -> SingleSource<out AlertSettingsState> {
 
         override fun invoke(areAllDisabled: Boolean): SingleSource<out AlertSettingsState> =
-            if (areAllDisabled) Single.just(AlertSettingsState(AllAlertsDisabledSettings, isSwitchEnabled = false, isExpanded = true))
+            if (areAllDisabled) Single.just(AlertSettingsState(AllAlertsDisabledSettings, areAllAlertsEnabled = false, areAllAlertsDisabled = true))
             else readSettings().map(SettingsToStatusMapper)
     }
 
     private object SettingsToStatusMapper : (AlertSettings) -> AlertSettingsState {
 
         override fun invoke(settings: AlertSettings): AlertSettingsState =
-            AlertSettingsState(settings, isSwitchEnabled = false, isExpanded = false)
+            AlertSettingsState(settings, areAllAlertsEnabled = false, areAllAlertsDisabled = false)
     }
 }

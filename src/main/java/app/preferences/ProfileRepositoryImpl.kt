@@ -1,10 +1,10 @@
 package app.preferences
 
 import app.alerts.ProfileEntity
-import alerts.toProfileModel
-import dao.ProfileDao
+import app.alerts.toProfileModel
+import profile.ProfileRepository as ProfileDao
 import app.groups.data2.Profile
-import data2.toDto
+import app.groups.data2.toDto
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.Flowable

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import util.putBooleanAsync
+import app.util.putBooleanAsync
 import java.util.concurrent.Callable
 
 class ProgressPreferences(context: Context) : ProgressRepository {

@@ -11,6 +11,6 @@ interface SettingsRepository {
     /**
      * The emitted state may be null, and callers must handle that case.
      */
-    fun observeSettings(): Single<AlertSettingsState?>
+    fun observeSettings(): Single<AlertSettingsState>
     fun clearSettings(): Completable
 }

@@ -1,7 +1,7 @@
 package app.promo9
 
 import com.dradario.custompromos.promos.promo.PromoType
-import app.filters.EventFilter
+import app.analytics.pushwoosh.EventFilter
 import app.promoitems.PromoItem
 
 /**

@@ -1,6 +1,6 @@
 package app.rating2
 
-import flowcontrol.FlowControllerStorage
+import app.flowcontrol.FlowControllerStorage
 
 class NpsScorePromoClosedHandler(
     private val flowControllerStorage: FlowControllerStorage

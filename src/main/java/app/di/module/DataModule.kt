@@ -8,31 +8,31 @@ import com.dradario.familytracker.db.TrackerDatabase
 import app.drivemode4.DriveModeSettings
 import app.drivemode4.SharedPrefsDriveMode
 import app.common.FirebaseIdProvider
-import mapdata.MapTypeRepository
-import maplocal.MapTypeLocalDataSource
+import app.location2.MapTypeRepository
+import app.location6.MapTypeRepository as MapTypeLocalDataSource
 import app.location6.MapTypePreferences
 import app.playback.PlayerControls
 import premium.PremiumStorage
 import premium.SharedPrefsPremiumStorage
-import profiledb.ProfileDao
+import profile.ProfileRepository as ProfileDao
 import app.purchase2.PurchaseStore
 import app.purchase2.SharedPrefsPurchaseStore
 import retrofit2.Retrofit
 import app.network5.UserApi
 import app.profile.data.CompletableProvider
-import app.profile.data.PremiumRepository
+import app.profile.data.GroupSettingsRepository as PremiumRepository
 import app.profile.data.UserProfileRepository
-import userdata.UserRepository
-import userlocal.OnboardingLocalDataSource
-import userlocal.OnboardingPreferences
-import userlocal.PremiumLocalDataSource
-import userlocal.PremiumPreferences
-import userlocal.ProfileRepository
-import userlocal.ProfileRepositoryImpl
-import userlocal.UserLocalDataSource
-import userlocal.UserPreferences
-import userremote.UserRemoteDataSource
-import userremote.UserRemoteDataSourceImpl
+import app.profile.data.PremiumRepository as UserRepository
+import app.preferences.VersionCodeStore as OnboardingLocalDataSource
+import app.preferences.VersionCodeStoreImpl as OnboardingPreferences
+import app.preferences.SettingsRepository as PremiumLocalDataSource
+import app.preferences.NotificationSettingsStore as PremiumPreferences
+import app.preferences.ProfileRepository
+import app.preferences.ProfileRepositoryImpl
+import app.preferences.ProgressRepository as UserLocalDataSource
+import app.preferences.ProgressPreferences as UserPreferences
+import app.profile2.ProfileRepository as UserRemoteDataSource
+import app.profile2.ProfileRepositoryImpl as UserRemoteDataSourceImpl
 
 object DataModule {
 
@@ -98,7 +98,7 @@ object DataModule {
     /**
      * The DAO comes from the given database instance, so it uses that database.
      */
-    fun provideProfileDao(database: TrackerDatabase): ProfileDao = database.profileDao()
+    fun provideProfileDao(database: TrackerDatabase): ProfileDao = database.profileRepository()
 
     fun providePurchaseStore(context: Context): PurchaseStore = SharedPrefsPurchaseStore(context)
 

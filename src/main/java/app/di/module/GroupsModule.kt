@@ -9,20 +9,20 @@ import com.dradario.familytracker.db.TrackerDatabase
 import app.api.GroupApi
 import app.groups4.GroupsRepository
 import app.places7.ActiveGroupStorage
-import grouplocal.GroupRepository
-import grouplocal.GroupRepositoryImpl
+import app.places7.GroupRepository
+import app.places7.GroupRepositoryImpl
 import app.places7.PlaceRepository
 import app.places7.SharedPrefsActiveGroupStorage
-import groupremote.RemoteGroupsDataSource
-import groupremote.RemoteGroupsDataSourceImpl
-import groups.GroupsManager
+import app.groups5.GroupRepository as RemoteGroupsDataSource
+import app.groups5.GroupRepositoryImpl as RemoteGroupsDataSourceImpl
+import app.groups.data.GroupRepository as GroupsManager
 import app.data.GroupLocationStore
 import app.location2.LocationGroupRepository
 import app.location6.GroupLocationRepository
 import app.location6.GroupLocationRepositoryImpl
-import profiledb.ProfileDao
+import profile.ProfileRepository as ProfileDao
 import app.network.GroupLocationApi
-import remote.GroupLocationApiImpl
+import app.network.GroupRepositoryImpl as GroupLocationApiImpl
 import retrofit2.Retrofit
 
 object GroupsModule {
@@ -34,7 +34,7 @@ object GroupsModule {
     /**
      * The groups DAO itself serves as GroupsRepository. There is no wrapper.
      */
-    fun provideGroupsRepository(database: TrackerDatabase): GroupsRepository = database.groupsDao()
+    fun provideGroupsRepository(database: TrackerDatabase): GroupsRepository = database.groupsRepository()
 
     /**
      * The local repository wraps that DAO.

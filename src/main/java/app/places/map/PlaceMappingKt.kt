@@ -3,10 +3,10 @@ package app.places.map
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.groups.model.PlaceType
-import app.groups.model.SavedPlace
+import app.groups.model.Place as SavedPlace
 import app.belrirel.PlaceAddress
-import app.place.AddressModel
-import app.place.InitialPlaceState
+import app.place.Address2 as AddressModel
+import app.place.DetailsInitialState as InitialPlaceState
 import app.resources2.PlaceIconRes
 import app.resources2.PlaceLabelRes
 import navigation2.PlaceDetailsNavigationArgument
@@ -17,8 +17,8 @@ import com.google.android.gms.maps.model.LatLng
  * no center.
  */
 private fun PlaceDetailsNavigationArgument.toLatLng(): LatLng? {
-    val lat = latitude
-    val lng = longitude
+    val lat = this.lat
+    val lng = this.lng
     return if (lat != null && lng != null) {
         LatLng(lat, lng)
     } else {
@@ -26,24 +26,24 @@ private fun PlaceDetailsNavigationArgument.toLatLng(): LatLng? {
     }
 }
 
-internal fun SavedPlace.toDomainPlace(): InitialPlaceState {
+internal fun SavedPlace.toPlaceModel(): InitialPlaceState {
     return InitialPlaceState(
-        id = id, name = name, type = type, address = address,
-        radius = radius,
-        center = LatLng(latitude, longitude),
-        isNewPlace = true
+        id = id, placeName = name, placeType = type, placeAddress = address,
+        placeRadius = radius,
+        latLng = LatLng(latitude, longitude),
+        existedPlace = true
     )
 }
 
 /**
  * A null placeType, or a label that fromLabel maps to null, falls back to OTHER.
  */
-internal fun PlaceDetailsNavigationArgument.toPlaceModel(): InitialPlaceState {
+internal fun PlaceDetailsNavigationArgument.toInitialPlaceState(): InitialPlaceState {
     return InitialPlaceState(
-        name = placeName,
-        address = placeAddress,
-        type = placeType?.let { PlaceType.fromLabel(it) } ?: PlaceType.OTHER,
-        center = this.toLatLng(),
+        placeName = placeName,
+        placeAddress = placeAddress,
+        placeType = placeType?.let { PlaceType.fromLabel(it) } ?: PlaceType.OTHER,
+        latLng = this.toLatLng(),
     )
 }
 
@@ -76,7 +76,7 @@ internal fun PlaceType.toIconRes(): Int {
  * -1 if there is none; for example, "North, East" gives 5.
  */
 internal fun PlaceAddress.toSavedPlace(): AddressModel {
-    return AddressModel.StandardAddress(
+    return AddressModel.Address(
         this.fullAddress ?: "",
         this.street,
         this.city,
