@@ -2,11 +2,11 @@ package app.belvaren
 
 import android.net.Uri
 import app.util.addTo
-import app.groups.SetDefaultNameToDefaultGroupUseCase
-import app.groups.UpdateGroupsUseCase
+import app.groups.RenameDefaultGroupUseCase as SetDefaultNameToDefaultGroupUseCase
+import app.groups.RefreshGroupsCompletable as UpdateGroupsUseCase
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
-import app.limits.RefreshPremiumStatus
+import app.limits.RefreshTimeoutCompletable as RefreshPremiumStatus
 import app.flow.AppScreen
 import app.flow.ScreenRouting
 import navigation2.ProfileNavigationArgument
@@ -30,14 +30,14 @@ import app.error2.ErrorMapper
 import app.error2.MappedError
 import app.di9.AddFirstConnectionTypeSupplier
 import app.di9.AvatarUpdateProvider
-import app.di9.CreateProfileUseCase
-import app.di9.GetProfileFromCacheUseCase
-import app.di9.GetTutorialNavigationArgumentUseCase
+import app.di9.ProfileUpdateWithToken as CreateProfileUseCase
+import app.di9.CachedProfileProvider as GetProfileFromCacheUseCase
+import app.di9.ProfileProgressStateProvider as GetTutorialNavigationArgumentUseCase
 import app.di9.HasAvatarSupplier
 import app.di9.NewIntroFlowEnabledSupplier
-import app.di9.ProvideAvatarUseCase
-import app.di9.UpdateAnalyticsIdUseCase
-import app.di9.UpdateProfileUseCase
+import app.di9.AvatarFileProvider as ProvideAvatarUseCase
+import app.di9.SyncProfileAnalytics as UpdateAnalyticsIdUseCase
+import app.di9.ProfileUpdateAction as UpdateProfileUseCase
 import java.io.File
 
 class ProfileSetupViewModel(

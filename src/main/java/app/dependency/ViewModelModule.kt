@@ -62,19 +62,19 @@ object ViewModelModule {
         return AcceptInviteViewModel(
             acceptInviteUseCase = acceptInviteUseCase,
             getProfileUseCase = getProfileUseCase,
-            getTutorialNavigationArgumentUseCase = getTutorialNavigationArgumentUseCase,
-            getUserInitialsUseCase = getUserInitialsUseCase,
-            markOnboardingAsPassedUseCase = markOnboardingAsPassedUseCase,
-            avatarColorPicker = AvatarColorPicker(context),
+            getTutorialNavigationArgument = getTutorialNavigationArgumentUseCase,
+            getInitials = getUserInitialsUseCase,
+            markOnboardingAsPassed = markOnboardingAsPassedUseCase,
+            avatarColorProvider = AvatarColorPicker(context),
             appRouter = appRouter,
             flowRouter = flowRouter,
             navigationProvider = acceptInviteNavigationProvider,
-            errorNotificationDelegate = ErrorMappingHandler(DefaultErrorMapper()),
-            acceptInviteAnalytics = acceptInviteAnalytics,
+            errorHandler = ErrorMappingHandler(DefaultErrorMapper()),
+            analytics = acceptInviteAnalytics,
             loadingConsumer = loadingConsumer,
-            getOnboardingTypeUseCase = getOnboardingTypeUseCase,
-            isNewIntroFlowEnabledUseCase = isNewIntroFlowEnabledUseCase,
-            markIntroFlowAsPassedUseCase = markIntroFlowAsPassedUseCase
+            getOnboardingType = getOnboardingTypeUseCase,
+            isNewIntroFlowEnabled = isNewIntroFlowEnabledUseCase,
+            markIntroFlowAsPassed = markIntroFlowAsPassedUseCase
         )
     }
 
@@ -93,12 +93,12 @@ object ViewModelModule {
     ): ViewModel {
         return OnboardingViewModel(
             appRouter = appRouter,
-            getProfileUseCase = getProfileUseCase,
-            getTutorialNavigationArgumentUseCase = getTutorialNavigationArgumentUseCase,
-            checkOnboardingPassedUseCase = checkOnboardingPassedUseCase,
+            getProfile = getProfileUseCase,
+            getTutorialNavigationArgument = getTutorialNavigationArgumentUseCase,
+            checkOnboardingPassed = checkOnboardingPassedUseCase,
             navigationProvider = navigationProvider,
-            getOnboardingTypeUseCase = getOnboardingTypeUseCase,
-            isNewIntroFlowEnabledUseCase = isNewIntroFlowEnabledUseCase
+            getOnboardingType = getOnboardingTypeUseCase,
+            isNewIntroFlowEnabled = isNewIntroFlowEnabledUseCase
         )
     }
 

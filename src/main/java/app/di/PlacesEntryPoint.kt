@@ -1,7 +1,7 @@
 package app.di
 
 import androidx.lifecycle.ViewModelProvider
-import annotations.Keep2
+import androidx.annotation.Keep as Keep2
 import app.dialogs.InviteDialogLauncher
 import app.dialogs.RewardDialogLauncher
 import app.places.PlacesViewModelFactory

@@ -17,7 +17,7 @@ import app.dashboard.GetCurrentLocationUseCase
 import app.dashboard.HistoryClearProvider
 import app.dashboard.MapInfoCountProvider
 import app.dashboard.ReverseGeocoder
-import app.dashboard.UniqueEntriesProvider
+import app.dashboard.IsNewIntroFlowEnabledUseCase as UniqueEntriesProvider
 import app.locationsetup.LastLocationSupplier
 import app.locationsetup.PermissionCheckSupplier
 import app.locationsetup.PlacementPromptChecker
@@ -26,8 +26,8 @@ import app.flow.ScreenRouting
 import app.mvi.LoadingListener
 import app.promo8.PromoFeatureRepository
 import app.location4.LocationPermissionState
-import app.location6.MapTypePreferences
-import app.location6.MapTypePreferencesImpl
+import app.location6.MapTypeRepository as MapTypePreferences
+import app.location6.MapTypePreferences as MapTypePreferencesImpl
 import app.network.PlacesApi
 import app.limits.PlacesAllowance
 import app.limits.PremiumAndProfileZip

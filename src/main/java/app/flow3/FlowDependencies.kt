@@ -1,7 +1,7 @@
 package app.flow3
 
 import androidx.lifecycle.ViewModelProvider
-import app.common.Keep2
+import androidx.annotation.Keep as Keep2
 import app.flow.ScreenRouting
 import app.subscription.analytics.ManageSubscriptionTracker
 

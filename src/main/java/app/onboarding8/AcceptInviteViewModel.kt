@@ -27,7 +27,7 @@ import app.invitation.InvitationAnalytics
 import app.invitation2.InvitationResultListener.InvitationError
 import navigation2.TutorialArgument
 import app.di9.CompleteWithUserFlagProvider
-import usecase.GetTutorialNavigationArgumentUseCase
+import app.di9.ProfileProgressStateProvider as GetTutorialNavigationArgumentUseCase
 import app.di9.NewIntroFlowEnabledSupplier
 import app.di9.ProfileProgressSubscribeAction
 import app.di9.ProfileWithCacheFallbackAlt

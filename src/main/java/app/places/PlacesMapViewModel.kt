@@ -131,7 +131,7 @@ class PlacesMapViewModel(
     }
 
     fun trackError(error: Throwable) {
-        placesAnalytics.logError(error)
+        placesAnalytics.onError(error)
     }
 
     fun onScreenShown() {
@@ -154,7 +154,7 @@ class PlacesMapViewModel(
                 val latLng = selectedLatLng ?: LatLng(0.0, 0.0)
                 // With no selected position, the search is biased to LatLng(0.0, 0.0). A failure
                 // or an empty result clears loading and emits nothing.
-                getPlacePredictions.geocode(input, latLng.latitude, latLng.longitude)
+                getPlacePredictions.invoke(input, latLng.latitude, latLng.longitude)
                     .doOnError { loadingRelay.accept(false) }
                     .onErrorReturnItem(emptyList())
                     .doOnSuccess { loadingRelay.accept(false) }
@@ -229,10 +229,10 @@ class PlacesMapViewModel(
         // The first camera position is the initial one and is not geocoded
         return cameraPositionRelay
             .skip(1L)
-            .debounce(navigationArgument.geocodeDebounceMs, TimeUnit.MILLISECONDS)
+            .debounce(navigationArgument.circleGeocodeDebounceMs, TimeUnit.MILLISECONDS)
             .doOnNext { loadingRelay.accept(true) }
             .switchMapMaybe { latLng ->
-                geocodeAddressName.geocode(latLng.latitude, latLng.longitude)
+                geocodeAddressName.invoke(latLng.latitude, latLng.longitude)
                     .doOnError { loadingRelay.accept(false) }
                     .onErrorReturnItem(String.emptyString())
                     .doOnSuccess { loadingRelay.accept(false) }
@@ -383,7 +383,7 @@ class PlacesMapViewModel(
                     .doOnComplete {
                         // Both this and the exit run after the switch to the main thread, so
                         // navigation happens on that thread.
-                        placesAnalytics.logPlaceDeleted(ScreenName.PlacesMap)
+                        placesAnalytics.logPlaceRemoved(ScreenName.PlacesMap)
                         flowRouter.exit()
                     }
                     .toSingleDefault(Unit)
@@ -411,7 +411,7 @@ class PlacesMapViewModel(
                         // Loading is cleared on completion and on each error, because doFinally is
                         // not used here.
                         setLoading(false)
-                        placesAnalytics.logPlaceSaved(
+                        placesAnalytics.logAddPlaceCompleted(
                             detailsInitialState.placeType,
                             navigationArgument.placement,
                         )

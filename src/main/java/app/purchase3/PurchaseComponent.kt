@@ -1,6 +1,6 @@
 package app.purchase3
 
-import app.annotations.Keep2
+import androidx.annotation.Keep as Keep2
 import app.purchase.PurchaseNewsConsumer
 import purchase.PurchasePresenterFactory
 

@@ -1,7 +1,7 @@
 package app.di.component
 
 import androidx.lifecycle.ViewModelProvider
-import app.common.Keep
+import androidx.annotation.Keep
 
 @Keep
 interface ViewModelFactoryProvider {

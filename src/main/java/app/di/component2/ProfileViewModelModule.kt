@@ -79,10 +79,10 @@ object ProfileViewModelModule {
         createProfileNavigationProvider,
         errorHandler = DefaultErrorMapper(),
         analytics = analytics,
-        loadingMutator = loadingConsumer,
+        loadingConsumer = loadingConsumer,
         refreshPremiumStatus = refreshPremiumStatus,
-        getIsNewIntroFlowEnabledUseCase = isNewIntroFlowEnabledUseCase,
-        setDefaultNameToDefaultGroupUseCase = setDefaultNameToDefaultGroupUseCase,
-        getAddFirstConnectionScreenTypeUseCase = getAddFirstConnectionScreenTypeUseCase
+        isNewIntroFlowEnabled = isNewIntroFlowEnabledUseCase,
+        setDefaultNameToDefaultGroup = setDefaultNameToDefaultGroupUseCase,
+        getAddFirstConnectionScreenType = getAddFirstConnectionScreenTypeUseCase
     )
 }

@@ -1,7 +1,7 @@
 package app.di.component2
 
 import androidx.lifecycle.ViewModelProvider
-import app.annotations.Keep2
+import androidx.annotation.Keep as Keep2
 
 @Keep2
 interface ViewModelFactoryProvider {

@@ -45,16 +45,16 @@ object PurchaseViewModelFactory {
         // instance.
         return ZenmeRaPresenter(
             flowRouter = flowRouter,
-            fancyWebBridge = navigationProvider,
+            navigationProvider = navigationProvider,
             remoteConfig = remoteConfig,
-            purchaseProductUseCase = purchaseProductUseCase,
-            ensureNetworkConnectionUseCase = ensureNetworkConnectionUseCase,
-            getProductInfoUseCase = getProductInfoUseCase,
-            errorMessagePis = DefaultErrorMapper(),
-            premiumPromoAnalytics = premiumPromoAnalytics,
+            purchaseProduct = purchaseProductUseCase,
+            ensureNetworkConnection = ensureNetworkConnectionUseCase,
+            getProductInfo = getProductInfoUseCase,
+            errorHandler = DefaultErrorMapper(),
+            analytics = premiumPromoAnalytics,
             flowControllerStorage = flowControllerStorage,
             purchaseScreenIdManager = purchaseScreenIdManager,
-            networkSyncSignalProvider = networkAvailableProvider
+            networkAvailableProvider = networkAvailableProvider
         )
     }
 
@@ -89,14 +89,14 @@ object PurchaseViewModelFactory {
         return PremiumPromoViewModel(
             flowRouter = flowRouter,
             remoteConfig = remoteConfig,
-            purchaseProductUseCase = purchaseProductUseCase,
-            ensureNetworkConnectionUseCase = ensureNetworkConnectionUseCase,
-            getProductInfoUseCase = getProductInfoUseCase,
-            errorMessagePis = DefaultErrorMapper(),
-            premiumPromoAnalytics = premiumPromoAnalytics,
+            purchaseProduct = purchaseProductUseCase,
+            ensureNetworkConnection = ensureNetworkConnectionUseCase,
+            getProductInfo = getProductInfoUseCase,
+            errorHandler = DefaultErrorMapper(),
+            analytics = premiumPromoAnalytics,
             flowControllerStorage = flowControllerStorage,
             purchaseScreenIdManager = purchaseScreenIdManager,
-            networkSyncSignalProvider = networkAvailableProvider
+            networkAvailableProvider = networkAvailableProvider
         )
     }
 
@@ -122,13 +122,13 @@ object PurchaseViewModelFactory {
         return zenmera.PremiumPromoPresenter(
             flowRouter = flowRouter,
             remoteConfig = remoteConfig,
-            purchaseProductUseCase = purchaseProductUseCase,
-            ensureNetworkConnectionUseCase = ensureNetworkConnectionUseCase,
-            purchaseLoadingUseCase = purchaseLoadingUseCase,
-            observePurchaserReinitializingUseCase = observePurchaserReinitializingUseCase,
-            getProductInfoUseCase = getProductInfoUseCase,
-            errorMessagePis = DefaultErrorMapper(),
-            premiumPromoAnalytics = premiumPromoAnalytics,
+            purchaseProduct = purchaseProductUseCase,
+            ensureNetworkConnection = ensureNetworkConnectionUseCase,
+            observePurchaseLoading = purchaseLoadingUseCase,
+            observePurchaserReinitializing = observePurchaserReinitializingUseCase,
+            getProductInfo = getProductInfoUseCase,
+            errorHandler = DefaultErrorMapper(),
+            analytics = premiumPromoAnalytics,
             flowControllerStorage = flowControllerStorage,
             loadingConsumer = loadingConsumer,
             purchaseScreenIdManager = purchaseScreenIdManager

@@ -1,7 +1,7 @@
 package app.di.components
 
 import androidx.lifecycle.ViewModelProvider
-import app.annotation.Keep2
+import androidx.annotation.Keep as Keep2
 
 /**
  * Exposes the factory used to create view models.

@@ -1,7 +1,7 @@
 package app.di.factories
 
 import app.contacts.model.PhoneNumber
-import app.contacts2.validate
+import app.contacts2.PhoneNumberValidator
 import app.groups.data.GroupRepository
 import app.invite8.InviteService
 import io.reactivex.Completable
@@ -17,17 +17,17 @@ class SendInviteUseCase(
      * used: an empty list makes first() throw and the Completable errors. The fetched group name
      * becomes inviteId, and the SMS goes to the validated number in E.164.
      */
-    override fun invoke(phoneNumber: PhoneNumber, inviteCode: String?): Completable = phoneNumber
-            .validate()
+    override fun invoke(phoneNumber: PhoneNumber, inviteCode: String?): Completable = PhoneNumberValidator
+            .validate(phoneNumber)
             .flatMap { validNumber ->
                 groupsRepository
-                    .groups
+                    .getGroups()
                     .map { it.first() to validNumber }
             }
         .flatMap { (group, myPhone) ->
             inviteManager
-                .fetchGroupName(id = group.id)
-                .map { Triple(first = it, second = group.isDefaultGroup, third = myPhone) }
+                .fetchGroupName(groupId = group.id)
+                .map { Triple(first = it, second = group.isDefault, third = myPhone) }
         }
             .flatMap { (groupName, isDefaultGroup, phone) ->
 

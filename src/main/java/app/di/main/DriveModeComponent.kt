@@ -1,7 +1,7 @@
 package app.di.main
 
 import app.alertsettings.DriveModeNewsConsumer
-import app.annotations.Keep2
+import androidx.annotation.Keep as Keep2
 import app.driveinfo.analytics.DriveInfoAnalyticsTracker
 import app.drivemode.DriveModePresenter
 import app.drivemode3.PurchaseCompleteRelay

@@ -36,11 +36,11 @@ object InviteModule {
      * The fully qualified name keeps this interface apart from the imported InviteApi. Both
      * services come from the same Retrofit instance.
      */
-    fun provideGroupApiService(retrofit: Retrofit): app.invite.api.InviteApi =
-        retrofit.create(app.invite.api.InviteApi::class.java)
+    fun provideGroupApiService(retrofit: Retrofit): invite.api.InviteApi =
+        retrofit.create(invite.api.InviteApi::class.java)
 
     fun provideGroupRemoteDataSource(
-        api: app.invite.api.InviteApi
+        api: invite.api.InviteApi
     ): InviteLookup = InviteLookup(api = api)
 
     /**
@@ -72,7 +72,7 @@ object InviteModule {
     fun provideInviteRemoteDataSource(
         inviteApiService: InviteApi
     ): InviteService = InviteRepository(
-        inviteApiService = inviteApiService
+        apiService = inviteApiService
     )
 
     /**
@@ -94,11 +94,11 @@ object InviteModule {
         inviteLinkInfoRepository: InviteLinkInfoRepository
     ): LinkHelper = DynamicInviteLinkSource(
         activityHolder = activityHolder,
-        userPropertiesDataSource = userPropertiesDataSource,
+        userProperties = userPropertiesDataSource,
         remoteConfig = remoteConfig,
         inviteLinkStore = inviteLinkStore,
         inviteDomainName = inviteDomainName,
-        getActiveGroupNameUseCase = getActiveGroupNameUseCase,
+        getActiveGroupName = getActiveGroupNameUseCase,
         inviteLinkInfoRepository = inviteLinkInfoRepository
     )
 

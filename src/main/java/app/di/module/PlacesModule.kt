@@ -5,7 +5,7 @@ import app.promo6.AnalyticsEvents
 import android.content.Context
 import android.util.Base64
 import location.api.GeocodingApi
-import api.ReactionApi
+import location.api.ReactionApi
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.net.PlacesClient
 import kotlin.text.Charsets
@@ -23,7 +23,7 @@ import permission.analytics.PermissionEventTracker
 import app.signal.RefreshSignal
 import app.network.PlacesApi
 import app.network.PlacesSearchClient
-import remote.ReactionRepository
+import app.network.ReactionApi as ReactionRepository
 import app.network.ReactionRepositoryImpl
 import app.promo8.PromoFeatureRepository
 import retrofit2.Retrofit

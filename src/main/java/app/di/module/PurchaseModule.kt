@@ -19,7 +19,7 @@ import app.trigger.PurchaseFlow
 import app.trigger.Trigger
 import app.trigger.TriggerSource
 import app.trigger.TriggerSubject
-import app.web2web.SubInfoProvider
+import auth.SessionState as SubInfoProvider
 import retrofit2.Retrofit
 
 object PurchaseModule {
@@ -35,10 +35,10 @@ object PurchaseModule {
             it.initialize(app)
         }
         return PurchaseManager(
-            context = app,
-            analytics = purchaseLogger,
-            config = config,
-            checkPurchaseStatusUseCase = web2WebProductStorageHolder
+            app = app,
+            purchaseLogger = purchaseLogger,
+            activityProvider = config,
+            web2WebProductStorageHolder = web2WebProductStorageHolder
         )
     }
 
@@ -54,7 +54,7 @@ object PurchaseModule {
         context: Context
     ): PurchaseVerifier =
         ApiPurchaseVerifier(
-            api = apiService,
+            apiService = apiService,
             packageName = context.packageName
         )
 

@@ -5,7 +5,7 @@ import app.bitmap.BitmapSet
 import app.map.MapPresenterFactory
 import app.wish.analytics.AnalyticsWishHandler
 import app.dialogs.InviteDialogLauncher
-import app.annotations.Keep2
+import androidx.annotation.Keep as Keep2
 import dagger.Component
 
 /**
