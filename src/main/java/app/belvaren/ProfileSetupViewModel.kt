@@ -10,7 +10,7 @@ import app.limits.RefreshTimeoutCompletable as RefreshPremiumStatus
 import app.flow.AppScreen
 import app.flow.ScreenRouting
 import navigation2.ProfileNavigationArgument
-import navigation2.ProfileNavigationType
+import navigation2.ConfirmNavigationType as ProfileNavigationType
 import app.auth4.AuthCompletableProvider
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
@@ -130,7 +130,7 @@ class ProfileSetupViewModel(
         // A null Uri or a Uri without a path sends no file.
         val file = avatarUri?.path?.let { File(it) }
         // The third argument is true only when no avatar was picked or loaded from the cache.
-        updateProfile.update(name, file, !avatarChanged)
+        updateProfile.invoke(name, file, !avatarChanged)
             .doOnError { setLoading(false) }
             .doOnError { errorSubject.accept(errorHandler.mapError(it)) }
             // resubscribes once the user asks for a retry

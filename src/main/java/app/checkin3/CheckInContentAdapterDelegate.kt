@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.checkin.CheckInUiModel.ListItem
+import app.checkin.CheckInUiModel.CheckInItem as ListItem
 import app.checkin5.CheckInPlace
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import view.applyStyle

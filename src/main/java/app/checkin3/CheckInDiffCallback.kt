@@ -1,7 +1,7 @@
 package app.checkin3
 
 import androidx.recyclerview.widget.DiffUtil
-import app.checkin.CheckInUiModel.ListItem
+import app.checkin.CheckInUiModel.CheckInItem as ListItem
 
 class CheckInDiffCallback : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {

@@ -3,7 +3,7 @@ package app.checkin3
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.checkin.CheckInUiModel.ListItem
+import app.checkin.CheckInUiModel.CheckInItem as ListItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import viewholder.BindingViewHolder
 import app.checkin7.LinearRootBinding

@@ -47,9 +47,9 @@ class GroupMembersViewModel(
     private fun toMemberRow(member: GroupMember): Avatar {
         return Avatar(
             name = member.name,
-            url = member.avatar,
+            imageUrl = member.avatar,
             initials = getUserInitials(member.name),
-            placeholderColor = member.avatarBackgroundColor
+            backgroundColor = member.avatarBackgroundColor
         )
     }
 
@@ -67,7 +67,7 @@ class GroupMembersViewModel(
         return observeGroupMembers()
             .switchMapSingle { members ->
                 getProfile()
-                    .map { profile -> members to profile.userId }
+                    .map { profile -> members to profile.id }
             }
             .map { (members: List<GroupMember>, currentUserId: String) ->
                 buildPreviewRows(members, currentUserId)

@@ -9,7 +9,7 @@ class InviteStateReducer : (InviteCodeState, InviteScreenEvent) -> InviteCodeSta
         // tab switch keeps the previous tab.
         return when (effect) {
             is InviteScreenEvent.TabUpdatedEvent -> state.copy(
-                selectedTabPosition = effect.currentTab
+                currentTab = effect.currentTab
             )
             is InviteScreenEvent.DismissedEvent -> state
             is InviteScreenEvent.FriendsLimitEvent -> state

@@ -4,7 +4,7 @@ package app.invite9
  * Only ShowLimitScreen carries data; the object effects are singletons.
  */
 sealed class InviteEffect {
-    data class ShowLimitScreen(val hasOnlyGroupPremium: Boolean) : InviteEffect()
+    data class ShowLimitScreenEffect(val hasOnlyGroupPremium: Boolean) : InviteEffect()
     object NavigateBack : InviteEffect()
     object OpenShareSheet : InviteEffect()
 }

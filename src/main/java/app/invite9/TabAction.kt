@@ -5,6 +5,6 @@ package app.invite9
  */
 sealed class TabAction {
     object InitialAction : TabAction()
-    data class Start(val currentTab: Int) : TabAction()
-    data class Update(val currentTab: Int) : TabAction()
+    data class StartAction(val currentTab: Int) : TabAction()
+    data class UpdateAction(val currentTab: Int) : TabAction()
 }

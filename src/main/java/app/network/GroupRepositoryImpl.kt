@@ -17,7 +17,7 @@ class GroupRepositoryImpl(private val api: LocationHistoryApi) : GroupLocationAp
         }
     }
 
-    override fun getLastLocation(userId: String): Single<HistoryItemResponse?> {
+    override fun getLastLocation(userId: String): Single<HistoryItemResponse> {
         return api.getUserGeoHistory(userId)
     }
 

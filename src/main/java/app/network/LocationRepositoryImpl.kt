@@ -2,7 +2,7 @@ package app.network
 
 import app.belrirel.ProfileLocation
 import app.geocoding.Coordinate
-import app.geocoding.LocationRequest2
+import app.geocoding.LocationRequest as LocationRequest2
 import io.reactivex.Completable
 import location.api.LocationHistoryApi
 import java.util.Locale
@@ -25,15 +25,15 @@ class LocationRepositoryImpl(private val api: LocationHistoryApi) : LocationUplo
                         Coordinate(
                                 latitude = it.latitude,
                                 longitude = it.longitude,
-                                date = it.date.time,
-                                activityMode = it.state.apiValue().toLowerCase(Locale.US),
-                                odometer = it.placeId,
+                                timestamp = it.date.time,
+                                state = it.state.label.lowercase(Locale.US),
+                                placeId = it.placeId,
                                 accuracy = it.accuracy,
                                 speed = it.speed,
-                                isDriveMode = it.isDriveMode,
-                                isHardBreaking = it.isHardBreaking,
-                                isHighSpeeding = it.isHighSpeeding,
-                                isPhoneUsage = it.isPhoneUsage
+                                driveMode = it.driveMode,
+                                hardBreaking = it.hardBreaking,
+                                highSpeeding = it.highSpeeding,
+                                phoneUsage = it.phoneUsage
                         )
                     }
             )

@@ -3,7 +3,7 @@ package app.network
 import app.geo.Location2
 import app.geocoding.GeocodedAddressResponse
 import app.geocoding.GeocodedLocationResponse
-import app.geocoding.GeocodingRequest
+import app.geocoding.GeocondingRequest as GeocodingRequest
 import app.geocoding.ReverseGeocodingRequest
 import app.response.ResponseMapper
 import com.google.android.gms.maps.model.LatLng

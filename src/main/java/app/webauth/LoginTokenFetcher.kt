@@ -3,7 +3,7 @@ package app.webauth
 import auth.AuthRepository
 import app.common.FirebaseIdProvider
 import io.reactivex.Single
-import util.emptyString
+import app.util.emptyString
 
 class LoginTokenFetcher(private val web2WebLoginManager: AuthRepository) : FirebaseIdProvider {
 

@@ -3,7 +3,7 @@ package app.webauth
 import auth.Web2WebData
 import auth.Web2WebDataProvider
 import io.reactivex.Single
-import util.emptyString
+import app.util.emptyString
 import java.util.concurrent.TimeUnit
 
 class WebDataFetcher(private val web2WebDataResolver: Web2WebDataProvider) : () -> Single<String> {

@@ -2,7 +2,7 @@ package deeplink.unlock
 
 import android.content.Intent
 import android.net.Uri
-import app.deeplink.DeepLinkLogger
+import app.analytics2.EventLogger as DeepLinkLogger
 import app.deeplink.LinkHandler
 import app.deeplink.LinkListener
 import app.deeplink.UnlockWindowListener
@@ -48,7 +48,7 @@ class UnlockLinkHandler(
                         System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(timeout)
                     )
                     analyticsHelper.logLinkEvent(
-                        isUnlock = true,
+                        recognized = true,
                         params = LinkParams(linkId, linkFromString)
                     )
                 } else {
@@ -57,7 +57,7 @@ class UnlockLinkHandler(
                 listener?.onUnlockWindowChanged(isWithinUnlockWindow())
             } else {
                 analyticsHelper.logLinkEvent(
-                    isUnlock = false,
+                    recognized = false,
                     params = LinkParams(linkId, linkFromString)
                 )
                 listeners.forEach { it.onLinkReceived(link) }
@@ -79,9 +79,9 @@ class UnlockLinkHandler(
     }
 
     private fun saveUnlockExpiry(timeInMillis: Long) {
-        preferences.setPremiumExpirationTimestamp(timeInMillis)
+        preferences.premiumExpirationTimestamp = timeInMillis
     }
 
     private fun isWithinUnlockWindow() =
-        System.currentTimeMillis() <= preferences.getPremiumExpirationTimestamp()
+        System.currentTimeMillis() <= preferences.premiumExpirationTimestamp
 }

@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import app.geocoding.GeocodedAddressResponse
 import app.geocoding.GeocodedLocationResponse
-import app.geocoding.GeocodingRequest
+import app.geocoding.GeocondingRequest as GeocodingRequest
 import app.geocoding.ReverseGeocodingRequest
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import app.geocoding.HistoryItemResponse
 import app.geocoding.LocationHistoryResponse
-import app.geocoding.LocationRequest2
+import app.geocoding.LocationRequest as LocationRequest2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

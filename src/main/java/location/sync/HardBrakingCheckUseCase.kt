@@ -25,7 +25,7 @@ class HardBrakingCheckUseCase(
 
 		// The hard-braking result is computed the same way either way. The push flag only decides
 		// whether the api call runs first.
-		return repository.isReady().flatMap { isPushesEnabled ->
+		return repository.isReady.flatMap { isPushesEnabled ->
 			val isHardBreaking =
 				isHardBrakingSpeedMet(currentLocation, previousLocation, feature) &&
 					isWithinHardBrakingWindow(
@@ -35,7 +35,7 @@ class HardBrakingCheckUseCase(
 					)
 
 			if (isPushesEnabled && isHardBreaking) {
-				api.getDrivingMode(DrivingAlertType.HARD_BREAKING.value).onErrorComplete().toSingleDefault(isHardBreaking)
+				api.getDrivingMode(DrivingAlertType.HARD_BREAKING.getValue()).onErrorComplete().toSingleDefault(isHardBreaking)
 			} else {
 				Single.fromCallable { isHardBreaking }
 			}

@@ -80,7 +80,7 @@ class LocationSyncUseCase(
     ) : (Boolean) -> MaybeSource<out List<ProfileLocation>> {
 
         override fun invoke(isNeedToSend: Boolean): MaybeSource<out List<ProfileLocation>> =
-            Maybe.fromCallable { locations.pendingOrNull(isNeedToSend) }
+            Maybe.fromCallable<List<ProfileLocation>> { locations.pendingOrNull(isNeedToSend) }
 
         private fun List<ProfileLocation>.pendingOrNull(isNeedToSend: Boolean): List<ProfileLocation>? =
             if (!isNeedToSend) null
@@ -98,6 +98,6 @@ class LocationSyncUseCase(
          */
         override fun apply(t: ProfileLocation, u: ProfileLocation): Boolean =
             Math.abs(t.date.time - u.date.time) >=
-                TimeUnit.SECONDS.toMillis(feature.bufferInterval)
+                TimeUnit.SECONDS.toMillis(feature.bufferInterval.toLong())
     }
 }

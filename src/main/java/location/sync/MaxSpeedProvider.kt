@@ -10,5 +10,5 @@ class MaxSpeedProvider(private val repository: PlayerControls) :
 	() -> Single<Float> {
 
 	override operator fun invoke(): Single<Float> =
-		repository.getPlaybackSpeed()
+		repository.playbackSpeed
 }

@@ -49,7 +49,7 @@ class PhoneUsageAlertUseCase(
 				if (isPushesEnabled && isPhoneUsage) {
 					//set last push pushSentTime as current
 					phoneUsageRepository.skipTo(System.currentTimeMillis())
-					api.getDrivingMode(DrivingAlertType.PHONE_USAGE.value).onErrorComplete().toSingleDefault(isPhoneUsage)
+					api.getDrivingMode(DrivingAlertType.PHONE_USAGE.getValue()).onErrorComplete().toSingleDefault(isPhoneUsage)
 				} else {
 					Single.fromCallable { isPhoneUsage }
 				}

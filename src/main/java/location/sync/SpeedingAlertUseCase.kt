@@ -45,7 +45,7 @@ class SpeedingAlertUseCase(
 
 			when {
 				isPushesEnabled && isSpeedingAlert -> {
-					api.getDrivingMode(DrivingAlertType.SPEEDING.value).onErrorComplete().andThen(saveTrackedMaxSpeed(currentLocation.time))
+					api.getDrivingMode(DrivingAlertType.SPEEDING.getValue()).onErrorComplete().andThen(saveTrackedMaxSpeed(currentLocation.time))
 						.toSingleDefault(
 							isSpeedingAlert
 						)
