@@ -7,6 +7,6 @@ import app.places.sheet.PlacesBottomSheet
 object CheckInLauncher : FragmentLauncher {
     override fun show(fragmentManager: FragmentManager) {
         // The fragment tag lets the sheet be found later through the same FragmentManager.
-        PlacesBottomSheet.getInstance().show(fragmentManager, "check_in_tag")
+        PlacesBottomSheet.newInstance().show(fragmentManager, "check_in_tag")
     }
 }

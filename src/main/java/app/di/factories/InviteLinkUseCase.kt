@@ -20,7 +20,7 @@ class InviteLinkUseCase(
                 .flatMap { inviteId ->
                     linkHelper.createInviteLink(
                         inviteId = inviteId,
-                        isForDefaultGroup = group.isDefaultGroup,
+                        isForDefaultGroup = group.isDefault,
                         inviteCode = inviteCode
                     )
                 }

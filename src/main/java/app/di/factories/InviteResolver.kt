@@ -4,7 +4,7 @@ import app.errors.InviteExpiredError
 import app.errors.RequestFailedException
 import app.errors.ResponseEmptyException
 import app.groups.data.GroupRepository
-import app.groups.model.Group2
+import app.groups.model.Group as Group2
 import app.invite10.InviteInfo
 import app.invite8.InviteService
 import app.profile.data.UserProfileRepository
@@ -60,7 +60,7 @@ class InviteResolver(
      */
     private fun findOtherProfile(inviteInfo: InviteInfo): Single<InviteInfo> {
         return profileRepository.getCachedUserProfile()
-            .filter { it.userId != inviteInfo.senderId }
+            .filter { it.id != inviteInfo.senderId }
             .switchIfEmpty(Single.error(ResponseEmptyException()))
             .map { inviteInfo }
     }

@@ -40,5 +40,7 @@ class FeedbackAnalytics(private val analyst: Analyst) : ErrorHandler {
         analyst.logEvent("feedback_share_completed")
     }
 
+    override fun onError(error: Throwable) = errorReporter.onError(error)
+
     companion object
 }
