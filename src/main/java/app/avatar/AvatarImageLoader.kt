@@ -39,7 +39,7 @@ class AvatarImageLoader(context: Context) : (MarkerModel.AvatarMarker, Context) 
                     .load(model.avatarUrl)
                     .override(avatarLoader.width.toInt(), avatarLoader.height.toInt())
                     .apply(RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop()).circleCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
-                    .let { requestBuilder -> EmitterRequestListener.emitter(emitter, requestBuilder) }
+                    .let { requestBuilder -> EmitterRequestListener.loadInto(emitter, requestBuilder) }
         }
     }
 }

@@ -37,10 +37,10 @@ class AvatarPlaceholderLoader(context: Context) : (MarkerModel.AvatarMarker, Con
             AvatarRenderer.createAvatarBitmap(
                     width = width.toInt(),
                     height = height.toInt(),
-                    fillColor = model.backgroundColor,
+                    backgroundColor = model.backgroundColor,
                     initials = model.initials,
-                    typeface = typeface,
-                    initialsColor = context.getColorCompat(ColorIds.basePure),
-                    textSize = textSize
+                    initialsFont = typeface,
+                    initialsTextColor = context.getColorCompat(ColorIds.basePure),
+                    initialsTextSize = textSize
             )
 }

@@ -153,8 +153,8 @@ class JoinGroupFragment : BottomSheetDialogFragment() {
         UppercaseCodeWatcher(pipeline).attachTo(editText)
         editText.addTextChangedListener(
             CodeFormatWatcher(
-                onComplete =  viewModel::submitCode ,
-                onChange = {
+                onFillCodeListener =  viewModel::submitCode ,
+                onCodeUpdateListener = {
                     view?.findViewById<TextView>(ViewIds.tvHint)?.visibility = View.VISIBLE
                     view?.findViewById<TextView>(ViewIds.tvError)?.visibility = View.GONE
                 }

@@ -14,7 +14,7 @@ internal class ScreenStateMapper : Function1<CheckInState, CheckInUiModel> {
         } else {
             state.places.map {
                 // Every item shares the same drawable and the state-wide enabled flag.
-                CheckInUiModel.CheckInItem.ContentItem(
+                CheckInUiModel.CheckInItem.Content(
                     it,
                     DrawableIds.PLACE_ITEM,
                     state.arePlacesEnabled

@@ -4,7 +4,7 @@ import app.groups.ui.Avatar
 import app.mvi.BaseViewModel
 import app.mvi.LoadingListener
 import app.avatar2.AvatarColorPicker
-import app.invitation2.ErrorHandler
+import app.error2.ErrorMapper as ErrorHandler
 import app.error2.MappedError
 import app.common.InitialsMapper
 import app.invite10.InviteInfo
@@ -96,10 +96,10 @@ class AcceptInviteViewModel(
         analytics.acceptInvitation()
     }.flatMap { inviteId ->
         acceptInviteUseCase(inviteId).andThen(markOnboardingAsPassed()).andThen(markIntroFlowAsPassed()).andThen(acceptInvite(true)).doOnError { setLoading(false) }
-            .doOnError { errorSubject.accept(errorHandler.handle(it)) }
+            .doOnError { errorSubject.accept(errorHandler.mapError(it)) }
             .retryWhen { errors ->
                 errors.flatMap { ex ->
-                    if (errorHandler.handle(ex).throwable is DefaultNetworkException) {
+                    if (errorHandler.mapError(ex).throwable is DefaultNetworkException) {
                         // The error is mapped a second time here to classify it. Its first mapping
                         // in doOnError has already been pushed to errorEvents. This branch ends
                         // the retries, and onErrorResumeNext then completes the invite without
@@ -145,7 +145,7 @@ class AcceptInviteViewModel(
     private fun navigateAfterAccept(wasInvited: Boolean): Single<AppScreen> {
         return if (wasInvited) {
             isNewIntroFlowEnabled().map { isNewFlowEnabled ->
-                navigationProvider.createIntroScreen(wasInvited, isNewFlowEnabled)
+                navigationProvider.createScreenForUser(wasInvited, isNewFlowEnabled)
             }
         } else {
             getOnboardingType().map { onboardingType ->
@@ -174,9 +174,9 @@ class AcceptInviteViewModel(
     }
 
     fun showError(error: MappedError) {
-        analytics.trackError(error.throwable)
+        analytics.onError(error.throwable)
         // The reported invitation error is always InternetIssueError, whatever the throwable is.
-        analytics.trackInvitationError(InvitationError.InternetIssueError)
+        analytics.onInvitationError(InvitationError.InternetIssueError)
     }
 
     fun trackRetry() {
@@ -184,7 +184,7 @@ class AcceptInviteViewModel(
     }
 
     fun trackContinue() {
-        analytics.trackInvitationError(InvitationError.WrongLinkError)
+        analytics.onInvitationError(InvitationError.WrongLinkError)
         // replaceScreen swaps out the invite screen in the flow instead of stacking the default
         // screen on top.
         flowRouter.replaceScreen(navigationProvider.createDefaultScreen())

@@ -60,7 +60,7 @@ class NotificationSettingsStore(
             .subscribeOn(Schedulers.io())
 
     private fun readSettings(): Single<AlertSettings> =
-        Single.fromCallable {
+        Single.fromCallable<AlertSettings> {
             // Each toggle also defaults to true when never written.
             CustomAlertSettings(
                 isNewMemberJoinedAlertEnabled = prefs.getBoolean(KEY_MEMBER_JOINED, true),

@@ -1,8 +1,8 @@
 package app.purchase2
 
 import app.subscription.SubscriptionApi
-import billing.request.FakePurchaseInfoRequest
-import billing.request.PurchaseInfoRequest
+import billing.request.SendFakePurchaseInfoRequest as FakePurchaseInfoRequest
+import billing.request.SendPurchaseInfoRequest as PurchaseInfoRequest
 import io.reactivex.Completable
 
 class ApiPurchaseVerifier(

@@ -36,12 +36,12 @@ class CountryCodePresenter(
     val retryEvents: Consumer<Unit> = retryRelay
     val verificationResults: Observable<CountryCodes> = retryRelay
         .doOnNext {
-            showLoading(true)
+            setLoading(true)
         }
         .flatMapSingle {
             getCountryCodesUseCase.invoke()
                 .doOnError {
-                    showLoading(false)
+                    setLoading(false)
                 }
                 .doOnError { error ->
                     countrySelectionRelay.accept(errorHandler.mapError(error))
@@ -56,7 +56,7 @@ class CountryCodePresenter(
                     }
                 }
         }.doOnNext {
-            showLoading(false)
+            setLoading(false)
         }
 
     /**
