@@ -189,7 +189,7 @@ class PremiumPromoPresenter(
     private fun buyProduct(subscriptionId: String): Completable {
         val args = SkuPurchaseUseCase.PurchaseArgs(
             sku = subscriptionId,
-            purchaseSource = PurchaseSource.PREMIUM_PROMO,
+            source = PurchaseSource.PREMIUM_PROMO,
             placement = placement
         )
         return purchaseProduct(args)

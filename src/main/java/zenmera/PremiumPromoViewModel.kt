@@ -85,8 +85,8 @@ class PremiumPromoViewModel constructor(
     private fun purchaseSubscription(subscriptionId: String): Completable {
         val purchaseArgs = SkuPurchaseUseCase.PurchaseArgs(
             sku = subscriptionId,
-            purchaseSource = PurchaseSource.PREMIUM_PROMO,
-            screenName = placement
+            source = PurchaseSource.PREMIUM_PROMO,
+            placement = placement
         )
         return purchaseProduct(purchaseArgs)
     }

@@ -250,14 +250,14 @@ class ProfileSetupViewModel(
                     val initials = if (profileName != null) getInitials.invoke(profileName) else null
                     CreateProfileAvatar(
                         name = it.name,
-                        avatar = null,
+                        imageUrl = null,
                         initials = initials,
-                        batteryCharge = it.batteryCharge,
+                        backgroundColor = it.backgroundColor,
                     )
                 }
                 .onErrorReturnItem(
                     CreateProfileAvatar(
-                        batteryCharge = 0,
+                        backgroundColor = 0,
                     )
                 )
         }
@@ -286,14 +286,14 @@ class ProfileSetupViewModel(
                         }
                         CreateProfileAvatar(
                             name = it.name,
-                            avatar = it.avatar,
+                            imageUrl = it.avatar,
                             initials = initials,
-                            batteryCharge = it.batteryCharge,
+                            backgroundColor = it.backgroundColor,
                         )
                     }
                     .onErrorReturnItem(
                         CreateProfileAvatar(
-                            batteryCharge = 0,
+                            backgroundColor = 0,
                         )
                     )
             }

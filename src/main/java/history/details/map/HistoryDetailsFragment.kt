@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.di.service.MapComponent
 import app.dialogs.InviteDialogLauncher
-import app.belrirel.HistoryDetails
+import app.belrirel.BelriRelItem as HistoryDetails
 import app.history.HistoryDetailsUiModel
 import app.history.ui2.PlaceAdapterDelegate
 import app.history.ui2.TripAdapterDelegate
@@ -189,7 +189,7 @@ class HistoryDetailsFragment : BaseBindingFragment<DetailsBinding>(), OnMapReady
         MapViewBinder(
             lifecycleOwner = viewLifecycleOwner,
             presenter = presenter,
-            router = router,
+            newsListener = router,
             analytics = mapComponent.analytics,
             markerStore = markerStore
         ).bindView(this)
