@@ -1,6 +1,6 @@
 package zenmera
 
-import app.analytics.PremiumPromoAnalytics
+import app.premium.promo.PremiumPromoPresenter as PremiumPromoAnalytics
 import app.analytics4.PurchaseSource
 import app.analytics4.ScreenName
 import app.common.NetworkSyncAction

@@ -116,7 +116,7 @@ class ZenmeRaPresenter(
     }
 
     private fun buyPremiumProduct(subscriptionId: String): Completable {
-        val purchaseArgs = SkuPurchaseUseCase.Params(subscriptionId, PurchaseSource.PREMIUM_PROMO, placement)
+        val purchaseArgs = SkuPurchaseUseCase.PurchaseArgs(subscriptionId, PurchaseSource.PREMIUM_PROMO, placement)
         return purchaseProduct(purchaseArgs)
     }
 

@@ -92,7 +92,7 @@ class PlacesSearchClient(
             },
 
             api.predictPlace()
-                .toObservable()
+                .toObservable<Boolean>()
                 .first(true)
                 .toMaybe(),
 

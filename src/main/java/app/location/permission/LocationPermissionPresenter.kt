@@ -50,7 +50,7 @@ abstract class LocationPermissionPresenter(
      * switchMap drops the previous permission request's stream when a new granted event arrives.
      */
     val systemPermissionResults = (grantedEvents as Observable<Unit>).switchMap {
-        requestSystemPermission().toObservable()
+        requestSystemPermission().toObservable<Unit>()
     }
     /**
      * Each result re-reads hasLocationPermission at that moment instead of using the result's
