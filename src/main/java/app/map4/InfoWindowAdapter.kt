@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.TextView
 import app.history.HistoryDetailsUiModel.MarkerData.EventMarker
 import app.history.HistoryDetailsUiModel.MarkerData.PlaceMarker
-import app.maps.MarkerMap
-import app.markers.MapMarker
+import com.google.android.gms.maps.GoogleMap as MarkerMap
+import com.google.android.gms.maps.model.Marker as MapMarker
 import app.res.ids4.LayoutIds
 
-internal class InfoWindowAdapter(context: Context) : MarkerMap.InfoAdapter {
+internal class InfoWindowAdapter(context: Context) : MarkerMap.InfoWindowAdapter {
     /**
      * One TextView is inflated once and reused for every marker, so each call overwrites the
      * previous text.
@@ -18,8 +18,8 @@ internal class InfoWindowAdapter(context: Context) : MarkerMap.InfoAdapter {
     private val textView = LayoutInflater.from(context)
         .inflate(LayoutIds.pagerLayoutId, null) as TextView
 
-    override fun getWindowView(marker: MapMarker?): View? = null
-    override fun getContentsView(marker: MapMarker?): View? {
+    override fun getInfoWindow(marker: MapMarker?): View? = null
+    override fun getInfoContents(marker: MapMarker?): View? {
         // Untagged markers and tags of any other type get no custom contents.
         if (marker == null || marker.tag == null) return null
         val data = requireNotNull(marker.tag)
