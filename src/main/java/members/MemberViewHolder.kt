@@ -57,7 +57,7 @@ class MemberViewHolder(
         )
         // Battery and location are set on every bind, so a recycled row never shows a previous
         // member's values.
-        batteryView.setBatteryCharge(item.batteryCharge)
+        batteryView.batteryCharge = item.batteryCharge
         lastLocationView.text = item.lastLocation
     }
 }

@@ -80,7 +80,7 @@ class CheckInContentAdapterDelegate(
             // re-enables nor animates.
             if (placeId == place.id) {
                 binding.root.isEnabled = true
-                binding.shareView.playAnimation(onAnimationEndListener)
+                binding.shareView.startAnimation(onAnimationEndListener)
             }
         }
     }

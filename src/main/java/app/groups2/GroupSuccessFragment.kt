@@ -26,7 +26,7 @@ import fragment.BaseBindingFragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 
-import view.TextStyler
+import view.applySpansToSubstring
 
 /**
  * Shows the group name and the avatars of two or three members.
@@ -99,6 +99,6 @@ class GroupSuccessFragment : BaseBindingFragment<GroupSuccessBinding>() {
         // bold.
         val typeface = Typeface.create(ResourcesCompat.getFont(requireContext(), FontIds.titleFont), Typeface.BOLD)
         // Only the groupName part of the title gets the bold typeface.
-        TextStyler.style(binding.tvSuccess, text, groupName, TypefaceSpan(typeface))
+        binding.tvSuccess.applySpansToSubstring(text, groupName, TypefaceSpan(typeface))
     }
 }

@@ -23,7 +23,7 @@ import io.reactivex.Observer
 import io.reactivex.functions.Consumer
 import meldetra.JoinEffect
 import meldetra.JoinIntent
-import meldetra.MeldeTraState
+import meldetra.MeldeTraCodeState as MeldeTraState
 import network.errors.ServerErrorException
 import res.SnackbarActionText
 import view.focusAndShowKeyboard

@@ -8,7 +8,7 @@ import android.graphics.drawable.Icon
 import androidx.core.content.ContextCompat
 import com.find.connect.family.R
 import com.dradario.familytracker.screen.root.RootActivity
-import appshortcuts.ShortcutRefresher
+import app.shortcuts.ShortcutRefresher
 
 /**
  * Publishes two dynamic shortcuts, SOS and add member. Both open RootActivity and differ only in

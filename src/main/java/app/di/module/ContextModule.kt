@@ -2,7 +2,7 @@ package app.di.module
 
 import android.content.Context
 import app.shortcut.ShortcutPublisher
-import shortcut.ShortcutRefresher
+import app.shortcuts.ShortcutRefresher
 
 object ContextModule {
 
