@@ -82,7 +82,7 @@ class PremiumPromoPresenter(
      * doOnSuccess runs for every successful subscription, so each subscriber pushes the feature to
      * all flows again and logs showPromo again.
      */
-    private val pendingFeature: Single<PremiumPromoFeature> = remoteConfig.premiumPromoFeature
+    private val pendingFeature: Single<PremiumPromoFeature> = remoteConfig.getPremiumPromoFeature()
         .doOnSuccess { feature ->
             applyFeature(feature)
             // placement is lateinit, so it must be set before anything subscribes here or
@@ -169,7 +169,7 @@ class PremiumPromoPresenter(
                     }
                     .doOnComplete { buyPremiumHandle?.consume() }
                     .andThen(
-                        remoteConfig.premiumPromoFeature
+                        remoteConfig.getPremiumPromoFeature()
                             .flatMapCompletable { buyProduct(it.subscriptionId) }
                             .doOnError { handleError(it) }
                             .observeOn(AndroidSchedulers.mainThread())
@@ -198,7 +198,7 @@ class PremiumPromoPresenter(
     private fun handleError(throwable: Throwable) {
         // Only an enabled ask-again feature gets past the filter. The subscription is kept in
         // disposables so it is cleared with the view model.
-        remoteConfig.askAgainPurchaseFeature
+        remoteConfig.getAskAgainPurchaseFeature()
             .map { it.enabled }
             .filter { it }
             .subscribeBy(

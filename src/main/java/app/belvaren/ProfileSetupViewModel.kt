@@ -215,7 +215,7 @@ class ProfileSetupViewModel(
     }
 
     private fun createAvatarClosedOutput(): Observable<Unit> = checkAvatarClosed.invoke().map {
-        analytics.onAvatarClosed(navigationArgument)
+        analytics.trackAvatarClosed(navigationArgument)
     }
 
     private fun createNextOutput(): Observable<Unit> = nextSubject
@@ -235,7 +235,7 @@ class ProfileSetupViewModel(
         .switchMap {
             createAvatarUriStream().doOnNext {
                 avatarChanged = true
-                analytics.onAvatarSelected(navigationArgument, isAvatarTakenFromCamera.invoke())
+                analytics.trackAvatarCompleted(navigationArgument, isAvatarTakenFromCamera.invoke())
             }
         }
 
