@@ -18,8 +18,8 @@ internal class InfoWindowAdapter(context: Context) : MarkerMap.InfoWindowAdapter
     private val textView = LayoutInflater.from(context)
         .inflate(LayoutIds.pagerLayoutId, null) as TextView
 
-    override fun getInfoWindow(marker: MapMarker?): View? = null
-    override fun getInfoContents(marker: MapMarker?): View? {
+    override fun getInfoWindow(marker: MapMarker): View? = null
+    override fun getInfoContents(marker: MapMarker): View? {
         // Untagged markers and tags of any other type get no custom contents.
         if (marker == null || marker.tag == null) return null
         val data = requireNotNull(marker.tag)
