@@ -16,8 +16,8 @@ class ProfileRepositoryImpl(
 ) : ProfileRepository {
     override fun observeProfile(): Flowable<Profile> {
         return profileDao.observeProfileChanges()
-            .B(ProfileMapperForObservable)
-            .R(Schedulers.io())
+            .map(ProfileMapperForObservable)
+            .subscribeOn(Schedulers.io())
     }
 
     override fun updateProfile(
