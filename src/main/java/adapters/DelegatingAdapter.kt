@@ -10,7 +10,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
  * list.
  */
 open class DelegatingAdapter(
-    delegates: Array<AdapterDelegate<List<Any>>>,
+    vararg delegates: AdapterDelegate<List<Any>>,
     private val isInfinite: Boolean = false
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
