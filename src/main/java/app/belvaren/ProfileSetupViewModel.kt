@@ -200,7 +200,7 @@ class ProfileSetupViewModel(
                     isNewIntroFlowEnabled.invoke(),
                     getAddFirstConnectionScreenType.invoke()
                 ) { enabled, screenType ->
-                    navigationProvider.getFirstConnectionScreen(enabled, screenType)
+                    navigationProvider.getInviteScreen(enabled, screenType)
                 }
             )
             .observeOn(AndroidSchedulers.mainThread())
