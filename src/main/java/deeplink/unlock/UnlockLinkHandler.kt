@@ -8,7 +8,7 @@ import app.deeplink.LinkListener
 import app.deeplink.UnlockWindowListener
 import app.links.DeepLinkAnalytics
 import app.links.DeepLinkAnalytics.LinkParams
-import com.google.firebase.dynamiclinks.ktx.dynamicLinks
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.ktx.Firebase
 import premium.PremiumStorage
 import java.util.concurrent.TimeUnit
@@ -31,7 +31,7 @@ class UnlockLinkHandler(
 
     override fun handleIntent(intent: Intent) {
         analyticsHelper = DeepLinkAnalytics(logger)
-        Firebase.dynamicLinks.getDynamicLink(intent).addOnSuccessListener { data ->
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent).addOnSuccessListener { data ->
             if (UnlockLinkValidator.isInvalidLink(data?.link)) {
                 listener?.onInvalidLink()
                 return@addOnSuccessListener
