@@ -18,7 +18,7 @@ class CcpaConsentDialog : ConsentDialog() {
     /**
      * Returns the fixed dialogTag. It differs from the GDPR dialog's tag.
      */
-    override fun C(): String = dialogTag
+    override fun getDialogTag(): String = dialogTag
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -29,16 +29,16 @@ class CcpaConsentDialog : ConsentDialog() {
      * differ.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        with(AlertDialog.Builder(B())) {
+        with(AlertDialog.Builder(themedContext)) {
             // With a null parent, the root's layout params from the XML are not applied.
-            val root = LayoutInflater.from(B()).inflate(R.layout.al_gdpr_dialog_consent, null)
+            val root = LayoutInflater.from(themedContext).inflate(R.layout.al_gdpr_dialog_consent, null)
             setView(root)
 
-            root.findViewById<TextView>(R.id.al_gdpr_tv_consent_title).updateCcpaTitle(B())
+            root.findViewById<TextView>(R.id.al_gdpr_tv_consent_title).updateCcpaTitle(themedContext)
 
             root.findViewById<TextView>(R.id.al_gdpr_tv_consent_body).updateCcpaDescription(
-                dialogContext = B(),
-                consentArguments = A()
+                dialogContext = themedContext,
+                consentArguments = dialogArguments
             )
             root.findViewById<TextView>(R.id.al_gdpr_btn_accept)
                 .setOnClickListener(CcpaDismissClickListener)

@@ -18,7 +18,7 @@ class GdprConsentDialog : ConsentDialog() {
     /**
      * Returns the fixed dialogTag. It differs from the CCPA dialog's tag.
      */
-    override fun C(): String = dialogTag
+    override fun getDialogTag(): String = dialogTag
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -29,18 +29,18 @@ class GdprConsentDialog : ConsentDialog() {
      * whose appName fills the title.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        with(AlertDialog.Builder(B())) {
-            val root = LayoutInflater.from(B()).inflate(R.layout.al_gdpr_dialog_consent, null)//view created from layout
+        with(AlertDialog.Builder(themedContext)) {
+            val root = LayoutInflater.from(themedContext).inflate(R.layout.al_gdpr_dialog_consent, null)//view created from layout
             setView(root)
 
             val title =
                 root.findViewById<TextView>(R.id.al_gdpr_tv_consent_title)// gets text view & sets the text
-            title.updateGdprTitle(B(), A())
+            title.updateGdprTitle(themedContext, dialogArguments)
 
             val description =
                 root.findViewById<TextView>(R.id.al_gdpr_tv_consent_body)
             // The GDPR body has two links, terms and privacy, and no options link.
-            description.updateGdprDescription(B(), A())
+            description.updateGdprDescription(themedContext, dialogArguments)
 
             root.findViewById<TextView>(R.id.al_gdpr_btn_accept)
                 .setOnClickListener(GdprDismissClickListener)// accept button listener attached

@@ -150,7 +150,7 @@ class JoinGroupFragment : BottomSheetDialogFragment() {
                 setOverwrite(true)
                 setPlaceholder(' ')
             }
-        UppercaseCodeWatcher(pipeline).attachTo(editText)
+        UppercaseCodeWatcher(pipeline).installOn(editText)
         editText.addTextChangedListener(
             CodeFormatWatcher(
                 onFillCodeListener =  viewModel::submitCode ,

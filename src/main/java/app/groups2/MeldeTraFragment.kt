@@ -88,7 +88,7 @@ class MeldeTraFragment : BaseBindingFragment<MeldeTraBinding>(), ObservableSourc
                 setHideHardcodedHead(true)
             }
             .also { mask ->
-                UppercaseCodeWatcher(mask).attachTo(binding.etCode)
+                UppercaseCodeWatcher(mask).installOn(binding.etCode)
             }
             .toUnformattedString()
             .toCharArray()
@@ -114,7 +114,7 @@ class MeldeTraFragment : BaseBindingFragment<MeldeTraBinding>(), ObservableSourc
                     .make(binding.meldeTraContainer, getString(effect.error.messageRes), Snackbar.LENGTH_LONG)
                     .apply { styleSnackbar(resources, null) }
                     .setAction(SnackbarActionText.retry) { resultSubject.accept(effect.retryWish) }
-                    .a0()
+                    .show()
             }
             is JoinEffect.ShowSuccess -> {
                 // JoinSuccess is emitted before the dialog is shown.
