@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import app.groups.ui.Avatar
 import app.groups.ui.AvatarViewLoader
-import avatar.toMediumAvatarModel
+import app.groups.ui.toMediumAvatarModel
 
 import com.dradario.familytracker.feature.map.ui.widget.BatteryView
 
@@ -57,7 +57,7 @@ class MemberViewHolder(
         )
         // Battery and location are set on every bind, so a recycled row never shows a previous
         // member's values.
-        batteryView.setBatteryCharge(item.batteryCharge)
+        batteryView.batteryCharge = item.batteryCharge
         lastLocationView.text = item.lastLocation
     }
 }

@@ -75,18 +75,18 @@ class PremiumPromoViewModel constructor(
     }
 
     private fun findPurchaseRecord(): PromoActionHandler.FlowController? =
-        flowControllerStorage.findController(BUY_PREMIUM_FCID)
+        flowControllerStorage.get(BUY_PREMIUM_FCID)
 
     private fun resetPurchaseRecord() {
-        findPurchaseRecord()?.releaseResource()
-        flowControllerStorage.removeController(BUY_PREMIUM_FCID)
+        findPurchaseRecord()?.dismiss()
+        flowControllerStorage.remove(BUY_PREMIUM_FCID)
     }
 
     private fun purchaseSubscription(subscriptionId: String): Completable {
         val purchaseArgs = SkuPurchaseUseCase.PurchaseArgs(
             sku = subscriptionId,
-            purchaseSource = PurchaseSource.PREMIUM_PROMO,
-            screenName = placement
+            source = PurchaseSource.PREMIUM_PROMO,
+            placement = placement
         )
         return purchaseProduct(purchaseArgs)
     }

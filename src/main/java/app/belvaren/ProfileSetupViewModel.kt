@@ -2,15 +2,15 @@ package app.belvaren
 
 import android.net.Uri
 import app.util.addTo
-import app.groups.SetDefaultNameToDefaultGroupUseCase
-import app.groups.UpdateGroupsUseCase
+import app.groups.RenameDefaultGroupUseCase as SetDefaultNameToDefaultGroupUseCase
+import app.groups.RefreshGroupsCompletable as UpdateGroupsUseCase
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
-import app.limits.RefreshPremiumStatus
+import app.limits.RefreshTimeoutCompletable as RefreshPremiumStatus
 import app.flow.AppScreen
 import app.flow.ScreenRouting
 import navigation2.ProfileNavigationArgument
-import navigation2.ProfileNavigationType
+import navigation2.ConfirmNavigationType as ProfileNavigationType
 import app.auth4.AuthCompletableProvider
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
@@ -30,14 +30,14 @@ import app.error2.ErrorMapper
 import app.error2.MappedError
 import app.di9.AddFirstConnectionTypeSupplier
 import app.di9.AvatarUpdateProvider
-import app.di9.CreateProfileUseCase
-import app.di9.GetProfileFromCacheUseCase
-import app.di9.GetTutorialNavigationArgumentUseCase
+import app.di9.ProfileUpdateWithToken as CreateProfileUseCase
+import app.di9.CachedProfileProvider as GetProfileFromCacheUseCase
+import app.di9.ProfileProgressStateProvider as GetTutorialNavigationArgumentUseCase
 import app.di9.HasAvatarSupplier
 import app.di9.NewIntroFlowEnabledSupplier
-import app.di9.ProvideAvatarUseCase
-import app.di9.UpdateAnalyticsIdUseCase
-import app.di9.UpdateProfileUseCase
+import app.di9.AvatarFileProvider as ProvideAvatarUseCase
+import app.di9.SyncProfileAnalytics as UpdateAnalyticsIdUseCase
+import app.di9.ProfileUpdateAction as UpdateProfileUseCase
 import java.io.File
 
 class ProfileSetupViewModel(
@@ -130,7 +130,7 @@ class ProfileSetupViewModel(
         // A null Uri or a Uri without a path sends no file.
         val file = avatarUri?.path?.let { File(it) }
         // The third argument is true only when no avatar was picked or loaded from the cache.
-        updateProfile.update(name, file, !avatarChanged)
+        updateProfile.invoke(name, file, !avatarChanged)
             .doOnError { setLoading(false) }
             .doOnError { errorSubject.accept(errorHandler.mapError(it)) }
             // resubscribes once the user asks for a retry
@@ -200,7 +200,7 @@ class ProfileSetupViewModel(
                     isNewIntroFlowEnabled.invoke(),
                     getAddFirstConnectionScreenType.invoke()
                 ) { enabled, screenType ->
-                    navigationProvider.getFirstConnectionScreen(enabled, screenType)
+                    navigationProvider.getInviteScreen(enabled, screenType)
                 }
             )
             .observeOn(AndroidSchedulers.mainThread())
@@ -215,7 +215,7 @@ class ProfileSetupViewModel(
     }
 
     private fun createAvatarClosedOutput(): Observable<Unit> = checkAvatarClosed.invoke().map {
-        analytics.onAvatarClosed(navigationArgument)
+        analytics.trackAvatarClosed(navigationArgument)
     }
 
     private fun createNextOutput(): Observable<Unit> = nextSubject
@@ -235,7 +235,7 @@ class ProfileSetupViewModel(
         .switchMap {
             createAvatarUriStream().doOnNext {
                 avatarChanged = true
-                analytics.onAvatarSelected(navigationArgument, isAvatarTakenFromCamera.invoke())
+                analytics.trackAvatarCompleted(navigationArgument, isAvatarTakenFromCamera.invoke())
             }
         }
 
@@ -250,14 +250,14 @@ class ProfileSetupViewModel(
                     val initials = if (profileName != null) getInitials.invoke(profileName) else null
                     CreateProfileAvatar(
                         name = it.name,
-                        avatar = null,
+                        imageUrl = null,
                         initials = initials,
-                        batteryCharge = it.batteryCharge,
+                        backgroundColor = it.backgroundColor,
                     )
                 }
                 .onErrorReturnItem(
                     CreateProfileAvatar(
-                        batteryCharge = 0,
+                        backgroundColor = 0,
                     )
                 )
         }
@@ -286,14 +286,14 @@ class ProfileSetupViewModel(
                         }
                         CreateProfileAvatar(
                             name = it.name,
-                            avatar = it.avatar,
+                            imageUrl = it.avatar,
                             initials = initials,
-                            batteryCharge = it.batteryCharge,
+                            backgroundColor = it.backgroundColor,
                         )
                     }
                     .onErrorReturnItem(
                         CreateProfileAvatar(
-                            batteryCharge = 0,
+                            backgroundColor = 0,
                         )
                     )
             }

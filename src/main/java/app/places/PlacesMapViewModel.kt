@@ -24,9 +24,9 @@ import app.locationsetup.PlacementPromptChecker
 import app.mvi.BaseViewModel
 import app.mvi.LoadingListener
 import app.place.Address2
-import app.place.InitialPlaceState
-import app.place.PlaceDetails
-import app.place.PlaceMapper
+import app.place.DetailsInitialState as InitialPlaceState
+import app.place.DetailsCurrentScreenState as PlaceDetails
+import app.place.toPlace
 import app.places.map.toInitialPlaceState
 import app.places.map.toPlaceModel
 import app.places.map.toSavedPlace
@@ -131,7 +131,7 @@ class PlacesMapViewModel(
     }
 
     fun trackError(error: Throwable) {
-        placesAnalytics.logError(error)
+        placesAnalytics.onError(error)
     }
 
     fun onScreenShown() {
@@ -154,7 +154,7 @@ class PlacesMapViewModel(
                 val latLng = selectedLatLng ?: LatLng(0.0, 0.0)
                 // With no selected position, the search is biased to LatLng(0.0, 0.0). A failure
                 // or an empty result clears loading and emits nothing.
-                getPlacePredictions.geocode(input, latLng.latitude, latLng.longitude)
+                getPlacePredictions.invoke(input, latLng.latitude, latLng.longitude)
                     .doOnError { loadingRelay.accept(false) }
                     .onErrorReturnItem(emptyList())
                     .doOnSuccess { loadingRelay.accept(false) }
@@ -169,7 +169,7 @@ class PlacesMapViewModel(
     ): Completable {
         // A null id means a new place. Creating one also clears and then refreshes the history, in
         // that order. An update leaves the history alone.
-        val place = PlaceMapper.toPlace(currentState, initialState.placeType)
+        val place = currentState.toPlace(initialState.placeType)
         val placeId = initialState.id
         return if (placeId == null) {
             createPlace.invoke(place)
@@ -193,7 +193,7 @@ class PlacesMapViewModel(
         existingPlaceOfTypeCount: Int,
     ) {
         // Only new places are logged. Edits are not counted as an added place.
-        if (!detailsState.isEditMode) {
+        if (!detailsState.existedPlace) {
             placesAnalytics.logTapAddPlace(
                 navigationArgument.placement,
                 detailsState.placeType,
@@ -229,10 +229,10 @@ class PlacesMapViewModel(
         // The first camera position is the initial one and is not geocoded
         return cameraPositionRelay
             .skip(1L)
-            .debounce(navigationArgument.geocodeDebounceMs, TimeUnit.MILLISECONDS)
+            .debounce(navigationArgument.circleGeocodeDebounceMs, TimeUnit.MILLISECONDS)
             .doOnNext { loadingRelay.accept(true) }
             .switchMapMaybe { latLng ->
-                geocodeAddressName.geocode(latLng.latitude, latLng.longitude)
+                geocodeAddressName.invoke(latLng.latitude, latLng.longitude)
                     .doOnError { loadingRelay.accept(false) }
                     .onErrorReturnItem(String.emptyString())
                     .doOnSuccess { loadingRelay.accept(false) }
@@ -383,7 +383,7 @@ class PlacesMapViewModel(
                     .doOnComplete {
                         // Both this and the exit run after the switch to the main thread, so
                         // navigation happens on that thread.
-                        placesAnalytics.logPlaceDeleted(ScreenName.PlacesMap)
+                        placesAnalytics.logPlaceRemoved(ScreenName.PlacesMap)
                         flowRouter.exit()
                     }
                     .toSingleDefault(Unit)
@@ -411,7 +411,7 @@ class PlacesMapViewModel(
                         // Loading is cleared on completion and on each error, because doFinally is
                         // not used here.
                         setLoading(false)
-                        placesAnalytics.logPlaceSaved(
+                        placesAnalytics.logAddPlaceCompleted(
                             detailsInitialState.placeType,
                             navigationArgument.placement,
                         )
