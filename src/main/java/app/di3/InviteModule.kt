@@ -57,23 +57,23 @@ object InviteModule {
         // here differs from this function's parameter list.
         return InvitePresenter(
             flowRouter = flowRouter,
-            generateInviteMessageUseCase = generateInviteMessageUseCase,
+            generateInviteMessage = generateInviteMessageUseCase,
             navigationProvider = navigationProvider,
-            isAllowedToInviteFriendsUseCase = isAllowedToInviteFriendsUseCase,
-            updateProfileIfEmptyUseCase = updateProfileIfEmptyUseCase,
-            observeActiveGroupMembersUseCase = observeActiveGroupMembersUseCase,
-            mapper = mapper,
+            isAllowedToInviteFriends = isAllowedToInviteFriendsUseCase,
+            updateProfileIfEmpty = updateProfileIfEmptyUseCase,
+            observeGroupMembers = observeActiveGroupMembersUseCase,
+            itemsMapper = mapper,
             updateGroupsUseCase = updateGroupsUseCase,
             observeProfile = observeProfile,
             errorHandler = DefaultErrorMapper(),
-            ensureNetworkConnectionUseCase = ensureNetworkConnectionUseCase,
-            friendsAnalytics = friendsAnalytics,
+            ensureNetworkConnection = ensureNetworkConnectionUseCase,
+            analytics = friendsAnalytics,
             loadingConsumer = loadingConsumer,
             removeGroupMemberUseCase = removeGroupMemberUseCase,
-            provideSendingInviteLinkUseCase = provideSendingInviteLinkUseCase,
-            checkIfInviteLinkSentUseCase = checkIfInviteLinkSentUseCase,
-            activeGroupIdUseCase = activeGroupIdUseCase,
-            checkOnlyGroupSubscriptionUseCase = checkOnlyGroupSubscriptionUseCase
+            provideSendingInviteLink = provideSendingInviteLinkUseCase,
+            checkInviteLinkSent = checkIfInviteLinkSentUseCase,
+            getActiveGroupIdUseCase = activeGroupIdUseCase,
+            checkOnlyGroupSubscription = checkOnlyGroupSubscriptionUseCase
         )
     }
 
@@ -83,7 +83,7 @@ object InviteModule {
      */
     fun createInviteMapper(getInitialsUseCase: InitialsMapper): FriendsListMapper {
         return FriendsListMapper(
-            rowsMapper = MemberRowsMapper(getInitialsUseCase),
+            listMapper = MemberRowsMapper(getInitialsUseCase),
         )
     }
 

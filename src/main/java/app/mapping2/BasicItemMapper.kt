@@ -21,16 +21,16 @@ internal class BasicItemMapper(
      */
     override fun map(item: Any): MarkerModel.AvatarMarker.PremiumAvatarMarker =
         MarkerModel.AvatarMarker.PremiumAvatarMarker(
-            id = (item as Place2.PremiumPlace).id,
+            memberId = (item as Place2.PremiumPlace).id,
             latitude = item.latitude,
             longitude = item.longitude,
-            icon = AvatarIcons.defaultIcon,
-            text = item.name,
+            iconRes = AvatarIcons.defaultIcon,
+            name = item.name,
             initials = userInitialsUseCase(item.name),
-            background = item.backgroundColor,
+            backgroundColor = item.backgroundColor,
             distance = String.emptyString(),
             speed = 0,
-            batteryLevel = item.batteryCharge,
-            imageUrl = item.avatarUrl,
+            batteryCharge = item.batteryCharge,
+            avatarUrl = item.avatarUrl,
         )
 }

@@ -19,13 +19,13 @@ internal class ContactItemMapper(
      */
     override fun map(item: Any): MarkerModel.AvatarMarker.FreeAvatarMarker =
         MarkerModel.AvatarMarker.FreeAvatarMarker(
-            id = (item as Place2.FreePlace).id,
+            memberId = (item as Place2.FreePlace).id,
             latitude = item.latitude,
             longitude = item.longitude,
-            icon = AvatarIcons.defaultIcon,
-            text = item.name,
+            iconRes = AvatarIcons.defaultIcon,
+            name = item.name,
             initials = userInitialsUseCase(item.name),
-            background = item.backgroundColor,
-            imageUrl = item.avatarUrl,
+            backgroundColor = item.backgroundColor,
+            avatarUrl = item.avatarUrl,
         )
 }

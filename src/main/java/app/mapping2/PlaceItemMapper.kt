@@ -15,13 +15,13 @@ internal class PlaceItemMapper : ItemMapper<MarkerModel.CircleMarker> {
 
     override fun map(item: Any): MarkerModel.CircleMarker =
         MarkerModel.CircleMarker(
-            id = (item as Place2).id,
+            placeId = (item as Place2).id,
             latitude = item.latitude,
             longitude = item.longitude,
-            text = item.name,
-            size = item.radius,
-            color = colorForPlaceType(item.type),
-            icon = iconForPlaceType(item.type),
+            name = item.name,
+            radius = item.radius,
+            radiusColor = colorForPlaceType(item.type),
+            iconRes = iconForPlaceType(item.type),
         )
 
     /**

@@ -20,13 +20,13 @@ internal class SummaryItemMapper(
      */
     override fun map(item: Any): MarkerModel.AvatarMarker.FreeAvatarMarker =
         MarkerModel.AvatarMarker.FreeAvatarMarker(
-            id = (item as Member.FreeMember).id,
+            memberId = (item as Member.FreeMember).id,
             latitude = item.latitude,
             longitude = item.longitude,
-            icon = AvatarIcons.defaultIcon,
-            text = item.name,
+            iconRes = AvatarIcons.defaultIcon,
+            name = item.name,
             initials = userInitialsUseCase(item.name),
-            background = item.color,
-            imageUrl = item.avatarUrl,
+            backgroundColor = item.color,
+            avatarUrl = item.avatarUrl,
         )
 }

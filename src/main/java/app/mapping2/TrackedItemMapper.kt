@@ -45,17 +45,17 @@ internal class TrackedItemMapper(
      */
     override fun map(item: Any): MarkerModel.AvatarMarker.PremiumAvatarMarker =
         MarkerModel.AvatarMarker.PremiumAvatarMarker(
-            id = (item as Member.PremiumMember).id,
+            memberId = (item as Member.PremiumMember).id,
             latitude = item.latitude,
             longitude = item.longitude,
-            icon = AvatarIcons.defaultIcon,
-            text = item.name,
+            iconRes = AvatarIcons.defaultIcon,
+            name = item.name,
             initials = getInitials(item.name),
-            background = item.color,
+            backgroundColor = item.color,
             distance = formatDistance(item.distance),
             // m/s to km/h
             speed = (item.speed * 3.6F).roundToInt(),
-            batteryLevel = item.batteryCharge,
-            imageUrl = item.avatarUrl,
+            batteryCharge = item.batteryCharge,
+            avatarUrl = item.avatarUrl,
         )
 }

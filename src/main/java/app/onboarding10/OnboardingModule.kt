@@ -81,11 +81,11 @@ object OnboardingModule {
         locationPermissionChecker: LocationPermissionState,
         router: ScreenRouting,
     ): ViewModel = LocationPermissionViewModel(
-        markAsGrantedAllowAccessLocationUseCase = markAsGrantedAllowAccessLocationUseCase,
+        markAsGranted = markAsGrantedAllowAccessLocationUseCase,
         requestSystemPermission = requestSystemPermission,
-        observeLocationPermissionResultUseCase = observeLocationPermissionResult,
+        observeLocationPermissionResult = observeLocationPermissionResult,
         locationPermissionChecker = locationPermissionChecker,
-        accessLocationAnalytics = accessLocationAnalytics,
+        analytics = accessLocationAnalytics,
         router = router,
     )
 
@@ -109,21 +109,21 @@ object OnboardingModule {
         val trialFlowCoordinator = TrialFlowCoordinator(
             activityHolder = activityHolder,
             flowRouter = flowRouter,
-            onboardingNavigationProvider = navigationProvider,
+            navigationProvider = navigationProvider,
             onboardingAnalytics = onboardingAnalytics
         )
         // The phone screen receives DefaultErrorMapper wrapped in PhoneNumberHelper, while
         // OnboardingPresenter gets a plain DefaultErrorMapper; change them separately.
         return PhoneNumberPresenter(
             phoneNumberMapper = phoneNumberMapper,
-            trialFlowCoordinator = trialFlowCoordinator,
+            router = trialFlowCoordinator,
             countryCodeRepository = countryCodeRepository,
             phoneNumberFormatter = phoneNumberFormatter,
-            errorMapper = PhoneNumberHelper(DefaultErrorMapper()),
-            chooseContactUseCase = chooseContactUseCase,
-            validateNumberUseCase = validateNumberUseCase,
-            onboardingNotificationLatch = onboardingNotificationLatch,
-            ensureNetworkConnectionUseCase = ensureNetworkConnectionUseCase,
+            errorHandler = PhoneNumberHelper(DefaultErrorMapper()),
+            chooseContact = chooseContactUseCase,
+            validatePhoneNumber = validateNumberUseCase,
+            onboardingLatch = onboardingNotificationLatch,
+            ensureEnsureNetworkConnection = ensureNetworkConnectionUseCase,
         )
     }
 
@@ -135,7 +135,7 @@ object OnboardingModule {
         analyst: Analyst,
         purchaseScreenIdManager: ValueHolder
     ): PurchaseOnboardingAnalytics = PurchaseOnboardingAnalytics(
-        commonEventHandler = commonEventHandler,
+        commonEventsHandler = commonEventHandler,
         purchaseAnalytics = purchaseAnalytics,
         analyst = analyst,
         purchaseScreenIdManager = purchaseScreenIdManager
@@ -168,7 +168,7 @@ object OnboardingModule {
     ): OnboardingPagesRepository = OnboardingPagesRepository(
         context = context,
         remoteConfig = remoteConfig,
-        getOnboardingTypeUseCase = getOnboardingTypeUseCase,
+        getOnboardingType = getOnboardingTypeUseCase,
     )
 
     /**
@@ -196,23 +196,23 @@ object OnboardingModule {
         checkOnlyGroupSubscriptionUseCase: PremiumAndProfileZip,
     ): ViewModel = OnboardingPresenter(
         markOnboardingAsPassedUseCase = markOnboardingAsPassedUseCase,
-        purchaseProductUseCase = purchaseProductUseCase,
+        purchaseProduct = purchaseProductUseCase,
         getProfileUseCase = getProfileUseCase,
         getTutorialNavigationArgument = getTutorialNavigationArgument,
-        ensureNetworkConnectionUseCase = ensureNetworkConnectionUseCase,
+        ensureNetworkConnection = ensureNetworkConnectionUseCase,
         flowRouter = flowRouter,
-        onboardingNavigationProvider = onboardingNavigationProvider,
-        errorMapper = DefaultErrorMapper(),
+        navigationProvider = onboardingNavigationProvider,
+        errorHandler = DefaultErrorMapper(),
         onboardingAnalytics = onboardingAnalytics,
-        observePurchaseLoadingUseCase = observePurchaseLoadingUseCase,
-        observePurchaserReinitializingUseCase = observePurchaserReinitializingUseCase,
-        getProductInfoUseCase = getProductInfoUseCase,
+        observePurchaseLoading = observePurchaseLoadingUseCase,
+        observePurchaserReinitializing = observePurchaserReinitializingUseCase,
+        getProductInfo = getProductInfoUseCase,
         loadingConsumer = loadingConsumer,
         onboardingNotificationConfig = onboardingNotificationConfig,
         resumeEventProvider = resumeEventProvider,
         remoteConfig = remoteConfig,
-        isNewIntroFlowEnabledUseCase = isNewIntroFlowEnabledUseCase,
-        checkOnlyGroupSubscriptionUseCase = checkOnlyGroupSubscriptionUseCase,
+        isNewIntroFlowEnabled = isNewIntroFlowEnabledUseCase,
+        checkOnlyGroupSubscription = checkOnlyGroupSubscriptionUseCase,
     )
 
     // ---------- Purchase Screen ----------
@@ -222,8 +222,8 @@ object OnboardingModule {
         getProductInfoUseCase: PurchaseBySku,
         networkAvailableProvider: RetryEvents,
     ): ViewModel = PurchaseViewModel(
-        purchaseScreenIdManager = purchaseScreenIdManager,
-        getProductInfoUseCase = getProductInfoUseCase,
+        screenIdManager = purchaseScreenIdManager,
+        getProductInfo = getProductInfoUseCase,
         networkAvailableProvider = networkAvailableProvider
     )
 
@@ -236,8 +236,8 @@ object OnboardingModule {
         getProductInfoUseCase: PurchaseBySku,
         networkAvailableProvider: RetryEvents
     ): ViewModel = ProductInfoViewModel(
-        purchaseScreenIdManager = purchaseScreenIdManager,
-        getProductInfoUseCase = getProductInfoUseCase,
+        screenIdManager = purchaseScreenIdManager,
+        getProductInfo = getProductInfoUseCase,
         networkAvailableProvider = networkAvailableProvider
     )
 
@@ -249,8 +249,8 @@ object OnboardingModule {
         getProductInfoUseCase: PurchaseBySku,
         networkAvailableProvider: RetryEvents,
     ): ViewModel = PurchasePricePresenter(
-        purchaseScreenIdManager = purchaseScreenIdManager,
-        getProductInfoUseCase = getProductInfoUseCase,
+        screenIdManager = purchaseScreenIdManager,
+        productInfo = getProductInfoUseCase,
         networkAvailableProvider = networkAvailableProvider
     )
 
@@ -262,7 +262,7 @@ object OnboardingModule {
         getProductInfoUseCase: PurchaseBySku,
         networkAvailableProvider: RetryEvents
     ): ViewModel = ProductPricePresenter(
-        getProductInfoUseCase = getProductInfoUseCase,
+        productInfo = getProductInfoUseCase,
         networkAvailableProvider = networkAvailableProvider
     )
 
@@ -290,20 +290,20 @@ object OnboardingModule {
         isUserLoggedInUseCase: LocalLoginStateProvider,
     ): ViewModel = OnboardingViewModel(
         markOnboardingAsPassedUseCase = markOnboardingAsPassedUseCase,
-        onboardingNavigationProvider = onboardingNavigationProvider,
+        navigationProvider = onboardingNavigationProvider,
         flowRouter = flowRouter,
         remoteConfig = remoteConfig,
         onboardingAnalytics = onboardingAnalytics,
-        getAttributionValuesUseCase = getAttributionValuesUseCase,
-        getAttributionMediaSourceUseCase = getAttributionMediaSourceUseCase,
-        getOnboardingAttributionInfoUseCase = getOnboardingAttributionInfoUseCase,
+        getAttributionValues = getAttributionValuesUseCase,
+        getAttributionMediaSource = getAttributionMediaSourceUseCase,
+        getOnboardingAttributionInfo = getOnboardingAttributionInfoUseCase,
         getProfileUseCase = getProfileUseCase,
         getTutorialNavigationArgument = getTutorialNavigationArgument,
         onboardingNotificationConfig = onboardingNotificationConfig,
         purchaseScreenIdManager = purchaseScreenIdManager,
-        onboardingPageManager = onboardingPageManager,
-        isNewIntroFlowEnabledUseCase = isNewIntroFlowEnabledUseCase,
-        checkOnlyGroupSubscriptionUseCase = checkOnlyGroupSubscriptionUseCase,
-        isUserLoggedInUseCase = isUserLoggedInUseCase,
+        pageManager = onboardingPageManager,
+        isNewIntroFlowEnabled = isNewIntroFlowEnabledUseCase,
+        checkOnlyGroupSubscription = checkOnlyGroupSubscriptionUseCase,
+        observeIsUserLoggedIn = isUserLoggedInUseCase,
     )
 }

@@ -51,8 +51,8 @@ class PlaceListBuilder(
         isEnabled: Boolean,
     ): PlaceListItem.Template =
         PlaceListItem.Template(
-            type = type,
-            isAddEnabled = isEnabled,
+            placeType = type,
+            isEnabled = isEnabled,
         )
 
     fun buildItems(

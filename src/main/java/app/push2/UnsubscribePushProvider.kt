@@ -26,7 +26,7 @@ class UnsubscribePushProvider(private val context: Context) : () -> Notification
         return NotificationModel(
             title = title!!,
             text = text!!,
-            type = type,
+            pushType = type,
             intent = RootActivity.newIntent(context, type),
         )
     }

@@ -19,6 +19,6 @@ fun LocationDebugEntity.toDomain(): LocationDebug {
         hardBreaking = hardBreaking,
         highSpeeding = highSpeeding,
         phoneUsage = phoneUsage,
-        maxSpeedKmh = maxSpeed
+        maxSpeed = maxSpeed
     )
 }

@@ -44,7 +44,7 @@ class NotificationHelper(
         val largeIcon = this.largeIcon ?: avatarFactory.createBitmap(
             Avatar(
                 name = title,
-                image = null,
+                imageUrl = null,
                 initials = colorProvider(title),
                 backgroundColor = placeholderIconProvider.colorForName(title)
             ).toAvatarModel(context),

@@ -1,7 +1,7 @@
 package com.dradario.familytracker.util.promo.feature
 
 import java.io.Serializable
-import promo.PromoFeature
+import promo.core.Identifiable as PromoFeature
 
 /**
  * Every field is a String or a Long, so the whole object can be serialized together.

@@ -1,7 +1,7 @@
 package com.dradario.familytracker.util.promo.feature
 
 import java.io.Serializable
-import promo.PromoFeature
+import promo.core.Identifiable as PromoFeature
 import remoteconfig.RemoteKey
 
 class OnboardingFeature_1_30 : PromoFeature, Serializable {

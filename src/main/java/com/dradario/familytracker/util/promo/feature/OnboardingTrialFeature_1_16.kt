@@ -1,7 +1,7 @@
 package com.dradario.familytracker.util.promo.feature
 
 import java.io.Serializable
-import promo.PromoFeature
+import promo.core.Identifiable as PromoFeature
 
 class OnboardingTrialFeature_1_16 : PromoFeature, Serializable {
 

@@ -1,7 +1,7 @@
 package com.dradario.familytracker.util.promo.feature
 
 import java.io.Serializable
-import o6.PromoFeature
+import promo.core.Identifiable as PromoFeature
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,6 +1,6 @@
 package com.dradario.familytracker.util.promo.feature
 
-import util.emptyString
+import app.util.emptyString
 import java.io.Serializable
 import serialization.FieldKey
 import promo.core.Identifiable

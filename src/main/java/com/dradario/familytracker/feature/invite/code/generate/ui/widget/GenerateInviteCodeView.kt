@@ -8,7 +8,7 @@ import app.res.ids2.AttrIds
 import app.res.ids3.ColorIds
 import inviteres.LayoutIds
 import inviteres.ViewIds
-import util.emptyString
+import app.util.emptyString
 import view.createRoundedShape
 
 class GenerateInviteCodeView @JvmOverloads constructor(

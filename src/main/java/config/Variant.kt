@@ -1,0 +1,7 @@
+package config
+
+/**
+ * Marks a trial-feature field that the attribution variant of the remote config sets.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Variant
