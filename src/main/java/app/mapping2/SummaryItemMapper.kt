@@ -12,7 +12,7 @@ internal class SummaryItemMapper(
     private val userInitialsUseCase: InitialsMapper,
 ) : ItemMapper<MarkerModel.AvatarMarker.FreeAvatarMarker> {
     override fun matches(item: Any): Boolean =
-        item is Member.FreeMember
+        item is Member.Free
 
     /**
      * After the as cast, item is smart-cast, so later fields read it directly; other input throws
@@ -20,7 +20,7 @@ internal class SummaryItemMapper(
      */
     override fun map(item: Any): MarkerModel.AvatarMarker.FreeAvatarMarker =
         MarkerModel.AvatarMarker.FreeAvatarMarker(
-            memberId = (item as Member.FreeMember).id,
+            memberId = (item as Member.Free).id,
             latitude = item.latitude,
             longitude = item.longitude,
             iconRes = AvatarIcons.defaultIcon,

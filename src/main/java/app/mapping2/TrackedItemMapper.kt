@@ -5,7 +5,7 @@ import app.common.InitialsMapper
 import app.belrirel.Member
 import app.map6.MarkerModel
 import app.ui.AvatarIcons
-import app.units.ContextDistanceTextProvider
+import app.history3.DistanceFormatter as ContextDistanceTextProvider
 import app.util.emptyString
 import distance.CountryUnitResolver
 import distance.DistanceFormatter
@@ -38,14 +38,14 @@ internal class TrackedItemMapper(
     }
 
     override fun matches(item: Any): Boolean =
-        item is Member.PremiumMember
+        item is Member.Premium
 
     /**
      * Speed is m/s times 3.6, rounded: 12.5 m/s gives 45 km/h.
      */
     override fun map(item: Any): MarkerModel.AvatarMarker.PremiumAvatarMarker =
         MarkerModel.AvatarMarker.PremiumAvatarMarker(
-            memberId = (item as Member.PremiumMember).id,
+            memberId = (item as Member.Premium).id,
             latitude = item.latitude,
             longitude = item.longitude,
             iconRes = AvatarIcons.defaultIcon,

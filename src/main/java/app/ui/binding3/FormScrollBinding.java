@@ -22,7 +22,7 @@ import inviteui.Layouts;
  * Binds Layouts.formScroll, where every listed child is required. The root is exposed twice,
  * through getRoot() and through scrollContent.
  */
-public final class FormScrollBinding implements bindingsupport.LayoutBinding {
+public final class FormScrollBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -109,19 +109,19 @@ public final class FormScrollBinding implements bindingsupport.LayoutBinding {
     int id = Ids.barrier;
     // A missing required child leaves the block and is reported below.
     missingId: {
-      Barrier barrier = (Barrier) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = Ids.saveButton;
-      MaterialButton saveButton = (MaterialButton) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      MaterialButton saveButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = Ids.cancelButton;
-      MaterialButton cancelButton = (MaterialButton) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      MaterialButton cancelButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
@@ -129,25 +129,25 @@ public final class FormScrollBinding implements bindingsupport.LayoutBinding {
       // deleteButton is found under Ids.removeButton, not a delete id. Keep the two paired if
       // either is renamed.
       id = Ids.removeButton;
-      MaterialButton deleteButton = (MaterialButton) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      MaterialButton deleteButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = Ids.containerLayout;
-      ConstraintLayout containerLayout = (ConstraintLayout) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = Ids.inputField;
-      EditText inputField = (EditText) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      EditText inputField = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = Ids.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -157,25 +157,25 @@ public final class FormScrollBinding implements bindingsupport.LayoutBinding {
       ScrollView scrollContent = (ScrollView) rootView;
 
       id = Ids.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = Ids.chip;
-      Chip chip = (Chip) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      Chip chip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chip == null) {
         break missingId;
       }
 
       id = Ids.titleText;
-      TextView titleText = (TextView) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = Ids.subtitleText;
-      TextView subtitleText = (TextView) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -23,7 +23,7 @@ import inviteui.Layouts;
  * Binds Layouts.formScrollExtended. Unlike FormScrollBinding it has no toolbar, but adds a Group,
  * a caption and two dividers, all of them required.
  */
-public final class FormScrollExtendedBinding implements bindingsupport.LayoutBinding {
+public final class FormScrollExtendedBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -127,19 +127,19 @@ public final class FormScrollExtendedBinding implements bindingsupport.LayoutBin
     int id = Ids.barrier;
     // A missing required child leaves the block and is reported below.
     missingId: {
-      Barrier barrier = (Barrier) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = Ids.saveButton;
-      MaterialButton saveButton = (MaterialButton) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      MaterialButton saveButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = Ids.cancelButton;
-      MaterialButton cancelButton = (MaterialButton) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      MaterialButton cancelButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
@@ -147,31 +147,31 @@ public final class FormScrollExtendedBinding implements bindingsupport.LayoutBin
       // This layout names the delete button Ids.deleteButton, whereas FormScrollBinding finds it
       // under Ids.removeButton.
       id = Ids.deleteButton;
-      MaterialButton deleteButton = (MaterialButton) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      MaterialButton deleteButton = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = Ids.containerLayout;
-      ConstraintLayout containerLayout = (ConstraintLayout) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout containerLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = Ids.inputField;
-      EditText inputField = (EditText) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      EditText inputField = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = Ids.groupView;
-      Group groupView = (Group) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      Group groupView = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (groupView == null) {
         break missingId;
       }
 
       id = Ids.contentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -181,13 +181,13 @@ public final class FormScrollExtendedBinding implements bindingsupport.LayoutBin
       ScrollView scrollContent = (ScrollView) rootView;
 
       id = Ids.chip;
-      Chip chip = (Chip) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      Chip chip = (Chip) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chip == null) {
         break missingId;
       }
 
       id = Ids.titleText;
-      TextView titleText = (TextView) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -195,13 +195,13 @@ public final class FormScrollExtendedBinding implements bindingsupport.LayoutBin
       id = Ids.captionText;
       // captionText is cast to AppCompatTextView, narrower than the TextView used for the other
       // texts, so a plain TextView under this id fails the cast.
-      AppCompatTextView captionText = (AppCompatTextView) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      AppCompatTextView captionText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       id = Ids.subtitleText;
-      TextView subtitleText = (TextView) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
@@ -209,13 +209,13 @@ public final class FormScrollExtendedBinding implements bindingsupport.LayoutBin
       id = Ids.dividerTop;
       // The dividers are kept as plain View with no cast, so any view type under these ids is
       // accepted.
-      View dividerTop = bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      View dividerTop = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = Ids.dividerBottom;
-      View dividerBottom = bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      View dividerBottom = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import inviteui.Layouts;
  * View binding over Layouts.recyclerToolbar. The root view serves as both rootView and
  * contentView.
  */
-public final class RecyclerToolbarBinding implements bindingsupport.LayoutBinding {
+public final class RecyclerToolbarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class RecyclerToolbarBinding implements bindingsupport.LayoutBindin
     int id = Ids.recyclerView;
     // A missing required child leaves the block and is reported below.
     missingId: {
-      RecyclerView recyclerView = (RecyclerView) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = Ids.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) bindingsupport.ViewFinder.findChildViewById(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

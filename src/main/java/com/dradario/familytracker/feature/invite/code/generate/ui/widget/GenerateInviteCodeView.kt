@@ -17,12 +17,12 @@ class GenerateInviteCodeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    var code: String = String.emptyString
+    var code: String = String.emptyString()
         set(value) {
             field = value
             // One character per cell, at most six cells
-            value.split(String.emptyString)
-                .filter { it != String.emptyString }
+            value.split(String.emptyString())
+                .filter { it != String.emptyString() }
                 .take(6)
                 .forEachIndexed { index, string ->
                     codeViews[index].text = string
