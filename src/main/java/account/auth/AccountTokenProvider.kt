@@ -16,18 +16,18 @@ class AccountTokenProvider(context: Context) : AuthManager {
     private val authTokenType: String = context.getString(ResourceIds.BUTTON_RES)
     private val account: Account = Account(context.getString(ResourceIds.TITLE_RES), context.getString(ResourceIds.MESSAGE_RES))
 
-    override val token: Token
-        get() = Token(accountManager.blockingGetAuthToken(account, authTokenType, false))
+    override fun getToken(): Token =
+        Token(accountManager.blockingGetAuthToken(account, authTokenType, false))
 
     /**
      * Ensures the account exists, then reads the token, failing with WrappedException when it has
      * no value.
      */
-    override fun getSessionCompletable(): Completable = ensureAccountExists()
-            .toSingle { token }
+    override val sessionCompletable: Completable get() = ensureAccountExists()
+            .toSingle { getToken() }
             .flatMapCompletable(TokenCheck)
 
-    private fun ensureAccountExists(): Completable = Completable.u { addAccountIfMissing() }
+    private fun ensureAccountExists(): Completable = Completable.fromAction { addAccountIfMissing() }
         .subscribeOn(Schedulers.io())
 
     private fun addAccountIfMissing() {

@@ -19,7 +19,7 @@ import app.mvi.BaseViewModel
 import app.mvi.LoadingListener
 import app.tutorial.TutorialStateProvider
 import app.util.addTo
-import app.util.empty
+import app.util.emptyString as empty
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
@@ -83,7 +83,7 @@ class PhoneViewModel(
      * have a value.
      */
     private val phoneNumberState = MutableLiveData<PhoneNumber>().apply {
-        value = phoneNumberMapper.toPhoneNumber(Contact.of(String.empty()))
+        value = phoneNumberMapper.toPhoneNumber(Contact.fromPhoneNumber(String.empty()))
     }
 
     private val navigationArgumentUpdates: Observable<PhoneNumberNavigationArgument> =
@@ -192,7 +192,7 @@ class PhoneViewModel(
 
     private fun resetPhoneNumberFlow(): Completable {
         return Completable.fromAction {
-            phoneNumberState.value = phoneNumberMapper.toPhoneNumber(Contact.of(String.empty()))
+            phoneNumberState.value = phoneNumberMapper.toPhoneNumber(Contact.fromPhoneNumber(String.empty()))
         }
     }
 

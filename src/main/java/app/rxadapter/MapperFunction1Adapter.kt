@@ -9,5 +9,5 @@ internal class MapperFunction1Adapter<T, R>(private val function: (T) -> R): Fun
     /**
      * Maps by calling the wrapped function; its result is returned unchanged.
      */
-    override fun apply(input: T) = function(input)
+    override fun apply(input: T & Any) = function(input)
 }

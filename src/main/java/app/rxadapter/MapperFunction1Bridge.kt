@@ -9,5 +9,5 @@ internal class MapperFunction1Bridge<T, R>(private val function: (T) -> R): Func
     /**
      * Maps by invoking the wrapped function; its result is returned unchanged.
      */
-    override fun apply(input: T) = function.invoke(input)
+    override fun apply(input: T & Any) = function.invoke(input)
 }

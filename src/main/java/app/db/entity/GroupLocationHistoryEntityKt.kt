@@ -6,7 +6,7 @@ import app.belrirel.GroupLocationHistory
  * Only id is renamed, to historyId; the same Date instance is passed through.
  */
 fun GroupLocationHistoryEntity.toDomain() = GroupLocationHistory(
-    historyId = id,
+    id = id,
     groupId = groupId,
     latitude = latitude,
     longitude = longitude,

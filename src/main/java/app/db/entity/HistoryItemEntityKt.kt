@@ -8,11 +8,11 @@ import java.util.Date
  * A null accuracy becomes -1f. Date(timestamp) reads timestamp as milliseconds since the epoch.
  */
 fun HistoryItemEntity.toDomain() = HistoryItem(
-    historyId = id,
+    userId = id,
     latitude = latitude,
     longitude = longitude,
     date = Date(timestamp),
-    state = MotionState.fromLabel(state),
+    state = MotionState.fromString(state),
     address = address,
     placeId = placeId,
     accuracy = accuracy ?: -1f,

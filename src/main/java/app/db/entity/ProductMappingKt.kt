@@ -14,8 +14,8 @@ fun ProfileLocationEntity.toProduct() = ProfileLocation(
     altitude = altitude,
     state = historyState,
     placeId = placeId,
-    driveMode = isDriveMode,
-    hardBreaking = isHardBreaking,
-    highSpeeding = isHighSpeeding,
-    phoneUsage = isPhoneUsage
+    driveMode = driveMode,
+    hardBreaking = hardBreaking,
+    highSpeeding = highSpeeding,
+    phoneUsage = phoneUsage
 )

@@ -26,7 +26,7 @@ class DriveModeStopper(
     /**
      * fromAction defers both calls until subscription, and it runs them again on each subscribe.
      */
-    override fun getPurchaseCompletable(): Completable =
+    override val purchaseCompletable: Completable get() =
         Completable.fromAction {
             stopDriveModeDispatcher.enableDriveMode()
             statusTrigger.showProgress()
@@ -36,14 +36,14 @@ class DriveModeStopper(
      * onErrorComplete makes every upstream error complete normally, so subscribers never see a
      * failure here.
      */
-    override fun getRestoreCompletable(): Completable =
+    override val restoreCompletable: Completable get() =
         stopLocationUpdates()
             .andThen(
                 Observable.fromCallable {
                     enqueueStopWork()
                 }
             )
-            .flatMapCompletable { updateDriveModeStatus.setEnabled(true) }
+            .flatMapCompletable { updateDriveModeStatus(true) }
             .doOnComplete { statusTrigger.hideProgress() }
             .onErrorComplete()
 

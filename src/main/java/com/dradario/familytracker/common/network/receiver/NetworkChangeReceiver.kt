@@ -21,7 +21,7 @@ class NetworkChangeReceiver : BroadcastReceiver(),
      */
     private val events: Observable<Unit> = subject
 
-    override fun observeRetries(): Observable<Unit> = events
+    override fun retries(): Observable<Unit> = events
 
     override fun onReceive(context: Context?, intent: Intent?) {
 

@@ -13,7 +13,7 @@ class ManageWebSubscriptionActivity : ManageSubscriptionActivity() {
     /**
      * This throws when it is called before onCreate has assigned the tracker.
      */
-    override fun getAnalytics(): ManageSubscriptionTracker {
+    override fun provideUiConfig(): ManageSubscriptionTracker {
         return analytics
             ?: throw IllegalArgumentException("No analytics for managing subscription")
     }
@@ -23,7 +23,7 @@ class ManageWebSubscriptionActivity : ManageSubscriptionActivity() {
      * the base class setup.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        analytics = Injector.getComponent(this, FlowDependencies::class.java)
+        analytics = Injector.getActivityComponent(this, FlowDependencies::class.java)
             .getAnalytics()
 
         super.onCreate(savedInstanceState)
