@@ -1,7 +1,7 @@
 package app.di3
 
 import androidx.lifecycle.ViewModelProvider
-import annotations.Keep
+import androidx.annotation.Keep
 
 @Keep
 interface ViewModelFactoryHolder {

@@ -8,5 +8,5 @@ import meldetra.JoinResult
  */
 object ProfileLoadedMapper : Function1<Profile, JoinResult.JoinSuccess> {
 
-    override fun invoke(it: Profile) = JoinResult.JoinSuccess(it.userId)
+    override fun invoke(it: Profile) = JoinResult.JoinSuccess(it.id)
 }

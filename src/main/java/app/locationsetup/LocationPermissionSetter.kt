@@ -1,6 +1,6 @@
 package app.locationsetup
 
-import app.location4.LocationPermissionChecker
+import app.location4.LocationPermissionState as LocationPermissionChecker
 import io.reactivex.Completable
 
 class LocationPermissionSetter(private val permissionChecker: LocationPermissionChecker) : (Boolean) -> Completable {

@@ -30,7 +30,7 @@ class LocationRequestFactory(
         return LocationRequest().apply {
             // All three intervals equal the feature's seconds in milliseconds, e.g. 5 becomes
             // 5000; maxWaitTime equal to interval means no batching.
-            TimeUnit.SECONDS.toMillis(feature.updateInterval).also {
+            TimeUnit.SECONDS.toMillis(feature.updateInterval.toLong()).also {
                 interval = it
                 fastestInterval = it
                 maxWaitTime = it

@@ -11,7 +11,7 @@ class NetworkConnectivityChecker(private val context: Context) {
      * reaches the internet is not checked.
      */
     fun isOnline(): Boolean {
-        val connectivityManager = BatteryManagerProvider.connectivityManager(context)
+        val connectivityManager = BatteryManagerProvider.getConnectivityManager(context)
         // No active network or no capabilities counts as offline.
         val network = connectivityManager.activeNetwork ?: return false
         val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.place.PredictionsModel
+import app.place.Address2 as PredictionsModel
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import view.setLocaleTextDirection
 import viewbinding.TextPairBinding

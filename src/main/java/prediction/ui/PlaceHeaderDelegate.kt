@@ -3,7 +3,7 @@ package prediction.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.place.PredictionsModel
+import app.place.Address2 as PredictionsModel
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import viewbinding.PlainBinding
 import viewholder.BindingViewHolder

@@ -12,7 +12,7 @@ import app.component.AppComponentProvider
 import app.db.entity.GeofencingDebugEntity
 import app.db.entity.GeofencingDebugEntity.DeliveryStatus
 import app.dashboard.HandleNotificationAction.Args as NotificationActionArgs
-import util.toStackTraceString
+import app.util.toStackTraceString
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
