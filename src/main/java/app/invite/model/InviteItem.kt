@@ -8,7 +8,7 @@ import app.groups.ui.AvatarModel
  */
 sealed class InviteItem {
 
-    data class Option(
+    data class OptionItem(
         val type: InviteMethod
     ) : InviteItem() {
 

@@ -93,10 +93,10 @@ class FcmService : FirebaseMessagingService() {
         // AddToGroup and GroupIsPremium share the location sync. Types not listed go straight to
         // showNotification.
         when {
-            pushType == PushType.AddToGroup.instance -> locationRequests.accept(Unit)
-            pushType == PushType.NewPlace.instance -> syncRequests.accept(Unit)
-            pushType == PushType.GroupIsPremium.instance -> locationRequests.accept(Unit)
-            pushType == PushType.Invalid.instance -> return
+            pushType == PushType.AddToGroup -> locationRequests.accept(Unit)
+            pushType == PushType.NewPlace -> syncRequests.accept(Unit)
+            pushType == PushType.GroupIsPremium -> locationRequests.accept(Unit)
+            pushType == PushType.Invalid -> return
         }
         notificationDispatcher.showNotification(notificationModel)
     }
@@ -112,23 +112,23 @@ class FcmService : FirebaseMessagingService() {
      * RemoteMessageHandler is consulted only when the SDK handler returns false.
      */
     private fun isHandledElsewhere(remoteMessage: RemoteMessage): Boolean =
-        PushEventHandler.instance.handleRemoteMessage(remoteMessage).let { isHandledBySdk ->
+        PushEventHandler.handleRemoteMessage(remoteMessage).let { isHandledBySdk ->
             if (!isHandledBySdk) RemoteMessageHandler(this).handle(remoteMessage)
             else isHandledBySdk
         }
 
     private fun RemoteMessage.isDriveModeMessage(): Boolean =
-        pushType == PushType.CheckIn.instance.typeName
+        getPushType() == PushType.CheckIn.typeName
 
     /**
      * A null messageBody counts as empty.
      */
     private fun RemoteMessage.isEmptyMessage(): Boolean =
-        message.isEmpty() && (messageBody ?: "").isEmpty()
+        getMessage().isEmpty() && (getMessageBody() ?: "").isEmpty()
 
     // Messages without a timestamp or older than one hour are dropped.
     private fun RemoteMessage.isExpired(): Boolean =
-        timestamp.let { timeStamp ->
+        getTimestamp().let { timeStamp ->
             timeStamp == -1L || Date().time - timeStamp > 1000 * 60 * 60
         }
 }

@@ -106,16 +106,16 @@ data class NotificationModel(
             // The first matching flag wins. A message flagged both as timestamp and check-in is
             // built as a timed notification. Messages with no known flag use the default layout.
             return when {
-                remoteMessage.isTimestampPush -> {
+                remoteMessage.isTimestampPush() -> {
                     buildTimedNotification(context, remoteMessage)
                 }
-                remoteMessage.isCheckinPush -> {
+                remoteMessage.isCheckinPush() -> {
                     buildLocationNotification(context, remoteMessage)
                 }
-                remoteMessage.isReactionPush -> {
+                remoteMessage.isReactionPush() -> {
                     buildUserNotification(context, remoteMessage)
                 }
-                remoteMessage.isCustomPush -> {
+                remoteMessage.isCustomPush() -> {
                     buildImageNotification(context, remoteMessage)
                 }
                 else -> {

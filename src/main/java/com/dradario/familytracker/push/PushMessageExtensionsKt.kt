@@ -49,16 +49,16 @@ internal fun RemoteMessage.getUserName(): String = data.getValue("userName")
 
 internal fun RemoteMessage.isTimestampPush(): Boolean {
     val pushType = getPushType()
-    return pushType == PushType.EnterPlace.instance.getTypeName() ||
-            pushType == PushType.LeavePlace.instance.getTypeName()
+    return pushType == PushType.EnterPlace.typeName ||
+            pushType == PushType.LeavePlace.typeName
 }
 
-internal fun RemoteMessage.isCheckinPush() = getPushType() == PushType.CheckIn.instance.getTypeName()
+internal fun RemoteMessage.isCheckinPush() = getPushType() == PushType.CheckIn.typeName
 
 internal fun RemoteMessage.hasCustomData() = data.keys.contains("custom")
 
 internal fun RemoteMessage.isCustomPush() =
-    getPushType() == PushType.Reaction.instance.getTypeName()
+    getPushType() == PushType.Reaction.typeName
 
 internal fun RemoteMessage.isReactionPush() =
-    getPushType() == PushType.Sos.instance.getTypeName()
+    getPushType() == PushType.Sos.typeName
