@@ -34,7 +34,7 @@ class CountryCodeFragment : BaseBindingFragment<RecyclerToolbarBinding>() {
     private val adapter = CountryCodeAdapter(::selectCountryCode)
     private val disposables = CompositeDisposable()
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, RecyclerToolbarBinding>
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, RecyclerToolbarBinding>
         get() = RecyclerToolbarBinding::inflate
 
     /**

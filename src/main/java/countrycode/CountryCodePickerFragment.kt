@@ -34,7 +34,7 @@ class CountryCodePickerFragment : BaseBindingFragment<RecyclerToolbarAltBinding>
     private val adapter = CountryCodeAdapter(::selectCountryCode)
     private val disposables = CompositeDisposable()
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, RecyclerToolbarAltBinding>
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, RecyclerToolbarAltBinding>
         get() = RecyclerToolbarAltBinding::inflate
 
     /**

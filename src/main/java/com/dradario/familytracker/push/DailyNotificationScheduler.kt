@@ -20,7 +20,7 @@ class DailyNotificationScheduler(
         WorkManager.getInstance(context).cancelUniqueWork(WORK_SEND_DAILY_NOTIFICATION_TAG)
 
         if (enabled) {
-            val request = ScheduleDailyNotificationWorker.buildRequest(
+            val request = ScheduleDailyNotificationWorker.createDailyRequest(
                 delayHours = delayHours,
                 intervalHours = intervalHours,
                 notificationHour = notificationHour,

@@ -2,7 +2,7 @@ package com.dradario.familytracker.push
 
 import app.notifications.NotificationData
 import app.util.emptyString
-import app.util.getNotificationManager
+import app.util.BatteryManagerProvider
 import app.groups.ui.Avatar
 import app.groups.ui.AvatarImageLoader
 import app.groups.ui.toAvatarModel
@@ -194,7 +194,7 @@ class NotificationHelper(
             style.setBuilder(builder)
         }
 
-        val notificationManager = context.getNotificationManager()
+        val notificationManager = BatteryManagerProvider.getNotificationManager(context)
 
         // Recreated on every show. For an existing id, Android leaves the user's importance
         // setting unchanged. The channel must exist before notify on Android 8.0 and later.

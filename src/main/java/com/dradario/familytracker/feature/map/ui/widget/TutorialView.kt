@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import mapresources.IdRes
 import mapresources.LayoutIds
 import view.setupInsetsListener
-import view.updatePadding
+import androidx.core.view.updatePadding
 
 internal class TutorialView @JvmOverloads constructor(
     context: Context,
