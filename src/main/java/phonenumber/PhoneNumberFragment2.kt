@@ -75,7 +75,7 @@ class PhoneNumberFragment2: BaseBindingFragment<FormScrollExtendedBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val factory = Injector.getFragmentComponent(this, ViewModelFactoryProvider::class.java).viewModelFactory
+        val factory = Injector.getFragmentComponent(this, ViewModelFactoryProvider::class.java).viewModelFactory()
 
         // Scoped to this fragment and fetched in `onAttach`, so both exist before `onViewCreated`
         // uses them.

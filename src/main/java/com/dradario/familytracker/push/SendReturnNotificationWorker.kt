@@ -7,7 +7,6 @@ import com.dradario.onboarding.notification.activitycallbacks.entity.OnBoardingR
 import com.dradario.onboarding.notification.activitycallbacks.entity.OnBoardingReturnNotificationInfo
 import app.component.AppComponentProvider
 import io.reactivex.Single
-import notifications.OnBoardingReturnNotification
 import returnnotification.ReturnNotification
 
 class SendReturnNotificationWorker(
@@ -45,7 +44,7 @@ class SendReturnNotificationWorker(
         val notification: OnBoardingReturnNotificationInfo =
             OnBoardingReturnNotificationInfo(drawable, title, text, if (color == -1) null else color)
 
-        return OnBoardingReturnNotification(context, notification, channelInfo)
+        return ReturnNotification(context, notification, channelInfo)
     }
 
     private fun showNotification() = buildNotification().getAnalystData()
