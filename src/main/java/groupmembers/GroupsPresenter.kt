@@ -14,7 +14,7 @@ import app.limits.PremiumAndProfileZip
 import app.mvi.BaseViewModel
 import com.dradario.familytracker.business.groups.domain.model.GroupMember
 import groupactions.GroupAnalytics
-import grouplist.GroupItem
+import model.GroupItem
 import groupnavigation.GroupPremiumNavigator
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.friends.model.InviteFriendsScreenItem
+import app.invite.model.InviteItem as InviteFriendsScreenItem
 import app.groups.ui.AvatarModel
 import app.groups.ui.AvatarViewLoader
 import databinding.FriendItemBinding
-import delegates.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import view.TextStyler
 import viewholder.BindingViewHolder
 
@@ -24,7 +24,7 @@ class FriendListAdapter(
         items: List<Any>,
         position: Int
     ): Boolean {
-        return items[position] is InviteFriendsScreenItem.FriendListItem.Content
+        return items[position] is InviteFriendsScreenItem.ContentItem.Content
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -39,7 +39,7 @@ class FriendListAdapter(
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>
     ) {
-        val friend = items[position] as InviteFriendsScreenItem.FriendListItem.Content
+        val friend = items[position] as InviteFriendsScreenItem.ContentItem.Content
         val viewHolder = holder as FriendViewHolder
         viewHolder.bind(friend, imageLoader)
     }
@@ -54,7 +54,7 @@ class FriendListAdapter(
          * Set by bind. The click listener is installed once in init and reads this field, so a
          * recycled row deletes the friend it currently shows.
          */
-        private lateinit var friend: InviteFriendsScreenItem.FriendListItem.Content
+        private lateinit var friend: InviteFriendsScreenItem.ContentItem.Content
 
         init {
             binding.chipDelete.setOnClickListener {
@@ -70,7 +70,7 @@ class FriendListAdapter(
             imageLoader.display(avatar, binding.ivAvatar)
         }
 
-        fun bind(friend: InviteFriendsScreenItem.FriendListItem.Content, imageLoader: AvatarViewLoader) {
+        fun bind(friend: InviteFriendsScreenItem.ContentItem.Content, imageLoader: AvatarViewLoader) {
             this.friend = friend
             loadAvatar(imageLoader, friend.avatar)
             binding.tvName.text = friend.name

@@ -3,9 +3,9 @@ package app.friends.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.friends.model.InviteFriendsScreenItem
+import app.invite.model.InviteItem as InviteFriendsScreenItem
 import databinding.FriendsHeaderBinding
-import delegates.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import viewholder.BindingViewHolder
 
 class InviteFriendsHeaderAdapter :
@@ -16,7 +16,7 @@ class InviteFriendsHeaderAdapter :
         position: Int
     ): Boolean {
         // The header is drawn for the EmptyContent item rather than for a dedicated header item.
-        return items[position] is InviteFriendsScreenItem.FriendListItem.EmptyContent
+        return items[position] is InviteFriendsScreenItem.ContentItem.EmptyContent
 
     }
 
