@@ -22,7 +22,7 @@ import app.messaging.FlowPresenter
 import app.res.dimens.TextStyleIds
 import app.ui.binding3.FormScrollBinding
 import app.util.addTo
-import arguments.PlaceArguments
+import arguments.getPlaceArguments
 import navigation2.PhoneNumberNavigationArgument
 import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
@@ -131,7 +131,7 @@ class PhoneNumberFragment : BaseBindingFragment<FormScrollBinding>() {
     }
 
     private fun setupViews(savedInstanceState: Bundle?) {
-        val navigationArgument = PlaceArguments.getPlaceArguments(arguments, KEY_NAVIGATION_ARGUMENT)
+        val navigationArgument = getPlaceArguments(arguments, KEY_NAVIGATION_ARGUMENT)
         flowViewModel
                 .navigationArgumentEvents
                 .accept(navigationArgument)

@@ -12,7 +12,7 @@ import app.di.factories.SendInviteUseCase
 import app.error2.ErrorMapper
 import app.error2.MappedError
 import app.events2.CodeErrorRelay
-import app.flow.Screen
+import app.flow.AppScreen as Screen
 import app.flow.ScreenRouting
 import app.invite.analytics.AddFirstMemberAnalytics
 import app.mvi.BaseViewModel

@@ -27,7 +27,7 @@ class UnsubscribePushProvider(private val context: Context) : () -> Notification
             title = title!!,
             text = text!!,
             pushType = type,
-            intent = RootActivity.newIntent(context, type),
+            intent = RootActivity.createUnsubscribeIntent(context, type),
         )
     }
 

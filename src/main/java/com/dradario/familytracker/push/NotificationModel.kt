@@ -13,7 +13,7 @@ import com.dradario.familytracker.screen.root.RootActivity
 import com.google.firebase.messaging.RemoteMessage
 import java.util.Date
 import app.push2.UnsubscribePushProvider
-import app.geo.Location
+import app.geo.Location2 as Location
 
 /**
  * Everything showNotification needs for one notification. The intent is used and changed by
@@ -257,10 +257,10 @@ data class NotificationModel(
         }
 
         private fun createHomeIntent(context: Context): Intent =
-            RootActivity.newUserIntent(context, null)
+            RootActivity.createUserIntent(context, null)
 
         private fun createUserIntent(context: Context, userId: String): Intent {
-            return RootActivity.newUserIntent(context, userId)
+            return RootActivity.createUserIntent(context, userId)
         }
 
         private fun createLocationIntent(
@@ -272,12 +272,12 @@ data class NotificationModel(
             // Intents that differ only in extras count as equal for PendingIntent matching. The
             // data URI keeps each push's intent distinct. It is built from the type, the
             // location's string form and the timestamp, such as "CHECK_IN-<location>-1000".
-            return RootActivity.newLocationIntent(context, location)
+            return RootActivity.createLocationIntent(context, location)
                 .apply { data = Uri.parse("$pushType-$location-$timestamp") }
         }
 
         private fun createGroupIntent(context: Context, groupId: String): Intent =
-            RootActivity.newGroupIntent(context, groupId)
+            RootActivity.createGroupIntent(context, groupId)
 
         private fun createRootIntent(
             pushType: String,
@@ -286,12 +286,12 @@ data class NotificationModel(
             context: Context
         ): Intent {
             // Same pattern as the location intent, such as "ENTER_PLACE-u42-1000".
-            return RootActivity.newUserIntent(context, userId)
+            return RootActivity.createUserIntent(context, userId)
                 .apply { data = Uri.parse("$pushType-$userId-$timestamp") }
         }
 
         private fun createDailyIntent(context: Context): Intent =
-            RootActivity.newPushIntent(context, PushType.DailyPing.typeName)
+            RootActivity.createDailyPushIntent(context, PushType.DailyPing.typeName)
 
         private fun formatTimedMessage(message: String, timestamp: Long): String =
             formatMessage(message, timestamp)
