@@ -99,7 +99,7 @@ class PhoneViewModel(
         .doOnNext {
             analytics.onNextTapped(navigationArgument)
             if (it != null) {
-                analytics.onInviteViaNumber(navigationArgument.placementSource())
+                analytics.onInviteViaNumber(navigationArgument.placement)
             }
         }
         .flatMap { phoneNumber ->
@@ -132,13 +132,13 @@ class PhoneViewModel(
     }
 
     private fun observeCountryCode() {
-        countryCodeRepository.countryCodes()
+        countryCodeRepository.codeStream
             .subscribeBy(onNext = { updateCountryCode(it) })
             .addTo(disposables)
     }
 
     private fun observeErrors() {
-        countryCodeRepository.errors()
+        countryCodeRepository.errorStream
             .subscribeBy(onNext = { logError(it) })
             .addTo(disposables)
     }
@@ -150,7 +150,7 @@ class PhoneViewModel(
         return navigationArgumentSubject
             .doOnNext { setLoading(false) }
             .flatMapCompletable {
-                if (it.type() == PhoneNumberNavigationType.RELOAD) {
+                if (it.navigationType == PhoneNumberNavigationType.RELOAD) {
                     resetPhoneNumberFlow()
                 } else {
                     navigateAfterInvite()
@@ -176,7 +176,7 @@ class PhoneViewModel(
      */
     fun onInviteRequested(clicks: Observable<Unit>) {
         clicks
-            .doOnNext { analytics.onSelectFromContacts(navigationArgument.placementSource()) }
+            .doOnNext { analytics.onSelectFromContacts(navigationArgument.placement) }
             .flatMap { countrySelections }
             .subscribeBy(onNext = { phoneNumberState.value = it })
             .addTo(disposables)
@@ -262,7 +262,7 @@ class PhoneViewModel(
         phoneNumber: PhoneNumber,
     ): Completable {
         return inviteBySmsUseCase(phoneNumber, null)
-            .doOnComplete { analytics.onInviteViaMessenger(navigationArgument.placementSource()) }
+            .doOnComplete { analytics.onInviteViaMessenger(navigationArgument.placement) }
             .andThen(afterInvite())
             .doOnError { countrySelectionSubject.accept(errorHandler.mapError(it)) }
             .onErrorComplete { it is OpaqueError }
