@@ -22,7 +22,7 @@ import app.di.factories.InviteResolver
 import app.error2.ErrorMapper
 import app.error2.MappedError
 
-import extensions.empty
+import app.util.emptyString as empty
 
 import app.di9.CachedProfileProvider
 import app.di9.ProfileWithCacheFallbackAlt
@@ -204,7 +204,7 @@ class OnboardingPresenter(
         // A failed load goes on with Profile.empty() instead of failing the route.
         return getProfile()
             .doOnSuccess { FirebaseCrashlytics.getInstance().e(it.id) }
-            .onErrorReturnItem(Profile.empty())
+            .onErrorReturnItem(Profile.createDefault())
             .filter { it.name.isNullOrEmpty() }
             .flatMap {
                 isNewIntroFlowEnabled().map { isNewIntroFlow ->
@@ -212,7 +212,7 @@ class OnboardingPresenter(
                 }.toMaybe()
             }
             .switchIfEmpty(
-                getProfileFromCache().onErrorReturnItem(Profile.empty()).flatMap { resolveTutorialRoute(it) }
+                getProfileFromCache().onErrorReturnItem(Profile.createDefault()).flatMap { resolveTutorialRoute(it) }
             )
     }
 
