@@ -12,14 +12,14 @@ import app.di.factories.SendInviteUseCase
 import app.error2.ErrorMapper
 import app.error2.MappedError
 import app.events2.CodeErrorRelay
-import app.flow.Screen
+import app.flow.AppScreen as Screen
 import app.flow.ScreenRouting
 import app.invite.analytics.AddFirstMemberAnalytics
 import app.mvi.BaseViewModel
 import app.mvi.LoadingListener
 import app.tutorial.TutorialStateProvider
 import app.util.addTo
-import app.util.empty
+import app.util.emptyString as empty
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
@@ -83,7 +83,7 @@ class PhoneViewModel(
      * have a value.
      */
     private val phoneNumberState = MutableLiveData<PhoneNumber>().apply {
-        value = phoneNumberMapper.toPhoneNumber(Contact.of(String.empty()))
+        value = phoneNumberMapper.toPhoneNumber(Contact.fromPhoneNumber(String.empty()))
     }
 
     private val navigationArgumentUpdates: Observable<PhoneNumberNavigationArgument> =
@@ -99,7 +99,7 @@ class PhoneViewModel(
         .doOnNext {
             analytics.onNextTapped(navigationArgument)
             if (it != null) {
-                analytics.onInviteViaNumber(navigationArgument.placementSource())
+                analytics.onInviteViaNumber(navigationArgument.placement)
             }
         }
         .flatMap { phoneNumber ->
@@ -132,13 +132,13 @@ class PhoneViewModel(
     }
 
     private fun observeCountryCode() {
-        countryCodeRepository.countryCodes()
+        countryCodeRepository.codeStream
             .subscribeBy(onNext = { updateCountryCode(it) })
             .addTo(disposables)
     }
 
     private fun observeErrors() {
-        countryCodeRepository.errors()
+        countryCodeRepository.errorStream
             .subscribeBy(onNext = { logError(it) })
             .addTo(disposables)
     }
@@ -150,7 +150,7 @@ class PhoneViewModel(
         return navigationArgumentSubject
             .doOnNext { setLoading(false) }
             .flatMapCompletable {
-                if (it.type() == PhoneNumberNavigationType.RELOAD) {
+                if (it.navigationType == PhoneNumberNavigationType.RELOAD) {
                     resetPhoneNumberFlow()
                 } else {
                     navigateAfterInvite()
@@ -176,7 +176,7 @@ class PhoneViewModel(
      */
     fun onInviteRequested(clicks: Observable<Unit>) {
         clicks
-            .doOnNext { analytics.onSelectFromContacts(navigationArgument.placementSource()) }
+            .doOnNext { analytics.onSelectFromContacts(navigationArgument.placement) }
             .flatMap { countrySelections }
             .subscribeBy(onNext = { phoneNumberState.value = it })
             .addTo(disposables)
@@ -192,7 +192,7 @@ class PhoneViewModel(
 
     private fun resetPhoneNumberFlow(): Completable {
         return Completable.fromAction {
-            phoneNumberState.value = phoneNumberMapper.toPhoneNumber(Contact.of(String.empty()))
+            phoneNumberState.value = phoneNumberMapper.toPhoneNumber(Contact.fromPhoneNumber(String.empty()))
         }
     }
 
@@ -262,7 +262,7 @@ class PhoneViewModel(
         phoneNumber: PhoneNumber,
     ): Completable {
         return inviteBySmsUseCase(phoneNumber, null)
-            .doOnComplete { analytics.onInviteViaMessenger(navigationArgument.placementSource()) }
+            .doOnComplete { analytics.onInviteViaMessenger(navigationArgument.placement) }
             .andThen(afterInvite())
             .doOnError { countrySelectionSubject.accept(errorHandler.mapError(it)) }
             .onErrorComplete { it is OpaqueError }

@@ -26,8 +26,8 @@ class UnsubscribePushProvider(private val context: Context) : () -> Notification
         return NotificationModel(
             title = title!!,
             text = text!!,
-            type = type,
-            intent = RootActivity.newIntent(context, type),
+            pushType = type,
+            intent = RootActivity.createUnsubscribeIntent(context, type),
         )
     }
 
