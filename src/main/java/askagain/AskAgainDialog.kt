@@ -204,7 +204,7 @@ class AskAgainDialog : BindingDialogFragment<AskAgainBinding>(), ObservableSourc
     // Releases the screen component, closes the dialog and reports whether a purchase was made
     private fun dismissAndNotify(withPurchase: Boolean) {
         Injector.inject(Injector.getFragmentComponent(this, AskAgainComponent::class.java).javaClass)
-        k()
+        dismiss()
         resultCallback?.invoke(withPurchase)
     }
 

@@ -22,7 +22,7 @@ class GeofencingEventsProvider(
                 .flatMapMaybe { entity ->
                     placesRepository.observePlace(entity.placeId)
                         .map { place -> GeofencingDebug(place.name, entity.action, Date(entity.creationDate)) }
-                }.f1()
+                }.toList()
         }
     }
 }

@@ -16,7 +16,7 @@ class RenameDefaultGroupUseCase(
         // with the profile's name.
         return getDefaultGroupUseCase.invoke().flatMapCompletable { group ->
             val defaultGroupName = context.getString(AppStrings.defaultGroupNameFormat, profile.name)
-            renameGroupUseCase(group.id, defaultGroupName).Q().u()
+            renameGroupUseCase(group.id, defaultGroupName).firstOrError().ignoreElement()
         }
     }
 }

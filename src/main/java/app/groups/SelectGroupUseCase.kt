@@ -19,7 +19,7 @@ class SelectGroupUseCase(
         return getActiveGroup()
                 .flatMapCompletable { group ->
                     placesRepository.savePlaces(group.id, args)
-                            .n { userProperties.trackPlaceAdded() }
+                            .doOnComplete { userProperties.trackPlaceAdded() }
                             .andThen(groupsRepository.getGroupsWithPlaces())
                             .ignoreElement()
                 }

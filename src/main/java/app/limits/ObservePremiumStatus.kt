@@ -12,6 +12,6 @@ class ObservePremiumStatus(
      */
     override fun invoke(): Flowable<Boolean> = observeProfile()
         .map { it.isPremium() }
-        .J(false)
+        .defaultIfEmpty(false)
         .distinctUntilChanged()
 }

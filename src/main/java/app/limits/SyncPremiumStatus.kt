@@ -13,7 +13,7 @@ class SyncPremiumStatus(
         // The refresh never emits and swallows its errors; each new emission restarts it and
         // cancels any refresh still running.
         productsStream
-            .N { webProductStorageHolder.isUserLoggedIn() }
+            .filter { webProductStorageHolder.isUserLoggedIn() }
             .z()
             .switchMap { refreshPremiumStatus().toObservable<Unit>() }
     }

@@ -41,8 +41,8 @@ class HomePlacesPresenter(
         remoteConfig.getPlacesFeature()
             .flatMap { feature ->
                 Single
-                    .t { createPlaceModel(homeName, feature) }
-                    .x(AndroidSchedulers.mainThread())
+                    .fromCallable { createPlaceModel(homeName, feature) }
+                    .observeOn(AndroidSchedulers.mainThread())
                     .l { router.newRootScreen(mapNavigationProvider.getPlaceDetailsScreen(it)) }
                     .w { }
             }

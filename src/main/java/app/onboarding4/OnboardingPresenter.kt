@@ -206,7 +206,7 @@ class OnboardingPresenter(
     private fun createPurchaseRestoreFlow(): Observable<Unit> =
         resumeEventProvider.observeResumeEvents()
             .map { isPremiumPromoActive() }
-            .N { it }
+            .filter { it }
             .switchMap { createNavigationFlow(false) }
 
     /**

@@ -25,14 +25,14 @@ internal class PricesBinder(private val binding: PaywallBinding) {
 
     private fun hideFirstShimmer() {
         binding.premiumItem.shimmer.apply {
-            e()
+            stopShimmer()
             visibility = View.INVISIBLE
         }
     }
 
     private fun hideSecondShimmer() {
         binding.superPremiumItem.shimmer.apply {
-            e()
+            stopShimmer()
             visibility = View.INVISIBLE
         }
     }

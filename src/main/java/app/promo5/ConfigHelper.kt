@@ -79,7 +79,7 @@ class ConfigHelper(
         observeAppState(appStateProvider)
 
         featuresProviderObservable()
-            .g(featuresProviderSubject)
+            .subscribe(featuresProviderSubject)
 
         featuresHolder.register(configManager.features())
     }
@@ -105,7 +105,7 @@ class ConfigHelper(
 
     private fun handlePromoAction(log: String, actionWithController: io.reactivex.functions.Consumer<PromoController>) {
         promoControllerObservable()
-                .P()
+                .firstElement()
                 .subscribe(
                     { promoController ->
                         try {

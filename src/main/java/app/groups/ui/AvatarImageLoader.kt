@@ -45,7 +45,7 @@ class AvatarImageLoader {
             context.resources,
             createBitmap(avatar, context)
         )
-        val requestManager = Glide.t(context)
+        val requestManager = Glide.with(context)
         requestManager
             .f()
             .U(placeholderDrawable)

@@ -60,7 +60,7 @@ class AvatarViewLoader {
             context.resources,
             createBitmap(avatar, context)
         )
-        val requestManager = Glide.t(context)
+        val requestManager = Glide.with(context)
         requestManager
             .f()
             .U(placeholderDrawable)

@@ -74,7 +74,7 @@ class VerificationCodeFragment : BaseBindingFragment<CodeEntryBinding>() {
         val root = binding.root
         Snackbar.make(root, getString(error.messageRes), Snackbar.LENGTH_LONG).apply {
             styleSnackbar(resources, null)
-            a0()
+            show()
         }
     }
 
