@@ -36,7 +36,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.Relay
 import di.lifecycle.Injector
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import fragment.BaseBindingFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

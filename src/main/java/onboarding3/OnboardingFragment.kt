@@ -24,7 +24,7 @@ import onboarding.notification.OnboardingReturnNotifier as OnboardingNotificatio
 import onboarding.ui.BenefitsPageAdapterDelegate
 import view.TextStyler
 import view.TextViewUtils
-import view.blinkUpdate
+import view.fadeInAndRun
 import view.pulse
 
 /**
@@ -126,7 +126,7 @@ class OnboardingFragment : BaseBindingFragment<PagerScreenBinding>() {
         if (page !is OnboardingPageWithToggle) return
 
         // Swaps the background image with a blink animation
-        binding.image.blinkUpdate {
+        binding.image.fadeInAndRun {
             setImageResource(page.backgroundResource)
         }
 

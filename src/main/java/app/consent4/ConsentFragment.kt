@@ -41,7 +41,7 @@ class ConsentFragment : BaseBindingFragment<ConsentBinding>() {
     private lateinit var dependencies: IntentHolder
     private lateinit var consentManager: ConsentManager
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, ConsentBinding>
+    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, ConsentBinding>
         get() = { inflater, group, attachToParent ->
             ConsentBinding.inflate(inflater, group, attachToParent)
         }

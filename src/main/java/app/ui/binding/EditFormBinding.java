@@ -78,6 +78,32 @@ public final class EditFormBinding implements androidx.viewbinding.ViewBinding {
         return rootView;
     }
 
+    // The names the create-profile screens read these views under.
+    @NonNull
+    public EditText getEtName() {
+        return inputField;
+    }
+
+    @NonNull
+    public ImageView getIvAvatar() {
+        return iconStart;
+    }
+
+    @NonNull
+    public TextView getTvAgree() {
+        return labelBottom;
+    }
+
+    @NonNull
+    public ConstraintLayout getCreateProfileContainer() {
+        return formLayout;
+    }
+
+    @NonNull
+    public ScrollView getScrollCreateProfileContainer() {
+        return scrollView;
+    }
+
     /**
      * Always inflates unattached and adds to parent by hand. With attachToParent true, parent must
      * not be null.

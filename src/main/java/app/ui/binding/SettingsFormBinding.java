@@ -82,6 +82,32 @@ public final class SettingsFormBinding implements androidx.viewbinding.ViewBindi
         return rootView;
     }
 
+    // The names the create-profile screens read these views under.
+    @NonNull
+    public EditText getEtName() {
+        return inputField;
+    }
+
+    @NonNull
+    public ImageView getIvAvatar() {
+        return iconStart;
+    }
+
+    @NonNull
+    public TextView getTvAgree() {
+        return labelBottom;
+    }
+
+    @NonNull
+    public ConstraintLayout getCreateProfileContainer() {
+        return formLayout;
+    }
+
+    @NonNull
+    public ScrollView getScrollCreateProfileContainer() {
+        return scrollView;
+    }
+
     /**
      * The layout is always inflated unattached and then added by hand. When attachToParent is
      * true, parent must not be null, or addView throws. When it is false, parent is only passed to

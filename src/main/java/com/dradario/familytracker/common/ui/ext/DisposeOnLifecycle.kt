@@ -48,3 +48,9 @@ fun Disposable.disposeOnDestroy(lifecycle: Lifecycle) {
 }
 
 fun Disposable.disposeOnDestroy(lifecycleOwner: LifecycleOwner): Unit = disposeOnDestroy(lifecycleOwner.lifecycle)
+
+/**
+ * The form callers use with the container as the first argument; same as disposables.disposeOnStop(owner).
+ */
+@JvmName("disposeOnStopOf")
+fun disposeOnStop(disposables: CompositeDisposable, lifecycleOwner: LifecycleOwner): Unit = disposables.disposeOnStop(lifecycleOwner)
