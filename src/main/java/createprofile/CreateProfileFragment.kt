@@ -261,7 +261,7 @@ class CreateProfileFragment : BaseBindingFragment<SettingsFormBinding>() {
                 backgroundColor = profile.backgroundColor
             )
 
-            toAvatarModel(avatar, requireContext()).let { avatarModel ->
+            avatar.toAvatarModel(requireContext()).let { avatarModel ->
                 imageLoader.display(avatarModel, binding.ivAvatar)
             }
         } else {
@@ -283,7 +283,7 @@ class CreateProfileFragment : BaseBindingFragment<SettingsFormBinding>() {
             )
 
             binding.etName.setText(profile.name)
-            toAvatarModel(avatar, requireContext()).let { avatarModel ->
+            avatar.toAvatarModel(requireContext()).let { avatarModel ->
                 imageLoader.display(avatarModel, binding.ivAvatar)
             }
             // Must come after setText: setText fires the TextWatcher, which would otherwise leave
