@@ -36,7 +36,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.Relay
 import di.lifecycle.Injector
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import fragment.BaseBindingFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -261,7 +261,7 @@ class CreateProfileFragment : BaseBindingFragment<SettingsFormBinding>() {
                 backgroundColor = profile.backgroundColor
             )
 
-            toAvatarModel(avatar, requireContext()).let { avatarModel ->
+            avatar.toAvatarModel(requireContext()).let { avatarModel ->
                 imageLoader.display(avatarModel, binding.ivAvatar)
             }
         } else {
@@ -283,7 +283,7 @@ class CreateProfileFragment : BaseBindingFragment<SettingsFormBinding>() {
             )
 
             binding.etName.setText(profile.name)
-            toAvatarModel(avatar, requireContext()).let { avatarModel ->
+            avatar.toAvatarModel(requireContext()).let { avatarModel ->
                 imageLoader.display(avatarModel, binding.ivAvatar)
             }
             // Must come after setText: setText fires the TextWatcher, which would otherwise leave
