@@ -6,7 +6,7 @@ import analytics.event.AnalyticsEvent
 import app.analytics2.EventLogger as Logger
 import analytics.sessionlogger.SessionAwareLogger
 import io.reactivex.Completable
-import usersession.UserSessionManager
+import session.UserSessionManager
 
 class AnalyticsStarter(
     private val application: Application,

@@ -1,7 +1,7 @@
 package app.analytics6
 
 import analytics.session.SessionIdSource
-import usersession.UserSessionManager
+import session.UserSessionManager
 
 class SessionIdProvider(private val userSessionManager: UserSessionManager) : SessionIdSource {
     /**

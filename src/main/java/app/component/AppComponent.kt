@@ -67,12 +67,12 @@ import app.location4.GeofenceRegistrar
 import app.location4.LocationPermissionState
 import app.location4.LocationProvider
 import app.location4.LocationUpdatesManager
-import app.location6.PlaceLocalDataSource
+import app.location6.PlaceRepository as PlaceLocalDataSource
 import app.network.PlacesApi
 import app.network.ReactionApi
 import app.network4.NetworkConnectivityChecker
 import app.onboarding5.RetryEvents
-import app.places.PlacesFeatureFlags
+import app.location2.LocationSyncRepository as PlacesFeatureFlags
 import app.playback.PlayerControls
 import app.profile.data.CompletableProvider
 import app.profile.data.GroupSettingsRepository

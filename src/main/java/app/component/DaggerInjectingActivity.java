@@ -108,7 +108,6 @@ import app.location4.LocationPermissionState;
 import app.location4.LocationProvider;
 import app.location4.LocationSettingsChecker;
 import app.location4.LocationUpdatesManager;
-import app.location6.PlaceLocalDataSource;
 import app.locationsetup.LocationPermissionStatusSupplier;
 import app.mvi.LoadingListener;
 import app.mvi.ViewModelProviderFactory;
@@ -122,7 +121,6 @@ import app.onboarding3.OnboardingTypeProvider;
 import app.onboarding5.RetryEvents;
 import app.onboarding6.OnboardingScreenFactory;
 import app.onboarding7.OnboardingFlowFactory;
-import app.places.PlacesFeatureFlags;
 import app.playback.PlayerControls;
 import app.profile.data.CompletableProvider;
 import app.profile.data.FcmTokenService;
@@ -285,13 +283,13 @@ public final class DaggerInjectingActivity {
         private Provider<LocationPermissionState> locationPermissionStateProvider;
         private Provider<LocationProvider> lastLocationProviderProvider;
         private Provider<LocationUpdatesManager> locationUpdatesManagerProvider;
-        private Provider<PlaceLocalDataSource> placeLocalDataSourceProvider;
+        private Provider<app.location6.PlaceRepository> placeLocalDataSourceProvider;
         private Provider<PlacesApi> placesApiProvider;
         private Provider<ReactionApi> reactionApiProvider;
         private Provider<NetworkConnectivityChecker> networkConnectivityCheckerProvider;
         private Provider<NetworkChangeReceiver> networkChangeReceiverProvider;
         private Provider<RetryEvents> retryEventsProvider;
-        private Provider<PlacesFeatureFlags> placesFeatureFlagsProvider;
+        private Provider<LocationSyncRepository> placesFeatureFlagsProvider;
         private Provider<PlayerControls> playerControlsProvider;
         private Provider<CompletableProvider> completableProviderProvider;
         private Provider<FcmTokenService> fcmTokenServiceProvider;
@@ -1414,12 +1412,12 @@ public final class DaggerInjectingActivity {
         }
 
         @Override
-        public PlaceLocalDataSource getPlaceRepositoryLocation() {
+        public app.location6.PlaceRepository getPlaceRepositoryLocation() {
             return placeLocalDataSourceProvider.get();
         }
 
         @Override
-        public PlacesFeatureFlags getPlacesFeatureFlags() {
+        public LocationSyncRepository getPlacesFeatureFlags() {
             return placesFeatureFlagsProvider.get();
         }
 

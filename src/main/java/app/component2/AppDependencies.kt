@@ -48,7 +48,7 @@ import app.flow.FlowNavigator
 import app.network.ReactionApi
 import app.dialogs.InviteDialogLauncher
 import app.dialogs.RewardDialogLauncher
-import app.places.PlacesFeatureFlags
+import app.location2.LocationSyncRepository as PlacesFeatureFlags
 import app.location6.PlaceRepository as PlaceLocalDataSource
 
 /**

@@ -1,6 +1,6 @@
 package app.di4;
 
-import applinks.AppLinkHandler;
+import app.linking.AppLinkHandler;
 
 public final class AppLinkHandlerFactory implements dagger.internal.Factory<AppLinkHandler> {
   private final AppModule2 module;

@@ -66,7 +66,7 @@ import auth.AuthRepository
 import auth.AuthRepositoryImpl
 import dagger.Module
 import dagger.Provides
-import usersession.UserSessionManager
+import session.UserSessionManager
 import analytics.Analyst
 import commonevents.ApiClient
 import app.analytics2.EventLogger as Logger2

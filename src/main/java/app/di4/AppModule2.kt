@@ -10,7 +10,7 @@ import consent2.ConsentManager
 import app.linking.ActionSourceImpl
 import app.linking.AppLinkHandler
 import premium.PremiumStorage
-import app.promo.FlowControllerStorage
+import app.flowcontrol.FlowControllerStorage
 import app.promo7.PromoEventsGate
 import app.push.PushNotificationsLogger
 import app.push2.DeepLinkParser
@@ -19,8 +19,8 @@ import com.dradario.familytracker.App
 import deeplink.unlock.UnlockLinkHandler
 import session.UserSessionManager
 import session.config.SessionConfig
-import unlock.UnlockLinkSource
-import unlock.analytics.UnlockLinkAnalytics
+import app.deeplink.LinkHandler as UnlockLinkSource
+import analytics.events.AnalyticsEventForwarder as UnlockLinkAnalytics
 
 /**
  * Holds the application, the consent manager and a few instances kept for the module's lifetime.

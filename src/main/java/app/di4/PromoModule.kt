@@ -36,7 +36,7 @@ import app.promo7.AbSegmentTracker
 import app.promo7.PromoEventsGate
 import promoflow.FlowControllerStorage
 import promoflow.PromoAnalyticsListener
-import push.PushRequestPermissionResultHandler
+import pushpermission.PushRequestPermissionResultHandler
 import app.rating.RatingPromptFactory
 import app.rating2.ShouldShowRatingUseCase
 import remoteconfig.ConfigManager

@@ -7,7 +7,7 @@ import analytics.tracking.TrackingEventSource;
 import analytics.user.UserAnalytics;
 import app.config.AppConfigProvider;
 import app.promo6.GroupStats;
-import app.session.UserSessionManager;
+import session.UserSessionManager;
 import app.storage.SessionStore;
 import app.tracking2.UserPropertyTracker;
 import app.tracking2.UserTagTracker;
