@@ -827,8 +827,18 @@ public final class DaggerAppComponent {
             return driveModeLocationUpdaterProvider.get();
         }
 
-        // getImageCache() is not implemented: imagecache.ImageCache is declared nowhere and no
-        // module or factory provides it.
+        // ImageCache is built by its @Inject constructor; one instance for the component.
+        private final imagecache.ImageCache imageCache = new imagecache.ImageCache();
+
+        @Override
+        public imagecache.ImageCache getImageCache() {
+            return imageCache;
+        }
+
+        @Override
+        public session.UserSessionManager getUserSessionManager() {
+            return userSessionManagerProvider.get();
+        }
 
         @Override
         public LocationFeatureProvider getAccountManager() {

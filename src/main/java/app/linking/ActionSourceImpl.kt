@@ -12,7 +12,7 @@ import onboarding.ui.ActionSource
  */
 class ActionSourceImpl(private val application: Application) : ActionSource {
 
-    override fun clicks(): Observable<Unit> = Observable.create { emitter ->
+    override fun observeResumeEvents(): Observable<Unit> = Observable.create { emitter ->
         val callbacks = object : Application.ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) = emitter.onNext(Unit)
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit

@@ -6,5 +6,5 @@ import io.reactivex.Observable
  * Each emission is one click; Unit carries no data about the source.
  */
 interface ActionSource {
-    fun clicks(): Observable<Unit>
+    fun observeResumeEvents(): Observable<Unit>
 }
