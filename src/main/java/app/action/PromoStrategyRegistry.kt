@@ -1,6 +1,6 @@
 package app.action
 
-import app.strategy.PromoActionStrategy
+import app.promo2.PromoAction as PromoActionStrategy
 
 object PromoStrategyRegistry {
 

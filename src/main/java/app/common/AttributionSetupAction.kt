@@ -3,7 +3,7 @@ package app.common
 import app.promo6.AttributionDataSource
 import io.reactivex.Completable
 import startup.LoadingUseCase
-import startup.StoreOrganicInstallUseCase
+import usecases.StoreOrganicInstallUseCase
 
 class AttributionSetupAction(
         private val attributionDataSource: AttributionDataSource,

@@ -34,7 +34,7 @@ import app.promo5.ConfigHelper
 import app.promo5.ConfigLoadMode
 import app.promo7.AbSegmentTracker
 import app.promo7.PromoEventsGate
-import promoflow.FlowControllerStorage
+import app.flowcontrol.FlowControllerStorage
 import promoflow.PromoAnalyticsListener
 import push.PushRequestPermissionResultHandler
 import app.rating.RatingPromptFactory

@@ -34,8 +34,8 @@ import app.checkin2.CheckInLauncher
 import app.group.create.CreateGroupDialogShower
 import app.group.create.GroupFactory
 import app.group.premium.GroupDialogShower
-import app.group.premium.GroupPremiumNavigator
-import app.history.ContactsSource
+import groups.GroupPremiumNavigator
+import app.navigation.ContactsSource
 import app.invite.navigation.InviteNavigator
 import app.invite13.InviteFlowFactory
 import app.invite13.InviteFriendsDialogHost

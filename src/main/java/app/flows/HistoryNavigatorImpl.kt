@@ -11,7 +11,7 @@ import app.flow2.ItemScreen
 import app.flow2.MessageListScreen
 import app.flow2.PanelScreen
 import app.flow2.PlaceScreen
-import history.ContactsSource
+import app.navigation.ContactsSource
 import navigation2.PlaceDetailsNavigationArgument
 import navigation2.PlacementNavigationArgument
 import navigation2.PremiumNavigationArgument

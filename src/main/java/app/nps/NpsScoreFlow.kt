@@ -3,14 +3,14 @@ package app.nps
 import app.flow.FlowNavigator
 import app.rating.RatingPromptFactory
 import app.rating2.ShouldShowRatingUseCase
-import flowstorage.FlowControllerStorage
+import app.flowcontrol.FlowControllerStorage
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.rxkotlin.subscribeBy
 import promo.flow.PromoActionHandler.FlowController
 import promo.handler.PromoHandler
-import promoconfig.DataModule
+import promo.config.DataModule
 
 class NpsScoreFlow(
     private val flowControllerStorage: FlowControllerStorage,
@@ -46,7 +46,7 @@ class NpsScoreFlow(
 
     private fun showNpsScore(flowController: FlowController) {
         // Stored under the same key as promoKey before the prompt becomes the new root screen.
-        flowControllerStorage.put("npsScore", flowController)
+        flowControllerStorage.store("npsScore", flowController)
         appRouter.newRootScreen(navigationProvider.createPrompt())
     }
 

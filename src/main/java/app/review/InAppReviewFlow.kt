@@ -6,8 +6,8 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import promo.handler.PromoHandler
-import promoconfig.DataModule
-import promoflow.PromoFlow.FlowController
+import promo.config.DataModule
+import promo.flow.PromoActionHandler.FlowController
 import app.review.analytics.ReviewAlertAnalytics
 
 class InAppReviewFlow(
@@ -15,7 +15,7 @@ class InAppReviewFlow(
     private val analytics: ReviewAlertAnalytics
 ) : PromoHandler {
 
-    override fun getPromoKey(): String = PROMO_SRC
+    override val promoKey: String = PROMO_SRC
 
     override fun handlePromo(
         promoConfig: DataModule,
