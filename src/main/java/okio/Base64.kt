@@ -2,8 +2,8 @@
 
 package okio
 
-private val a = i_2.d("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").h()
-private val b = i_2.d("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_").h()
+private val a = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".encodeToByteArray()
+private val b = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_".encodeToByteArray()
 
 /**
  * Decodes the receiver string as Base64 and returns the decoded bytes.
@@ -127,5 +127,5 @@ fun ByteArray.encodeBase64(map: ByteArray = a): String {
         }
     }
 
-    return base64.b()
+    return base64.decodeToString()
 }

@@ -130,7 +130,7 @@ class PromoModule {
             stringProvider = ConfigStringProvider(),
             pushRequestPermissionResultHandler = pushRequestPermissionResultHandler
         ),
-        eventsLatch = eventsLatch.observable
+        eventsLatch = eventsLatch.getObservable()
     ).also { configHelper ->
         promoAnalyticsListener.attach(configHelper)
         // Every CUSTOM_PROMO promo goes through the router built here, which holds the premium,

@@ -18,7 +18,7 @@ import app.inapp.FeatureFlag
 import app.loader.ConfigLoadResult
 import app.manager.ConfigManager
 import app.modules.AbstractModule
-import app.permission3.ActivityLifecycleCallbacksAdapter
+import app.activity.ResultListenerAdapter as ActivityLifecycleCallbacksAdapter
 import promo.core.AppState
 import promo.core.DefaultEvents
 import promo.core.PromoEvent

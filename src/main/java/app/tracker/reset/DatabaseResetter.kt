@@ -12,7 +12,7 @@ class DatabaseResetter(
 
     override fun getCompletable(): Completable {
         val removeDatabase = Completable
-                .u { clearDatabase() }
+                .fromAction { clearDatabase() }
         val clearMapInfo = mapInfoRepository.clearMapType()
 
         // clearMapInfo runs only after removeDatabase completes. An error from removeDatabase
