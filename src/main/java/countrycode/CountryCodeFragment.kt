@@ -72,7 +72,7 @@ class CountryCodeFragment : BaseBindingFragment<RecyclerToolbarBinding>() {
 
     private fun setupToolbar() {
         // Starts the load that feeds verificationResults.
-        viewModel.loadingEvents.onNext(Unit)
+        viewModel.loadingEvents.accept(Unit)
         binding.toolbar.setNavigationOnClickListener { viewModel.goBack() }
     }
 
@@ -82,7 +82,7 @@ class CountryCodeFragment : BaseBindingFragment<RecyclerToolbarBinding>() {
         Snackbar.make(binding.countryCodeContainer, string, Snackbar.LENGTH_LONG).apply {
             styleSnackbar(resources, null)
             // Retry pushes into retryEvents rather than reloading here.
-            setAction(R.string.label_retry) { viewModel.retryEvents.onNext(Unit) }
+            setAction(R.string.label_retry) { viewModel.retryEvents.accept(Unit) }
         }.show()
     }
 

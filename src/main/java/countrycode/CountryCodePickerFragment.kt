@@ -71,7 +71,7 @@ class CountryCodePickerFragment : BaseBindingFragment<RecyclerToolbarAltBinding>
     }
 
     private fun setupToolbar() {
-        viewModel.loadingEvents.onNext(Unit)
+        viewModel.loadingEvents.accept(Unit)
         binding.toolbar.setNavigationOnClickListener { viewModel.goBack() }
     }
 
@@ -81,7 +81,7 @@ class CountryCodePickerFragment : BaseBindingFragment<RecyclerToolbarAltBinding>
         Snackbar.make(binding.countryCodeContainer, string, Snackbar.LENGTH_LONG).apply {
             styleSnackbar(resources, null)
             // The retry action only emits on retryEvents; the presenter decides what to repeat.
-            setAction(R.string.label_retry) { viewModel.retryEvents.onNext(Unit) }
+            setAction(R.string.label_retry) { viewModel.retryEvents.accept(Unit) }
         }.show()
     }
 

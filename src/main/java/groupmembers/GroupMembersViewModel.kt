@@ -125,10 +125,8 @@ internal class GroupMembersViewModel(
         groupNameEvent = observeGroup(groupId)
             .map { it.name }
             .onErrorReturn { "" }
-            .toObservable()
             .doOnError { groupStateSubject.accept(errorHandler.mapError(it)) }
         groupActionEvent = observeGroup(groupId)
-            .toObservable()
             .flatMap { group ->
                 getProfile()
                     .map { profile -> group.computeGroupAction(profile) }

@@ -62,7 +62,6 @@ class GroupsPresenter(
 
     private fun createGroupsStream(): Observable<List<GroupItem>> =
         observeGroups()
-            .toObservable()
             .map { list ->
                 list.map { group ->
                     GroupItem(

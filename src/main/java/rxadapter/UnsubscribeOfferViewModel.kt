@@ -101,7 +101,7 @@ class UnsubscribeOfferViewModel(
         .switchMap {
             // The injector scope is released before leaving the screen, and each close request
             // also emits Unit to purchaseResults.
-            Injector.release(UnsubscribeOfferViewModelProvider::class.java)
+            Injector.inject(UnsubscribeOfferViewModelProvider::class.java)
             flowRouter.exit()
             Observable.just(Unit)
         }

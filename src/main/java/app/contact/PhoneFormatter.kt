@@ -17,7 +17,7 @@ class PhoneFormatter {
     }
 
     fun formatPhone(phoneNumber: PhoneNumber): Single<String> {
-        val number = phoneNumber.countryCode.dialCode
+        val number = phoneNumber.countryCode.code
         val e164 = phoneNumber.e164
 
         // The region comes from the dial code, and both formatters use it.
@@ -30,7 +30,7 @@ class PhoneFormatter {
             asYouTypeFormatter.inputDigit(it)
         }.last())
             .map { asYouTypeNumber ->
-                longerOf(asYouTypeNumber, formattedNumber).removePrefix(phoneNumber.countryCode.dialPrefix).trim().toString()
+                longerOf(asYouTypeNumber, formattedNumber).removePrefix(phoneNumber.countryCode.dialCode).trim().toString()
             }
     }
 

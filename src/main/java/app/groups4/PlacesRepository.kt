@@ -19,6 +19,8 @@ abstract class PlacesRepository {
 
     abstract fun insert(places: List<PlaceEntity>)
 
+    abstract fun savePlace(place: PlaceEntity): Completable
+
     abstract fun updatePlaces(places: List<PlaceEntity>)
 
     /**

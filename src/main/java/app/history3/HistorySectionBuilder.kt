@@ -289,7 +289,7 @@ class HistorySectionBuilder(
     }
 
     private fun convertDistance(distance: Float): String {
-        val lengthUnit = CountryUnitResolver.resolve(LengthUnit.helper)
+        val lengthUnit = CountryUnitResolver.resolve(LengthUnit)
         return distanceTextProvider.format(lengthUnit, distance)
     }
 

@@ -22,7 +22,7 @@ class DriveModeLocationUpdater(
      * Does nothing while premium is pending or permission is missing; drive mode settings are only
      * loaded past this check.
      */
-    override fun invoke() = profileProgressRepository.getIsPremiumPending()
+    override fun invoke() = profileProgressRepository.isPremiumPending()
             .flatMapCompletable {
                 if (it || !permissionChecker.hasLocationPermission()) {
                     Completable.complete()

@@ -32,7 +32,7 @@ class LocationFeatureHandler(
             Completable.fromAction { runLocationAction(isDriveModeEnabled, locationFeature) }
 
     override fun invoke(locationFeature: LocationFeature): Completable {
-        return profileProgressRepository.getIsPremiumPending()
+        return profileProgressRepository.isPremiumPending()
                 .flatMapCompletable { shouldHideLocation ->
                     when (shouldHideLocation) {
                         true -> Completable.complete()

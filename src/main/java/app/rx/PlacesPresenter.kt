@@ -242,7 +242,7 @@ class PlacesPresenter(
 
     private fun buildPlacesStream(): Observable<List<PlaceListItem>> {
 
-        val places = observePlaces.invoke().toObservable()
+        val places = observePlaces.invoke()
         // combineLatest waits for every source to emit once. The empty location lets the list
         // appear before the first real location arrives.
         val locations = observeCurrentLocation.invoke().startWith(emptyLocation())

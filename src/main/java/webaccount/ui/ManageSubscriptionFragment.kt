@@ -45,7 +45,7 @@ internal class ManageSubscriptionFragment : BaseFragment() {
   private fun launchRequest(params: ManageWebSubscriptionParams) {
     val arguments = buildSubscriptionRequest(params = params)
     val context = requireContext()
-    ManageSubscriptionActivity.Launcher.start(context, arguments, ManageWebSubscriptionActivity::class.java)
+    ManageSubscriptionActivity.Launcher.launch(context, arguments, ManageWebSubscriptionActivity::class.java)
     // Leaves this screen once the activity is started, so going back does not land here again.
     viewModel.navigateBack()
   }

@@ -28,7 +28,7 @@ class GeofencingBroadcastReceiver : BroadcastReceiver() {
     ) {
         if (context == null) return
         geofenceAnalytics.logBroadcastReceived()
-        val geofencingEvent = GeofencingEvent.fromIntent(intent)
+        val geofencingEvent = GeofencingEvent.fromIntent(intent!!)!!
         val action: TransitionType
         // A failed event is logged by its error code, and no work is queued for it.
         if (geofencingEvent.hasError()) {

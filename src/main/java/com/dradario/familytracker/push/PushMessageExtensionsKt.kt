@@ -32,6 +32,8 @@ internal fun RemoteMessage.getReactionText(): String = data.getValue("reactionTe
 
 internal fun RemoteMessage.getMessageBody(): String? = data["messageBody"]
 
+internal fun RemoteMessage.getMessageTitle(): String = data["messageTitle"] ?: ""
+
 /**
  * Enter and leave place pushes carry "timestamp"; all others carry "pushSentTimestamp". A missing
  * value gives -1, while a non-numeric one throws NumberFormatException.
