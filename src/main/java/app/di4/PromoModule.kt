@@ -34,7 +34,7 @@ import app.promo5.ConfigHelper
 import app.promo5.ConfigLoadMode
 import app.promo7.AbSegmentTracker
 import app.promo7.PromoEventsGate
-import promoflow.FlowControllerStorage
+import app.flowcontrol.FlowControllerStorage
 import promoflow.PromoAnalyticsListener
 import pushpermission.PushRequestPermissionResultHandler
 import app.rating.RatingPromptFactory
@@ -130,7 +130,7 @@ class PromoModule {
             stringProvider = ConfigStringProvider(),
             pushRequestPermissionResultHandler = pushRequestPermissionResultHandler
         ),
-        eventsLatch = eventsLatch.observable
+        eventsLatch = eventsLatch.getObservable()
     ).also { configHelper ->
         promoAnalyticsListener.attach(configHelper)
         // Every CUSTOM_PROMO promo goes through the router built here, which holds the premium,
