@@ -24,7 +24,7 @@ import app.invite.list.CategoryAdapterDelegate
 import app.invite.list.InviteItemDiffCallback
 import app.invite.list.OptionAdapterDelegate
 import di.lifecycle.Injector
-import dialogs.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import fragment.BaseBindingFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

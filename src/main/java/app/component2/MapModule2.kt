@@ -42,7 +42,7 @@ import app.groups.GetActiveGroup
 import app.groups.GetActiveGroupId
 import app.groups.GetActiveGroupStatusUseCase
 import app.groups.LeaveActiveGroupUseCase
-import app.groups.ObserveActiveGroupMembersUseCase
+import app.groups.CbDispatcher as ObserveActiveGroupMembersUseCase
 import app.groups.ObserveActiveGroupUseCase
 import app.groups.ObserveGroups
 import app.groups.ObservePlacesOfActiveGroup

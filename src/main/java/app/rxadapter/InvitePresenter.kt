@@ -1,7 +1,7 @@
 package app.rxadapter
 
 import app.groups.GetActiveGroupId
-import app.groups.ObserveGroupMembers
+import app.groups.CbDispatcher as ObserveGroupMembers
 import app.groups.RefreshGroupsCompletable
 import app.groups.RemoveGroupMember
 import app.groups.mapping.FriendsListMapper

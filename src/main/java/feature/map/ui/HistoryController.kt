@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics4.Placement
+import app.analytics4.ScreenName as Placement
 import app.analytics4.ScreenName
 import app.avatar.ResourceProvider
 import app.binding.MapScreenBinding
@@ -423,7 +423,7 @@ class HistoryController(
         // not shown while the new one loads.
         adapter.setItems(listOf())
 
-        viewModel.setPlacement(placement)
+        viewModel.placement = placement
         viewModel.userIdObserver.accept(userId)
     }
 
