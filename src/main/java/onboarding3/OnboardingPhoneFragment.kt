@@ -248,7 +248,7 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), OnMa
     }
 
     private fun displayNumber(number: PhoneNumber) {
-        moveToCountry(number.countryCode.iso)
+        moveToCountry(number.countryCode.region)
         binding.tvCountryCode.text = number.displayText
         binding.etPhoneNumber.setText(number.nationalNumber)
         // Puts the cursor after the national number instead of at the start.

@@ -114,7 +114,7 @@ class OnboardingTrialFragment : BaseBindingFragment<OnboardingTrialBinding>() {
         )
 
         // Reload the prices whenever the network becomes available again
-        additionalViewModel.networkAvailableProvider.observeAvailability()
+        additionalViewModel.networkAvailableProvider.observe()
             .subscribeBy(onNext = {
                 additionalViewModel.introPricesInput.accept(
                     feature.introductorySubscriptionId to feature.subscriptionId

@@ -53,7 +53,7 @@ import view.TextStyler
 import view.applyBottomMarginInset
 import view.applyTopMarginInset
 import view.setupInsetsListener
-import view.getColor
+import view.getColorCompat as getColor
 import view.styleSnackbar
 
 /**
@@ -146,7 +146,7 @@ public class PhoneNumberFragment : BaseBindingFragment<OnboardingScreenBinding>(
     }
 
     private fun displayNumber(phoneNumber: PhoneNumber): Unit {
-        this.moveMapToCountry(phoneNumber.countryCode.iso)
+        this.moveMapToCountry(phoneNumber.countryCode.region)
         binding.tvCountryCode.text = phoneNumber.displayText
         binding.etPhoneNumber.setText(phoneNumber.nationalNumber)
         // Puts the cursor after the last digit.

@@ -15,7 +15,7 @@ abstract class GroupsRepository {
      */
     open fun insertNewGroups(groups: List<GroupEntity>) {
         saveGroups(groups)
-        val entities = groups.map { GroupClearedEntity(0L, groupId = it.id, areCleared = false) }
+        val entities = groups.map { GroupClearedEntity(0L, groupId = it.id, isCleared = false) }
         saveEntities(entities)
     }
 

@@ -9,4 +9,9 @@ interface RetryEvents {
    */
   fun retries(): Observable<Unit>
 
+  /**
+   * The same signal under the name the onboarding screens read it by.
+   */
+  fun observe(): Observable<Unit> = retries()
+
 }

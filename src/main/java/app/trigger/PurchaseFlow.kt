@@ -40,7 +40,7 @@ class PurchaseFlow(
 	/**
 	 * Resets the expiration and the bought state when the profile was unlocked.
 	 */
-	fun grantGroupAccess(): Completable = profileProgressRepository.getIsPremiumUnlocked().flatMapCompletable { isUnlocked ->
+	fun grantGroupAccess(): Completable = profileProgressRepository.isPremiumUnlocked().flatMapCompletable { isUnlocked ->
 		if (isUnlocked) {
 			// Expiration is rescheduled to 0 first. The deferred step builds the reset and restore
 			// only after that completes. Any failure is swallowed, so callers always complete.
@@ -130,7 +130,7 @@ class PurchaseFlow(
 	 */
 	private fun unlockWithGroupPremium(): Completable = getActiveGroup()
 		.map { it.isPremium }
-		.flatMap { isGroupPremium -> profileProgressRepository.getIsPremiumUnlocked().map { it || isGroupPremium } }
+		.flatMap { isGroupPremium -> profileProgressRepository.isPremiumUnlocked().map { it || isGroupPremium } }
 		.flatMap { hasPremium -> purchaser.setHasBought(hasPremium).toSingleDefault(hasPremium) }
 		.ignoreElement()
 		.andThen(purchaseLocalDataSource.saveSuperPremium(false))

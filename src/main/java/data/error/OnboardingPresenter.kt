@@ -116,7 +116,7 @@ class OnboardingPresenter(
 
     private fun newIntroRoute(b: Boolean): Single<AppScreen> {
         return isNewIntroFlowEnabled().map { isNewIntroFlow ->
-            navigationProvider.introScreen(b, isNewIntroFlow)
+            navigationProvider.getOnboardingFlowFor(b, isNewIntroFlow)
         }
     }
 
@@ -208,7 +208,7 @@ class OnboardingPresenter(
             .filter { it.name.isNullOrEmpty() }
             .flatMap {
                 isNewIntroFlowEnabled().map { isNewIntroFlow ->
-                    navigationProvider.introScreen(false, isNewIntroFlow)
+                    navigationProvider.getOnboardingFlowFor(false, isNewIntroFlow)
                 }.toMaybe()
             }
             .switchIfEmpty(

@@ -62,7 +62,7 @@ class InviteItemDiffCallback : DiffUtil.ItemCallback<Any>() {
         return when {
             oldItem is InviteItem.ContentItem.Content && newItem is InviteItem.ContentItem.Content -> {
                 // Only a change in name or avatar url rebinds the row. Other fields are ignored.
-                oldItem.name == newItem.name && oldItem.avatar.url == newItem.avatar.url
+                oldItem.name == newItem.name && oldItem.avatar.imageUrl == newItem.avatar.imageUrl
             }
             oldItem is InviteItem.ContentItem.EmptyContent && newItem is InviteItem.ContentItem.EmptyContent -> {
                 true

@@ -100,10 +100,10 @@ class WebSubscriptionManager(
     }
 
     override fun findProduct(sku: String, offerIndex: Int): Product? {
-        val subscription = subscriptionResponse?.subscriptions?.find { it.product.sku == sku }
+        val subscription = subscriptionResponse?.subscriptions?.find { it.product.id == sku }
         return if (subscription != null) {
             Product(
-                    sku = subscription.product.sku,
+                    sku = subscription.product.id,
                     type = Product.ProductType.SUBSCRIPTION
             )
         } else {
