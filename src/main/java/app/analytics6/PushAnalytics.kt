@@ -47,7 +47,7 @@ class PushAnalytics(
             PushType.Reaction,
             PushType.NewMessage,
             PushType.Invalid
-        ) -> notification.pushType.typeName.toLowerCase(Locale.ROOT)
+        ) -> notification.pushType.typeName.lowercase(Locale.ROOT)
         else -> throw NoWhenBranchMatchedException()
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import app.support.EmailData
 import app.support.EmailParams
-import app.support.LoginCredentials
+import support.model.LoginCredentials
 import app.support.SupportEmailComposer
 import app.support.UserParams
 import java.lang.ref.WeakReference

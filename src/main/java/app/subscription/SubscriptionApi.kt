@@ -1,7 +1,7 @@
 package app.subscription
 
-import billing.request.FakePurchaseInfoRequest
-import billing.request.PurchaseInfoRequest
+import billing.request.SendFakePurchaseInfoRequest as FakePurchaseInfoRequest
+import billing.request.SendPurchaseInfoRequest as PurchaseInfoRequest
 import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST

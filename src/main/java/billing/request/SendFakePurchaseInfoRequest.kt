@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only the timestamp is sent, under subscription_expiry.
  */
-internal data class SendFakePurchaseInfoRequest(
+data class SendFakePurchaseInfoRequest(
     @field:SerializedName("subscription_expiry")
     private val timestamp: Long
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * groupId is the only optional field; sku is sent as subscription_id.
  */
-internal data class SendPurchaseInfoRequest(
+data class SendPurchaseInfoRequest(
     @field:SerializedName("package_name")
     private val packageName: String,
     @field:SerializedName("subscription_id")

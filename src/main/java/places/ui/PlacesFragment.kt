@@ -2,7 +2,7 @@ package places.ui
 
 import adapters.DelegatingDiffAdapter
 import alerts.AlertBuilder
-import analytics.RewardedAnalytics.PlaceScreen
+import app.analytics4.PlaceScreen
 import android.app.Dialog
 import android.content.Context
 import android.os.Build

@@ -28,3 +28,11 @@ fun Date.previousDay(): Date {
     val msPerDay = 24 * 60 * 60 * 1000
     return Date(this.time - msPerDay)
 }
+
+/** The same as [Date.toMidnightCalendar], in the call form the history mapper uses. */
+@JvmName("midnightCalendarOf")
+fun toMidnightCalendar(date: Date): Calendar = date.toMidnightCalendar()
+
+/** The same as [Date.daysBetween], in the call form the history mapper uses. */
+@JvmName("daysBetweenDates")
+fun daysBetween(first: Date, second: Date): Int = first.daysBetween(second)

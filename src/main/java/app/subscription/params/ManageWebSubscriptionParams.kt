@@ -1,6 +1,6 @@
 package app.subscription.params
 
-import app.web2web.LoginCredentials
+import support.model.LoginCredentials
 
 data class ManageWebSubscriptionParams(
 
