@@ -36,6 +36,7 @@ class InviteCodeAnalyticsConsumer(private val analyst: Analyst) : Consumer<JoinI
             is JoinIntent.Start -> trackCodeEntered()
             is JoinIntent.JoinSuccess -> trackMemberConnected(wish.currentUserId)
             is JoinIntent.LogError -> trackError(wish.message)
+            else -> Unit
         }
     }
 }

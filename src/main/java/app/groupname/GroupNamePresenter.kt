@@ -51,7 +51,7 @@ class GroupNamePresenter(
                     .toObservable()
                     .switchMap { activeGroupName ->
                         saveGroupName(activeGroupName, groupName)
-                            .doOnNext { this.analytics.trackGroupNameSaved() }
+                            .doOnNext { this.analytics.trackGroupProfileCompleted() }
                     }
             }
             .observeOn(AndroidSchedulers.mainThread())

@@ -48,3 +48,10 @@ fun Disposable.disposeOnDestroy(lifecycle: Lifecycle) {
 }
 
 fun Disposable.disposeOnDestroy(lifecycleOwner: LifecycleOwner): Unit = disposeOnDestroy(lifecycleOwner.lifecycle)
+
+/**
+ * The container-first form the fragments call; the same as disposables.disposeOnStop(lifecycleOwner).
+ */
+@JvmName("disposeContainerOnStop")
+fun disposeOnStop(disposables: CompositeDisposable, lifecycleOwner: LifecycleOwner): Unit =
+    disposables.disposeOnStop(lifecycleOwner)
