@@ -82,7 +82,7 @@ class PlacesFragment : BottomSheetDialogFragment() {
 
     private fun bindViewModel() {
         // Items reach the adapter on the main thread, where RecyclerView updates must happen.
-        viewModel.placesStream
+        viewModel.getPlacesStream()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 adapter.setItems(it)
@@ -94,7 +94,7 @@ class PlacesFragment : BottomSheetDialogFragment() {
             .subscribeBy()
             .addTo(disposables)
 
-        viewModel.deletePlaceStream
+        viewModel.getDeletePlaceStream()
             .subscribeBy()
             .addTo(disposables)
 
@@ -109,7 +109,7 @@ class PlacesFragment : BottomSheetDialogFragment() {
             .subscribeBy(onNext = ::handleError)
             .addTo(disposables)
 
-        viewModel.tutorialPassedStream
+        viewModel.getTutorialPassedStream()
             .subscribeBy()
             .addTo(disposables)
 
@@ -122,7 +122,7 @@ class PlacesFragment : BottomSheetDialogFragment() {
             .subscribeBy()
             .addTo(disposables)
 
-        viewModel.createPlaceStream
+        viewModel.getCreatePlaceStream()
             .subscribeBy(onNext = ::showRewardedDialog)
             .addTo(disposables)
     }
@@ -203,7 +203,7 @@ class PlacesFragment : BottomSheetDialogFragment() {
     }
 
     private fun onTutorialClosed() {
-        viewModel.tutorialPassedRelay.accept(Unit)
+        viewModel.getTutorialPassedConsumer().accept(Unit)
     }
 
     private fun showError(error: TrackerError) {
