@@ -68,3 +68,20 @@ fun TextView.applySpansToSubstring(
     }
     setText(spannable)
 }
+
+/**
+ * The object form the binders call the helpers above in: TextStyler.style(...) and
+ * TextStyler.applyStyle(textView, text, textForStyling, styles).
+ */
+object TextStyler {
+
+    fun style(textView: TextView, @StringRes htmlResId: Int, linkColor: Int? = null) =
+        textView.setUnderlinedLinks(htmlResId, linkColor)
+
+    fun applyStyle(
+        textView: TextView,
+        text: CharSequence,
+        textForStyling: String,
+        vararg styles: CharacterStyle
+    ) = textView.applySpansToSubstring(text, textForStyling, *styles)
+}

@@ -78,8 +78,8 @@ class SpecialOfferDialogFragment :
 
         PurchaseViewBinder(
             lifecycleOwner = viewLifecycleOwner,
-            purchaseFeature = purchaseFeature.purchaseViewModel.create(placement),
-            purchaseAnalytics = purchaseFeature.purchaseAnalytics
+            presenter = purchaseFeature.purchaseViewModel.getPresenter(placement),
+            analytics = purchaseFeature.purchaseAnalytics
         ).bind(this)
     }
 
