@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.groups.ui.Avatar
 import app.groups.ui.AvatarImageLoader
-import avatars.toMediumAvatarModel
+import app.groups.ui.toMediumAvatarModel
 import databinding.ItemGroupBinding
 import model.GroupItem
 import app.avatar3.PlaceholderRenderer

@@ -13,7 +13,7 @@ import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import app.groups.ui.Avatar
 import app.groups.ui.AvatarImageLoader
-import com.dradario.familytracker.common.ui.imageloading.avatar.toAvatarModel
+import app.groups.ui.toAvatarModel
 import com.google.android.material.snackbar.Snackbar
 import di.lifecycle.Injector
 import fragment.BaseBindingFragment
