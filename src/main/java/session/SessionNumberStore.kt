@@ -40,7 +40,7 @@ internal class SessionNumberStore(
         return when(sessionNumberMigrationStrategy) {
             PromoState.DisabledState -> 0
             PromoState.EnabledState -> PromoPreferences(application).eventCounter
-            is PromoState.CountingState -> sessionNumberMigrationStrategy.count
+            is PromoState.CountingState -> sessionNumberMigrationStrategy.getCount()
         }
     }
 

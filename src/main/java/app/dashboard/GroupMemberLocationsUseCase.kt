@@ -6,7 +6,7 @@ import app.belrirel.Member
 import app.belrirel.ProfileLocation
 import app.groups.data.GroupRepository
 import app.groups.data2.Profile
-import app.groups.model.Group2
+import app.groups.model.Group as Group2
 import app.limits.ActiveGroupPremium
 import app.location2.LocationGroupRepository
 import com.dradario.familytracker.business.groups.domain.model.GroupMember

@@ -15,6 +15,6 @@ fun PlaceEntity.toDomain(): Place2 {
         latitude = lat,
         longitude = lng,
         radius = radius,
-        type = PlaceType.fromValue(type)
+        type = PlaceType.fromLabel(type)
     )
 }

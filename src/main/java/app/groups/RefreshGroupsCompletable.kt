@@ -12,6 +12,6 @@ class RefreshGroupsCompletable(
      */
     override fun invoke(): Completable =
         groupsRepository
-            .fetchGroups()
+            .getGroupsWithPlaces()
             .ignoreElement()
 }

@@ -1,7 +1,7 @@
 package app.map3
 
 import app.group.list.GroupListWithSelectItemModel
-import app.groups.model.Group2
+import app.groups.model.Group as Group2
 import io.reactivex.functions.BiFunction
 
 class GroupsCombiner<T1 : Any, T2 : Any, R : Any>(

@@ -10,7 +10,7 @@ import app.promo4.NewsMapper
 import app.promo4.PromoOfferReducer
 import app.promo4.StateReducer
 import app.promo8.PromoFeatureRepository
-import feature.StoreFeature
+import com.badoo.mvicore.feature.BaseFeature as StoreFeature
 import alvano.Action
 import alvano.Effect
 import alvano.LtoState

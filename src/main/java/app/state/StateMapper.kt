@@ -8,7 +8,7 @@ object StateMapper {
     @JvmStatic
     fun toTransportMode(state: String?): MotionState {
         // Null or empty defaults to WALKING; anything else goes through MotionState.fromLabel.
-        return state.takeIf { it.isNullOrEmpty().not() }?.let(MotionState::fromLabel)
+        return state.takeIf { it.isNullOrEmpty().not() }?.let(MotionState::fromString)
             ?: MotionState.WALKING
     }
 

@@ -3,7 +3,7 @@ package app.webauth
 import auth.AuthRepository
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
-import model.LoginCredentials
+import support.model.LoginCredentials
 
 class LoginCredentialsFetcher(private val web2WebLoginManager: AuthRepository) : () -> Single<LoginCredentials> {
 

@@ -1,7 +1,7 @@
 package group.creation
 
 import androidx.lifecycle.ViewModelProvider
-import app.drivemode.EntryPointMarker
+import androidx.annotation.Keep as EntryPointMarker
 
 /**
  * Entry point through which callers get the shared view model factory.

@@ -13,7 +13,7 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.reactive.Publisher
+import org.reactivestreams.Publisher
 import specialoffer.SpecialOfferAction
 import specialoffer.SpecialOfferEvent
 import specialoffer.SpecialOfferState

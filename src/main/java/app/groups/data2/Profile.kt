@@ -11,6 +11,9 @@ data class Profile(
     val backgroundColor: Int,
     val isPremium: Boolean,
 ) {
+    /** The user's id, as the group mappers name it. */
+    val userId: String get() = id
+
     companion object {
         /**
          * Placeholder profile with no name or avatar, zero battery charge and every flag off.

@@ -8,7 +8,7 @@ import app.flow.ScreenRouting
 import app.groups.data.GroupRepository
 import app.profile.data.UserProfileRepository
 import app.purchase2.PurchaseStore
-import navigation.GroupPremiumNavigator
+import groups.GroupPremiumNavigator
 
 /**
  * Several property names do not match their types (for example, groupUseCase is a

@@ -21,7 +21,7 @@ import app.limits.PremiumAndProfileZip
 import groupactions.GroupAnalytics
 import groupmembers.GroupMembersViewModel
 import groupmembers.GroupsPresenter
-import navigation.GroupPremiumNavigator
+import groups.GroupPremiumNavigator
 
 class GroupsModule {
 
