@@ -37,7 +37,7 @@ class AccountFragment : BaseBindingFragment<ControlPanelBinding>() {
         super.onAttach(context)
         viewModel = ViewModelProvider(
             this,
-            Injector.getFragmentComponent(this, HistoryEntryPoint::class.java).getViewModelFactory()
+            Injector.getFragmentComponent(this, HistoryEntryPoint::class.java).viewModelFactory
         ).get(HomePlacesPresenter::class.java)
     }
 

@@ -16,7 +16,7 @@ class OnboardingAttributionProvider(
         // zip waits for both sources; if either fails, the result fails and no attribution is
         // resolved.
         return Singles.zip(
-            remoteConfig.onboardingAttributionFeature,
+            remoteConfig.getOnboardingAttributionFeature(),
             getAttributionValues()
         ) { attributionFeature, attributionData ->
             return@zip attributionFeature.resolveAttribution(attributionData)

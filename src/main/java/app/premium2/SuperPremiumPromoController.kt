@@ -6,11 +6,11 @@ import app.di9.ProfileProgressStateSupplier
 import app.flow.FlowNavigator
 import app.limits.CheckSuperPremiumSubscription
 import app.onboarding.providers.OnboardingStreamProvider
-import app.storage.FlowControllerStorage
+import app.flowcontrol.FlowControllerStorage
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.subscribeBy
-import promo.config.DataModule
+import promo.config.KeyedPromo as DataModule
 import promo.flow.PromoActionHandler.FlowController
 import promo.handler.PromoHandler
 
