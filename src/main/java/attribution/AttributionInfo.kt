@@ -18,4 +18,9 @@ class AttributionInfo : Serializable {
     @Marker
     var onboardingTypeName: String = ""
         private set
+
+    // Destructured as (onboardingTypeName, trialScreenName, attributionTarget).
+    operator fun component1(): String = onboardingTypeName
+    operator fun component2(): String = trialScreenName
+    operator fun component3(): String = attributionTarget
 }

@@ -36,7 +36,7 @@ class GroupMemberLocationsUseCase(
             .switchMapSingle { locations ->
                 Singles.zip(
                     loadMembers(groupId),
-                    getCurrentLocation().toSingle(ProfileLocation.fromDate(Date()))
+                    getCurrentLocation().toSingle(ProfileLocation(Date()))
                 ).flatMap { (members, currentLocation) ->
                     buildMemberLocations(locations, members, currentLocation)
                 }
@@ -93,26 +93,26 @@ class GroupMemberLocationsUseCase(
         val member = members.getValue(id)
         // Only premium members carry speed and distance to the current location.
         return if (isPremium) {
-            Member.PremiumMember(
+            Member.Premium(
                 id = member.id,
                 latitude = latitude,
                 longitude = longitude,
                 name = member.name,
-                avatar = member.avatar,
-                batteryLevel = member.batteryCharge,
-                avatarBackgroundColor = member.avatarBackgroundColor,
+                avatarUrl = member.avatar,
+                batteryCharge = member.batteryCharge,
+                color = member.avatarBackgroundColor,
                 speed = speed,
                 distance = distanceBetween(this, currentLocation)
             )
         } else {
-            Member.FreeMember(
+            Member.Free(
                 id = member.id,
                 latitude = latitude,
                 longitude = longitude,
                 name = member.name,
-                avatar = member.avatar,
-                batteryLevel = member.batteryCharge,
-                avatarBackgroundColor = member.avatarBackgroundColor
+                avatarUrl = member.avatar,
+                batteryCharge = member.batteryCharge,
+                color = member.avatarBackgroundColor
             )
         }
     }

@@ -6,7 +6,7 @@ import app.groups.model.Place as Place2
 import app.history2.HistoryLastKnownLocationState
 import io.reactivex.SingleSource
 import io.reactivex.Single
-import tuples.ValueTriple
+import kotlin.Triple as ValueTriple
 
 internal class GroupItemsMapper(
     private val item: HistoryItem,

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.offer2.OfferFragment
 import app.promo4.NewsRouterConsumer
 import app.purchase4.PurchaseNewsConsumer
-import binding.LifecycleBinder
+import com.badoo.mvicore.android.AndroidBindings as LifecycleBinder
 
 class PurchaseViewBinder(
     lifecycleOwner: LifecycleOwner,
@@ -12,7 +12,7 @@ class PurchaseViewBinder(
     private val analytics: PurchaseNewsConsumer,
     private val newsListener: NewsRouterConsumer,
 ) : LifecycleBinder<OfferFragment>(lifecycleOwner) {
-    override fun bindView(view: OfferFragment) {
+    override fun setup(view: OfferFragment) {
         // Binds both directions: presenter output goes into the view, and view events go back into
         // the presenter.
         binder.bind(presenter to view)

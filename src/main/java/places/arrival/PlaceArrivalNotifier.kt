@@ -43,7 +43,7 @@ class PlaceArrivalNotifier(
 
     private fun fetchPlaces(placeIds: List<String>): Single<List<Place>> = Observable
         .fromIterable(placeIds)
-        .flatMap { getPlaceByIdUseCase(it) }
+        .flatMapMaybe { getPlaceByIdUseCase(it) }
         .toList()
 
     private fun showHomeArrivalNotification(): Completable = getProfileFromCacheUseCase
