@@ -128,7 +128,7 @@ class OfferFragment : BaseBindingFragment<FragmentOfferBinding>(), ObservableSou
                 dependencies.router
             )
 
-        viewBinder.bindView(this)
+        viewBinder.bind(this)
     }
 
     private fun setListeners() {
