@@ -22,6 +22,9 @@ sealed class LengthUnit {
 
   companion object UnitHelper {
 
+    /** The helper itself, as `LengthUnit.helper` reads it. */
+    val helper: UnitHelper
+      get() = this
 
     /**
      * Case-insensitive; any other code, including an empty one, falls back to metric.

@@ -43,7 +43,7 @@ class DriveModeFragment : BaseBindingFragment<DriveModeBinding>() {
      * Lazy with no locking, since it is only read from the toolbar click and back callbacks.
      */
     private val presenter: ScreenRouting by lazy(LazyThreadSafetyMode.NONE) {
-        Injector.injectFragmentComponent(this, DriveModeComponent::class.java).flowRouter
+        Injector.getFragmentComponent(this, DriveModeComponent::class.java).flowRouter
     }
 
     /**

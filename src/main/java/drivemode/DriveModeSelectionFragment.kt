@@ -24,7 +24,7 @@ import com.jakewharton.rxrelay2.Relay
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.functions.Consumer
-import view.KeyboardUtils
+import view.hideKeyboard
 import view.applyContainerInsets
 import view.applyListInsets
 
@@ -53,14 +53,14 @@ class DriveModeSelectionFragment :
             eventRelay.accept(DriveModeUpdate.UpdateSwitcher(switcher, state))
         },
         MaxSpeedDelegate { speed, isFinish ->
-            KeyboardUtils.hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
             // Sent after the keyboard is hidden, for both finished and unfinished speed edits.
             eventRelay.accept(DriveModeUpdate.UpdateMaxSpeed(speed, isFinish))
         }
     )
 
     private fun bindViewModel() {
-        val component = Injector.injectFragmentComponent(this, DriveModeComponent::class.java)
+        val component = Injector.getFragmentComponent(this, DriveModeComponent::class.java)
         val presenter = component.driveModeViewModel
         val newsConsumer = component.mapRouter
         val purchaseRelay = component.purchaseRouter
@@ -87,7 +87,7 @@ class DriveModeSelectionFragment :
         }
 
         binding.toolbar.setNavigationOnClickListener {
-            KeyboardUtils.hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
             // Sends the same UpdateStart as onBackPressed, but hides the keyboard first.
             eventRelay.accept(DriveModeUpdate.UpdateStart)
         }
@@ -123,7 +123,7 @@ class DriveModeSelectionFragment :
         // UpdateStart is sent before the component is released.
         eventRelay.accept(DriveModeUpdate.UpdateStart)
         // Drops the drive mode component once the screen is left
-        Injector.releaseComponent(Injector.injectFragmentComponent(this, DriveModeComponent::class.java).javaClass)
+        Injector.inject(Injector.getFragmentComponent(this, DriveModeComponent::class.java).javaClass)
     }
 
     override fun accept(model: DriveModeUiModel) {
