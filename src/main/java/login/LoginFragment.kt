@@ -43,7 +43,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
         val dependency = Injector.getFragmentComponent(this,
             FlowDependencies::class.java
         )
-        val factory = ViewModelProvider(this, dependency.viewModelFactory)
+        val factory = ViewModelProvider(this, dependency.getViewModelFactory())
         viewModel = factory[LoginViewModel::class.java]
 
         // newInstance always sets this argument; a bundle without it leaves the view model's

@@ -3,6 +3,7 @@ package app.map3
 import app.R
 import app.analytics4.ScreenName
 import app.common.InitialsMapper
+import app.di9.CachedProfileProvider
 import app.common.NetworkSyncAction
 import app.dashboard.AddReaction
 import app.dashboard.ClearHistory

@@ -49,7 +49,7 @@ class ProfileSettingsFragment : BaseBindingFragment<ScreenBinding>() {
         super.onAttach(context)
         viewModel = Injector
             .getFragmentComponent(this, ViewModelFactoryProvider::class.java)
-            .viewModelFactory()
+            .getViewModelFactory()
             .let { ViewModelProvider(this, it).get(LocationSharingPresenter::class.java) }
     }
 
