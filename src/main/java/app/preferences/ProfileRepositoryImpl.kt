@@ -16,7 +16,7 @@ class ProfileRepositoryImpl(
 ) : ProfileRepository {
     override fun observeProfile(): Flowable<Profile> {
         return profileDao.observeProfileChanges()
-            .map(ProfileMapperForObservable)
+            .map(ProfileMapperForObservable::invoke)
             .subscribeOn(Schedulers.io())
     }
 
@@ -58,7 +58,7 @@ class ProfileRepositoryImpl(
 
     override fun get(): Single<Profile> {
         return profileDao.observeProfile()
-            .map(ProfileMapper)
+            .map(ProfileMapper::invoke)
             .subscribeOn(Schedulers.io())
     }
 
