@@ -21,8 +21,8 @@ class GeofencingEventsProvider(
             Observable.fromIterable(geofences)
                 .flatMapMaybe { entity ->
                     placesRepository.observePlace(entity.placeId)
-                        .map { place -> GeofencingDebug(place.name, entity.action, Date(entity.creationDate)) }
-                }.f1()
+                        .map { place -> GeofencingDebug(place.name, entity.action, Date(entity.timestamp)) }
+                }.toList()
         }
     }
 }

@@ -16,7 +16,7 @@ class HistoryClearProvider(
     override fun invoke(): Completable {
         return historyItemRepository
             .clearAllGroups()
-            .andThen(Completable.u {
+            .andThen(Completable.fromAction {
                 clearHistory()
             })
     }

@@ -10,7 +10,7 @@ class PlacesAvailabilityProvider(
   override fun invoke(): Single<Boolean> {
     // True when the active group has no HOME place; only the first emission counts, and false if
     // none arrives.
-    return observePlacesUseCase().toObservable()
+    return observePlacesUseCase()
         .map { groups ->
           groups.none { it.type == PlaceType.HOME }
         }

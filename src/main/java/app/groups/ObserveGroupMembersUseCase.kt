@@ -30,7 +30,6 @@ class ObserveGroupMembersUseCase(
                             .map { group }
                 }
                 .map { group -> group.members.sortedWith(memberComparator) }
-                .toObservable()
     }
 
 
