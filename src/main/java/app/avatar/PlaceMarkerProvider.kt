@@ -51,7 +51,7 @@ class PlaceMarkerProvider(private val context: Context) : MarkerProvider {
             emitter,
             Glide.with(markerProvider.context)
                 .asBitmap()
-                .load(place.avatarUrl)
+                .load(place.iconRes)
                 .override(markerProvider.width, markerProvider.height)
         )
     }

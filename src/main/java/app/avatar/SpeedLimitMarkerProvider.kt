@@ -237,7 +237,7 @@ class SpeedLimitMarkerProvider(
                 canvas = canvas,
                 isHighSpeed = isHighSpeed(model.speed),
                 text = "${
-                    convertTo(
+                    convert(
                         model.speed.toFloat(),
                         LengthType.BASE
                     ).toInt()
