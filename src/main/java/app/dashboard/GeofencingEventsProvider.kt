@@ -21,7 +21,7 @@ class GeofencingEventsProvider(
             Observable.fromIterable(geofences)
                 .flatMapMaybe { entity ->
                     placesRepository.observePlace(entity.placeId)
-                        .map { place -> GeofencingDebug(place.name, entity.action, Date(entity.creationDate)) }
+                        .map { place -> GeofencingDebug(place.name, entity.action, Date(entity.timestamp)) }
                 }.toList()
         }
     }

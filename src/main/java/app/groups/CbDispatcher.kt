@@ -1,21 +1,29 @@
 package app.groups
 
+import app.profile.data.UserProfileRepository
 import com.dradario.familytracker.business.groups.domain.model.GroupMember
 import io.reactivex.Observable
 
 /**
- * Members of the active group, re-emitted as the group changes; switching the active group moves
- * to the new group's members, sorted as ObserveGroupMembersUseCase sorts them.
+ * Observes the members of the active group: admins first, then the current user, then the rest
+ * by name (the order ObserveGroupMembersUseCase gives one group's members).
  */
 class CbDispatcher(
     private val observeActiveGroup: ObserveActiveGroupUseCase,
-    private val observeGroupMembers: ObserveGroupMembersUseCase
+    private val profileRepository: UserProfileRepository
 ) : () -> Observable<List<GroupMember>> {
 
-    override fun invoke(): Observable<List<GroupMember>> =
-        observeActiveGroup()
+    override fun invoke(): Observable<List<GroupMember>> {
+        return observeActiveGroup()
+            .concatMapSingle { group ->
+                profileRepository.getCachedUserProfile()
+                    .map { it.name ?: "" }
+                    .onErrorReturnItem("")
+                    .map { name -> group.members.sortedWith(memberOrder(name)) }
+            }
             .toObservable()
-            .map { it.id }
-            .distinctUntilChanged()
-            .switchMap { groupId -> observeGroupMembers(groupId) }
+    }
+
+    private fun memberOrder(name: String): Comparator<GroupMember> =
+        compareBy<GroupMember>({ !it.isAdmin }, { !it.isAdmin && it.name != name }, { it.name })
 }
