@@ -149,7 +149,7 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), OnMa
                 binding.viewMap.rootWindowInsets.getInsetsIgnoringVisibility(
                     WindowInsets.Type.systemBars()).bottom
             } else {
-                windowInsets.i()
+                windowInsets.systemWindowInsetBottom
             }
             // Only the bottom edge is padded; the other sides keep their full extent.
             googleMap.setPadding(0, 0, 0, bottom)
@@ -309,7 +309,7 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), OnMa
         } else {
             Snackbar.make(binding.fakeLocationContainer, getString(throwable.messageRes), Snackbar.LENGTH_LONG).apply {
                 styleSnackbar(resources, null)
-                a0()
+                show()
             }
         }
     }

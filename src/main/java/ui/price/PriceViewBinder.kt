@@ -16,7 +16,7 @@ class PriceViewBinder(private val binding: PriceLayoutBinding) {
 
     private fun hideShimmer() {
         with(binding.shimmer) {
-            e()
+            stopShimmer()
             // INVISIBLE rather than GONE, so the shimmer keeps its layout space.
             visibility = View.INVISIBLE
         }

@@ -47,13 +47,13 @@ class AvatarImageLoader {
         )
         val requestManager = Glide.with(context)
         requestManager
-            .f()
-            .U(placeholderDrawable)
-            .y0(avatar.imageUrl)
-            .e()
-            .T(placeholderWidth, placeholderHeight)
-            .a(LoadOptions().cacheStrategy(CacheStrategy.STANDARD))
-            .u0(imageView)
+            .asBitmap()
+            .placeholder(placeholderDrawable)
+            .load(avatar.imageUrl)
+            .circleCrop()
+            .override(placeholderWidth, placeholderHeight)
+            .apply(LoadOptions().cacheStrategy(CacheStrategy.STANDARD))
+            .into(imageView)
     }
 
     /**

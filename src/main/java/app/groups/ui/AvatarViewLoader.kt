@@ -62,14 +62,14 @@ class AvatarViewLoader {
         )
         val requestManager = Glide.with(context)
         requestManager
-            .f()
-            .U(placeholderDrawable)
-            .y0(avatar.imageUrl)
-            .T(placeholderWidth, placeholderHeight)
-            .a(LoadOptions()
+            .asBitmap()
+            .placeholder(placeholderDrawable)
+            .load(avatar.imageUrl)
+            .override(placeholderWidth, placeholderHeight)
+            .apply(LoadOptions()
                 .transform(ScaleTransformation(), RoundedCornersTransformation(placeholderRadius))
                 .cacheStrategy(CacheStrategy.STANDARD))
-            .u0(imageView)
+            .into(imageView)
     }
 
     /**

@@ -17,11 +17,11 @@ internal class TrialPresenter121(private val trialBiding: TrialBinding121) {
     private fun startShimmers() {
         trialBiding.introductoryItem.shimmer.apply {
             visibility = View.VISIBLE
-            d()
+            startShimmer()
         }
         trialBiding.weeklyItem.shimmer.apply {
             visibility = View.VISIBLE
-            d()
+            startShimmer()
         }
     }
 

@@ -35,13 +35,13 @@ internal class TrialPresenter122(private val trialBiding: FragmentOnboardingBind
     private fun hideShimmer() {
         if (feature.isPriceTextInBenefits) {
             with(trialBiding.benefitsShimmer) {
-                e()
+                stopShimmer()
                 // INVISIBLE keeps the space reserved for the price text.
                 visibility = View.INVISIBLE
             }
         } else {
             with(trialBiding.priceShimmer) {
-                e()
+                stopShimmer()
                 visibility = View.INVISIBLE
             }
         }

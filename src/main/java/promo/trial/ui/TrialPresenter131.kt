@@ -31,14 +31,14 @@ internal class TrialPresenter131(private val trialBinding: OnboardingTrialBindin
 
     private fun stopShimmerI() {
         with(trialBinding.weeklyItem.shimmer) {
-            e()
+            stopShimmer()
             visibility = View.INVISIBLE
         }
     }
 
     private fun stopShimmerH() {
         with(trialBinding.introductoryItem.shimmer) {
-            e()
+            stopShimmer()
             visibility = View.INVISIBLE
         }
     }

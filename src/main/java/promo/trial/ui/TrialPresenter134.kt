@@ -23,7 +23,7 @@ internal class TrialPresenter134(private val trialBinding: TrialBinding134) {
 
     private fun stopShimmer() {
         with(trialBinding.shimmer) {
-            e()
+            stopShimmer()
             visibility = View.INVISIBLE
         }
     }

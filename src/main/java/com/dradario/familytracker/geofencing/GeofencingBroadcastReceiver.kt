@@ -81,7 +81,7 @@ class GeofencingBroadcastReceiver : BroadcastReceiver() {
 
     private fun subscribeTransition(placeIds: List<String>, action: TransitionType) {
         transitionSubscription = transitionUseCase(placeIds, action)
-            .A()
+            .onErrorComplete()
             .subscribeOn(Schedulers.io())
             .subscribeBy()
     }
