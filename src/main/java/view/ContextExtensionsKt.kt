@@ -31,4 +31,4 @@ fun Context.getDrawableCompat(drawableRes: Int) = ContextCompat.getDrawable(this
 /**
  * Throws if the font cannot be resolved.
  */
-fun Context.getFontCompat(fontRes: Int) = ResourcesCompat.g(this, fontRes)!!
+fun Context.getFontCompat(fontRes: Int) = ResourcesCompat.getFont(this, fontRes)!!

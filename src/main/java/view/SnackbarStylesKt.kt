@@ -43,7 +43,7 @@ fun Snackbar.styleSnackbar(
 ) {
     // Corners are only rounded when the unwrapped background is a GradientDrawable. Otherwise the
     // background is left as it is.
-    val backgroundGradientDrawable = DrawableCompat.q(view.background) as? GradientDrawable
+    val backgroundGradientDrawable = DrawableCompat.unwrap(view.background) as? GradientDrawable
     backgroundGradientDrawable?.let {
         it.cornerRadius = resources.getDimension(Dimens.snackbarCornerRadius)
         view.background = it
@@ -77,7 +77,7 @@ fun Snackbar.styleMessageSnackbar(
     }
 
     // Black fill and white text are fixed here and do not follow the theme.
-    val backgroundGradientDrawable = DrawableCompat.q(view.background) as? GradientDrawable
+    val backgroundGradientDrawable = DrawableCompat.unwrap(view.background) as? GradientDrawable
     backgroundGradientDrawable?.let {
         it.setColor(Color.BLACK)
         it.cornerRadius = resources.getDimension(Dimens.snackbarCornerRadius)

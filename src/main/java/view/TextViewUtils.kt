@@ -145,14 +145,14 @@ private fun View.getPaddingRect(): Rect =
     Rect(paddingStart, paddingTop, paddingEnd, paddingBottom)
 
 private fun View.requestInsetsWhenAttached() {
-    if (isAttachedToWindow) ViewCompat.l0(this)
+    if (isAttachedToWindow) ViewCompat.requestApplyInsets(this)
     else {
         addOnAttachStateChangeListener(
             object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     // Removes itself, so the l0 call happens only on the first attach.
                     v.removeOnAttachStateChangeListener(this)
-                    ViewCompat.l0(v)
+                    ViewCompat.requestApplyInsets(v)
                 }
 
                 // Detaching needs no work.

@@ -100,7 +100,7 @@ class PlacesBottomSheet :
 
     private fun render(effect: PlacesEffect) {
         when (effect) {
-            is PlacesEffect.Idle -> k()
+            is PlacesEffect.Idle -> dismiss()
 
             is PlacesEffect.ShowSuccess -> {
                 val placeId = effect.placeId
@@ -115,7 +115,7 @@ class PlacesBottomSheet :
             }
 
             is PlacesEffect.ShowErrorWithRetry -> {
-                n()
+                dialog
                     ?.window
                     ?.decorView
                     ?.let { view ->
@@ -170,7 +170,7 @@ class PlacesBottomSheet :
     override fun onStart() {
         super.onStart()
         // Maximize bottom sheet dialog
-        n()?.let {
+        dialog?.let {
             val id = R.id.bottom_sheet
             val bottomSheet = it.findViewById<View>(id)
             // Without a view with this id, the sheet keeps its default size.

@@ -27,12 +27,12 @@ class AnimatedTitleDialog : BindingDialogFragment<AnimatedTitleBinding>() {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NORMAL, Styles.DialogTheme)
 
-        u(true)
+        isCancelable = true
     }
 
     override fun onStart() {
         super.onStart()
-        n()?.window?.apply {
+        dialog?.window?.apply {
             // Make the dialog cover the whole screen
             attributes = attributes.apply {
                 width = WindowManager.LayoutParams.MATCH_PARENT
@@ -78,10 +78,10 @@ class AnimatedTitleDialog : BindingDialogFragment<AnimatedTitleBinding>() {
             startDelay = 300
             // l() runs whether the scale-out is cancelled or finishes.
             doOnCancel {
-                l()
+                dismissAllowingStateLoss()
             }
             doOnEnd {
-                l()
+                dismissAllowingStateLoss()
             }
         }
 
@@ -93,7 +93,7 @@ class AnimatedTitleDialog : BindingDialogFragment<AnimatedTitleBinding>() {
             interpolator = OvershootInterpolator()
             // Cancelling the entrance also calls l() and skips none of the listeners added below.
             doOnCancel {
-                l()
+                dismissAllowingStateLoss()
             }
             // Starts the scale-out when the entrance ends. Animator.cancel() also reports an end,
             // so a cancelled entrance still starts it.

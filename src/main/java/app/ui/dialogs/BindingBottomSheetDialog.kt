@@ -47,7 +47,7 @@ abstract class BindingBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFra
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return EdgeToEdgeBottomSheetDialog(requireContext(), o())
+        return EdgeToEdgeBottomSheetDialog(requireContext(), theme)
     }
 
     class EdgeToEdgeBottomSheetDialog(

@@ -133,8 +133,8 @@ internal class FriendsInviteController(
         // Each member list is paired with a flag for whether the dialog was shown. A false flag
         // means this is the first show.
         viewModel.memberItems
-            .flatMap { friends -> viewModel.profileComplete.k0 { wasDialogShown -> friends to wasDialogShown } }
-            .O0(Schedulers.io())
+            .flatMap { friends -> viewModel.profileComplete.map { wasDialogShown -> friends to wasDialogShown } }
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
