@@ -132,17 +132,17 @@ open class ReturnNotification(
             Notification.DEFAULT_ALL
         }
         return NotificationCompat.Builder(context, notificationChannelInfo.id)
-                .n(priority)
-                .B(notificationInfo.smallIconResId)
-                .m(notificationInfo.title)
-                .l(notificationInfo.text)
-                .k(buildContentIntent())
-                .g(true)
+                .setDefaults(priority)
+                .setSmallIcon(notificationInfo.smallIconResId)
+                .setContentTitle(notificationInfo.title)
+                .setContentText(notificationInfo.text)
+                .setContentIntent(buildContentIntent())
+                .setAutoCancel(true)
                 .apply {
                     notificationInfo.color
-                            ?.let { color -> i(color) }
+                            ?.let { color -> setColor(color) }
                     notificationChannelInfo.soundRawRes
-                            ?.let { rawId -> C(RawResourceUri.from(context, rawId)) }
+                            ?.let { rawId -> setSound(RawResourceUri.from(context, rawId)) }
                 }
     }
 

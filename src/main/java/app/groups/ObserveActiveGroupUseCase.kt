@@ -13,10 +13,10 @@ class ObserveActiveGroupUseCase(
         // Each local-groups emission yields the selected active group. Consecutive equal results
         // are suppressed, so subscribers see only changes.
         return groupsRepository.observeLocalGroups()
-                .T { groups ->
+                .flatMap { groups ->
                     Flowable.just(groups)
-                            .t { groupsRef ->
-                                selectActiveGroup(groupsRef).L()
+                            .concatMap { groupsRef ->
+                                selectActiveGroup(groupsRef).toFlowable()
                             }
                 }
                 .distinctUntilChanged()

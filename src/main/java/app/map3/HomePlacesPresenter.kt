@@ -43,8 +43,8 @@ class HomePlacesPresenter(
                 Single
                     .fromCallable { createPlaceModel(homeName, feature) }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .l { router.newRootScreen(mapNavigationProvider.getPlaceDetailsScreen(it)) }
-                    .w { }
+                    .doOnSuccess { router.newRootScreen(mapNavigationProvider.getPlaceDetailsScreen(it)) }
+                    .map { }
             }
 
     init {

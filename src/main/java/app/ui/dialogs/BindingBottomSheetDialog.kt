@@ -65,13 +65,13 @@ abstract class BindingBottomSheetDialog<VB : ViewBinding> : BottomSheetDialogFra
                 // Stops the sheet from padding itself, so only the margin set below moves it.
                 fitsSystemWindows = false
                 setupInsetsListener { view, insets, _, initialMargins ->
-                    val typeInsets = insets.f(WindowInsetsCompat.Type.d())
+                    val typeInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                     view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                        // Top margin is the initial top plus typeInsets.b, recomputed from the
+                        // Top margin is the initial top plus typeInsets.top, recomputed from the
                         // initial value so repeated inset passes do not stack.
                         setMargins(
                             leftMargin,
-                            initialMargins.top + typeInsets.b,
+                            initialMargins.top + typeInsets.top,
                             rightMargin,
                             bottomMargin
                         )
