@@ -14,7 +14,7 @@ class SyncPremiumStatus(
         // cancels any refresh still running.
         productsStream
             .filter { webProductStorageHolder.isUserLoggedIn() }
-            .z()
+            .distinctUntilChanged()
             .switchMap { refreshPremiumStatus().toObservable<Unit>() }
     }
 }
