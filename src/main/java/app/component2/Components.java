@@ -49,7 +49,7 @@ import app.groups.GroupSelector;
 import app.groups.GroupSelectorFactory;
 import app.groups.GroupStateObserver;
 import app.groups.GroupStateObserverFactory;
-import app.groups.SelectActiveGroupUseCaseFactory;
+import app.groups.ParserStateFactory;
 
 import app.location2.LocationSyncRepository;
 import app.location2.BatteryRepository;
@@ -574,7 +574,7 @@ public final class Components {
       // The factory names in this method do not follow the field types. The declared field type is
       // what later consumers are wired against.
       this.selectGroupByIdProvider = NetworkStateFactory.create(sessionStoreProvider);
-      this.selectActiveGroupUseCaseProvider = SelectActiveGroupUseCaseFactory.create(sessionStoreProvider, selectGroupByIdProvider);
+      this.selectActiveGroupUseCaseProvider = ParserStateFactory.create(sessionStoreProvider, selectGroupByIdProvider);
       this.observeActiveGroupUseCaseProvider = ScreenStateFactory.create(sessionStoreProvider, selectActiveGroupUseCaseProvider);
       this.groupLoaderProvider = LoaderFactory.create(observeActiveGroupUseCaseProvider);
       this.observePlacesOfActiveGroupProvider = AccountStateFactory.create(sessionManagerProvider, groupLoaderProvider);

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.di9.CachedProfileProvider;
-import app.account.CachedProfileProvider_Factory;
+import app.di9.PreferencesModule;
 import app.di9.ProfileWithCacheFallbackAlt;
 import app.account.ProfileWithCacheFallbackAlt_Factory;
 import app.di9.RepositoryCompletableProvider;
@@ -16,24 +16,24 @@ import app.account.RepositoryCompletableProvider_Factory;
 import app.di9.RepositoryFlagProviderAlt;
 import app.account.RepositoryFlagProviderAlt_Factory;
 import app.common.NetworkAvailabilitySource;
-import app.common.NetworkAvailabilitySource_Factory;
+import app.common.NetworkAvailabilitySourceFactory;
 import app.common.NetworkSyncAction;
-import app.common.NetworkSyncAction_Factory;
+import app.common.NetworkSyncActionFactory;
 import app.network4.NetworkConnectivityChecker;
 import app.dashboard.ClearActiveGroupHistory;
-import app.dashboard.ClearActiveGroupHistory_Factory;
+import app.dashboard.PairProviderFactory;
 import app.dashboard.GeocodeSearchUseCase;
-import app.dashboard.GeocodeSearchUseCase_Factory;
+import app.dashboard.GeocodeSearchUseCaseFactory;
 import app.dashboard.GetAddressByName;
-import app.dashboard.GetAddressByName_Factory;
+import app.dashboard.GetAddressByNameFactory;
 import app.dashboard.GetCurrentLocationUseCase;
-import app.dashboard.GetCurrentLocationUseCase_Factory;
+import app.dashboard.GetCurrentLocationUseCaseFactory;
 import app.dashboard.HistoryClearProvider;
-import app.dashboard.HistoryClearProvider_Factory;
+import app.dashboard.HistoryClearProviderFactory;
 import app.dashboard.MapInfoCountProvider;
-import app.dashboard.MapInfoCountProvider_Factory;
+import app.dashboard.MapInfoCountProviderFactory;
 import app.dashboard.ReverseGeocoder;
-import app.dashboard.ReverseGeocoder_Factory;
+import app.dashboard.ReverseGeocoderFactory;
 import app.dashboard.UniqueEntriesProvider;
 import app.dashboard.UniqueEntriesProvider_Factory;
 import app.dialogs.InviteDialogLauncher;
@@ -51,7 +51,7 @@ import app.groups.DeletePlaceUseCase;
 import app.groups.DeletePlaceUseCase_Factory;
 import app.groups.GetActiveGroup;
 import app.groups.GetActiveGroupId;
-import app.groups.GetActiveGroupId_Factory;
+import app.groups.ModelFactory;
 import app.groups.GetActiveGroup_Factory;
 import app.groups.GetPlaceById;
 import app.groups.GetPlaceById_Factory;
@@ -64,15 +64,15 @@ import app.groups.ObserveActiveGroupUseCase_Factory;
 import app.groups.ObservePlacesOfActiveGroup;
 import app.groups.ObservePlacesOfActiveGroup_Factory;
 import app.groups.OtherGroupMembersProvider;
-import app.groups.OtherGroupMembersProvider_Factory;
+import app.groups.ConfigSessionFactory;
 import app.groups.SelectGroupUseCase;
 import app.groups.SelectGroupUseCase_Factory;
 import app.groups.data.GroupPlacesRepository;
 import app.groups.data.GroupRepository;
 import app.limits.ActiveGroupPremium;
-import app.limits.ActiveGroupPremium_Factory;
+import app.limits.ActiveGroupPremiumFactory;
 import app.limits.CheckSuperPremiumSubscription;
-import app.limits.CheckSuperPremiumSubscription_Factory;
+import app.limits.CheckSuperPremiumSubscriptionFactory;
 import app.limits.PlacesAllowance;
 import app.limits.PlacesAllowance_Factory;
 import app.limits.PremiumAndProfileZip;
@@ -87,9 +87,9 @@ import app.location4.LocationProvider;
 import app.locationsetup.LastLocationSupplier;
 import app.locationsetup.LastLocationSupplier_Factory;
 import app.locationsetup.PermissionCheckSupplier;
-import app.locationsetup.PermissionCheckSupplier_Factory;
+import app.locationsetup.PermissionCheckSupplierFactory;
 import app.locationsetup.PlacementPromptChecker;
-import app.locationsetup.PlacementPromptChecker_Factory;
+import app.locationsetup.PlacementPromptCheckerFactory;
 import app.mvi.LoadingListener;
 import app.network.PlacesApi;
 import app.places.PlacesViewModelFactory;
@@ -337,18 +337,18 @@ public final class DaggerAppComponent {
       this.uniqueEntriesProviderProvider = UniqueEntriesProvider_Factory.create(locationSyncRepositoryProvider);
       this.deletePlaceUseCaseProvider = DeletePlaceUseCase_Factory.create(groupRepositoryProvider, groupPlacesRepositoryProvider);
       this.networkConnectivityCheckerProvider = new NetworkConnectivityCheckerProvider(module);
-      this.networkAvailabilitySourceProvider = NetworkAvailabilitySource_Factory.create(networkConnectivityCheckerProvider);
-      this.networkSyncActionProvider = NetworkSyncAction_Factory.create(networkAvailabilitySourceProvider);
+      this.networkAvailabilitySourceProvider = NetworkAvailabilitySourceFactory.create(networkConnectivityCheckerProvider);
+      this.networkSyncActionProvider = NetworkSyncActionFactory.create(networkAvailabilitySourceProvider);
       // GetActiveGroup reuses the same observed-id binding as the places stream. It feeds the
       // premium, member, allowance, selection, creation and history bindings below.
       this.getActiveGroupProvider = GetActiveGroup_Factory.create(groupRepositoryProvider, observeActiveGroupIdProvider);
-      this.getActiveGroupIdProvider = GetActiveGroupId_Factory.create(getActiveGroupProvider);
+      this.getActiveGroupIdProvider = ModelFactory.create(getActiveGroupProvider);
       this.countActiveGroupPlacesUseCaseProvider = CountActiveGroupPlacesUseCase_Factory.create(groupPlacesRepositoryProvider, getActiveGroupIdProvider);
       this.purchaseStoreProvider = new PurchaseStoreProvider(module);
-      this.checkSuperPremiumSubscriptionProvider = CheckSuperPremiumSubscription_Factory.create(purchaseStoreProvider);
-      this.activeGroupPremiumProvider = ActiveGroupPremium_Factory.create(checkSuperPremiumSubscriptionProvider, getActiveGroupProvider);
+      this.checkSuperPremiumSubscriptionProvider = CheckSuperPremiumSubscriptionFactory.create(purchaseStoreProvider);
+      this.activeGroupPremiumProvider = ActiveGroupPremiumFactory.create(checkSuperPremiumSubscriptionProvider, getActiveGroupProvider);
       this.userProfileRepositoryProvider = new UserProfileRepositoryProvider(module);
-      this.otherGroupMembersProviderProvider = OtherGroupMembersProvider_Factory.create(getActiveGroupProvider, userProfileRepositoryProvider);
+      this.otherGroupMembersProviderProvider = ConfigSessionFactory.create(getActiveGroupProvider, userProfileRepositoryProvider);
       this.promoFeatureRepositoryProvider = new PromoFeatureRepositoryProvider(module);
       // PlacesAllowance combines four inputs, and three of them reach GetActiveGroup on their own
       // paths: the count through GetActiveGroupId, the premium check and the other members.
@@ -365,7 +365,7 @@ public final class DaggerAppComponent {
       this.ixbeDorProvider = IxbeDorFactory.create(analystProvider);
       this.loadingListenerProvider = new LoadingListenerProvider(module);
       this.distanceCalculatorProvider = new DistanceCalculatorProvider(module);
-      this.cachedProfileProviderProvider = CachedProfileProvider_Factory.create(userProfileRepositoryProvider);
+      this.cachedProfileProviderProvider = PreferencesModule.create(userProfileRepositoryProvider);
       // The user profile repository is passed both directly and through CachedProfileProvider. One
       // get() therefore calls module.getGroupUseCase() twice.
       this.profileWithCacheFallbackAltProvider = ProfileWithCacheFallbackAlt_Factory.create(userProfileRepositoryProvider, cachedProfileProviderProvider);
@@ -374,34 +374,34 @@ public final class DaggerAppComponent {
       // PlacesPresenter returns this same instance, and its sixteen dependencies are resolved only
       // on the first get().
       this.viewModelProvider = DoubleCheck.provider(ViewModelFactory.create(contextProvider, observePlacesOfActiveGroupProvider, screenRoutingProvider, flowNavigatorProvider, uniqueEntriesProviderProvider, deletePlaceUseCaseProvider, networkSyncActionProvider, placesAllowanceProvider, repositoryCompletableProviderProvider, repositoryFlagProviderAltProvider, navigationFactoryProvider, ixbeDorProvider, loadingListenerProvider, promoFeatureRepositoryProvider, distanceCalculatorProvider, premiumAndProfileZipProvider));
-      this.getCurrentLocationUseCaseProvider = GetCurrentLocationUseCase_Factory.create(locationSyncRepositoryProvider);
+      this.getCurrentLocationUseCaseProvider = GetCurrentLocationUseCaseFactory.create(locationSyncRepositoryProvider);
       this.getPlaceByIdProvider = GetPlaceById_Factory.create(groupPlacesRepositoryProvider);
       this.analyticsEventsProvider = new AnalyticsEventsProvider(module);
       this.selectGroupUseCaseProvider = SelectGroupUseCase_Factory.create(groupRepositoryProvider, groupPlacesRepositoryProvider, getActiveGroupProvider, analyticsEventsProvider);
       this.createPlaceInActiveGroupProvider = CreatePlaceInActiveGroup_Factory.create(groupPlacesRepositoryProvider, getActiveGroupProvider);
       this.geocodingRepositoryProvider = new GeocodingRepositoryProvider(module);
-      this.reverseGeocoderProvider = ReverseGeocoder_Factory.create(geocodingRepositoryProvider);
+      this.reverseGeocoderProvider = ReverseGeocoderFactory.create(geocodingRepositoryProvider);
       this.placesApiProvider = new PlacesApiProvider(module);
       // The autocomplete repository is built from PlacesApi through ServiceFactory and is not
       // scoped.
       this.placesAutocompleteRepositoryProvider = ServiceFactory.create(placesApiProvider);
-      this.geocodeSearchUseCaseProvider = GeocodeSearchUseCase_Factory.create(placesAutocompleteRepositoryProvider);
-      this.getAddressByNameProvider = GetAddressByName_Factory.create(geocodingRepositoryProvider);
+      this.geocodeSearchUseCaseProvider = GeocodeSearchUseCaseFactory.create(placesAutocompleteRepositoryProvider);
+      this.getAddressByNameProvider = GetAddressByNameFactory.create(geocodingRepositoryProvider);
       // The map-type binding is layered: ConfigFactory builds the local source from the Context,
       // and StoreFactory wraps it. The local source must be assigned first. Neither layer is
       // scoped, so each MapInfoCountProvider gets its own pair.
       this.mapTypeLocalRepositoryProvider = ConfigFactory.create(contextProvider);
       this.mapTypeRepositoryProvider = StoreFactory.create(mapTypeLocalRepositoryProvider);
-      this.mapInfoCountProviderProvider = MapInfoCountProvider_Factory.create(mapTypeRepositoryProvider);
+      this.mapInfoCountProviderProvider = MapInfoCountProviderFactory.create(mapTypeRepositoryProvider);
       this.historyRepositoryProvider = new HistoryRepositoryProvider(module);
-      this.clearActiveGroupHistoryProvider = ClearActiveGroupHistory_Factory.create(historyRepositoryProvider, getActiveGroupIdProvider);
+      this.clearActiveGroupHistoryProvider = PairProviderFactory.create(historyRepositoryProvider, getActiveGroupIdProvider);
       this.refreshSignalProvider = new RefreshSignalProvider(module);
-      this.historyClearProviderProvider = HistoryClearProvider_Factory.create(refreshSignalProvider, historyRepositoryProvider);
+      this.historyClearProviderProvider = HistoryClearProviderFactory.create(refreshSignalProvider, historyRepositoryProvider);
       // The permission state feeds the prompt checker, the permission supplier and ActivityFactory
       // directly. Each of those uses calls the module getter again.
       this.locationPermissionStateProvider = new LocationPermissionStateProvider(module);
-      this.placementPromptCheckerProvider = PlacementPromptChecker_Factory.create(locationPermissionStateProvider);
-      this.permissionCheckSupplierProvider = PermissionCheckSupplier_Factory.create(locationPermissionStateProvider);
+      this.placementPromptCheckerProvider = PlacementPromptCheckerFactory.create(locationPermissionStateProvider);
+      this.permissionCheckSupplierProvider = PermissionCheckSupplierFactory.create(locationPermissionStateProvider);
       this.locationProviderProvider = new LocationProviderProvider(module);
       this.lastLocationSupplierProvider = LastLocationSupplier_Factory.create(locationProviderProvider);
       // Scoped, so the PlacesViewModelFactory and its 21 inputs are built once per component, on

@@ -16,7 +16,7 @@ import app.di.factories.InviteLinkUseCaseFactory;
 import app.di.factories.LinkHelper;
 import app.flow.ScreenRouting;
 import app.groups.GetActiveGroup;
-import app.groups.GetActiveGroupFactory;
+import app.groups.SessionStateFactory;
 import app.groups.GroupsDispatcher;
 import app.groups.GroupsDispatcherFactory;
 import app.groups.ModelFactory;
@@ -26,13 +26,13 @@ import app.groups.ObserveActiveGroupUseCaseFactory;
 import app.groups.OtherGroupMembersProvider;
 import app.groups.OtherGroupMembersProviderFactory;
 import app.groups.RefreshGroupsCompletable;
-import app.groups.RefreshGroupsCompletableFactory;
+import app.groups.ReportFactory;
 import app.groups.RemoveGroupMember;
-import app.groups.RemoveGroupMemberFactory;
+import app.groups.SyncStateFactory;
 import app.groups.SelectActiveGroupUseCase;
-import app.groups.SelectActiveGroupUseCaseFactory;
+import app.groups.ParserStateFactory;
 import app.groups.SelectGroupById;
-import app.groups.SelectGroupByIdFactory;
+import app.groups.NetworkStateFactory;
 import app.groups.data.GroupRepository;
 import app.groups.mapping.FriendsListMapper;
 import app.invite13.InviteFlowFactory;
@@ -49,7 +49,7 @@ import app.mvi.LoadingListener;
 import app.mvi.ViewModelFactory;
 import app.network4.NetworkConnectivityChecker;
 import app.di9.CachedProfileProvider;
-import app.profile.CachedProfileProviderFactory;
+import app.di9.PreferencesModule;
 import app.di9.ClearProfileCacheIfMissing;
 import app.profile.ClearProfileCacheIfMissingFactory;
 import app.di9.ProfileStreamProvider;
@@ -159,12 +159,12 @@ public final class AppComponent {
             // groupRepositoryProvider feeds six factories below, and all of them share this one
             // provider object.
             groupRepositoryProvider = new GroupRepositoryProvider(inviteDependencies);
-            selectGroupByIdProvider = SelectGroupByIdFactory.create(groupRepositoryProvider);
+            selectGroupByIdProvider = NetworkStateFactory.create(groupRepositoryProvider);
             selectActiveGroupUseCaseProvider =
-                    SelectActiveGroupUseCaseFactory.create(groupRepositoryProvider, selectGroupByIdProvider);
+                    ParserStateFactory.create(groupRepositoryProvider, selectGroupByIdProvider);
             // getActiveGroupProvider is a hub for InviteLinkUseCase, ActiveGroupPremium,
             // OtherGroupMembersProvider and ModelFactory. It must stay above all four.
-            getActiveGroupProvider = GetActiveGroupFactory.create(groupRepositoryProvider, selectActiveGroupUseCaseProvider);
+            getActiveGroupProvider = SessionStateFactory.create(groupRepositoryProvider, selectActiveGroupUseCaseProvider);
             inviteLinkUseCaseProvider =
                     InviteLinkUseCaseFactory.create(purchaseStoreProvider, linkHelperProvider, getActiveGroupProvider);
             promoFeatureRepositoryProvider = new PromoFeatureRepositoryProvider(inviteDependencies);
@@ -194,7 +194,7 @@ public final class AppComponent {
             friendsListMapperProvider = CacheProvider.create(InitialsMapperFactory.create());
             profileStreamProviderProvider = ProfileStreamProviderFactory.create(userProfileRepositoryProvider);
             clearProfileCacheIfMissingProvider = ClearProfileCacheIfMissingFactory.create(userProfileRepositoryProvider);
-            refreshGroupsCompletableProvider = RefreshGroupsCompletableFactory.create(groupRepositoryProvider);
+            refreshGroupsCompletableProvider = ReportFactory.create(groupRepositoryProvider);
             // SyncManager, then network availability, then NetworkSyncAction is a straight chain,
             // and that order must stay.
             syncManagerProvider = new SyncManagerProvider(inviteDependencies);
@@ -205,14 +205,14 @@ public final class AppComponent {
             // get.
             inviteAnalyticsProvider = StoreProvider.create(analystProvider);
             loadingListenerProvider = new LoadingListenerProvider(inviteDependencies);
-            removeGroupMemberProvider = RemoveGroupMemberFactory.create(groupRepositoryProvider);
+            removeGroupMemberProvider = SyncStateFactory.create(groupRepositoryProvider);
             // userDataCleanerProvider feeds both the invite message action and the invite link
             // provider.
             userDataCleanerProvider = new UserDataCleanerProvider(inviteDependencies);
             sendInviteMessageActionProvider = SendInviteMessageActionFactory.create(userDataCleanerProvider);
             sendInviteLinkProviderProvider = SendInviteLinkProviderFactory.create(userDataCleanerProvider);
             modelFactoryProvider = ModelFactoryProvider.create(getActiveGroupProvider);
-            cachedProfileProviderProvider = CachedProfileProviderFactory.create(userProfileRepositoryProvider);
+            cachedProfileProviderProvider = PreferencesModule.create(userProfileRepositoryProvider);
             // Needs userProfileRepositoryProvider and cachedProfileProviderProvider already set,
             // and is itself needed by PremiumAndProfileZip.
             profileWithCacheFallbackProvider =

@@ -4,11 +4,11 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.groups.GetActiveGroup;
-import app.groups.GetActiveGroupFactory;
+import app.groups.SessionStateFactory;
 import app.groups.SelectActiveGroupUseCase;
-import app.groups.SelectActiveGroupUseCaseFactory;
+import app.groups.ParserStateFactory;
 import app.groups.SelectGroupById;
-import app.groups.SelectGroupByIdFactory;
+import app.groups.NetworkStateFactory;
 import app.groups.data.GroupRepository;
 import app.purchase2.PurchaseStore;
 import app.promo8.PromoFeatureRepository;
@@ -31,14 +31,14 @@ import app.profile.ProfileProgressStateSupplierFactory;
 import app.di9.ProfileStateFactory;
 import app.di9.ProfileWithCacheFallbackAlt;
 import app.common.AttributionMapProvider;
-import app.common.AttributionMapProviderFactory;
+import app.common.ApiModuleProvider;
 import app.attribution.EventModuleProvider;
 import app.attribution.OnboardingAttributionProvider;
 import app.onboarding.OnboardingAttributionFactory;
 import app.onboarding3.OnboardingTypeProvider;
 import app.onboarding7.OnboardingFlowFactory;
 import app.invite8.InviteService;
-import app.limits.ActiveGroupFactory;
+import app.limits.CheckSuperPremiumSubscriptionFactory;
 import app.limits.ActiveGroupPremium;
 import app.limits.ActiveGroupPremiumFactory;
 import app.limits.CheckSuperPremiumSubscription;
@@ -194,19 +194,19 @@ public final class DaggerAppComponent {
             // Attribution chain: clockProvider feeds the attribution map. That map, together with
             // eventBusProvider, feeds onboardingAttributionProvider, which in turn feeds
             // onboardingTypeProvider.
-            attributionMapProvider = AttributionMapProviderFactory.create(clockProvider);
+            attributionMapProvider = ApiModuleProvider.create(clockProvider);
             onboardingAttributionProvider = EventModuleProvider.create(eventBusProvider, attributionMapProvider);
             onboardingTypeProvider = OnboardingAttributionFactory.create(eventBusProvider, onboardingAttributionProvider);
             loggerProvider = new LoggerProvider(appDependencies);
             profileFlagSyncProvider = ProfileStateFactory.create(imageLoaderProvider, loggerProvider);
             cacheProvider = new CacheProvider(appDependencies);
-            checkSuperPremiumSubscriptionProvider = ActiveGroupFactory.create(cacheProvider);
+            checkSuperPremiumSubscriptionProvider = CheckSuperPremiumSubscriptionFactory.create(cacheProvider);
             // These three build on one another in sequence: SelectGroupById, then
             // SelectActiveGroupUseCase from it, then GetActiveGroup from that. analyticsProvider,
             // the GroupRepository, is an input to all three.
-            avatarProvider = SelectGroupByIdFactory.create(analyticsProvider);
-            loggingProvider = SelectActiveGroupUseCaseFactory.create(analyticsProvider, avatarProvider);
-            panicProvider = GetActiveGroupFactory.create(analyticsProvider, loggingProvider);
+            avatarProvider = NetworkStateFactory.create(analyticsProvider);
+            loggingProvider = ParserStateFactory.create(analyticsProvider, avatarProvider);
+            panicProvider = SessionStateFactory.create(analyticsProvider, loggingProvider);
             // Combines the CheckSuperPremiumSubscription provider with GetActiveGroup, so it has
             // to come after both chains.
             activeGroupPremiumProvider = ActiveGroupPremiumFactory.create(checkSuperPremiumSubscriptionProvider, panicProvider);

@@ -24,14 +24,14 @@ import app.di9.SendInviteMessageActionFactory;
 import app.events2.CodeErrorRelay;
 import app.flow.ScreenRouting;
 import app.groups.GetActiveGroup;
-import app.groups.GetActiveGroupFactory;
+import app.groups.SessionStateFactory;
 import app.groups.GetActiveGroupId;
 import app.groups.data.GroupRepository;
 import app.groups.ModelFactory;
 import app.groups.SelectActiveGroupUseCase;
-import app.groups.SelectActiveGroupUseCaseFactory;
+import app.groups.ParserStateFactory;
 import app.groups.SelectGroupById;
-import app.groups.SelectGroupByIdFactory;
+import app.groups.NetworkStateFactory;
 import app.invite.analytics.AddFirstMemberAnalytics;
 import app.invite2.InviteBySmsPresenter;
 import app.invite6.ActiveGroupNameProvider;
@@ -158,10 +158,10 @@ public final class DaggerAppComponent {
             this.getFlowRouterProvider = new TokenProvider(dependencies);
             // getAvatarProvider must already be set, because the three group factories that follow
             // all take it.
-            this.selectGroupByIdProvider = SelectGroupByIdFactory.create(getAvatarProvider);
+            this.selectGroupByIdProvider = NetworkStateFactory.create(getAvatarProvider);
             // Also needs selectGroupByIdProvider, which is created on the line above.
-            this.selectActiveGroupUseCaseProvider = SelectActiveGroupUseCaseFactory.create(getAvatarProvider, selectGroupByIdProvider);
-            this.getActiveGroupProvider = GetActiveGroupFactory.create(getAvatarProvider, selectActiveGroupUseCaseProvider);
+            this.selectActiveGroupUseCaseProvider = ParserStateFactory.create(getAvatarProvider, selectGroupByIdProvider);
+            this.getActiveGroupProvider = SessionStateFactory.create(getAvatarProvider, selectActiveGroupUseCaseProvider);
             // The name is fully qualified because a different ModelFactory, from app.di.factories,
             // is used below for modelProvider.
             this.getActiveGroupIdProvider = app.groups.ModelFactory.create(getActiveGroupProvider);

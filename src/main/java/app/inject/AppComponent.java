@@ -48,7 +48,7 @@ import app.groups.ActiveGroupDetailsUseCaseFactory;
 import app.groups.ActiveGroupNameUseCase;
 import app.groups.ActiveGroupNameUseCaseFactory;
 import app.groups.GetActiveGroup;
-import app.groups.GetActiveGroupFactory;
+import app.groups.SessionStateFactory;
 import app.groups.GetActiveGroupId;
 import app.groups.GetActiveGroupIdFactory;
 import app.groups.ObserveActiveGroupUseCase;
@@ -227,7 +227,7 @@ public final class AppComponent {
          // groupRepositoryProvider is shared by four factories: active group id, active group,
          // observe active group and active group details.
          this.getActiveGroupIdProvider = GetActiveGroupIdFactory.create(this.groupRepositoryProvider);
-         this.getActiveGroupProvider = GetActiveGroupFactory.create(this.groupRepositoryProvider, this.getActiveGroupIdProvider);
+         this.getActiveGroupProvider = SessionStateFactory.create(this.groupRepositoryProvider, this.getActiveGroupIdProvider);
          this.observeActiveGroupUseCaseProvider = ObserveActiveGroupUseCaseFactory.create(this.groupRepositoryProvider, this.getActiveGroupProvider);
          this.premiumRepositoryProvider = new PremiumRepositoryProvider(dependencies);
          // premiumRepositoryProvider feeds the progress flag, the progress hide action and the

@@ -17,8 +17,8 @@ import app.common.NetworkAvailabilitySource;
 import app.common.NetworkSyncAction;
 import app.common.OrganicInstallSourceProvider;
 import app.common.OrganicInstallSourceProviderFactory;
-import app.common.WdHandlerFactory;
-import app.common.WdSourceFactory;
+import app.common.NetworkSyncActionFactory;
+import app.common.NetworkAvailabilitySourceFactory;
 import app.contact.ContactConverter;
 import app.contact.ContactsModule;
 import app.contacts2.ContactProvider;
@@ -40,7 +40,7 @@ import app.events2.CodeErrorRelay;
 import app.flow.ScreenRouting;
 import app.limits.CheckSuperPremiumSubscription;
 import app.limits.FdBuilderFactory;
-import app.limits.FdProvider;
+import app.limits.CheckSuperPremiumSubscriptionFactory;
 import app.limits.PremiumAndProfileZip;
 import app.limits.PremiumStatusSource;
 import app.limits.PremiumStatusSourceFactory;
@@ -302,7 +302,7 @@ public final class ViewModelComponent {
       // purchaseStoreProvider leads to checkSuperPremiumSubscriptionProvider. Together with
       // profileWithCacheFallbackProvider, that forms premiumAndProfileZipProvider.
       this.purchaseStoreProvider = new FlagsProvider(module);
-      this.checkSuperPremiumSubscriptionProvider = FdProvider.create(purchaseStoreProvider);
+      this.checkSuperPremiumSubscriptionProvider = CheckSuperPremiumSubscriptionFactory.create(purchaseStoreProvider);
       this.premiumAndProfileZipProvider = FdBuilderFactory.create(checkSuperPremiumSubscriptionProvider, profileWithCacheFallbackProvider);
       this.loginStateStoreProvider = new ClockProvider(module);
       this.localLoginStateProvider = LocalLoginStateProviderFactory.create(loginStateStoreProvider);
@@ -315,8 +315,8 @@ public final class ViewModelComponent {
       // The chain runs connectivity checker, then availability source, then sync action. The sync
       // action is reused by the phone-number presenter.
       this.networkConnectivityCheckerProvider = new AuthProvider(module);
-      this.networkAvailabilitySourceProvider = WdSourceFactory.create(networkConnectivityCheckerProvider);
-      this.networkSyncActionProvider = WdHandlerFactory.create(networkAvailabilitySourceProvider);
+      this.networkAvailabilitySourceProvider = NetworkAvailabilitySourceFactory.create(networkConnectivityCheckerProvider);
+      this.networkSyncActionProvider = NetworkSyncActionFactory.create(networkAvailabilitySourceProvider);
       this.premiumStatusSourceProvider = PremiumStatusSourceFactory.create(purchaseFlowProvider);
       // purchaserProvider feeds both the purchaser status source and purchaseBySkuProvider.
       this.purchaserProvider = new SessionProvider(module);

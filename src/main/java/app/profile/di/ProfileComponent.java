@@ -13,9 +13,9 @@ import app.common.NetworkSyncAction;
 import app.common.NetworkSyncActionFactory;
 import app.flow.ScreenRouting;
 import app.limits.PurchaseBySku;
-import app.limits.PurchaseBySkuProvider;
+import app.limits.PurchaseBySkuFactory;
 import app.limits.SkuPurchaseUseCase;
-import app.limits.SkuPurchaseUseCaseProvider;
+import app.limits.SkuPurchaseUseCaseFactory;
 import app.mvi.ViewModelFactory;
 import app.network4.NetworkConnectivityChecker;
 import app.promo8.PromoFeatureRepository;
@@ -117,9 +117,9 @@ public final class ProfileComponent {
             this.networkSyncActionProvider =
                     NetworkSyncActionFactory.a(networkAvailabilitySourceProvider);
             this.purchaserProvider = new PurchaserProvider(component);
-            this.purchaseBySkuProvider = PurchaseBySkuProvider.a(purchaserProvider);
+            this.purchaseBySkuProvider = PurchaseBySkuFactory.a(purchaserProvider);
             this.purchaseFlowProvider = new PurchaseFlowProvider(component);
-            this.skuPurchaseUseCaseProvider = SkuPurchaseUseCaseProvider.a(purchaseFlowProvider);
+            this.skuPurchaseUseCaseProvider = SkuPurchaseUseCaseFactory.a(purchaseFlowProvider);
             this.contextProvider = new ContextProvider(component);
             this.markUnsubscribeOfferTakenProvider = MarkUnsubscribeOfferTakenProvider.a(contextProvider);
             this.setUnsubscribeOfferShowingProvider = SetUnsubscribeOfferShowingProvider.a(contextProvider);
