@@ -490,6 +490,38 @@ public final class DaggerAppComponent {
 
         private Provider<PushEventListener> pushEventListenerProvider;
 
+        private Provider<purchase.analytics.PurchaseAnalyst> purchaseAnalystProvider;
+
+        private Provider<app.analytics4.PurchaseEventLogger> purchaseEventLoggerProvider;
+
+        private Provider<auth.SessionState> sessionStateProvider;
+
+        private Provider<app.analytics5.IaAnalytics> iaAnalyticsProvider;
+
+        private Provider<app.billing.Purchaser> purchaserProvider;
+
+        private Provider<app.flowcontrol.FlowControllerStorage> flowControllerStorageProvider;
+
+        private Provider<app.invite7.InviteApi> inviteApiProvider;
+
+        private Provider<app.location2.LocationCache> locationCacheProvider;
+
+        private Provider<app.location2.RefreshTrigger> refreshTriggerProvider;
+
+        private Provider<com.dradario.familytracker.common.network.receiver.NetworkChangeReceiver> networkChangeReceiverProvider;
+
+        private Provider<app.signal.RefreshSignal> refreshSignalProvider;
+
+        private Provider<app.trigger.Trigger> purchaseCompleteTriggerProvider;
+
+        private Provider<app.trigger.PurchaseFlow> purchaseFlowProvider;
+
+        private Provider<pushpermission.PushRequestPermissionResultHandler> pushRequestPermissionResultHandlerProvider;
+
+        private Provider<app.deeplink.LinkHandler> linkHandlerProvider;
+
+        private Provider<app.location2.MapTypeRepository> mapTypeRepositoryProvider;
+
         /**
          * Keeps the first instance that the given provider builds.
          */
@@ -508,6 +540,7 @@ public final class DaggerAppComponent {
             initializeAnalytics();
             initializeGroups();
             initializeDriveMode();
+            initializeServices();
         }
 
         /**
@@ -689,6 +722,33 @@ public final class DaggerAppComponent {
             this.pushEventListenerProvider = () -> new UnsubscribeNotificationScheduler(contextProvider.get(), notificationWorkFactoryProvider.get());
         }
 
+        /**
+         * What the activity component reads from here: purchases, invites, the map's data
+         * sources, the network receiver and the link and permission handlers. The ones that keep
+         * listeners or state between calls are kept.
+         */
+        private void initializeServices() {
+            this.purchaseAnalystProvider = DoubleCheck.provider(app.di4.ProvideNotificationsFactory.create(applicationProvider, analystProvider, valueHolderProvider));
+            this.purchaseEventLoggerProvider = DoubleCheck.provider(app.di4.ProvideSyncFactory.create(purchaseAnalystProvider, analystProvider));
+            this.sessionStateProvider = scoped(() -> app.di.module.WebLoginModule.INSTANCE.provideSessionState(applicationProvider.get()));
+            this.iaAnalyticsProvider = DoubleCheck.provider(app.di4.ProvideDatabaseSyncFactory.create(applicationProvider, purchaseAnalystProvider));
+            this.purchaserProvider = DoubleCheck.provider(app.di.module.AppServicesFactory.create(applicationProvider, iaAnalyticsProvider, sessionStateProvider));
+            this.flowControllerStorageProvider = DoubleCheck.provider(app.di4.FlowControllerStorageFactory.create(appModule));
+            this.inviteApiProvider = DoubleCheck.provider(app.di.module.AccountApiFactory.create(retrofitProvider));
+            this.locationCacheProvider = DoubleCheck.provider(app.di.module.SettingsFactory2.create());
+            this.refreshTriggerProvider = DoubleCheck.provider(app.di.module.ClockFactory2.create());
+            this.networkChangeReceiverProvider = DoubleCheck.provider(app.di4.ProvideNetworkReceiverFactory.getInstance());
+            this.refreshSignalProvider = DoubleCheck.provider(app.di.module.ClockFactory.create());
+            this.purchaseCompleteTriggerProvider = DoubleCheck.provider(app.di.module.NetworkConfigFactory.create());
+            this.purchaseFlowProvider = () -> app.di.module.PurchaseModule.INSTANCE.providePurchaseFlow(purchaserProvider.get(),
+                    app.di.module.PurchaseModule.INSTANCE.providePurchasesRemoteDataSource(app.di.module.PurchaseModule.INSTANCE.providePurchaseApiService(retrofitProvider.get()), contextProvider.get()),
+                    userProfileRepositoryProvider.get(), groupRepositoryProvider.get(), getActiveGroupProvider.get(), analyticsEventsProvider.get(),
+                    purchaseCompleteTriggerProvider.get(), premiumRepositoryProvider.get(), sessionStateProvider.get(), purchaseStoreProvider.get());
+            this.pushRequestPermissionResultHandlerProvider = scoped(() -> new pushpermission.PushRequestPermissionResultHandler());
+            this.linkHandlerProvider = scoped(() -> appModule.providePreferencesRepository(premiumStorageProvider.get(), analystProvider.get()));
+            this.mapTypeRepositoryProvider = scoped(() -> app.di.module.DataModule.INSTANCE.provideMapTypeRepository(app.di.module.DataModule.INSTANCE.provideMapTypeLocalDataSource(contextProvider.get())));
+        }
+
         @Override
         public PlaceActionQueue getVideoPlayer() {
             return placeActionQueueProvider.get();
@@ -868,6 +928,336 @@ public final class DaggerAppComponent {
         @Override
         public GroupsWithPlacesLoader getTimeTracker() {
             return groupsWithPlacesLoaderProvider.get();
+        }
+
+        @Override
+        public Application getApplication() {
+            return applicationProvider.get();
+        }
+
+        @Override
+        public Context getContext() {
+            return contextProvider.get();
+        }
+
+        @Override
+        public app.auth4.AuthManager getAuthManager() {
+            return accountTokenManagerProvider.get();
+        }
+
+        @Override
+        public app.auth5.LoginStateStore getLoginStateStore() {
+            return loginStateStoreProvider.get();
+        }
+
+        @Override
+        public app.groups.GetActiveGroup getGetActiveGroup() {
+            return getActiveGroupProvider.get();
+        }
+
+        @Override
+        public app.groups.data.GroupRepository getGroupRepository() {
+            return groupRepositoryProvider.get();
+        }
+
+        @Override
+        public app.location2.HistoryRepository getHistoryDataRepository() {
+            return historyRepositoryProvider.get();
+        }
+
+        @Override
+        public app.location2.LocationGroupRepository getLocationGroupRepository() {
+            return locationGroupRepositoryProvider.get();
+        }
+
+        @Override
+        public app.location2.LocationSyncRepository getLocationSyncRepository() {
+            return locationSyncRepositoryProvider.get();
+        }
+
+        @Override
+        public app.location4.GeofenceRegistrar getGeofenceRegistrar() {
+            return geofenceRegistrarProvider.get();
+        }
+
+        @Override
+        public LocationPermissionState getLocationPermissionState() {
+            return locationPermissionStateProvider.get();
+        }
+
+        @Override
+        public app.location4.LocationUpdatesManager getLocationUpdatesManager() {
+            return locationUpdatesManagerProvider.get();
+        }
+
+        @Override
+        public app.network4.NetworkConnectivityChecker getNetworkConnectivityChecker() {
+            return networkConnectivityCheckerProvider.get();
+        }
+
+        @Override
+        public app.playback.PlayerControls getPlayerControls() {
+            return playerControlsProvider.get();
+        }
+
+        @Override
+        public app.profile.data.PremiumRepository getPremiumRepository() {
+            return premiumRepositoryProvider.get();
+        }
+
+        @Override
+        public app.profile.data.UserProfileRepository getUserProfileRepository() {
+            return userProfileRepositoryProvider.get();
+        }
+
+        @Override
+        public app.promo6.AnalyticsEvents getAnalyticsEvents() {
+            return analyticsEventsProvider.get();
+        }
+
+        @Override
+        public app.promo6.AttributionDataSource getAttributionDataSource() {
+            return attributionDataSourceProvider.get();
+        }
+
+        @Override
+        public app.promo6.DriveModeFeatureStorage getDriveModeFeatureStorage() {
+            return driveModeFeatureStorageProvider.get();
+        }
+
+        @Override
+        public app.promo6.LocationFeatureStorage getLocationFeatureStorage() {
+            return locationFeatureStorageProvider.get();
+        }
+
+        @Override
+        public app.purchase2.PurchaseStore getPurchaseStore() {
+            return purchaseStoreProvider.get();
+        }
+
+        @Override
+        public app.tracking2.UserPropertyTracker getUserPropertyTracker() {
+            return userPropertyTrackerProvider.get();
+        }
+
+        @Override
+        public app.tracking2.UserTagTracker getUserTagTracker() {
+            return userTagTrackerProvider.get();
+        }
+
+        @Override
+        public app.tracking2.ValueHolder getPurchaseScreenIdManager() {
+            return valueHolderProvider.get();
+        }
+
+        @Override
+        public auth.AuthRepository getAuthRepository() {
+            return authRepositoryProvider.get();
+        }
+
+        @Override
+        public com.google.gson.Gson getGson() {
+            return gsonProvider.get();
+        }
+
+        @Override
+        public consent2.ConsentManager getConsentManager() {
+            return consentManagerProvider.get();
+        }
+
+        @Override
+        public distance.DistanceCalculator getDistanceCalculator() {
+            return distanceCalculatorProvider.get();
+        }
+
+        @Override
+        public app.analytics4.PurchaseEventLogger getPurchaseEventLogger() {
+            return purchaseEventLoggerProvider.get();
+        }
+
+        @Override
+        public app.billing.Purchaser getPurchaser() {
+            return purchaserProvider.get();
+        }
+
+        @Override
+        public app.contact.ContactConverter getContactConverter() {
+            return app.di5.ContextHelperModule.INSTANCE.provideContextHelper(contextProvider.get());
+        }
+
+        @Override
+        public app.contacts.InviteLinkInfoRepository getInviteLinkInfoRepository() {
+            return new app.contacts.InviteLinkInfoRepository(app.di.module.PreferencesFactory.provide(contextProvider.get()));
+        }
+
+        @Override
+        public app.di9.FirebaseIdCacheClearer getFirebaseIdCacheClearer() {
+            return new app.di9.FirebaseIdCacheClearer(firebaseIdProvider.get(), remoteProfileDataSourceProvider.get());
+        }
+
+        @Override
+        public app.driveinfo.analytics.DriveInfoAnalyticsTracker getDriveInfoAnalyticsTracker() {
+            return new app.driveinfo.analytics.DriveInfoAnalyticsTracker(analystProvider.get());
+        }
+
+        @Override
+        public app.drivemode3.PurchaseCompletable getPurchaseCompletable() {
+            return app.di5.ManagerProviderFactory.provideInstance(contextProvider.get(), new app.locationsetup.LocationRequestSupplier(locationUpdatesManagerProvider.get()), enableFeatureUseCaseProvider.get(), driveModeControllerProvider.get(), progressViewProvider.get());
+        }
+
+        @Override
+        public app.flowcontrol.FlowControllerStorage getFlowControllerStorage() {
+            return flowControllerStorageProvider.get();
+        }
+
+        @Override
+        public app.groups.data.PlaceRepository getPlaceRepository() {
+            return new app.groups.data.PlaceRepository(localPlaceRepositoryProvider.get(), remotePlaceRepositoryProvider.get());
+        }
+
+        @Override
+        public app.groups5.PlaceRepository getRemotePlaceRepository() {
+            return remotePlaceRepositoryProvider.get();
+        }
+
+        @Override
+        public app.places7.PlaceRepository getLocalPlaceRepository() {
+            return localPlaceRepositoryProvider.get();
+        }
+
+        @Override
+        public app.invite8.InviteService getInviteService() {
+            return app.di.module.StoreFactory.provide(inviteApiProvider.get());
+        }
+
+        @Override
+        public invites.InviteLookup getInviteLookup() {
+            return app.di.module.UserProfileRepositoryFactory.create(app.di.module.SessionApiFactory.create(retrofitProvider)).get();
+        }
+
+        @Override
+        public app.location2.LocationCache getLocationCache() {
+            return locationCacheProvider.get();
+        }
+
+        @Override
+        public app.location2.MapTypeRepository getMapTypeRepository() {
+            return mapTypeRepositoryProvider.get();
+        }
+
+        @Override
+        public app.location2.RefreshTrigger getRefreshTrigger() {
+            return refreshTriggerProvider.get();
+        }
+
+        @Override
+        public app.location2.SampleDataSource getSampleDataSource() {
+            return app.di.module.PlacesModule.INSTANCE.provideSampleDataSource(contextProvider.get());
+        }
+
+        @Override
+        public app.location4.LocationProvider getLastLocationProvider() {
+            return app.di.module.CheckInModule.INSTANCE.provideLocationProvider(fusedLocationClientProvider.get());
+        }
+
+        @Override
+        public app.location6.PlaceRepository getPlaceLocalDataSource() {
+            return debugPlaceRepositoryProvider.get();
+        }
+
+        @Override
+        public app.network.ReactionApi getReactionApi() {
+            return app.di.module.PlacesModule.INSTANCE.provideReactionApi(retrofitProvider.get());
+        }
+
+        @Override
+        public com.dradario.familytracker.common.network.receiver.NetworkChangeReceiver getNetworkChangeReceiver() {
+            return networkChangeReceiverProvider.get();
+        }
+
+        @Override
+        public app.onboarding5.RetryEvents getRetryEvents() {
+            return app.di4.ProvideNetworkMonitorFactory.create(networkChangeReceiverProvider).get();
+        }
+
+        @Override
+        public app.location2.LocationSyncRepository getPlacesFeatureFlags() {
+            return locationSyncRepositoryProvider.get();
+        }
+
+        @Override
+        public app.profile.data.CompletableProvider getCompletableProvider() {
+            return app.di.module.DataModule.INSTANCE.provideCompletableProvider(trackerDatabaseProvider.get(), mapTypeRepositoryProvider.get());
+        }
+
+        @Override
+        public app.profile.data.GroupSettingsRepository getGroupSettingsRepository() {
+            return new app.profile.data.GroupSettingsRepository(app.di.module.DispatcherFactory.provide(contextProvider.get()), remoteProfileDataSourceProvider.get(), analyticsEventsProvider.get());
+        }
+
+        @Override
+        public app.push5.PushOpenListener getPushOpenListener() {
+            return AnalyticsModule.INSTANCE.provideNotificationsLogger(contextProvider.get(), analystProvider.get());
+        }
+
+        @Override
+        public app.reminder.ReminderScheduler getReminderScheduler() {
+            return app.di5.PushModule.INSTANCE.providePushNotifier(contextProvider.get());
+        }
+
+        @Override
+        public app.signal.RefreshSignal getRefreshSignal() {
+            return refreshSignalProvider.get();
+        }
+
+        @Override
+        public app.startup.BooleanFlagSource getConsentFlowChangeRelay() {
+            return app.di4.ConsentModule.INSTANCE.provideConsentProvider(consentManagerProvider.get());
+        }
+
+        @Override
+        public app.trigger.PurchaseFlow getPurchaseFlow() {
+            return purchaseFlowProvider.get();
+        }
+
+        @Override
+        public app.trigger.Trigger getPurchaseCompleteTrigger() {
+            return purchaseCompleteTriggerProvider.get();
+        }
+
+        @Override
+        public auth.SessionState getSessionState() {
+            return sessionStateProvider.get();
+        }
+
+        @Override
+        public onboarding.notification.ReturnNotificationRequestProvider getReturnNotificationRequestProvider() {
+            return pushModule.providePushTokenProvider();
+        }
+
+        @Override
+        public onboarding.ui.ActionSource getResumeEventProvider() {
+            return appModule.provideSecureStorage(applicationProvider.get());
+        }
+
+        @Override
+        public user.identity.UserIdMapper getUserIdMapper() {
+            return app.di.module.PlacesModule.INSTANCE.provideUserIdMapper(app.di.module.PlacesModule.INSTANCE.provideJsonSerializer());
+        }
+
+        @Override
+        public analytics4.AmplitudeConsentHandler getAmplitudeConsentHandler() {
+            return new analytics4.AmplitudeConsentHandler(amplitudeTrackerProvider.get());
+        }
+
+        @Override
+        public pushpermission.PushRequestPermissionResultHandler getPushRequestPermissionResultHandler() {
+            return pushRequestPermissionResultHandlerProvider.get();
+        }
+
+        @Override
+        public app.deeplink.LinkHandler getLinkHandler() {
+            return linkHandlerProvider.get();
         }
     }
 }
