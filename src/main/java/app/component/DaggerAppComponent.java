@@ -306,19 +306,19 @@ public final class DaggerAppComponent {
 
         private Provider<session.UserSessionManager> userSessionManagerProvider;
 
-        private Provider<repository.Repository> promoAnalyticsListenerProvider;
+        private Provider<app.promo.PromoAnalyticsListener> promoAnalyticsListenerProvider;
 
-        private Provider<app.config.AppConfigProvider> appsFlyerDeepLinkListenerProvider;
+        private Provider<app.attribution.AppsFlyerDeepLinkListener> appsFlyerDeepLinkListenerProvider;
 
-        private Provider<firebase.FirebaseAnalyst> firebaseAnalystProvider;
+        private Provider<analytics.firebase.FirebaseAnalyst> firebaseAnalystProvider;
 
-        private Provider<facebook.FacebookAnalyst> facebookAnalystProvider;
+        private Provider<analytics.facebook.FacebookAnalyst> facebookAnalystProvider;
 
         private Provider<app.promo6.AttributionDataSource> attributionDataSourceProvider;
 
         private Provider<app.preferences.ProgressRepository> progressRepositoryProvider;
 
-        private Provider<attribution.AttributionTracker> trackerConversionListenerProvider;
+        private Provider<app.attribution.TrackerConversionListener> trackerConversionListenerProvider;
 
         private Provider<analytics.appsflyer.EmptyConversionListener> emptyConversionListenerProvider;
 
@@ -595,23 +595,23 @@ public final class DaggerAppComponent {
          * login and the user profile that the in-house analyst reads its id from.
          */
         private void initializeAnalytics() {
-            this.amplitudeTrackerProvider = DoubleCheck.provider(ImageLoaderFactory.create(applicationProvider, consentManagerProvider));
-            this.userPropertyTrackerProvider = DoubleCheck.provider(ApiClientFactory.create(amplitudeTrackerProvider));
-            this.userTagTrackerProvider = DoubleCheck.provider(ProvideUserTagTrackerFactory.getInstance());
-            this.analyticsEventsProvider = DoubleCheck.provider(ProvideAnalyticsEventsFactory.create(userPropertyTrackerProvider, userTagTrackerProvider));
+            this.amplitudeTrackerProvider = scoped(() -> AnalyticsModule.INSTANCE.provideAmplitudeAnalyst(applicationProvider.get(), consentManagerProvider.get()));
+            this.userPropertyTrackerProvider = scoped(() -> AnalyticsModule.INSTANCE.provideAmplitudeAnalytics(amplitudeTrackerProvider.get()));
+            this.userTagTrackerProvider = scoped(() -> AnalyticsModule.INSTANCE.providePushwooshAnalytics());
+            this.analyticsEventsProvider = scoped(() -> AnalyticsModule.INSTANCE.provideUserPropertiesDataSource(userPropertyTrackerProvider.get(), userTagTrackerProvider.get()));
             // The counts are written by the group repository and read by the analyst, so one
             // instance serves both.
             this.groupStatsProvider = scoped(() -> AnalyticsModule.INSTANCE.provideGroupsParamsProvider());
             this.userSessionManagerProvider = () -> appModule.provideUserSessionManager();
-            this.promoAnalyticsListenerProvider = DoubleCheck.provider(ProvideRepositoryFactory.getInstance());
-            this.appsFlyerDeepLinkListenerProvider = DoubleCheck.provider(DefaultClockFactory.create());
-            this.firebaseAnalystProvider = DoubleCheck.provider(FirebaseAnalystFactory.create(applicationProvider, consentManagerProvider));
-            this.facebookAnalystProvider = DoubleCheck.provider(FacebookAnalystFactory.create(applicationProvider, consentManagerProvider));
-            this.attributionDataSourceProvider = DoubleCheck.provider(ClockFactory.create(applicationProvider));
+            this.promoAnalyticsListenerProvider = scoped(() -> AnalyticsModule.INSTANCE.providePromoAnalyticsListener());
+            this.appsFlyerDeepLinkListenerProvider = scoped(() -> AnalyticsModule.INSTANCE.provideAppsFlyerListener());
+            this.firebaseAnalystProvider = scoped(() -> AnalyticsModule.INSTANCE.provideFirebaseAnalyst(applicationProvider.get(), consentManagerProvider.get()));
+            this.facebookAnalystProvider = scoped(() -> AnalyticsModule.INSTANCE.provideFacebookAnalyst(applicationProvider.get(), consentManagerProvider.get()));
+            this.attributionDataSourceProvider = scoped(() -> AnalyticsModule.INSTANCE.provideAppDataSource(applicationProvider.get()));
             this.progressRepositoryProvider = DoubleCheck.provider(BroadcastFactory.create(contextProvider));
-            this.trackerConversionListenerProvider = DoubleCheck.provider(ProvideAttributionTrackerFactory.create(attributionDataSourceProvider, amplitudeTrackerProvider, progressRepositoryProvider));
-            this.emptyConversionListenerProvider = DataFactory.create(trackerConversionListenerProvider);
-            this.appsFlyerAnalystProvider = DoubleCheck.provider(app.di4.CacheFactory.create(applicationProvider, consentManagerProvider, emptyConversionListenerProvider));
+            this.trackerConversionListenerProvider = scoped(() -> AnalyticsModule.INSTANCE.provideAttributionTracker(attributionDataSourceProvider.get(), amplitudeTrackerProvider.get(), progressRepositoryProvider.get()));
+            this.emptyConversionListenerProvider = () -> AnalyticsModule.INSTANCE.provideConversionListener(trackerConversionListenerProvider.get());
+            this.appsFlyerAnalystProvider = scoped(() -> AnalyticsModule.INSTANCE.provideAppsFlyerAnalyst(applicationProvider.get(), consentManagerProvider.get(), emptyConversionListenerProvider.get()));
             this.loginStateStoreProvider = DoubleCheck.provider(ApplicationServiceFactory.create(applicationProvider));
             this.loginStateSaverProvider = () -> new LoginStateSaver(loginStateStoreProvider.get());
             // AppModule casts this repository to AuthRepositoryImpl and links the login manager to
@@ -626,8 +626,8 @@ public final class DaggerAppComponent {
             this.inhouseAnalystProvider = scoped(() -> AnalyticsModule.INSTANCE.provideInhouseAnalyst(applicationProvider.get(), userProfileRepositoryProvider.get()));
             // provideAnalyst initializes the consent manager with the analyst it builds, so it must
             // run once.
-            this.analystProvider = DoubleCheck.provider(app.di4.StorageFactory.create(userSessionManagerProvider, authRepositoryProvider, promoAnalyticsListenerProvider, consentManagerProvider, appsFlyerDeepLinkListenerProvider, userPropertyTrackerProvider, firebaseAnalystProvider, appsFlyerAnalystProvider, inhouseAnalystProvider, facebookAnalystProvider, userTagTrackerProvider, groupStatsProvider));
-            this.valueHolderProvider = DoubleCheck.provider(ProvidePreferencesFactory.create(userPropertyTrackerProvider));
+            this.analystProvider = scoped(() -> AnalyticsModule.INSTANCE.provideAnalyst(userSessionManagerProvider.get(), authRepositoryProvider.get(), promoAnalyticsListenerProvider.get(), consentManagerProvider.get(), appsFlyerDeepLinkListenerProvider.get(), userPropertyTrackerProvider.get(), firebaseAnalystProvider.get(), appsFlyerAnalystProvider.get(), inhouseAnalystProvider.get(), facebookAnalystProvider.get(), userTagTrackerProvider.get(), groupStatsProvider.get()));
+            this.valueHolderProvider = scoped(() -> AnalyticsModule.INSTANCE.provideScreenAnalytics(userPropertyTrackerProvider.get()));
             this.purchaseLoggerProvider = DoubleCheck.provider(GatewayFactory.create(analystProvider, valueHolderProvider));
             this.pushAnalyticsProvider = DoubleCheck.provider(ProvideTrackerFactory.create(analyticsEventsProvider, analystProvider));
             this.geofenceAnalyticsProvider = DoubleCheck.provider(ProvideStorageFactory.create(dataModule, analystProvider));
@@ -728,10 +728,10 @@ public final class DaggerAppComponent {
          * listeners or state between calls are kept.
          */
         private void initializeServices() {
-            this.purchaseAnalystProvider = DoubleCheck.provider(app.di4.ProvideNotificationsFactory.create(applicationProvider, analystProvider, valueHolderProvider));
-            this.purchaseEventLoggerProvider = DoubleCheck.provider(app.di4.ProvideSyncFactory.create(purchaseAnalystProvider, analystProvider));
+            this.purchaseAnalystProvider = scoped(() -> AnalyticsModule.INSTANCE.providePurchaseAnalyst(applicationProvider.get(), analystProvider.get(), valueHolderProvider.get()));
+            this.purchaseEventLoggerProvider = scoped(() -> AnalyticsModule.INSTANCE.providePurchaseAnalyticsTracker(purchaseAnalystProvider.get(), analystProvider.get()));
             this.sessionStateProvider = scoped(() -> app.di.module.WebLoginModule.INSTANCE.provideSessionState(applicationProvider.get()));
-            this.iaAnalyticsProvider = DoubleCheck.provider(app.di4.ProvideDatabaseSyncFactory.create(applicationProvider, purchaseAnalystProvider));
+            this.iaAnalyticsProvider = scoped(() -> AnalyticsModule.INSTANCE.provideStoreAnalytics(applicationProvider.get(), purchaseAnalystProvider.get()));
             this.purchaserProvider = DoubleCheck.provider(app.di.module.AppServicesFactory.create(applicationProvider, iaAnalyticsProvider, sessionStateProvider));
             this.flowControllerStorageProvider = DoubleCheck.provider(app.di4.FlowControllerStorageFactory.create(appModule));
             this.inviteApiProvider = DoubleCheck.provider(app.di.module.AccountApiFactory.create(retrofitProvider));
