@@ -21,8 +21,8 @@ import io.reactivex.rxkotlin.subscribeBy
 import model.GroupItem
 import res.R
 import app.util.addTo
-import view.applyBottomInsets
-import view.applyTopInsets
+import view.applyBottomMarginInset as applyBottomInsets
+import view.applyTopMarginInset as applyTopInsets
 
 class CreateGroupFragment : BaseBindingFragment<CreateGroupBinding>() {
 

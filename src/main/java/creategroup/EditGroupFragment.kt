@@ -208,7 +208,7 @@ internal class EditGroupFragment :
         val builder = AlertDialog.Builder(context)
         builder.setTitle(EditGroupStrings.renameTitle)
         val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_edit_group_name, null)
-        val input = dialogView.findViewById<TextInputEditText>(R.id.edit_group_name)
+        val input = dialogView.findViewById<TextInputEditText>(R.id.edit_group_name)!!
         input.setMaxLines(1)
         input.inputType = InputType.TYPE_CLASS_TEXT
         input.setText(groupName)

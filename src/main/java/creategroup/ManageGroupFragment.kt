@@ -66,10 +66,10 @@ class ManageGroupFragment : BaseBindingFragment<ManageGroupBinding>() {
    * attached again in setupViews.
    */
   private val membersAdapter = MemberListAdapter(
-    onDelete = { name, id ->
+    onRemoveMemberClicked = { name, id ->
       confirmRemoveMember(name, id)
     },
-    listItemBackground = EditGroupDefaults.itemBackground
+    itemBackground = EditGroupDefaults.itemBackground
   )
 
   override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ManageGroupBinding = ManageGroupBinding::inflate
@@ -259,7 +259,7 @@ class ManageGroupFragment : BaseBindingFragment<ManageGroupBinding>() {
     // With a null parent, layout params on the XML root are ignored and the dialog sizes the view
     // itself.
     val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_rename_group, null)
-    val editText = dialogView.findViewById<TextInputEditText>(R.id.et_group_name)
+    val editText = dialogView.findViewById<TextInputEditText>(R.id.et_group_name)!!
     // A single line with plain text input keeps newlines out of the group name.
     editText.maxLines = 1
     editText.inputType = InputType.TYPE_CLASS_TEXT

@@ -35,7 +35,7 @@ import app.profile.avatar.CreateProfileAvatar
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import di.lifecycle.Injector
-import dialog.ConfirmDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as ConfirmDialogBuilder
 import fragment.BaseBindingFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

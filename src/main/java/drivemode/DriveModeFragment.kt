@@ -17,8 +17,8 @@ import drivemode.ui.DescriptionDelegate
 import drivemode.ui.HeaderDelegate
 import fragment.BaseBindingFragment
 import resources.R
-import view.applyContainerInsets
-import view.applyListInsets
+import view.setupContainer as applyContainerInsets
+import view.applyBottomPaddingInsetAction as applyListInsets
 
 /**
  * A static list of headers and descriptions, and both the toolbar arrow and back leave through the

@@ -25,8 +25,8 @@ import io.reactivex.ObservableSource
 import io.reactivex.Observer
 import io.reactivex.functions.Consumer
 import view.hideKeyboard
-import view.applyContainerInsets
-import view.applyListInsets
+import view.setupContainer as applyContainerInsets
+import view.applyBottomPaddingInsetAction as applyListInsets
 
 /**
  * Consumes view models and emits user updates, so the binder can wire it in both directions.

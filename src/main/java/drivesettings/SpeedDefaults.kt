@@ -3,6 +3,7 @@ package drivesettings
 import app.math.roundToInt
 import distance.LengthType
 import distance.LengthUnit
+import distance.MetricLength
 
 /**
  * The drive mode's default speed limit, in the unit the settings show it in.
@@ -14,5 +15,8 @@ object SpeedDefaults {
     // Converted the way MaxSpeedConverter converts the stored value: m/s to km/h, then to the
     // current length unit, rounded.
     fun defaultMaxSpeed(): Int =
-        LengthUnit.convertFromLongUnit(DEFAULT_MAX_SPEED_MS * 3.6f, LengthType.L4).roundToInt()
+        LengthUnit.convertBetweenSystems(DEFAULT_MAX_SPEED_MS * 3.6f, MetricLength, LengthType.LARGE).roundToInt()
+
+    /** The same default under the name the drive mode settings screen reads. */
+    fun maxSpeed(): Int = defaultMaxSpeed()
 }

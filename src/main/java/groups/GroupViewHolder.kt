@@ -107,13 +107,13 @@ class GroupViewHolder(binding: ItemGroupBinding) : RecyclerView.ViewHolder(bindi
         val textColor = context.getColor(Colors.placeholderText)
 
         badgeDrawer.applyPlaceholder(
-            squareSize = squareSizePx,
-            maxTextSize = maxTextSize,
+            width = squareSizePx,
+            height = maxTextSize,
             imageView = this,
             backgroundColor = backgroundColor,
             text = text,
-            textColor = textColor,
-            textSize = context.spToPx(30f)
+            imageTextColor = textColor,
+            imageTextSize = context.spToPx(30f)
         )
     }
 }

@@ -1,6 +1,6 @@
 package identity
 
-import logging.Logger
+import com.amplitude.common.Logger
 import java.io.File
 
 /**

@@ -1,5 +1,7 @@
 package identity
 
+import com.amplitude.id.IdentityUpdateType as HistoryTextProvider
+
 /**
  * A listener for monitoring changes to a user's identity.
  */

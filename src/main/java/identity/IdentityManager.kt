@@ -1,5 +1,7 @@
 package identity
 
+import com.amplitude.id.IdentityUpdateType as HistoryTextProvider
+
 /**
  * Manager that stores and provides access to the current [Identity] context.
  */

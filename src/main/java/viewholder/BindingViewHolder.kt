@@ -14,7 +14,7 @@ open class BindingViewHolder<VB : ViewBinding>(protected val binding: VB) :
 
     protected fun getColor(colorRes: Int): Int = itemView.context.getColorCompat(colorRes)
 
-    protected fun getString2(stringRes: Int): String = itemView.context.getString(stringRes)
+    protected fun getString(stringRes: Int): String = itemView.context.getString(stringRes)
 
     /**
      * formatArgs are spread into Context.getString and fill the format placeholders in order.

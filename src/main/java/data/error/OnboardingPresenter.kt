@@ -28,7 +28,7 @@ import app.di9.CachedProfileProvider
 import app.di9.ProfileWithCacheFallbackAlt
 import app.di9.OpenContactFormAction
 import app.di9.ProfileFlagSync
-import profile.GetTutorialNavigationArgumentUseCase
+import app.di9.ProfileProgressStateProvider as GetTutorialNavigationArgumentUseCase
 import app.di9.ProfileProgressStateSupplier
 import app.di9.NewIntroFlowEnabledSupplier
 import app.di9.ProfileProgressClearAction
@@ -121,7 +121,7 @@ class OnboardingPresenter(
     }
 
     private fun resolveTutorialRoute(profile: Profile): Single<AppScreen> {
-        return getTutorialNavigationArgument().map(navigationProvider::tutorialScreen)
+        return getTutorialNavigationArgument().map(navigationProvider::getMapTutorialFlow)
     }
 
     private fun loadInviteRoute(inviteId: String): Single<AppScreen> {
@@ -129,7 +129,7 @@ class OnboardingPresenter(
         // caller's Single.
         return getInviteInfo(inviteId).doOnError { e ->
             errorSubject.accept(errorHandler.mapError(e))
-        }.map { navigationProvider.inviteScreen(inviteId, it) }
+        }.map { navigationProvider.getInviteFlow(inviteId, it) }
     }
 
     private fun createErrorEvents(): Observable<MappedError> {
@@ -218,7 +218,7 @@ class OnboardingPresenter(
 
     private fun createOnboardingTypeRoute(): Single<AppScreen> {
         return getOnboardingType().map { type ->
-            navigationProvider.onboardingScreen(type)
+            navigationProvider.getOnboardingFlowByType(type)
         }
     }
 
@@ -231,7 +231,7 @@ class OnboardingPresenter(
     }
 
     fun openContactUs(context: Context?) {
-        openContactUsWebPage.open(context)
+        openContactUsWebPage(context)
     }
 
     fun onLockFakeSubscription() {
@@ -245,7 +245,7 @@ class OnboardingPresenter(
         acceptInviteAnalytics.onInvitationError(
             InvitationResultListener.InvitationError.ExpiredLinkError
         )
-        flowRouter.replaceScreen(navigationProvider.welcomeScreen())
+        flowRouter.replaceScreen(navigationProvider.getFallbackFlow())
     }
 
     /**
@@ -253,7 +253,7 @@ class OnboardingPresenter(
      * contactUsFlow has a subscriber.
      */
     fun onError(error: MappedError) {
-        acceptInviteAnalytics.trackError(error.throwable)
+        acceptInviteAnalytics.onError(error.throwable)
         acceptInviteAnalytics.onInvitationError(
             InvitationResultListener.InvitationError.InternetIssueError
         )
@@ -264,7 +264,7 @@ class OnboardingPresenter(
         acceptInviteAnalytics.onInvitationError(
             InvitationResultListener.InvitationError.WrongLinkError
         )
-        flowRouter.replaceScreen(navigationProvider.welcomeScreen())
+        flowRouter.replaceScreen(navigationProvider.getFallbackFlow())
 
     }
 }

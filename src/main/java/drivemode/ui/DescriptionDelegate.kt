@@ -9,7 +9,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.bumptech.glide.Glide
 import databinding.DescriptionBinding
 import drivemode.settings.SettingItem as DriveModeItem
-import view.pxFromDp
+import view.dpToPx as pxFromDp
 import viewholder.BindingViewHolder
 
 class DescriptionDelegate : AdapterDelegate<List<Any>>() {
@@ -48,8 +48,8 @@ class DescriptionDelegate : AdapterDelegate<List<Any>>() {
                 .transform(CenterCrop(), RoundedCorners(cornerRadius))
                 .into(binding.rightImage)
 
-            binding.leftText.text = item.leftText
-            binding.rightText.text = item.rightText
+            binding.leftText.setText(item.leftText)
+            binding.rightText.setText(item.rightText)
         }
     }
 }

@@ -37,7 +37,7 @@ class HeaderDelegate : AdapterDelegate<List<Any>>() {
          * The title is the only content; DriveModeDiffCallback compares headers by it.
          */
         fun bind(item: DriveModeItem.Header) {
-            binding.titleText.text = item.title
+            binding.titleText.setText(item.title)
         }
     }
 }

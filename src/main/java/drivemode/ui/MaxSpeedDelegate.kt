@@ -12,7 +12,7 @@ import distance.LengthUnit
 import distance.MetricLength
 import drivemode.R
 import drivemode.settings.SettingItem as DriveModeItem
-import drivesettings.SettingDefaults
+import drivesettings.SpeedDefaults as SettingDefaults
 import viewholder.BindingViewHolder
 
 /**

@@ -54,7 +54,7 @@ class SwitcherDelegate(
         fun bind(item: DriveModeItem.Switcher) {
             // The qualifier points at the property; the parameter of the same name hides it.
             this@SwitcherHolder.item = item
-            binding.titleText.text = item.title
+            binding.titleText.setText(item.title)
             // Setting isChecked here does not trigger the click listener, so binding reports no
             // change.
             binding.switchView.isChecked = item.isEnabled

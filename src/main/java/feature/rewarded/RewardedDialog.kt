@@ -69,12 +69,12 @@ class RewardedDialog : BindingDialogFragment<RewardedDialogBinding>() {
 
     private fun subscribeToViewModel() {
         // A true value means the dialog should be closed
-        viewModel.observeClose()
+        viewModel.getWatchAdResults()
             .doOnNext { if (it) closeDialog() }
             .subscribe()
             .addTo(disposables)
         // The subscription keeps the state stream active while the dialog is shown.
-        viewModel.observeState()
+        viewModel.getRemoveAdResults()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
             .addTo(disposables)
@@ -87,14 +87,14 @@ class RewardedDialog : BindingDialogFragment<RewardedDialogBinding>() {
     }
 
     private fun onPositiveClick(view: View) {
-        viewModel.positiveClicks().accept(getSource())
+        viewModel.getWatchAdConsumer().accept(getSource())
     }
 
     /**
      * The dialog closes right after the claim is passed on, without waiting for any result.
      */
     private fun onRewardClaimed(view: View) {
-        viewModel.onRewardClick(getSource())
+        viewModel.requestRemoveAd(getSource())
         closeDialog()
     }
 

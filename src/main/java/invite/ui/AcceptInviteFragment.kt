@@ -33,7 +33,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import view.setupContainer
 import view.styleSnackbar
-import view.styled
+import view.applySpansToSubstring as styled
 
 class AcceptInviteFragment : BaseBindingFragment<FragmentAcceptInviteBinding>() {
 
@@ -81,7 +81,7 @@ class AcceptInviteFragment : BaseBindingFragment<FragmentAcceptInviteBinding>() 
 
         // Values are ignored; the subscription only keeps the stream subscribed until disposables
         // is disposed.
-        viewModel.navigationEvents
+        viewModel.tutorialEvents
             .subscribeBy()
             .addTo(disposables)
 
@@ -109,12 +109,12 @@ class AcceptInviteFragment : BaseBindingFragment<FragmentAcceptInviteBinding>() 
         viewModel.inviteInfoRelay.accept(inviteInfo)
 
         binding.acceptInviteAccept.setOnClickListener {
-            viewModel.inviteShownRelay.accept(false)
+            viewModel.acceptedRelay.accept(false)
             viewModel.trackSkip()
         }
 
         binding.acceptInviteReject.setOnClickListener {
-            viewModel.inviteIdEvents.accept(inviteId)
+            viewModel.inviteIdRelay.accept(inviteId)
         }
     }
 
@@ -151,7 +151,7 @@ class AcceptInviteFragment : BaseBindingFragment<FragmentAcceptInviteBinding>() 
     }
 
     private fun renderAvatarModel(avatarModel: AvatarModel) {
-        avatarLoader.display(avatarModel, into = binding.ivAvatar)
+        avatarLoader.display(avatarModel, imageView = binding.ivAvatar)
     }
 
     private fun renderSenderName(senderName: String) {

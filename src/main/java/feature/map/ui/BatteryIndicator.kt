@@ -13,8 +13,8 @@ import view.getFontCompat
 import view.spToPx
 import res.Colors
 import res.Fonts
-import shape.OutlineBuilder
-import shape.ShapeAppearanceModelBuilder
+import com.google.android.material.shape.ShapeAppearancePathProvider as OutlineBuilder
+import com.google.android.material.shape.ShapeAppearanceModel as ShapeAppearanceModelBuilder
 
 internal class BatteryIndicator(private val context: Context) {
 
@@ -60,7 +60,7 @@ internal class BatteryIndicator(private val context: Context) {
         }
         // Drawing is clipped to the outline path, so the white background and the bars stay inside
         // that shape.
-        outlineBuilder.buildPath(outlineParams, 0f, bounds, path)
+        outlineBuilder.calculatePath(outlineParams, 0f, bounds, path)
         canvas.clipPath(path)
         fillPaint.color = Color.WHITE
         canvas.drawRect(bounds, fillPaint)

@@ -81,14 +81,14 @@ internal class TutorialPresenter(
             // initials.
             val username = profile.name.orEmpty()
             val markerModel = MarkerModel.AvatarMarker.FreeAvatarMarker(
-                profile.memberId,
+                profile.id,
                 0.0,
                 0.0,
                 Icons.DEFAULT_AVATAR,
                 username,
                 textTransformer(username),
                 profile.backgroundColor,
-                profile.avatarUrl
+                profile.avatar
             )
             val userMarkerLoader: Single<Bitmap> = bitmapLoader.provide(markerModel)
                 .observeOn(AndroidSchedulers.mainThread())
