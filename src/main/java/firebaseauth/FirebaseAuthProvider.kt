@@ -6,10 +6,10 @@ import app.auth6.AuthManager
 import app.auth6.AuthMethod
 import app.auth6.AuthState
 import app.auth6.await
-import app.auth6.awaitCompletion
+import app.auth6.awaitVoid as awaitCompletion
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
-import com.google.firebase.auth.n_2
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException as n_2
 import firebase.FirebaseInitializer
 
 class FirebaseAuthProvider(private val appContext: Context) : AuthManager {
@@ -18,7 +18,7 @@ class FirebaseAuthProvider(private val appContext: Context) : AuthManager {
 
     override fun init() {
         FirebaseInitializer.initialize(appContext)
-        FirebaseAuth.getInstance().r()
+        FirebaseAuth.getInstance().useAppLanguage()
     }
 
     override fun getLoginMethod(): AuthMethod? {
@@ -33,7 +33,7 @@ class FirebaseAuthProvider(private val appContext: Context) : AuthManager {
 
 
         // Any provider id other than these four, or none at all, maps to null.
-        return when (provider?.l()) {
+        return when (provider?.providerId) {
             "google.com" -> {
                 AuthMethod.GOOGLE
             }
@@ -58,30 +58,30 @@ class FirebaseAuthProvider(private val appContext: Context) : AuthManager {
 
     }
 
-    override fun getToken(): String? {
+    override val token: String? get() {
         // false does not force a token refresh; with no signed-in user this returns null.
-        return FirebaseAuth.getInstance().currentUser?.getIdToken(false)?.await()?.c()
+        return FirebaseAuth.getInstance().currentUser?.getIdToken(false)?.await()?.token
 
     }
 
     override fun signOut() {
-        FirebaseAuth.getInstance().q()
+        FirebaseAuth.getInstance().signOut()
     }
 
     override fun addStateListener(listener: (AuthState) -> Unit) {
-        FirebaseAuth.getInstance().a(AuthStateListener(listener))
+        FirebaseAuth.getInstance().addAuthStateListener(AuthStateListener(listener))
     }
 
     override fun isLoggedIn(): Boolean {
         return getCurrentUser() != null
     }
 
-    override fun getUserId(): String? {
-        return getCurrentUser()?.O()
+    override val userId: String? get() {
+        return getCurrentUser()?.uid
     }
 
-    override fun getEmail(): String? {
-        return getCurrentUser()?.I()
+    override val email: String? get() {
+        return getCurrentUser()?.email
     }
 
     @Throws(AuthException.InvalidEmailException::class)
@@ -90,22 +90,22 @@ class FirebaseAuthProvider(private val appContext: Context) : AuthManager {
             val emailResponse =
                 FirebaseAuth.getInstance().fetchSignInMethodsForEmail(email).await()
             // True only for a non-null result with at least one entry; a null result gives false.
-            emailResponse?.a()?.isNotEmpty() == true
+            emailResponse?.signInMethods?.isNotEmpty() == true
         } catch (e: n_2) {
             // n_2 failures surface as InvalidEmailException, matching the @Throws declaration.
             throw AuthException.InvalidEmailException(e)
         }
     }
 
-    override fun setEmail(email: String) {
+    override fun updateEmail(email: String) {
         // Sends a password-reset email to the address; nothing here changes the account email.
         FirebaseAuth.getInstance().sendPasswordResetEmail(
             email
         ).awaitCompletion()
     }
 
-    private class AuthStateListener(private val listener: (AuthState) -> Unit) : FirebaseAuth.a_2 {
-        override fun a(auth: FirebaseAuth) {
+    private class AuthStateListener(private val listener: (AuthState) -> Unit) : FirebaseAuth.AuthStateListener {
+        override fun onAuthStateChanged(auth: FirebaseAuth) {
             // State comes only from whether a current user exists when the callback fires.
             listener(if (auth.currentUser != null) AuthState.LOGGED_IN else AuthState.LOGGED_OUT)
         }
