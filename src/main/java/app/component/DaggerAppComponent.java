@@ -27,28 +27,15 @@ import app.data.PlaceActionQueue;
 import app.di.module.AdapterFactory;
 import app.di.module.ApplicationServiceFactory;
 import app.di.module.BroadcastFactory;
-import app.di.module.ClientServiceFactory;
-import app.di.module.CompositeRepositoryFactory;
-import app.di.module.ContextBoundServiceFactory;
-import app.di.module.DaoRepositoryFactory;
 import app.di.module.FileStorageFactory;
-import app.di.module.LocalDataSourceFactory;
 import app.di.module.MapperFactory;
 import app.di.module.NotifierFactory;
 import app.di.module.PlacesDataModule;
-import app.di.module.PresenterFactory;
-import app.di.module.ProfileDaoFactory;
-import app.di.module.ReminderFactory;
 import app.di.module.RepoMapperFactory;
-import app.di.module.ResourceFactory;
 import app.di.module.SyncFactory;
 import app.di.module.SyncServiceFactory;
-import app.di.module.TrackerDaoFactory;
 import app.di.module.TrackerDaoFactory2;
-import app.di.module.TrackerSourceFactory;
-import app.di.module.WorkerFactory;
 import app.di4.AnalyticsModule;
-import app.di4.ApiClientFactory;
 import app.di4.AppModule2;
 import app.di4.ApplicationFactory;
 import app.di4.AuthApiServiceFactory;
@@ -58,22 +45,15 @@ import app.di4.ClockFactory;
 import app.di4.ConnectionFactory;
 import app.di4.ContextFactory;
 import app.di4.ContextHelperFactory;
-import app.di4.DataFactory;
 import app.di4.DataModule;
 import app.di4.DataModule2;
-import app.di4.DefaultClockFactory;
 import app.di4.DistanceCalculatorFactory;
-import app.di4.FacebookAnalystFactory;
 import app.di4.FileStoreFactory;
-import app.di4.FirebaseAnalystFactory;
 import app.di4.GatewayFactory;
 import app.di4.GeofenceRegistrarFactory;
-import app.di4.ImageLoaderFactory;
 import app.di4.LocationHistoryApiFactory;
 import app.di4.NetworkModule;
 import app.di4.OkHttpClientFactory;
-import app.di4.ProvideAnalyticsEventsFactory;
-import app.di4.ProvideAttributionTrackerFactory;
 import app.di4.ProvideConnectivityFactory;
 import app.di4.ProvideDatabaseDaoFactory;
 import app.di4.ProvideDeviceStoreFactory;
@@ -90,9 +70,7 @@ import app.di4.ProvideMessagingFactory;
 import app.di4.ProvideOkHttpClientFactory;
 import app.di4.ProvidePlaceApiFactory;
 import app.di4.ProvidePlacesRepositoryFactory;
-import app.di4.ProvidePreferencesFactory;
 import app.di4.ProvidePushServiceFactory;
-import app.di4.ProvideRepositoryFactory;
 import app.di4.ProvideRepositoryFactory2;
 import app.di4.ProvideRetrofitFactory;
 import app.di4.ProvideStatusFactory;
@@ -101,7 +79,6 @@ import app.di4.ProvideTrackerDatabaseFactory;
 import app.di4.ProvideTrackerFactory;
 import app.di4.ProvideTrackingFactory;
 import app.di4.ProvideUserFactory;
-import app.di4.ProvideUserTagTrackerFactory;
 import app.di4.PushModule;
 import app.di4.RepositoryFactory;
 import app.di9.CachedProfileProvider;
@@ -334,7 +311,7 @@ public final class DaggerAppComponent {
 
         private Provider<profile.ProfileRepository> profileDaoProvider;
 
-        private Provider<app.preferences.ProfileLocalDataSource> localProfileDataSourceProvider;
+        private Provider<app.preferences.ProfileRepository> localProfileDataSourceProvider;
 
         private Provider<app.network5.UserApi> userApiProvider;
 
@@ -374,11 +351,11 @@ public final class DaggerAppComponent {
 
         private Provider<app.api.GroupApi> groupApiProvider;
 
-        private Provider<app.groups.remote.RemoteGroupsDataSource> remoteGroupsDataSourceProvider;
+        private Provider<app.groups5.GroupRepository> remoteGroupsDataSourceProvider;
 
         private Provider<app.groups4.GroupsRepository> groupsDaoProvider;
 
-        private Provider<app.groups.local.LocalGroupsDataSource> localGroupsDataSourceProvider;
+        private Provider<app.places7.GroupRepository> localGroupsDataSourceProvider;
 
         private Provider<app.groups4.PlacesRepository> placesDaoProvider;
 
@@ -618,11 +595,11 @@ public final class DaggerAppComponent {
             // it, so every consumer must see the same instance.
             this.authRepositoryProvider = DoubleCheck.provider(RepoMapperFactory.create(loginStateSaverProvider));
             this.firebaseIdProvider = MapperFactory.create(authRepositoryProvider);
-            this.profileDaoProvider = LocalDataSourceFactory.create(trackerDatabaseProvider);
-            this.localProfileDataSourceProvider = DoubleCheck.provider(ReminderFactory.create(profileDaoProvider));
-            this.userApiProvider = DoubleCheck.provider(ResourceFactory.create(retrofitProvider));
-            this.remoteProfileDataSourceProvider = DoubleCheck.provider(ContextBoundServiceFactory.create(userApiProvider, contextProvider));
-            this.userProfileRepositoryProvider = DoubleCheck.provider(ClientServiceFactory.create(localProfileDataSourceProvider, remoteProfileDataSourceProvider, firebaseIdProvider));
+            this.profileDaoProvider = () -> app.di.module.DataModule.INSTANCE.provideProfileDao(trackerDatabaseProvider.get());
+            this.localProfileDataSourceProvider = scoped(() -> app.di.module.DataModule.INSTANCE.provideProfileRepository(profileDaoProvider.get()));
+            this.userApiProvider = scoped(() -> app.di.module.DataModule.INSTANCE.provideUserApi(retrofitProvider.get()));
+            this.remoteProfileDataSourceProvider = scoped(() -> app.di.module.DataModule.INSTANCE.provideUserRemoteDataSource(userApiProvider.get(), contextProvider.get()));
+            this.userProfileRepositoryProvider = scoped(() -> app.di.module.DataModule.INSTANCE.provideUserProfileRepository(localProfileDataSourceProvider.get(), remoteProfileDataSourceProvider.get(), firebaseIdProvider.get()));
             this.inhouseAnalystProvider = scoped(() -> AnalyticsModule.INSTANCE.provideInhouseAnalyst(applicationProvider.get(), userProfileRepositoryProvider.get()));
             // provideAnalyst initializes the consent manager with the analyst it builds, so it must
             // run once.
@@ -646,14 +623,14 @@ public final class DaggerAppComponent {
          * Groups, places, the active group and the location and history data of the group.
          */
         private void initializeGroups() {
-            this.groupApiProvider = DoubleCheck.provider(app.di.module.CacheFactory.create(retrofitProvider));
-            this.remoteGroupsDataSourceProvider = DoubleCheck.provider(WorkerFactory.create(contextProvider, groupApiProvider, profileDaoProvider));
-            this.groupsDaoProvider = TrackerDaoFactory.create(trackerDatabaseProvider);
-            this.localGroupsDataSourceProvider = DoubleCheck.provider(TrackerSourceFactory.create(groupsDaoProvider));
+            this.groupApiProvider = scoped(() -> app.di.module.GroupsModule.INSTANCE.provideGroupApi(retrofitProvider.get()));
+            this.remoteGroupsDataSourceProvider = scoped(() -> app.di.module.GroupsModule.INSTANCE.provideRemoteGroupsDataSource(contextProvider.get(), groupApiProvider.get(), profileDaoProvider.get()));
+            this.groupsDaoProvider = () -> app.di.module.GroupsModule.INSTANCE.provideGroupsRepository(trackerDatabaseProvider.get());
+            this.localGroupsDataSourceProvider = scoped(() -> app.di.module.GroupsModule.INSTANCE.provideGroupRepository(groupsDaoProvider.get()));
             this.placesDaoProvider = DoubleCheck.provider(ProvidePlacesRepositoryFactory.create(dataModule, trackerDatabaseProvider));
             this.localPlaceRepositoryProvider = DoubleCheck.provider(RepositoryFactory.create(dataModule, placesDaoProvider));
-            this.activeGroupStorageProvider = DoubleCheck.provider(app.di.module.ReceiverFactory.create(contextProvider));
-            this.groupRepositoryProvider = DoubleCheck.provider(PresenterFactory.create(remoteGroupsDataSourceProvider, localGroupsDataSourceProvider, localPlaceRepositoryProvider, analyticsEventsProvider, activeGroupStorageProvider, groupStatsProvider));
+            this.activeGroupStorageProvider = scoped(() -> app.di.module.GroupsModule.INSTANCE.provideActiveGroupStorage(contextProvider.get()));
+            this.groupRepositoryProvider = scoped(() -> app.di.module.GroupsModule.INSTANCE.provideGroupsManager(remoteGroupsDataSourceProvider.get(), localGroupsDataSourceProvider.get(), localPlaceRepositoryProvider.get(), analyticsEventsProvider.get(), activeGroupStorageProvider.get(), groupStatsProvider.get()));
             this.selectGroupByIdProvider = NetworkStateFactory.create(groupRepositoryProvider);
             this.selectActiveGroupUseCaseProvider = ParserStateFactory.create(groupRepositoryProvider, selectGroupByIdProvider);
             this.getActiveGroupProvider = SessionStateFactory.create(groupRepositoryProvider, selectActiveGroupUseCaseProvider);
@@ -668,10 +645,10 @@ public final class DaggerAppComponent {
             this.placeArrivalNotifierProvider = () -> new PlaceArrivalNotifier(getPlaceByIdProvider.get(), otherGroupMembersProvider.get(), cachedProfileProvider.get(), notificationHelperProvider.get());
             this.checkSuperPremiumSubscriptionProvider = () -> new CheckSuperPremiumSubscription(purchaseStoreProvider.get());
             this.activeGroupPremiumProvider = () -> new ActiveGroupPremium(checkSuperPremiumSubscriptionProvider.get(), getActiveGroupProvider.get());
-            this.groupLocationApiProvider = DoubleCheck.provider(ProfileDaoFactory.create(locationHistoryApiProvider));
-            this.groupLocationStoreProvider = app.di.module.DatabaseFactory.create(trackerDatabaseProvider);
-            this.groupLocationRepositoryProvider = DoubleCheck.provider(DaoRepositoryFactory.create(groupLocationStoreProvider));
-            this.locationGroupRepositoryProvider = DoubleCheck.provider(CompositeRepositoryFactory.create(groupLocationApiProvider, groupLocationRepositoryProvider));
+            this.groupLocationApiProvider = scoped(() -> app.di.module.GroupsModule.INSTANCE.provideGroupLocationApi(locationHistoryApiProvider.get()));
+            this.groupLocationStoreProvider = () -> app.di.module.GroupsModule.INSTANCE.provideGroupLocationStore(trackerDatabaseProvider.get());
+            this.groupLocationRepositoryProvider = scoped(() -> app.di.module.GroupsModule.INSTANCE.provideGroupLocationRepository(groupLocationStoreProvider.get()));
+            this.locationGroupRepositoryProvider = scoped(() -> app.di.module.GroupsModule.INSTANCE.provideLocationGroupRepository(groupLocationApiProvider.get(), groupLocationRepositoryProvider.get()));
             this.syncGroupLocationsProvider = TripleProviderFactory.create(locationGroupRepositoryProvider, groupRepositoryProvider, selectActiveGroupUseCaseProvider);
             this.groupAddressStoreProvider = TrackerDaoFactory2.create(trackerDatabaseProvider);
             // No factories: PlacesDataModule builds the history sources directly.
