@@ -27,9 +27,9 @@ class GroupsPopup(
      */
     private val contentView = View.inflate(anchorView.context, LayoutIds.groupsPopup, null)
 
-    private val groupsList = contentView.findViewById<RecyclerView>(ViewIds.groupsList)
-    private val joinGroupButton = contentView.findViewById<Button>(ViewIds.joinGroupButton)
-    private val createGroupButton = contentView.findViewById<Button>(ViewIds.createGroupButton)
+    private val groupsList = contentView.findViewById<RecyclerView>(ViewIds.groupsList)!!
+    private val joinGroupButton = contentView.findViewById<Button>(ViewIds.joinGroupButton)!!
+    private val createGroupButton = contentView.findViewById<Button>(ViewIds.createGroupButton)!!
 
     private val adapter = GroupsAdapter(
         onChooseGroupListener,

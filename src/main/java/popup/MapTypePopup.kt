@@ -29,9 +29,9 @@ class MapTypePopup(
     private val yOffset = contentView.dpToPx(7f).toInt()
     private val xOffset = contentView.dpToPx(17f).toInt()
 
-    private val normalContainer = contentView.findViewById<ViewGroup>(ViewIds.normalContainer)
-    private val hybridContainer = contentView.findViewById<ViewGroup>(ViewIds.hybridContainer)
-    private val autoContainer = contentView.findViewById<ViewGroup>(ViewIds.autoContainer)
+    private val normalContainer = contentView.findViewById<ViewGroup>(ViewIds.normalContainer)!!
+    private val hybridContainer = contentView.findViewById<ViewGroup>(ViewIds.hybridContainer)!!
+    private val autoContainer = contentView.findViewById<ViewGroup>(ViewIds.autoContainer)!!
 
     private val onNormalSelected: (View) -> Unit = { onClickListener(1) }
     private val onHybridSelected: (View) -> Unit = { onClickListener(4) }
@@ -41,10 +41,10 @@ class MapTypePopup(
 
     init {
 
-        val contentParent = contentView.findViewById<ViewGroup>(ViewIds.popupContainer)
-        val btnNormal = contentView.findViewById<ImageView>(ViewIds.normalButton)
-        val btnHybrid = contentView.findViewById<ImageView>(ViewIds.hybridButton)
-        val btnAuto = contentView.findViewById<ImageView>(ViewIds.autoButton)
+        val contentParent = contentView.findViewById<ViewGroup>(ViewIds.popupContainer)!!
+        val btnNormal = contentView.findViewById<ImageView>(ViewIds.normalButton)!!
+        val btnHybrid = contentView.findViewById<ImageView>(ViewIds.hybridButton)!!
+        val btnAuto = contentView.findViewById<ImageView>(ViewIds.autoButton)!!
 
         // The outline starts 20dp in from the left and top, and runs to the view's full width and
         // height.

@@ -21,4 +21,10 @@ object SnackbarActionText {
 
     @StringRes
     val unknownError: Int = R.string.default_error
+
+    @StringRes
+    val snackbarMessage: Int = R.string.snackbar_reaction_sent
+
+    @StringRes
+    val localizedSnackbarMessage: Int = R.string.snackbar_message_opened
 }

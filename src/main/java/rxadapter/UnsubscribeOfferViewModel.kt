@@ -179,7 +179,7 @@ class UnsubscribeOfferViewModel(
                             .onErrorComplete()
                     )
         }
-        .toObservable()
+        .toObservable<Unit>()
 
     private fun bindFeature() {
         cachedFeature.subscribeBy(onSuccess = {

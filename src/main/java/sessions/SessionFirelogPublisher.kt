@@ -2,6 +2,7 @@ package sessions
 
 import firebase.Firebase
 import firebase.app
+import com.google.firebase.sessions.SessionDetails
 
 interface SessionFirelogPublisher {
 

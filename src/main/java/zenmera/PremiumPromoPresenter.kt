@@ -16,6 +16,7 @@ import app.limits.SkuPurchaseUseCase
 import app.mvi.BaseViewModel
 import app.mvi.LoadingListener
 import app.products.SubscriptionPeriod
+import app.products.period
 import app.promo8.PromoFeatureRepository
 import app.tracking2.ValueHolder
 import app.util.addTo
@@ -105,7 +106,7 @@ class PremiumPromoPresenter(
      * This is looked up again on each access and not cached, so after clearPurchaseState the calls
      * on it do nothing.
      */
-    private val buyPremiumHandle: FlowController.Handle?
+    private val buyPremiumHandle: FlowController?
         get() = flowControllerStorage.get("buyPremium")
 
     private fun applyFeature(feature: PremiumPromoFeature) {

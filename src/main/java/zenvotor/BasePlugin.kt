@@ -3,6 +3,9 @@ package zenvotor
 import com.amplitude.core.events.GroupIdentifyEvent
 import com.amplitude.core.events.IdentifyEvent
 import com.amplitude.core.events.RevenueEvent
+import com.amplitude.core.platform.EventPlugin as Plugin
+import com.amplitude.core.platform.Plugin as DataModule
+import com.amplitude.core.platform.Timeline
 
 abstract class BasePlugin: Plugin {
     override lateinit var amplitude: com.amplitude.core.Amplitude
@@ -13,33 +16,33 @@ abstract class BasePlugin: Plugin {
 
     override fun setup(amplitude: com.amplitude.core.Amplitude) {
         super.setup(amplitude)
-        timeline.configure(amplitude)
+        timeline.amplitude = amplitude
     }
 
-    override fun processIdentify(event: IdentifyEvent): IdentifyEvent? {
-        return super.processIdentify(event)
+    override fun identify(event: IdentifyEvent): IdentifyEvent? {
+        return super.identify(event)
     }
 
-    override fun processRevenue(event: RevenueEvent): RevenueEvent? {
-        return super.processRevenue(event)
+    override fun revenue(event: RevenueEvent): RevenueEvent? {
+        return super.revenue(event)
     }
 
-    override fun processGroupIdentify(event: GroupIdentifyEvent): GroupIdentifyEvent? {
-        return super.processGroupIdentify(event)
+    override fun groupIdentify(event: GroupIdentifyEvent): GroupIdentifyEvent? {
+        return super.groupIdentify(event)
     }
 
     override fun flush() {
         super.flush()
     }
 
-    override fun processEvent(event: com.amplitude.core.events.BaseEvent): com.amplitude.core.events.BaseEvent? {
-        return super.processEvent(event)
+    override fun track(event: com.amplitude.core.events.BaseEvent): com.amplitude.core.events.BaseEvent? {
+        return super.track(event)
     }
 
     /**
      * Always returns null, and final so subclasses cannot change it.
      */
-    final override fun dropEvent(event: com.amplitude.core.events.BaseEvent): com.amplitude.core.events.BaseEvent? {
+    final override fun execute(event: com.amplitude.core.events.BaseEvent): com.amplitude.core.events.BaseEvent? {
         return null
     }
 
@@ -58,25 +61,25 @@ abstract class BasePlugin: Plugin {
         // skipped and null is returned.
         var result: com.amplitude.core.events.BaseEvent? = event
         // before
-        result = timeline.process(DataModule.Type.Before, result)
+        result = timeline.applyPlugins(DataModule.Type.Before, result)
         // enrichment
-        result = timeline.process(DataModule.Type.Enrichment, result)
+        result = timeline.applyPlugins(DataModule.Type.Enrichment, result)
         // destination
         result = if (result != null) {
             // Checked in order: identify, group identify, revenue; anything else goes to
             // processEvent.
             when (result) {
                 is IdentifyEvent -> {
-                    processIdentify(result)
+                    identify(result)
                 }
                 is GroupIdentifyEvent -> {
-                    processGroupIdentify(result)
+                    groupIdentify(result)
                 }
                 is RevenueEvent -> {
-                    processRevenue(result)
+                    revenue(result)
                 }
                 else -> {
-                    processEvent(result)
+                    track(result)
                 }
             }
         } else {

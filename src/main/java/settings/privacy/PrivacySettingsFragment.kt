@@ -44,7 +44,7 @@ class PrivacySettingsFragment : BaseBindingFragment<SectionsBinding>() {
         super.onAttach(context)
         viewModel = ViewModelProvider(
             this,
-            Injector.getFragmentComponent(this, ViewModelFactoryProvider::class.java).viewModelFactory()
+            Injector.getFragmentComponent(this, ViewModelFactoryProvider::class.java).getViewModelFactory()
         ).get(PrivacyLimitsPresenter::class.java)
     }
 

@@ -183,7 +183,7 @@ class EmailSignupFragment : BaseBindingFragment<FragmentEmailSignupBinding>() {
 
         // Set in onAttach so it exists before onViewCreated binds to it. The provider is scoped to
         // this fragment, so the same instance survives view recreation.
-        viewModel = Injector.getFragmentComponent(this, FlowDependencies::class.java).viewModelFactory
+        viewModel = Injector.getFragmentComponent(this, FlowDependencies::class.java).getViewModelFactory()
             .let { viewModelFactory -> ViewModelProvider(this, viewModelFactory)[CreateProfileUseCase::class.java] }
         // The key must match newInstance. A missing argument falls back to an empty string instead
         // of failing.

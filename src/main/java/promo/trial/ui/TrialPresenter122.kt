@@ -26,9 +26,9 @@ internal class TrialPresenter122(private val trialBiding: FragmentOnboardingBind
     private fun updateAlternativePrice() {
         if (feature.isPriceTextInBenefits) {
             trialBiding.flAlternativePrice.visibility = View.VISIBLE
-            trialBiding.benefitsShimmer.d()
+            trialBiding.benefitsShimmer.startShimmer()
         } else {
-            trialBiding.priceShimmer.d()
+            trialBiding.priceShimmer.startShimmer()
         }
     }
 
