@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class TrialBinding121 implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final LinearLayout rootView;
 
     @NonNull
     public final View viewTopInsetWorkaround;
@@ -43,7 +42,7 @@ public final class TrialBinding121 implements ViewBinding {
     @NonNull
     public final MaterialButton buyButton;
 
-    private TrialBinding121(@NonNull FrameLayout rootView, @NonNull View viewTopInsetWorkaround, @NonNull LinearLayout onboardingContainer, @NonNull ImageView ivExit, @NonNull TextView title, @NonNull TrialItemBinding introductoryItem, @NonNull TrialItemBinding weeklyItem, @NonNull MaterialButton buyButton) {
+    private TrialBinding121(@NonNull LinearLayout rootView, @NonNull View viewTopInsetWorkaround, @NonNull LinearLayout onboardingContainer, @NonNull ImageView ivExit, @NonNull TextView title, @NonNull TrialItemBinding introductoryItem, @NonNull TrialItemBinding weeklyItem, @NonNull MaterialButton buyButton) {
         this.rootView = rootView;
         this.viewTopInsetWorkaround = viewTopInsetWorkaround;
         this.onboardingContainer = onboardingContainer;
@@ -56,7 +55,7 @@ public final class TrialBinding121 implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -102,6 +101,6 @@ public final class TrialBinding121 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(R.id.buyButton)));
         }
-        return new TrialBinding121((FrameLayout) rootView, viewTopInsetWorkaround, onboardingContainer, ivExit, title, introductoryItem, weeklyItem, buyButton);
+        return new TrialBinding121((LinearLayout) rootView, viewTopInsetWorkaround, onboardingContainer, ivExit, title, introductoryItem, weeklyItem, buyButton);
     }
 }

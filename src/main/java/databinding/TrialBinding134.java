@@ -3,8 +3,8 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public final class TrialBinding134 implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final LinearLayout rootView;
 
     @NonNull
     public final ImageView ivExit;
@@ -41,7 +41,7 @@ public final class TrialBinding134 implements ViewBinding {
     @NonNull
     public final TextView tvTrialPolicy;
 
-    private TrialBinding134(@NonNull FrameLayout rootView, @NonNull ImageView ivExit, @NonNull TextView priceText, @NonNull ShimmerFrameLayout shimmer, @NonNull MaterialButton btnBuy, @NonNull TextView tvTrialTerms, @NonNull TextView tvTrialPolicy) {
+    private TrialBinding134(@NonNull LinearLayout rootView, @NonNull ImageView ivExit, @NonNull TextView priceText, @NonNull ShimmerFrameLayout shimmer, @NonNull MaterialButton btnBuy, @NonNull TextView tvTrialTerms, @NonNull TextView tvTrialPolicy) {
         this.rootView = rootView;
         this.ivExit = ivExit;
         this.priceText = priceText;
@@ -53,7 +53,7 @@ public final class TrialBinding134 implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -102,6 +102,6 @@ public final class TrialBinding134 implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(R.id.tvTrialPolicy)));
         }
-        return new TrialBinding134((FrameLayout) rootView, ivExit, priceText, shimmer, btnBuy, tvTrialTerms, tvTrialPolicy);
+        return new TrialBinding134((LinearLayout) rootView, ivExit, priceText, shimmer, btnBuy, tvTrialTerms, tvTrialPolicy);
     }
 }

@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +19,7 @@ import com.find.connect.family.R;
  */
 public final class TrialItemBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final LinearLayout rootView;
 
     @NonNull
     public final TextView name;
@@ -39,7 +39,7 @@ public final class TrialItemBinding implements ViewBinding {
     @NonNull
     public final ShimmerFrameLayout shimmer;
 
-    private TrialItemBinding(@NonNull FrameLayout rootView, @NonNull TextView name, @NonNull TextView description, @NonNull TextView price, @NonNull TextView priceDetail, @NonNull TextView deduction, @NonNull ShimmerFrameLayout shimmer) {
+    private TrialItemBinding(@NonNull LinearLayout rootView, @NonNull TextView name, @NonNull TextView description, @NonNull TextView price, @NonNull TextView priceDetail, @NonNull TextView deduction, @NonNull ShimmerFrameLayout shimmer) {
         this.rootView = rootView;
         this.name = name;
         this.description = description;
@@ -51,7 +51,7 @@ public final class TrialItemBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -100,6 +100,6 @@ public final class TrialItemBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(R.id.shimmer)));
         }
-        return new TrialItemBinding((FrameLayout) rootView, name, description, price, priceDetail, deduction, shimmer);
+        return new TrialItemBinding((LinearLayout) rootView, name, description, price, priceDetail, deduction, shimmer);
     }
 }

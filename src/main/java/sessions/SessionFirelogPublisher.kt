@@ -2,7 +2,6 @@ package sessions
 
 import firebase.Firebase
 import firebase.app
-import com.google.firebase.sessions.SessionDetails
 
 interface SessionFirelogPublisher {
 

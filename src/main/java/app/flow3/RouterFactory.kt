@@ -8,7 +8,7 @@ import app.error2.DefaultErrorMapper
 import app.flow.ScreenRouting
 import app.login.Web2WebLoginPresenter
 import app.onboarding.router.OnboardingRouter
-import app.profile.usecase.CreateProfileUseCase
+import signup.CreateProfileUseCase
 import app.subscription.analytics.ManageSubscriptionAnalytics
 import app.subscription.analytics.ManageSubscriptionTracker
 import app.subscription2.ManageSubscriptionViewModel

@@ -24,7 +24,7 @@ import databinding.TrialItemBinding;
  */
 public final class FragmentOnboardingBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final LinearLayout rootView;
 
     @NonNull
     public final View viewTopInsetWorkaround;
@@ -74,7 +74,7 @@ public final class FragmentOnboardingBinding implements ViewBinding {
     @NonNull
     public final TextView privacyLink;
 
-    private FragmentOnboardingBinding(@NonNull FrameLayout rootView, @NonNull View viewTopInsetWorkaround, @NonNull LinearLayout onboardingContainer, @NonNull ImageView ivExit, @NonNull ImageView closeButton, @NonNull TextView title, @NonNull TrialItemBinding subscriptionItem, @NonNull FrameLayout flAlternativePrice, @NonNull TextView tvAlternativePriceText, @NonNull ShimmerFrameLayout benefitsShimmer, @NonNull TextView tvTrial122Price, @NonNull ShimmerFrameLayout priceShimmer, @NonNull TextView subscriptionExplained, @NonNull MaterialButton buyButton, @NonNull MaterialButton continueButton, @NonNull TextView termsLink, @NonNull TextView privacyLink) {
+    private FragmentOnboardingBinding(@NonNull LinearLayout rootView, @NonNull View viewTopInsetWorkaround, @NonNull LinearLayout onboardingContainer, @NonNull ImageView ivExit, @NonNull ImageView closeButton, @NonNull TextView title, @NonNull TrialItemBinding subscriptionItem, @NonNull FrameLayout flAlternativePrice, @NonNull TextView tvAlternativePriceText, @NonNull ShimmerFrameLayout benefitsShimmer, @NonNull TextView tvTrial122Price, @NonNull ShimmerFrameLayout priceShimmer, @NonNull TextView subscriptionExplained, @NonNull MaterialButton buyButton, @NonNull MaterialButton continueButton, @NonNull TextView termsLink, @NonNull TextView privacyLink) {
         this.rootView = rootView;
         this.viewTopInsetWorkaround = viewTopInsetWorkaround;
         this.onboardingContainer = onboardingContainer;
@@ -96,7 +96,7 @@ public final class FragmentOnboardingBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -185,6 +185,6 @@ public final class FragmentOnboardingBinding implements ViewBinding {
         ImageView closeButton = ivExit;
         // continueButton is the same view as buyButton.
         MaterialButton continueButton = buyButton;
-        return new FragmentOnboardingBinding((FrameLayout) rootView, viewTopInsetWorkaround, onboardingContainer, ivExit, closeButton, title, subscriptionItem, flAlternativePrice, tvAlternativePriceText, benefitsShimmer, tvTrial122Price, priceShimmer, subscriptionExplained, buyButton, continueButton, termsLink, privacyLink);
+        return new FragmentOnboardingBinding((LinearLayout) rootView, viewTopInsetWorkaround, onboardingContainer, ivExit, closeButton, title, subscriptionItem, flAlternativePrice, tvAlternativePriceText, benefitsShimmer, tvTrial122Price, priceShimmer, subscriptionExplained, buyButton, continueButton, termsLink, privacyLink);
     }
 }

@@ -3,7 +3,6 @@ package app.onboarding11;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,7 +22,7 @@ import databinding.TrialItemBinding;
  */
 public final class OnboardingTrialBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final LinearLayout rootView;
 
     @NonNull
     public final View viewTopInsetWorkaround;
@@ -64,7 +63,7 @@ public final class OnboardingTrialBinding implements ViewBinding {
     @NonNull
     public final TextView secondLink;
 
-    private OnboardingTrialBinding(@NonNull FrameLayout rootView, @NonNull View viewTopInsetWorkaround, @NonNull LinearLayout onboardingContainer, @NonNull ImageView ivExit, @NonNull ImageView closeButton, @NonNull TrialItemBinding introductoryItem, @NonNull TrialItemBinding introductoryOption, @NonNull TrialItemBinding weeklyItem, @NonNull TrialItemBinding subscriptionOption, @NonNull TextView priceText, @NonNull MaterialButton buyButton, @NonNull MaterialButton continueButton, @NonNull TextView firstLink, @NonNull TextView secondLink) {
+    private OnboardingTrialBinding(@NonNull LinearLayout rootView, @NonNull View viewTopInsetWorkaround, @NonNull LinearLayout onboardingContainer, @NonNull ImageView ivExit, @NonNull ImageView closeButton, @NonNull TrialItemBinding introductoryItem, @NonNull TrialItemBinding introductoryOption, @NonNull TrialItemBinding weeklyItem, @NonNull TrialItemBinding subscriptionOption, @NonNull TextView priceText, @NonNull MaterialButton buyButton, @NonNull MaterialButton continueButton, @NonNull TextView firstLink, @NonNull TextView secondLink) {
         this.rootView = rootView;
         this.viewTopInsetWorkaround = viewTopInsetWorkaround;
         this.onboardingContainer = onboardingContainer;
@@ -83,7 +82,7 @@ public final class OnboardingTrialBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -147,6 +146,6 @@ public final class OnboardingTrialBinding implements ViewBinding {
         TrialItemBinding subscriptionOption = weeklyItem;
         // continueButton is the same view as buyButton.
         MaterialButton continueButton = buyButton;
-        return new OnboardingTrialBinding((FrameLayout) rootView, viewTopInsetWorkaround, onboardingContainer, ivExit, closeButton, introductoryItem, introductoryOption, weeklyItem, subscriptionOption, priceText, buyButton, continueButton, firstLink, secondLink);
+        return new OnboardingTrialBinding((LinearLayout) rootView, viewTopInsetWorkaround, onboardingContainer, ivExit, closeButton, introductoryItem, introductoryOption, weeklyItem, subscriptionOption, priceText, buyButton, continueButton, firstLink, secondLink);
     }
 }

@@ -1,0 +1,34 @@
+package com.dradario.custompromos.config.entities.data.campaign.types
+
+import com.dradario.custompromos.config.entities.data.campaign.CampaignEntity
+import com.dradario.custompromos.config.entities.data.campaign.CampaignStatusEntity
+import com.dradario.custompromos.config.entities.data.campaign.CampaignTargetUsersEntity
+import com.dradario.custompromos.config.entities.data.campaign.CampaignTypeEntity
+import com.dradario.custompromos.config.entities.data.limit.LimitLinkEntity
+import com.dradario.custompromos.config.entities.data.placement.PlacementLinkEntity
+import com.dradario.custompromos.config.entities.data.segment.SegmentLinkEntity
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A campaign of type "interstitial": a full-screen interstitial. The type value selects this class
+ * when the config's campaigns are decoded polymorphically; absent placement, segment and limit
+ * lists decode as null.
+ */
+@Serializable
+@SerialName(CampaignTypeEntity.JSON_VALUE_INTERSTITIAL)
+class InterstitialCampaignEntity(
+    override val id: String,
+    override val name: String,
+    override val slug: String,
+    override val status: CampaignStatusEntity,
+    @SerialName(CampaignEntity.JSON_KEY_TARGET_USERS) override val targetUsers: CampaignTargetUsersEntity,
+    override var cardinality: Int,
+    @SerialName(CampaignEntity.JSON_KEY_PLACEMENT_LINKS) override val placementLinks: List<PlacementLinkEntity>? = null,
+    @SerialName(CampaignEntity.JSON_KEY_SEGMENT_LINKS) override val segmentLinks: List<SegmentLinkEntity>? = null,
+    @SerialName(CampaignEntity.JSON_KEY_LIMIT_LINKS) override val limitLinks: List<LimitLinkEntity>? = null
+) : CampaignEntity() {
+
+    override val type: CampaignTypeEntity
+        get() = CampaignTypeEntity.INTERSTITIAL
+}

@@ -1,0 +1,6 @@
+package promo.config
+
+/**
+ * Parses the promo config that the promo manager receives.
+ */
+class PromoParser

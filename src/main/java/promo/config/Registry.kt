@@ -1,0 +1,6 @@
+package promo.config
+
+/**
+ * Holds the promos that the promo manager knows.
+ */
+class Registry

@@ -1,0 +1,6 @@
+package promo.config
+
+/**
+ * Maps the types of the promo config's entities.
+ */
+class TypeMapper

@@ -1,0 +1,6 @@
+package promo.mapping
+
+/**
+ * Maps the campaigns of the promo config to promo configs for PromoConfigMapper.
+ */
+class CampaignMapper
