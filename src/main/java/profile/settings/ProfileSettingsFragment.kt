@@ -244,7 +244,7 @@ class ProfileSettingsFragment : BaseBindingFragment<ScreenBinding>() {
     private fun showLogoutDialog() {
         val fragment = ConfirmDialogFragment().apply {
             // The view model is told only when the dialog is dismissed, not when it is shown.
-            dismissCallback = { viewModel.mapTypeEvents.accept(Unit) }
+            setDismissCallback { viewModel.mapTypeEvents.accept(Unit) }
         }
         // The tag lets the dialog be found again through childFragmentManager.
         fragment.show(childFragmentManager, "logout_dialog")
