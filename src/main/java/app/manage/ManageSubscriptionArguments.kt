@@ -46,4 +46,12 @@ data class ManageSubscriptionArguments(
             putString("web_public_id", web2WebParams.publicId)
             putInt("theme_res_id", themeResId)
         }
+
+    /** The stores list the subscription under the app's name. */
+    val productName: String
+        get() = appName
+
+    /** The web page where the subscription is managed: the unsubscribe link, when there is one. */
+    val manageUrl: String?
+        get() = unsubscribeLink
 }

@@ -20,6 +20,10 @@ class ManageSubscriptionAnalytics(private val analyst: AnalyticsTracker) : Manag
         trackTap(tap = "no", sourceParam = source)
     }
 
+    override fun onPageViewed(source: String) {
+        analyst.logEvent("manage_subscription_instruction_view", mutableMapOf("type" to source))
+    }
+
     private fun trackTap(tap: String, sourceParam: String) {
         analyst.logEvent("manage_subscription_instruction_tap", mutableMapOf("tap" to tap, "type" to sourceParam))
     }

@@ -9,4 +9,6 @@ interface ManageSubscriptionTracker {
     fun onMainScreenViewed()
 
     fun onNoTapped(source: String)
+
+    fun onPageViewed(source: String)
 }

@@ -14,11 +14,11 @@ import subscription.withLink
 class WebActivateInfoPage : BaseManageSubscriptionFragment() {
     private val pageKey = "web_activate"
 
-    override fun getPlatformId(): String = pageKey
+    override val platformId = pageKey
 
     override fun inflateContent(container: LinearLayout) {
         layoutInflater.inflate(LayoutIds.info_web_activate, container)
-            .inflateSteps(buildSteps())
+            .inflateNumberedSteps(buildSteps())
     }
 
     private fun buildSteps() =

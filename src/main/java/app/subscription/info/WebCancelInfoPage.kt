@@ -14,7 +14,7 @@ import subscription.manageSubscriptionArg
 class WebCancelInfoPage : BaseManageSubscriptionFragment() {
     private val pageKey = "web_cancel"
 
-    override fun getPlatformId(): String = pageKey
+    override val platformId = pageKey
 
     override fun inflateContent(container: LinearLayout) {
         val cView = layoutInflater.inflate(LayoutIds.info_web_cancel, container)

@@ -10,7 +10,7 @@ import subscription.manageSubscriptionArg
 class WebRefundInfoPage : BaseManageSubscriptionFragment() {
     private val pageKey = "web_refund"
 
-    override fun getPlatformId(): String = pageKey
+    override val platformId = pageKey
 
     override fun inflateContent(container: LinearLayout) {
         var cView = layoutInflater.inflate(LayoutIds.info_web_refund, container)
