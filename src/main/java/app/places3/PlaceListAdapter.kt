@@ -76,7 +76,7 @@ class PlaceListAdapter(
          * Set in bind; bind must run before a chip click or swipe reaches this holder.
          */
         private lateinit var placeId: String
-        private val cardView: View = binding.cardPlace
+        private val cardView: View = binding.cardView
 
         init {
             binding.chip.setOnClickListener {
@@ -92,7 +92,7 @@ class PlaceListAdapter(
             }.also {
                 binding.infoLayout.background = it
             }
-            binding.tvPlaceType.styleSectionName()
+            binding.captionText.styleSectionName()
         }
 
         override fun getSwipeView(): View {
@@ -121,7 +121,7 @@ class PlaceListAdapter(
             binding.container.background = ToggleIconDrawable(itemView.context)
             updateSwipeState(swipedItemPosition)
             binding.iconImage.setImageResource(item.placeType.toLabelRes())
-            binding.tvPlaceType.text = item.name
+            binding.captionText.text = item.name
             binding.titleText.text = item.address
             bindDistance(item)
         }

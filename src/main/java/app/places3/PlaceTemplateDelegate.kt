@@ -48,7 +48,7 @@ class PlaceTemplateDelegate(private val onAddPlaceClicked: (PlaceListItem.Templa
         private lateinit var template: PlaceListItem.Template
 
         init {
-            TextStyler.applyStyle(binding.tvPlaceType)
+            TextStyler.applyStyle(binding.titleText)
             // Registered once per holder; the template is read at click time, so a recycled holder
             // reports its current item.
             binding.chip.setOnClickListener(::onItemClicked)
@@ -61,7 +61,7 @@ class PlaceTemplateDelegate(private val onAddPlaceClicked: (PlaceListItem.Templa
         fun bind(item: PlaceListItem.Template) {
             template = item
             binding.iconImage.setImageResource(item.placeType.toIconRes())
-            binding.tvPlaceType.text = itemView.context.getText(item.placeType.toLabelRes())
+            binding.titleText.text = itemView.context.getText(item.placeType.toLabelRes())
             // Only the activated look follows isEnabled; the chip stays clickable either way.
             binding.chip.isActivated = item.isEnabled
         }

@@ -41,7 +41,7 @@ class TutorialDelegate(private val onCloseTutorialClicked: () -> Unit) : Adapter
         init {
             // The icon acts as the close button.
             binding.iconImage.setOnClickListener(::onCloseClicked)
-            TextStyler.applyStyle(binding.tvTutorialTitle)
+            TextStyler.applyStyle(binding.titleText)
         }
 
         private fun onCloseClicked(view: View) {

@@ -134,9 +134,9 @@ class PlacesBottomSheet :
     }
 
     private fun setupRecyclerView() {
-        binding.rvPlaces.setupList()
-        binding.tvTutorialTitle.applyTitleStyle()
-        binding.rvPlaces.adapter = adapter
+        binding.recyclerView.setupList()
+        binding.titleText.applyTitleStyle()
+        binding.recyclerView.adapter = adapter
     }
 
     /**
@@ -144,11 +144,11 @@ class PlacesBottomSheet :
      */
     override fun accept(model: CheckInUiModel) = with(binding) {
         // enable progressbar
-        pbLoading.visibility = if (model.isLoading) View.VISIBLE else View.GONE
+        progressBar.visibility = if (model.isLoading) View.VISIBLE else View.GONE
         // set list items
         adapter.setItems(model.listItems)
         // enable tutorial
-        tutorialContainer.visibility = if (model.isTutorialPassed) View.GONE else View.VISIBLE
+        container.visibility = if (model.isTutorialPassed) View.GONE else View.VISIBLE
     }
 
     override fun subscribe(observer: Observer<in CheckInWish>) {

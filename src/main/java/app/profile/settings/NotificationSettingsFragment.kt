@@ -67,9 +67,9 @@ class NotificationSettingsFragment : BaseBindingFragment<SwitchesBinding>() {
     }
 
     private fun configureViews() {
-        binding.topAppBar.applyTextStyle()
+        binding.toolbar.applyTextStyle()
 
-        binding.spvGlobalSettings.applyPanelStyle()
+        binding.firstSwitch.applyPanelStyle()
     }
 
     private fun observeViewModel() {
@@ -109,13 +109,13 @@ class NotificationSettingsFragment : BaseBindingFragment<SwitchesBinding>() {
     }
 
     private fun setupSwitchListeners() {
-        binding.topAppBar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
 
         // The global switch does not edit options. Its shown state comes only from
         // areAllAlertsEnabled.
-        binding.spvGlobalSettings.setOnSwitchListener { isOn ->
+        binding.firstSwitch.setOnSwitchListener { isOn ->
             if (isOn) {
                 viewModel.enableAll.accept(Unit)
             } else {
@@ -197,7 +197,7 @@ class NotificationSettingsFragment : BaseBindingFragment<SwitchesBinding>() {
             binding.seventhSwitch.setSwitchState(isSosAlertEnabled)
         }
 
-        binding.spvGlobalSettings.setSwitchState(state.areAllAlertsEnabled)
+        binding.firstSwitch.setSwitchState(state.areAllAlertsEnabled)
     }
 
     /**
