@@ -129,13 +129,13 @@ class InvitePresenter(
         .map { itemsMapper(it.first, it.second) }
 
     private val phoneInviteResults: Observable<Unit> = phoneInviteSubject
-        .doOnNext { analytics.trackInviteViaPhone(navigationArgument.placement) }
+        .doOnNext { analytics.trackNumberInvite(navigationArgument.placement) }
         .switchMapSingle {
             withNetworkCheck { inviteViaPhone() }
         }
 
     private val joinResults: Observable<String> = messengerInviteSubject
-        .doOnNext { analytics.trackInviteViaMessenger(navigationArgument.placement) }
+        .doOnNext { analytics.trackMessengerInvite(navigationArgument.placement) }
         .switchMap {
             // Loading is switched on only after the connection check succeeds. A failure shows the
             // error and waits for a retry, with no loading indicator.
@@ -184,7 +184,7 @@ class InvitePresenter(
         .map { }
 
     private val inviteLinkSent: Observable<Unit> = checkInviteLinkSent()
-        .map { analytics.trackInviteLinkSent(navigationArgument.placement) }
+        .map { analytics.trackLinkShared(navigationArgument.placement) }
 
     override fun getLoadingListener(): LoadingListener {
         return loadingConsumer
@@ -213,7 +213,7 @@ class InvitePresenter(
     }
 
     fun showDialog(message: String, title: String) {
-        provideSendingInviteLink.sendInviteMessage(message, title)
+        provideSendingInviteLink(message, title)
     }
 
     /**
