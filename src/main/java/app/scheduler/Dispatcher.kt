@@ -1,6 +1,6 @@
 package app.scheduler
 
-import coroutine.core.BaseDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 import coroutine.internal.Validation
 import kotlin.coroutines.CoroutineContext
 
