@@ -59,5 +59,5 @@ class PromoFeatureProvider(private val configHelper: ConfigHelper) : FeatureProv
     /**
      * Readiness is passed straight through from the config source, with no caching here.
      */
-    override fun isInitialized(): Observable<Boolean> = configHelper.getReadyObservable()
+    override fun isInitialized(): Observable<Boolean> = configHelper.readyObservable
 }

@@ -18,7 +18,7 @@ import fragment.BaseBindingFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
-import databinding.PriceLayoutBinding
+import paywall.databinding.PriceLayoutBinding
 import resources.R
 import ui.price.PriceViewBinder
 import view.setOrGone
