@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 /**
  * Maps every error to the same fallback value, whatever Throwable arrives.
  */
-class ConstantFallbackFunction<T, R>(private val fallback: T) : Function<Throwable, T> {
+class ConstantFallbackFunction<T>(private val fallback: T) : Function<Throwable, T> {
 
     override fun apply(throwable: Throwable): T {
         return getFallback(throwable)

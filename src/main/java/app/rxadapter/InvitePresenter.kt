@@ -241,14 +241,14 @@ class InvitePresenter(
         Single.just(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
-                flowRouter.replaceScreen(navigationProvider.createInviteViaCodeScreen())
+                flowRouter.replaceScreen(navigationProvider.createInviteCodeScreen())
             }
 
     private fun inviteViaPhone(): Single<Unit> =
         Single.fromCallable { createPhoneNumberArgument() }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
-                flowRouter.replaceScreen(navigationProvider.createPhoneNumberScreen(it))
+                flowRouter.replaceScreen(navigationProvider.createInviteResultScreen(it))
             }
             .map { }
 

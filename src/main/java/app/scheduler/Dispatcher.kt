@@ -1,3 +1,4 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.scheduler
 
 import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
@@ -34,7 +35,7 @@ internal class Dispatcher private constructor() : BaseDispatcher() {
         if (parallelism >= SchedulerConstants.maxParallelism) return this
 
         // Below the scheduler's maximum, the base class supplies the limited dispatcher.
-        return super.limitedParallelism(parallelism)
+        return super.limitedParallelism(parallelism, null)
     }
 
     internal companion object {
