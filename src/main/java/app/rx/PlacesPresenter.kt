@@ -2,7 +2,7 @@ package app.rx
 
 import app.analytics4.ScreenName
 import app.common.NetworkSyncAction
-import app.dashboard.UniqueEntriesProvider
+import app.dashboard.IsNewIntroFlowEnabledUseCase as UniqueEntriesProvider
 import app.di9.RepositoryCompletableProvider
 import app.di9.RepositoryFlagProviderAlt
 import app.belrirel.ProfileLocation
@@ -20,7 +20,8 @@ import app.limits.PremiumAndProfileZip
 import app.mvi.BaseViewModel
 import app.mvi.LoadingListener
 import navigation2.PlacementNavigationArgument
-import app.navigation2.SourceScreenArgument
+import navigation2.PlacementNavigationArgument as SourceScreenArgument
+import navigation2.PlaceDetailsNavigationArgument
 import navigation3.NavigationFactory
 import ixbedor.IxbeDor
 import places.PlaceListItem
@@ -160,7 +161,7 @@ class PlacesPresenter(
                 .flatMap { checkAndCreatePlace(placeName, placeType) }
         }
 
-    private fun emptyLocation(): ProfileLocation = ProfileLocation.empty(Date())
+    private fun emptyLocation(): ProfileLocation = ProfileLocation(Date())
 
     private fun buildDeletePlaceStream(): Observable<Unit> =
         deletePlaceRelay.flatMapSingle { (placeId, position) ->
@@ -181,7 +182,7 @@ class PlacesPresenter(
                     // Loading is cleared both here and on each failure, so it is never left on
                     // while waiting for a retry.
                     setLoading(false)
-                    placesAnalytics.trackPlaceDeleted(ScreenName.PlaceList)
+                    placesAnalytics.logPlaceRemoved(ScreenName.PlaceList)
                 }
                 .toSingleDefault(Unit)
         }
@@ -199,7 +200,7 @@ class PlacesPresenter(
                 .andThen(remoteConfig.getPlacesFeature())
                 .map { buildOpenPlaceArgument(placeId, it) }
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess { appRouter.newRootScreen(navigationProvider.placeScreen(it)) }
+                .doOnSuccess { appRouter.newRootScreen(navigationProvider.createProfileScreen(it)) }
                 .map { Unit }
         }
 
@@ -208,7 +209,7 @@ class PlacesPresenter(
             Single.fromCallable {
                 // fromCallable builds the screen at subscription time, not when this chain is
                 // assembled.
-                navigationProvider.screenFrom(SourceScreenArgument(ScreenName.PlaceList))
+                navigationProvider.createGroupScreen(SourceScreenArgument(ScreenName.PlaceList))
             }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { flowRouter.navigateTo(it) }
@@ -219,25 +220,25 @@ class PlacesPresenter(
         placeName: String,
         placeType: PlaceType,
         feature: PlacesFeature
-    ): PlacementNavigationArgument = PlacementNavigationArgument(
-        predictionDelayMs = feature.predictionDelayMs,
+    ): PlaceDetailsNavigationArgument = PlaceDetailsNavigationArgument(
+        predictionsDebounceMs = feature.predictionDelayMs,
         predictionsMinLength = feature.predictionsMinLength,
-        circleGeocodeDelayMs = feature.circleGeocodeDelayMs,
+        circleGeocodeDebounceMs = feature.circleGeocodeDelayMs,
         placeName = placeName,
-        placeTypeKey = placeType.key,
-        source = ScreenName.MainMenu
+        placeType = placeType.label,
+        placement = ScreenName.MainMenu
     )
 
     private fun buildOpenPlaceArgument(
         placeId: String,
         feature: PlacesFeature
-    ): PlacementNavigationArgument = PlacementNavigationArgument(
-        predictionDelayMs = feature.predictionDelayMs,
+    ): PlaceDetailsNavigationArgument = PlaceDetailsNavigationArgument(
+        predictionsDebounceMs = feature.predictionDelayMs,
         predictionsMinLength = feature.predictionsMinLength,
-        circleGeocodeDelayMs = feature.circleGeocodeDelayMs,
+        circleGeocodeDebounceMs = feature.circleGeocodeDelayMs,
         placeId = placeId,
-        isEditMode = false,
-        source = ScreenName.MainMenu
+        isForCreate = false,
+        placement = ScreenName.MainMenu
     )
 
     private fun buildPlacesStream(): Observable<List<PlaceListItem>> {
@@ -312,7 +313,7 @@ class PlacesPresenter(
 
     private fun navigateToPaywall(): Single<Unit> =
         checkOnlyGroupSubscription.invoke()
-            .map { navigationProvider.paywallScreen(it) }
+            .map { navigationProvider.createPremiumScreen(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { flowRouter.replaceScreen(it) }
             .map { Unit }
@@ -326,7 +327,7 @@ class PlacesPresenter(
     }
 
     fun logError(error: Throwable) {
-        placesAnalytics.trackError(error)
+        placesAnalytics.onError(error)
     }
 
     fun logScreenShown() {
@@ -334,7 +335,7 @@ class PlacesPresenter(
     }
 
     fun logPlaceOpened(fromPush: Boolean) {
-        placesAnalytics.trackScreenOpened(ScreenName.MainMenu, fromPush)
+        placesAnalytics.logShowAddPlace(ScreenName.MainMenu, fromPush)
     }
 
     fun openCreatePlace(
@@ -345,7 +346,7 @@ class PlacesPresenter(
             .flatMap { feature ->
                 Single.fromCallable { buildCreatePlaceArgument(placeName, placeType, feature) }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSuccess { appRouter.newRootScreen(navigationProvider.placeScreen(it)) }
+                    .doOnSuccess { appRouter.newRootScreen(navigationProvider.createProfileScreen(it)) }
                     .map { Unit }
             }
 }
