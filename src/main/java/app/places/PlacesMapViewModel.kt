@@ -207,7 +207,7 @@ class PlacesMapViewModel(
             .switchMap {
                 // The permission prompt is shown only when the checker allows it for AddPlace.
                 // Each new details load cancels the previous wait for a grant.
-                shouldShowAllowAccessLocation.invoke(ScreenName.AddPlace)
+                shouldShowAllowAccessLocation.invoke(ScreenName.AddNewPlace)
                     .filter { it }
                     .doOnSuccess { locationPermissionChecker.requestPermission() }
                     .map { }

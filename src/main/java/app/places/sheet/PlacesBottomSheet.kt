@@ -171,7 +171,7 @@ class PlacesBottomSheet :
         super.onStart()
         // Maximize bottom sheet dialog
         dialog?.let {
-            val id = R.id.bottom_sheet
+            val id = R.id.design_bottom_sheet
             val bottomSheet = it.findViewById<View>(id)
             // Without a view with this id, the sheet keeps its default size.
             if (bottomSheet != null) {
