@@ -1,6 +1,7 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.scheduler
 
-import coroutine.core.BaseDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
 import coroutine.internal.Validation
 import kotlin.coroutines.CoroutineContext
 
@@ -34,7 +35,7 @@ internal class Dispatcher private constructor() : BaseDispatcher() {
         if (parallelism >= SchedulerConstants.maxParallelism) return this
 
         // Below the scheduler's maximum, the base class supplies the limited dispatcher.
-        return super.limitedParallelism(parallelism)
+        return super.limitedParallelism(parallelism, null)
     }
 
     internal companion object {
