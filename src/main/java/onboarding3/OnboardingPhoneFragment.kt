@@ -21,8 +21,8 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.contacts.error.OpaqueError
 import app.onboarding.loadCountryCoordinates
-import app.onboarding10.ViewModelComponent
-import app.onboarding4.PhoneViewModel
+import app.onboarding10.ViewModelComponent2 as ViewModelComponent
+import app.onboarding4.PhoneNumberPresenter as PhoneViewModel
 import app.util.addTo
 import app.util.emptyString
 import app.contacts.model.PhoneNumber
@@ -45,7 +45,7 @@ import view.applySystemWindowInsetsPadding
 import view.hideKeyboard
 import view.popStyle
 import view.styleSnackbar
-import com.jakewharton.rxbinding3.widget.textChanges
+import com.jakewharton.rxbinding3.widget.textChangeEvents
 
 class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), OnMapReadyCallback {
 
@@ -121,7 +121,7 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), OnMa
         binding.viewMap.onCreate(savedInstanceState)
         binding.viewMap.getMapAsync(this)
 
-        viewModel.bindInput(binding.etPhoneNumber.textChanges())
+        viewModel.bindInput(binding.etPhoneNumber.textChangeEvents())
         // The argument may be missing, so it is cast to a nullable type.
         viewModel.trialFeatureEvents.accept(requireArguments().getSerializable("arg_onboarding_trial_feature") as TrialFeature?)
 

@@ -84,4 +84,9 @@ object TextStyler {
         textForStyling: String,
         vararg styles: CharacterStyle
     ) = textView.applySpansToSubstring(text, textForStyling, *styles)
+
+    // The text of the onboarding screens and their buttons follows the locale's direction.
+    fun hide(textView: TextView) = textView.setLocaleTextDirection()
+
+    fun applyButtonStyle(button: TextView) = button.setLocaleTextDirection()
 }

@@ -120,6 +120,77 @@ public final class OnboardingMapBinding implements ViewBinding {
         return root;
     }
 
+    // The names the phone-number onboarding screens read these views under.
+    @NonNull
+    public MaterialButton getBBack() {
+        return firstButton;
+    }
+
+    @NonNull
+    public MaterialButton getBtnFind() {
+        return secondButton;
+    }
+
+    @NonNull
+    public ProgressBar getPbLoading() {
+        return progress;
+    }
+
+    @NonNull
+    public ConstraintLayout getClMapOverlay() {
+        return topContainer;
+    }
+
+    @NonNull
+    public CardView getCvLoadingContainer() {
+        return card;
+    }
+
+    @NonNull
+    public EditText getEtPhoneNumber() {
+        return emailField;
+    }
+
+    @NonNull
+    public FrameLayout getFakeLocationContainer() {
+        return frame;
+    }
+
+    @NonNull
+    public Chip getTvCountryCode() {
+        return chip;
+    }
+
+    @NonNull
+    public TextView getTvOr() {
+        return titleText;
+    }
+
+    @NonNull
+    public TextView getTvSearching() {
+        return subtitleText;
+    }
+
+    @NonNull
+    public TextView getTvSkip() {
+        return bodyText;
+    }
+
+    @NonNull
+    public TextView getTvTitle() {
+        return footerText;
+    }
+
+    @NonNull
+    public MapView getViewMap() {
+        return mapView;
+    }
+
+    @NonNull
+    public AnimatedMarkerView getViewMarker() {
+        return markerView;
+    }
+
     /**
      * parent provides layout params only. The view is added afterwards when attachToParent is
      * true, which then requires a non-null parent. The returned binding always wraps the inflated

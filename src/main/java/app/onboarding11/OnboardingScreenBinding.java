@@ -135,6 +135,67 @@ public final class OnboardingScreenBinding implements ViewBinding {
         return root;
     }
 
+    // The names the phone-number onboarding screens read these views under.
+    @NonNull
+    public MaterialButton getBtnFind() {
+        return firstButton;
+    }
+
+    @NonNull
+    public ConstraintLayout getClMapOverlay() {
+        return topContainer;
+    }
+
+    @NonNull
+    public CardView getCvLoadingContainer() {
+        return card;
+    }
+
+    @NonNull
+    public EditText getEtPhoneNumber() {
+        return emailField;
+    }
+
+    @NonNull
+    public FrameLayout getFakeLocationContainer() {
+        return frame;
+    }
+
+    @NonNull
+    public Chip getTvCountryCode() {
+        return chip;
+    }
+
+    @NonNull
+    public TextView getTvOr() {
+        return titleText;
+    }
+
+    @NonNull
+    public TextView getTvSearching() {
+        return subtitleText;
+    }
+
+    @NonNull
+    public TextView getTvSkip() {
+        return bodyText;
+    }
+
+    @NonNull
+    public TextView getTvTitle() {
+        return footerText;
+    }
+
+    @NonNull
+    public MapView getViewMap() {
+        return mapView;
+    }
+
+    @NonNull
+    public AnimatedMarkerView getViewMarker() {
+        return markerView;
+    }
+
     /**
      * Inflates against parent without attaching, so parent only supplies layout params and the
      * inflated root is what gets bound. Passing attachToParent as true with a null parent throws.

@@ -95,6 +95,16 @@ class OnboardingPresenter(
     private val askAgainFlow = createAskAgainFlow()
     private val purchaseRestoreFlow = createPurchaseRestoreFlow()
 
+    // The names the trial screens read these streams and inputs under.
+    val purchaserLoadingState: Observable<Boolean> get() = premiumStatusFlow
+    val isLoadingStream: Observable<Unit> get() = skuPurchaseFlow
+    val isErrorStream: Observable<MappedError> get() = purchaseResults
+    val isPurchaseCompleteStream: Observable<Unit> get() = purchaseRestoreFlow
+    val isTransactionCompleteStream: Observable<Unit> get() = askAgainFlow
+    val retryStream: Consumer<Unit> get() = purchaseCompleteObservable
+    val purchaseStream: Consumer<String> get() = skuObservable
+    val dismissStream: Consumer<Boolean> get() = premiumStatusObservable
+
     init {
         promoStatusSubject
             .flatMapSingle { purchased ->

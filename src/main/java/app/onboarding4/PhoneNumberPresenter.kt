@@ -88,6 +88,25 @@ class PhoneNumberPresenter(
     val countdownBinding: Observable<Unit> = bindCountdown()
     val trialFlowBinding: Observable<Unit> = bindTrialFlow()
 
+    // The names the phone-number onboarding screens read these streams and inputs under. The find
+    // button and the keyboard's search action validate the number, the second button picks a
+    // contact, skip opens the trial screen, and the snackbar's action retries.
+    val submitTrigger: Observable<Unit> get() = validationBinding
+    val numberObservable: Observable<PhoneNumber> get() = phoneNumber
+    val retryTrigger: Observable<Unit> get() = countryCodeBinding
+    val resumeTrigger: Observable<Unit> get() = contactBinding
+    val restartTrigger: Observable<Unit> get() = showTrialBinding
+    val countdownTrigger: Observable<Unit> get() = countdownBinding
+    val countdownObservable: Observable<Long> get() = countdownUpdates
+    val trialFeatureObservable: Observable<MappedError> get() = errors
+    val onboardingTrigger: Observable<Unit> get() = trialFlowBinding
+    val trialFeatureEvents: Consumer<TrialFeature> get() = trialFeatureConsumer
+    val errorEvents: Consumer<Unit> get() = changeCountryConsumer
+    val backPressed: Consumer<Unit> get() = submitConsumer
+    val resetTrigger: Consumer<Unit> get() = trialConsumer
+    val countryChanged: Consumer<Unit> get() = startConsumer
+    val dismissEvents: Consumer<Unit> get() = retryConsumer
+
     // Each country code is paired with the next number state, so writing the number back does not re-trigger itself
     private fun bindCountryCode(): Observable<Unit> =
         Observables.zip(countryCodeRepository.codeStream, number)

@@ -6,7 +6,7 @@ import com.dradario.onboarding.notification.activitycallbacks.entity.OnBoardingR
 import notificationresources.R
 import notifications.NotificationDisplayTracker
 import returnnotification.ReturnAlarmScheduler
-import app.onboarding.timer.OnBoardingReturnNotificationTimerInfo as OnBoardingReturnTimerInfo
+import app.onboarding.timer.OnBoardingReturnTimerInfo
 
 class OnboardingReturnNotifier(
     private val returnNotificationRequestProvider: ReturnNotificationRequestProvider,

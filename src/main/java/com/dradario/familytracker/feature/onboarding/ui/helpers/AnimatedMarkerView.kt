@@ -23,6 +23,9 @@ internal class AnimatedMarkerView @JvmOverloads constructor(
         markerView = findViewById(OnboardingIds.markerView)
     }
 
+    // The name the onboarding phone screens call the pulse by.
+    fun playAnimation() = startPulseAnimation()
+
     fun startPulseAnimation() {
         val propScaleX = PropertyValuesHolder.ofFloat(View.SCALE_X, 0.0f, 1.0f)
         val propScaleY = PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.0f, 1.0f)

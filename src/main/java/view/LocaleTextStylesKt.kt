@@ -1,0 +1,8 @@
+package view
+
+import android.widget.TextView
+
+/** Text of the onboarding screens follows the locale's direction. */
+fun TextView.popStyle() = setLocaleTextDirection()
+
+fun TextView.applyTextStyle() = setLocaleTextDirection()
