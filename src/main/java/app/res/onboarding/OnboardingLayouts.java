@@ -7,4 +7,6 @@ import com.find.connect.family.R;
  */
 public final class OnboardingLayouts {
     public static final int PAGER_SCREEN = R.layout.onboarding_pager_screen;
+    public static final int ONBOARDING_MAP = R.layout.onboarding_map;
+    public static final int ONBOARDING_SCREEN = R.layout.onboarding_screen;
 }
