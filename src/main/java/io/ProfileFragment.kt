@@ -26,7 +26,7 @@ import app.util.addTo
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
-import app.drivemode.ComponentRegistry
+import di.lifecycle.Injector
 import fragment.BaseBindingFragment
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -73,7 +73,7 @@ internal class ProfileFragment : BaseBindingFragment<PanelBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val viewModelFactory =
-            ComponentRegistry.getFragmentComponent(this, ViewModelFactoryProvider::class.java).viewModelFactory
+            Injector.getFragmentComponent(this, ViewModelFactoryProvider::class.java).getViewModelFactory()
         // Scoped to this fragment, so the presenter survives configuration changes. It is resolved
         // in onAttach so it is ready before onViewCreated and onBackPressed use it.
         viewModel = ViewModelProvider(this, viewModelFactory)[EditProfilePresenter::class.java]

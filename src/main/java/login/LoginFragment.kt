@@ -104,7 +104,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
         viewModel.continueAction.subscribeBy()
             .addTo(disposables)
 
-        viewModel.googleAction.subscribeBy()
+        viewModel.googleFormNavigation.subscribeBy()
             .addTo(disposables)
 
         viewModel.emailLoginFlow.subscribeBy()

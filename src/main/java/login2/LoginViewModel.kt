@@ -73,8 +73,30 @@ class LoginViewModel(
     val showLoginError: Observable<Boolean> = gasIsInformation()
     val isLoading: Observable<Boolean> = askNow()
 
+    // The names the login screen reads these inputs and streams under.
+    val clickEvents: Consumer<LoginClick> get() = loginClick
+    val credentialEvents: Consumer<Pair<String, String>> get() = isNextEnabled
+    val emailEvents: Consumer<String> get() = updateLoadingState
+    val passwordEvents: Consumer<String> get() = showErrorState
+    val googleEvents: Consumer<Unit> get() = googleAction
+    val continueEvents: Consumer<Unit> get() = googleFormAction
+    val continueAction: Observable<Unit> get() = exitNavigation
+    val emailLoginFlow: Observable<Unit> get() = emailLogin
+    val contactUsAction: Observable<Unit> get() = loginClickNavigation
+    val passwordValidationAction: Observable<Unit> get() = passwordValidation
+    val emailErrorState: Observable<Boolean> get() = isEmailValid
+    val passwordErrorState: Observable<Boolean> get() = isPasswordValid
+    val loginFormValidation: Observable<Boolean> get() = isLoginEnabled
+    val loadingFlag: Observable<Boolean> get() = showLoginError
+    val loadingStream: Observable<Boolean> get() = isLoading
+    val loginResult: Observable<Pair<MappedError, AuthState>> get() = errorState
+
+    fun setCurrentEmail(email: String) {
+        savedEmail = email
+    }
+
     fun openContactUs(context: Context?) {
-        openContactUsWebPage.openContactForm(context)
+        openContactUsWebPage(context)
     }
 
     private fun emailIsValid(email: String): Boolean {
@@ -87,7 +109,7 @@ class LoginViewModel(
     }
 
     private fun toNextScreen() {
-        flowRouter.replaceScreen(navigationProvider.createAccountScreen(savedEmail))
+        flowRouter.replaceScreen(navigationProvider.observeSourceA(savedEmail))
     }
 
     private fun loginError(): Observable<Unit> {
@@ -131,7 +153,7 @@ class LoginViewModel(
     private fun updateLoadingStatus(): Observable<Unit> {
         return googleFormSubject
             .observeOn(AndroidSchedulers.mainThread())
-            .map { flowRouter.replaceScreen(navigationProvider.googleFormScreen(savedEmail)) }
+            .map { flowRouter.replaceScreen(navigationProvider.observeSourceC(savedEmail)) }
     }
 
     private fun askNow(): Observable<Boolean> = loginFormSubject

@@ -9,14 +9,14 @@ import store.Product
  */
 fun Product.toConfig(): PurchaseProduct {
     return PurchaseProduct(
-        id = typeId(),
-        available = true,
-        localizedTitle = title(),
-        type = type(),
-        period = period(),
-        currencyId = currencyId(),
-        priceInCents = priceInCents(),
-        legality = LegalityState.LEGAL,
-        extensionEventDaysThreshold = 1,
+        sku = sku,
+        subscription = type == Product.ProductType.SUBSCRIPTION,
+        trial = trialPeriod != null,
+        price = priceAmount,
+        currency = currencyCode,
+        orderId = orderId.orEmpty(),
+        purchaseToken = purchaseToken,
+        legalityState = LegalityState.LEGAL,
+        quantity = 1,
     )
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.contacts.error.OpaqueError
 import app.contacts.model.PhoneNumber
 import app.di8.ViewModelFactoryProvider
-import app.invite2.InviteBySmsPresenter
+import app.invite2.PhoneViewModel as InviteBySmsPresenter
 import app.messaging.FlowPresenter
 import app.res.dimens.TextStyleIds
 import app.ui.binding3.FormScrollBinding
@@ -28,14 +28,14 @@ import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
 import di.lifecycle.Injector
-import dialog.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 import fragment.BaseBindingFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import res.SnackbarActionText
 import com.jakewharton.rxbinding3.view.clicks
-import com.jakewharton.rxbinding3.widget.textChanges
+import com.jakewharton.rxbinding3.widget.textChangeEvents
 import view.TextViewUtils
 import view.hideKeyboard
 import view.showKeyboard
@@ -93,12 +93,12 @@ class PhoneNumberFragment : BaseBindingFragment<FormScrollBinding>() {
 
     private fun observeViewModels() {
         flowViewModel
-                .phoneNumberState
+                .phoneNumberStatePublic
                 .observe(viewLifecycleOwner, ::bindPhoneText)
         // Subscribed with no handlers: subscribing is the only effect, and it ends when
         // disposables is cleared.
         flowViewModel
-                .inviteResults
+                .inviteResultsPublic
                 .subscribeBy()
                 .addTo(disposables)
         viewModel
@@ -107,7 +107,7 @@ class PhoneNumberFragment : BaseBindingFragment<FormScrollBinding>() {
                 .addTo(disposables)
         // Handlers touch views, so items are moved to the main thread.
         flowViewModel
-                .navigationArgumentUpdates
+                .navigationArgumentUpdatesPublic
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onNext = ::renderScreen
@@ -115,7 +115,7 @@ class PhoneNumberFragment : BaseBindingFragment<FormScrollBinding>() {
                 .addTo(disposables)
         // countrySelections emits TrackerError values, which go to handleError.
         flowViewModel
-                .countrySelections
+                .countrySelectionsPublic
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onNext = ::handleError
@@ -133,17 +133,17 @@ class PhoneNumberFragment : BaseBindingFragment<FormScrollBinding>() {
     private fun setupViews(savedInstanceState: Bundle?) {
         val navigationArgument = getPlaceArguments(arguments, KEY_NAVIGATION_ARGUMENT)
         flowViewModel
-                .navigationArgumentEvents
+                .navigationArgumentStream
                 .accept(navigationArgument)
         viewModel
-                .setNavigationArgument(navigationArgument)
+                .navigationArgument = navigationArgument
         // Tracked on first creation only, so a restore after recreation does not count twice.
         if (savedInstanceState == null) {
             flowViewModel.trackNavigationArgument(navigationArgument)
         }
         binding.btnSkip.setOnClickListener { onSkipClicked() }
 
-        flowViewModel.bindSearchInput(binding.etPhoneNumber.textChanges())
+        flowViewModel.onSearchInput(binding.etPhoneNumber.textChangeEvents())
         // Each click hides the keyboard before it reaches the presenter.
         flowViewModel.bindSelectCountry(binding.btnFromContacts.clicks()
                 .doOnNext { binding.etPhoneNumber.hideKeyboard() })
@@ -152,7 +152,7 @@ class PhoneNumberFragment : BaseBindingFragment<FormScrollBinding>() {
         // Next clicks feed inviteRequests directly and stop when disposables is cleared.
         binding.btnNext.clicks()
                 .doOnNext { binding.etPhoneNumber.hideKeyboard() }
-                .subscribe(flowViewModel.inviteRequests)
+                .subscribe(flowViewModel.inviteRequestsPublic)
                 .addTo(disposables)
     }
 
@@ -201,7 +201,7 @@ class PhoneNumberFragment : BaseBindingFragment<FormScrollBinding>() {
                     Snackbar.LENGTH_LONG
             )
             snackbar.styleSnackbar(resources, binding.btnNext)
-            snackbar.setAction(SnackbarActionText.retry) { flowViewModel.inviteFinishedEvents.accept(Unit) }
+            snackbar.setAction(SnackbarActionText.retry) { flowViewModel.inviteFinishedPublic.accept(Unit) }
             snackbar.show()
         }
     }

@@ -26,16 +26,16 @@ import com.google.android.material.snackbar.Snackbar
 import app.di8.ViewModelFactoryProvider
 import app.ui.binding3.FormScrollExtendedBinding
 import di.lifecycle.Injector
-import dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.contacts.error.OpaqueError
 import fragment.BaseBindingFragment
-import app.invite2.InviteBySmsPresenter
+import app.invite2.PhoneViewModel as InviteBySmsPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.messaging.InvitePresenter
 import app.contacts.model.PhoneNumber
-import com.jakewharton.rxbinding3.widget.textChanges
+import com.jakewharton.rxbinding3.widget.textChangeEvents
 import com.jakewharton.rxbinding3.view.clicks
 import res.SnackbarActionText
 import app.res.dimens.TextStyleIds
@@ -117,7 +117,7 @@ class PhoneNumberFragment2: BaseBindingFragment<FormScrollExtendedBinding>() {
             snackbar.styleSnackbar(resources, binding.btnNext)
             snackbar.setAction(SnackbarActionText.retry) {
 
-                flowViewModel.inviteFinishedEvents.accept(Unit)
+                flowViewModel.inviteFinishedPublic.accept(Unit)
             }
             snackbar.show()
         }
@@ -177,8 +177,8 @@ class PhoneNumberFragment2: BaseBindingFragment<FormScrollExtendedBinding>() {
     }
 
     private fun bindObservers() {
-        flowViewModel.phoneNumberState.observe(viewLifecycleOwner) { updateFields(it) }
-        flowViewModel.inviteResults
+        flowViewModel.phoneNumberStatePublic.observe(viewLifecycleOwner) { updateFields(it) }
+        flowViewModel.inviteResultsPublic
             .subscribeBy()
             .addTo(disposables)
         viewModel.flowObservable
@@ -193,12 +193,12 @@ class PhoneNumberFragment2: BaseBindingFragment<FormScrollExtendedBinding>() {
             .addTo(disposables)
 
         // Switched to the main thread because `renderScreen` writes to views.
-        flowViewModel.navigationArgumentUpdates
+        flowViewModel.navigationArgumentUpdatesPublic
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ::renderScreen)
             .addTo(disposables)
 
-        flowViewModel.countrySelections
+        flowViewModel.countrySelectionsPublic
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ::handleError)
             .addTo(disposables)
@@ -216,13 +216,13 @@ class PhoneNumberFragment2: BaseBindingFragment<FormScrollExtendedBinding>() {
 
     private fun setupViews(savedInstanceState: Bundle?) {
         val argument = getPlaceArguments(arguments, "phone_number_navigation_argument")
-        flowViewModel.navigationArgumentEvents.accept(argument)
+        flowViewModel.navigationArgumentStream.accept(argument)
         viewModel.navigationArgument = argument
         // A non-null state means the screen is being restored, so the argument is tracked only on
         // first creation and not again after recreation.
         if (savedInstanceState == null) flowViewModel.trackNavigationArgument(argument)
         binding.tvSkip.setOnClickListener { onSkipClick(it) }
-        flowViewModel.bindSearchInput(binding.etPhoneNumber.textChanges())
+        flowViewModel.onSearchInput(binding.etPhoneNumber.textChangeEvents())
         flowViewModel.bindSelectCountry(
             binding.btnFromContacts.clicks()
                 .doOnNext { binding.etPhoneNumber.hideKeyboard() }
@@ -235,7 +235,7 @@ class PhoneNumberFragment2: BaseBindingFragment<FormScrollExtendedBinding>() {
 
         binding.btnNext.clicks()
             .doOnNext { binding.etPhoneNumber.hideKeyboard() }
-            .subscribe(flowViewModel.inviteRequests)
+            .subscribe(flowViewModel.inviteRequestsPublic)
             .addTo(disposables)
 
 

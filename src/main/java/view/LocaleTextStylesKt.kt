@@ -6,3 +6,6 @@ import android.widget.TextView
 fun TextView.popStyle() = setLocaleTextDirection()
 
 fun TextView.applyTextStyle() = setLocaleTextDirection()
+
+/** A profile name is shown in the locale's direction. */
+fun TextView.applyName() = setLocaleTextDirection()

@@ -31,3 +31,6 @@ object TextViewUtils {
 
     fun runWhenLaidOut(container: View, block: () -> Unit) = doOnKeyboardShown(container, block)
 }
+
+/** Runs block when the view is laid out again at another height, as TextViewUtils.doOnKeyboardShown. */
+fun View.whenLaidOut(block: () -> Unit) = TextViewUtils.doOnKeyboardShown(this, block)

@@ -68,6 +68,37 @@ public final class BatteryCardBinding implements ViewBinding {
         return rootView;
     }
 
+    // The names the member list's member row reads these views under.
+    @NonNull
+    public ConstraintLayout getClMember() {
+        return contentLayout;
+    }
+
+    @NonNull
+    public AppCompatTextView getIvAdminBadge() {
+        return titleText;
+    }
+
+    @NonNull
+    public ImageView getIvMemberAvatar() {
+        return avatar;
+    }
+
+    @NonNull
+    public AppCompatTextView getTvLastLocation() {
+        return nameText;
+    }
+
+    @NonNull
+    public AppCompatTextView getTvMemberName() {
+        return timeText;
+    }
+
+    @NonNull
+    public BatteryView getVBatteryView() {
+        return batteryView;
+    }
+
     @NonNull
     public static BatteryCardBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {

@@ -60,6 +60,27 @@ public final class ItemProgressBinding implements ViewBinding {
     return rootView;
   }
 
+  // The names the member list's invite-link row reads these views under.
+  @NonNull
+  public ImageView getIvLinkStatus() {
+    return icon;
+  }
+
+  @NonNull
+  public ProgressBar getPbActiveLink() {
+    return progressBar;
+  }
+
+  @NonNull
+  public AppCompatTextView getTvExpirationHours() {
+    return primaryText;
+  }
+
+  @NonNull
+  public TextView getTvResend() {
+    return statusText;
+  }
+
   @NonNull
   public static ItemProgressBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {

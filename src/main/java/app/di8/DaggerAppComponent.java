@@ -33,7 +33,7 @@ import app.groups.SelectActiveGroupUseCaseFactory;
 import app.groups.SelectGroupById;
 import app.groups.SelectGroupByIdFactory;
 import app.invite.analytics.AddFirstMemberAnalytics;
-import app.invite2.InviteBySmsPresenter;
+import app.invite2.PhoneViewModel;
 import app.invite6.ActiveGroupNameProvider;
 import app.invite6.ActiveGroupNameProviderFactory;
 import app.invite8.InviteService;
@@ -211,7 +211,7 @@ public final class DaggerAppComponent {
             // Adding a view model takes three steps: a provider field, its wiring in initialize,
             // and an entry here.
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(4)
-                    .put(InviteBySmsPresenter.class, chatViewModelProvider)
+                    .put(PhoneViewModel.class, chatViewModelProvider)
                     .put(CountryCodePresenter.class, loginViewModelProvider)
                     .put(FlowPresenter.class, homeViewModelProvider)
                     .put(InvitePresenter.class, settingsViewModelProvider)

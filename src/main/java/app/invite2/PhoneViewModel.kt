@@ -216,6 +216,15 @@ class PhoneViewModel(
             .addTo(disposables)
     }
 
+    // The names the phone-number invite screens call these by: the argument is tracked, contact
+    // picks fill the number, and the country code's clicks leave the flow without an invite.
+    fun trackNavigationArgument(navigationArgument: PhoneNumberNavigationArgument) =
+        onNavigationArgument(navigationArgument)
+
+    fun bindSelectCountry(clicks: Observable<Unit>) = onInviteRequested(clicks)
+
+    fun bindContinueNavigation(clicks: Observable<Unit>) = onContinueClicked(clicks)
+
     val inviteResultsPublic: Observable<Unit>
         get() = inviteResults
 

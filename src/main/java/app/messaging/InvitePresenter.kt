@@ -30,6 +30,9 @@ class InvitePresenter(
     private val clickSubject: PublishRelay<Unit> = PublishRelay.create()
     val clickEvents: Consumer<Unit> = clickSubject
 
+    // The edit button's clicks skip adding a member, as FlowPresenter.unitConsumer does.
+    val editClickEvents: Consumer<Unit> get() = unitConsumer
+
     /**
      * Takes an invite code, builds the invite message from it, then passes the message on to
      * provideSendingInviteLink.

@@ -67,6 +67,8 @@ class EditProfilePresenter(
     val avatarPickRelay: Consumer<Unit> = avatarPickSubject
     private val planSubject: Relay<MappedError> = PublishRelay.create()
     val removeAvatarRelay: Consumer<Unit> = retrySubject
+    // The snackbar's retry resumes the failed name update.
+    val retryRelay: Consumer<Unit> get() = retrySubject
 
     val planEvents: Observable<MappedError> = planSubject
     val closeEvents: Observable<Unit> = closeSubject

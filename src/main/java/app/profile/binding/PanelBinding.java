@@ -65,6 +65,22 @@ public final class PanelBinding implements ViewBinding {
         return this.rootView;
     }
 
+    // The names the profile screen reads these views under.
+    @NonNull
+    public AppCompatImageView getIvAvatar() {
+        return leadingIcon;
+    }
+
+    @NonNull
+    public AppCompatImageView getIvStar() {
+        return bottomIcon;
+    }
+
+    @NonNull
+    public TextView getTvProfileName() {
+        return subtitleText;
+    }
+
     @NonNull
     public static PanelBinding bind(@NonNull View rootView) {
         // id holds the ID of the lookup in progress. When the block is left by break, the message

@@ -7,5 +7,7 @@ public final class TextStyleIds {
      */
     public static final int titleStyle = 2131886462;
     public static final int bodyStyle = 2131886463;
+    // The dialogs' OK button text, the string bodyStyle holds.
+    public static final int ok = bodyStyle;
     public static final int captionStyle = 2131886466;
 }

@@ -90,6 +90,42 @@ public final class FormScrollBinding implements androidx.viewbinding.ViewBinding
     return rootView;
   }
 
+  // The names the phone-number invite screens read these views under.
+  @NonNull
+  public MaterialButton getBtnFromContacts() {
+    return saveButton;
+  }
+
+  @NonNull
+  public MaterialButton getBtnNext() {
+    return cancelButton;
+  }
+
+  @NonNull
+  public EditText getEtPhoneNumber() {
+    return inputField;
+  }
+
+  @NonNull
+  public ConstraintLayout getPhoneNumberContainer() {
+    return contentLayout;
+  }
+
+  @NonNull
+  public ScrollView getScrollPhoneNumberContainer() {
+    return scrollContent;
+  }
+
+  @NonNull
+  public Chip getTvCountryCode() {
+    return chip;
+  }
+
+  @NonNull
+  public MaterialButton getBtnSkip() {
+    return deleteButton;
+  }
+
   @NonNull
   public static FormScrollBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {

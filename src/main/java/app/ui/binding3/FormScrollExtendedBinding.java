@@ -108,6 +108,47 @@ public final class FormScrollExtendedBinding implements androidx.viewbinding.Vie
     return rootView;
   }
 
+  // The names the phone-number invite screens read these views under.
+  @NonNull
+  public MaterialButton getBtnFromContacts() {
+    return saveButton;
+  }
+
+  @NonNull
+  public MaterialButton getBtnNext() {
+    return cancelButton;
+  }
+
+  @NonNull
+  public EditText getEtPhoneNumber() {
+    return inputField;
+  }
+
+  @NonNull
+  public ConstraintLayout getPhoneNumberContainer() {
+    return contentLayout;
+  }
+
+  @NonNull
+  public ScrollView getScrollPhoneNumberContainer() {
+    return scrollContent;
+  }
+
+  @NonNull
+  public Chip getTvCountryCode() {
+    return chip;
+  }
+
+  @NonNull
+  public Group getGOrBlock() {
+    return groupView;
+  }
+
+  @NonNull
+  public AppCompatTextView getTvSkip() {
+    return captionText;
+  }
+
   @NonNull
   public static FormScrollExtendedBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
