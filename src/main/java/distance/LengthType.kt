@@ -12,5 +12,11 @@ enum class LengthType {
    * Only BASE and LARGE are accepted as a source type by LengthUnit.convert.
    */
   BASE,
-  LARGE
+  LARGE;
+
+  companion object {
+    // The types under the numbered names some callers use: the third and the fourth.
+    val L3: LengthType get() = BASE
+    val L4: LengthType get() = LARGE
+  }
 }

@@ -63,6 +63,13 @@ sealed class LengthUnit {
       }
     }
 
+    /**
+     * A value in the metric unit of [toType] in the current system's unit, e.g. km/h to mph for
+     * imperial; metric values come back unchanged.
+     */
+    fun convertFromLongUnit(value: Float, toType: LengthType): Float =
+      convertBetweenSystems(value, MetricLength, toType)
+
     fun fromMeters(value: Float, type: LengthType = LengthType.BASE): Float {
       return value / this.metersPerUnit(type)
     }

@@ -7,3 +7,6 @@ package distance
 fun LengthUnit.UnitHelper.resolve(): LengthUnit = CountryUnitResolver.resolve(this)
 
 fun LengthUnit.UnitHelper.resolveUnit(): LengthUnit = CountryUnitResolver.resolveUnit(this)
+
+/** The unit system of the current country, as LengthUnit.currentUnit() reads it. */
+fun LengthUnit.UnitHelper.currentUnit(): LengthUnit = CountryUnitResolver.resolve(this)

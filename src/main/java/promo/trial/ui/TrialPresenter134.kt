@@ -2,7 +2,7 @@ package promo.trial.ui
 
 import android.view.View
 import com.dradario.familytracker.util.promo.feature.OnboardingTrialFeature_1_34
-import databinding.TrialBinding134
+import databinding.OnboardingTrialBinding as TrialBinding134
 import onboarding.R
 import view.applyBottomInset
 import view.applyTopInset
