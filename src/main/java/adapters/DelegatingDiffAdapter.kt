@@ -21,4 +21,7 @@ class DelegatingDiffAdapter(callback: DiffUtil.ItemCallback<Any>) :
     fun addDelegates(vararg delegates: AdapterDelegate<List<Any>>) {
         delegates.forEach { delegatesManager.addDelegate(it) }
     }
+
+    /** Diffs the new list against the shown one and updates the rows, as setItems does. */
+    fun submitList(items: List<Any>) = setItems(items)
 }

@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.find.connect.family.R;
 
 /**
- * Binds R.layout.trial_134, the trial screen with one price line; TrialPresenter134 renders it as TrialBinding134.
+ * Binds R.layout.trial_134, the trial screen of features 1.21 and 1.34: a title, two subscription options, one price line, the buy button and the legal links. TrialPresenter121 and TrialPresenter134 render it under their own names.
  */
 public final class OnboardingTrialBinding implements ViewBinding {
 
@@ -28,6 +28,9 @@ public final class OnboardingTrialBinding implements ViewBinding {
 
     @NonNull
     public final MaterialButton btnBuy;
+
+    @NonNull
+    public final app.onboarding11.TrialOptionBinding introductoryItem;
 
     @NonNull
     public final ImageView ivExit;
@@ -42,27 +45,44 @@ public final class OnboardingTrialBinding implements ViewBinding {
     public final ShimmerFrameLayout shimmer;
 
     @NonNull
+    public final TextView title;
+
+    @NonNull
     public final TextView tvTrialPolicy;
 
     @NonNull
     public final TextView tvTrialTerms;
 
+    @NonNull
+    public final View viewTopInsetWorkaround;
+
+    @NonNull
+    public final app.onboarding11.TrialOptionBinding weeklyItem;
+
     private OnboardingTrialBinding(@NonNull FrameLayout rootView,
             @NonNull MaterialButton btnBuy,
+            @NonNull app.onboarding11.TrialOptionBinding introductoryItem,
             @NonNull ImageView ivExit,
             @NonNull ConstraintLayout onboardingContainer,
             @NonNull TextView priceText,
             @NonNull ShimmerFrameLayout shimmer,
+            @NonNull TextView title,
             @NonNull TextView tvTrialPolicy,
-            @NonNull TextView tvTrialTerms) {
+            @NonNull TextView tvTrialTerms,
+            @NonNull View viewTopInsetWorkaround,
+            @NonNull app.onboarding11.TrialOptionBinding weeklyItem) {
         this.rootView = rootView;
         this.btnBuy = btnBuy;
+        this.introductoryItem = introductoryItem;
         this.ivExit = ivExit;
         this.onboardingContainer = onboardingContainer;
         this.priceText = priceText;
         this.shimmer = shimmer;
+        this.title = title;
         this.tvTrialPolicy = tvTrialPolicy;
         this.tvTrialTerms = tvTrialTerms;
+        this.viewTopInsetWorkaround = viewTopInsetWorkaround;
+        this.weeklyItem = weeklyItem;
     }
 
     @Override
@@ -73,7 +93,17 @@ public final class OnboardingTrialBinding implements ViewBinding {
 
     // The names the screens that share this layout read these views under.
     @NonNull
+    public MaterialButton getBuyButton() {
+        return btnBuy;
+    }
+
+    @NonNull
     public MaterialButton getPrimaryButton() {
+        return btnBuy;
+    }
+
+    @NonNull
+    public MaterialButton getContinueButton() {
         return btnBuy;
     }
 
@@ -83,13 +113,38 @@ public final class OnboardingTrialBinding implements ViewBinding {
     }
 
     @NonNull
+    public ImageView getCloseButton() {
+        return ivExit;
+    }
+
+    @NonNull
     public TextView getTermsText() {
+        return tvTrialTerms;
+    }
+
+    @NonNull
+    public TextView getTermsButton() {
         return tvTrialTerms;
     }
 
     @NonNull
     public TextView getPrivacyText() {
         return tvTrialPolicy;
+    }
+
+    @NonNull
+    public TextView getPrivacyButton() {
+        return tvTrialPolicy;
+    }
+
+    @NonNull
+    public app.onboarding11.TrialOptionBinding getFirstSubscriptionOption() {
+        return introductoryItem;
+    }
+
+    @NonNull
+    public app.onboarding11.TrialOptionBinding getSecondSubscriptionOption() {
+        return weeklyItem;
     }
 
     @NonNull
@@ -112,6 +167,12 @@ public final class OnboardingTrialBinding implements ViewBinding {
             if (btnBuy == null) {
                 break missingId;
             }
+            id = R.id.introductory_item;
+            View introductoryItem = ViewBindings.findChildViewById(rootView, id);
+            if (introductoryItem == null) {
+                break missingId;
+            }
+            app.onboarding11.TrialOptionBinding binding_introductoryItem = app.onboarding11.TrialOptionBinding.bind(introductoryItem);
             id = R.id.iv_exit;
             ImageView ivExit = ViewBindings.findChildViewById(rootView, id);
             if (ivExit == null) {
@@ -132,6 +193,11 @@ public final class OnboardingTrialBinding implements ViewBinding {
             if (shimmer == null) {
                 break missingId;
             }
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
             id = R.id.tv_trial_policy;
             TextView tvTrialPolicy = ViewBindings.findChildViewById(rootView, id);
             if (tvTrialPolicy == null) {
@@ -142,8 +208,19 @@ public final class OnboardingTrialBinding implements ViewBinding {
             if (tvTrialTerms == null) {
                 break missingId;
             }
+            id = R.id.view_top_inset_workaround;
+            View viewTopInsetWorkaround = ViewBindings.findChildViewById(rootView, id);
+            if (viewTopInsetWorkaround == null) {
+                break missingId;
+            }
+            id = R.id.weekly_item;
+            View weeklyItem = ViewBindings.findChildViewById(rootView, id);
+            if (weeklyItem == null) {
+                break missingId;
+            }
+            app.onboarding11.TrialOptionBinding binding_weeklyItem = app.onboarding11.TrialOptionBinding.bind(weeklyItem);
             return new OnboardingTrialBinding((FrameLayout) rootView,
-                    btnBuy, ivExit, onboardingContainer, priceText, shimmer, tvTrialPolicy, tvTrialTerms);
+                    btnBuy, binding_introductoryItem, ivExit, onboardingContainer, priceText, shimmer, title, tvTrialPolicy, tvTrialTerms, viewTopInsetWorkaround, binding_weeklyItem);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,7 +17,7 @@ import app.rxadapter.InvitePresenter
 import app.util.addTo
 import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
-import com.dradario.familytracker.feature.friends.model.InviteFriendsScreenItem
+import app.invite.model.InviteItem as InviteFriendsScreenItem
 import com.google.android.material.snackbar.Snackbar
 import databinding.FragmentInviteFriendsBinding
 import app.invite.list.CategoryAdapterDelegate
@@ -158,7 +158,7 @@ class InviteFriendsFragment : BaseBindingFragment<FragmentInviteFriendsBinding>(
         }
     }
 
-    private fun onOptionClicked(option: InviteFriendsScreenItem.Option) {
+    private fun onOptionClicked(option: InviteFriendsScreenItem.OptionItem) {
         viewModel.onOptionSelected(option)
     }
 

@@ -19,19 +19,19 @@ import com.dradario.familytracker.util.promo.feature.OnboardingTrialFeature_1_21
 import com.google.android.material.snackbar.Snackbar
 import app.onboarding10.ViewModelComponent2
 import databinding.OnboardingTrialBinding
-import dialogs.AskAgainDialogController
-import dialogs.SpecialOfferDialogController
+import app.dialogs.ClosableDialogLauncher as AskAgainDialogController
+import app.dialogs.PlacementDialogLauncher as SpecialOfferDialogController
 import di.lifecycle.Injector
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.res.strings.StringIds
-import render.TrialPresenter
+import promo.trial.ui.TrialPresenter121 as TrialPresenter
 import app.util.addTo
-import strings.CommonStrings
+import res.SnackbarActionText as CommonStrings
 import view.styleSnackbar
-import viewmodel.OnboardingTrialViewModel
-import app.onboarding4.PurchaseViewModel
+import app.onboarding4.PurchaseViewModel as OnboardingTrialViewModel
+import app.onboarding4.OnboardingPresenter as PurchaseViewModel
 
 class OnboardingTrialFragment : BaseBindingFragment<OnboardingTrialBinding>() {
 
@@ -56,7 +56,7 @@ class OnboardingTrialFragment : BaseBindingFragment<OnboardingTrialBinding>() {
         mainViewModel = ViewModelProvider(this, component.viewModelFactory).get(PurchaseViewModel::class.java)
 
         additionalViewModel = ViewModelProvider(this, component.viewModelFactory).get(OnboardingTrialViewModel::class.java)
-        askAgainDialogController = component.navigationArguments
+        askAgainDialogController = component.closableDialogLauncher
         specialOfferDialogController = component.navigationDestinations
     }
 
@@ -146,7 +146,7 @@ class OnboardingTrialFragment : BaseBindingFragment<OnboardingTrialBinding>() {
             .subscribeBy()
             .addTo(disposables)
 
-        mainViewModel.premiumStatusFlow
+        mainViewModel.getAskAgainFlow()
             .subscribeBy()
             .addTo(disposables)
 
@@ -214,7 +214,7 @@ class OnboardingTrialFragment : BaseBindingFragment<OnboardingTrialBinding>() {
         additionalViewModel.skuStream
             .firstElement()
             .subscribeBy(onSuccess = {
-                mainViewModel.skuObservable.accept(it)
+                mainViewModel.getSkuObservable().accept(it)
             })
             .addTo(disposables)
     }
@@ -223,7 +223,7 @@ class OnboardingTrialFragment : BaseBindingFragment<OnboardingTrialBinding>() {
         renderer.setEnabled(false)
 
         // Closing counts as not purchased.
-        mainViewModel.purchaseStatusObservable.accept(false)
+        mainViewModel.getPurchaseStatusObservable().accept(false)
     }
 
     private fun onTermsClicked(view: View) {
@@ -260,7 +260,7 @@ class OnboardingTrialFragment : BaseBindingFragment<OnboardingTrialBinding>() {
             if (shouldUseAttributionFlow && !it) {
                 additionalViewModel.setPurchaseScreenId(purchaseScreenId)
             } else {
-                mainViewModel.purchaseStatusObservable.accept(it)
+                mainViewModel.getPurchaseStatusObservable().accept(it)
             }
         }
     }

@@ -17,3 +17,9 @@ fun getArgumentOrDefault(arguments: Bundle?, key: String): PlacementNavigationAr
         as PlacementNavigationArgument?
         ?: DEFAULT_NAVIGATION_ARGUMENT
 }
+
+/** The object form the invite screen reads its placement argument in. */
+object NavigationArguments {
+    fun getArgument(arguments: Bundle?, key: String): PlacementNavigationArgument =
+        getArgumentOrDefault(arguments, key)
+}

@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.find.connect.family.R;
 
 /**
- * Binds R.layout.item_trial_option, one selectable subscription option of a trial screen: its price, price detail, weekly deduction and the shimmer shown while the price loads.
+ * Binds R.layout.item_trial_option, one selectable subscription option of a trial screen: its name, price, price detail, weekly deduction and the shimmer shown while the price loads.
  */
 public final class TrialOptionBinding implements ViewBinding {
 
@@ -25,6 +25,9 @@ public final class TrialOptionBinding implements ViewBinding {
 
     @NonNull
     public final TextView deduction;
+
+    @NonNull
+    public final TextView name;
 
     @NonNull
     public final TextView price;
@@ -37,11 +40,13 @@ public final class TrialOptionBinding implements ViewBinding {
 
     private TrialOptionBinding(@NonNull LinearLayout rootView,
             @NonNull TextView deduction,
+            @NonNull TextView name,
             @NonNull TextView price,
             @NonNull TextView priceDetail,
             @NonNull ShimmerFrameLayout shimmer) {
         this.rootView = rootView;
         this.deduction = deduction;
+        this.name = name;
         this.price = price;
         this.priceDetail = priceDetail;
         this.shimmer = shimmer;
@@ -73,6 +78,11 @@ public final class TrialOptionBinding implements ViewBinding {
             if (deduction == null) {
                 break missingId;
             }
+            id = R.id.name;
+            TextView name = ViewBindings.findChildViewById(rootView, id);
+            if (name == null) {
+                break missingId;
+            }
             id = R.id.price;
             TextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
@@ -89,7 +99,7 @@ public final class TrialOptionBinding implements ViewBinding {
                 break missingId;
             }
             return new TrialOptionBinding((LinearLayout) rootView,
-                    deduction, price, priceDetail, shimmer);
+                    deduction, name, price, priceDetail, shimmer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -104,6 +104,19 @@ class OnboardingPresenter(
     val retryStream: Consumer<Unit> get() = purchaseCompleteObservable
     val purchaseStream: Consumer<String> get() = skuObservable
     val dismissStream: Consumer<Boolean> get() = premiumStatusObservable
+    val purchaseFlow: Observable<Unit> get() = skuPurchaseFlow
+    val errorStream: Observable<MappedError> get() = purchaseResults
+    val purchaseResultFlow: Observable<Unit> get() = purchaseRestoreFlow
+    val askAgainEvents: Observable<Unit> get() = purchaseLoadingFlow
+    val specialOfferEvents: Observable<Unit> get() = purchaseDoneFlow
+    val retryInput: Consumer<Unit> get() = purchaseCompleteObservable
+    val purchasedInput: Consumer<Boolean> get() = promoStatusObservable
+
+    fun setPurchaserLoading(isLoading: Boolean) = setLoading2(isLoading)
+
+    fun trackError(error: Throwable) = showError(error)
+
+    fun setSubscriptionIds(skusList: List<String>) = purchaseSkus(skusList)
 
     init {
         promoStatusSubject

@@ -2,7 +2,7 @@ package promo.trial.ui
 
 import android.view.View
 import com.dradario.familytracker.util.promo.feature.OnboardingTrialFeature_1_21
-import databinding.TrialBinding121
+import databinding.OnboardingTrialBinding as TrialBinding121
 import view.applyBottomInset
 import view.applyTopInset
 import view.pulse

@@ -54,3 +54,6 @@ fun Disposable.disposeOnDestroy(lifecycleOwner: LifecycleOwner): Unit = disposeO
  */
 @JvmName("disposeOnStopOf")
 fun disposeOnStop(disposables: CompositeDisposable, lifecycleOwner: LifecycleOwner): Unit = disposables.disposeOnStop(lifecycleOwner)
+
+/** The name the 1.21 trial screen calls disposeOnStop by. */
+fun CompositeDisposable.disposeOnLifecycle(lifecycleOwner: LifecycleOwner): Unit = disposeOnStop(lifecycleOwner)
