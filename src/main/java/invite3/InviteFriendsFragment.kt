@@ -99,7 +99,7 @@ class InviteFriendsFragment : BaseBindingFragment<FragmentInviteFriendsBinding>(
             .subscribeBy()
             .addTo(disposables)
 
-        viewModel.observeJoinResultsValue()
+        viewModel.observeRemoveMemberResultsValue()
             .subscribeBy()
             .addTo(disposables)
 

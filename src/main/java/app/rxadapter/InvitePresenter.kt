@@ -320,6 +320,9 @@ class InvitePresenter(
 
     fun observeJoinResultsValue(): Observable<String> = joinResults
 
+    // The messenger invite's messages, as the invite screen reads them.
+    val inviteLinkMessages: Observable<String> get() = joinResults
+
     fun observePhoneInviteResultsValue(): Observable<Unit> = phoneInviteResults
 
     fun observeCodeInviteResultsValue(): Observable<Unit> = codeInviteResults
