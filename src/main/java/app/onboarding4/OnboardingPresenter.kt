@@ -95,6 +95,29 @@ class OnboardingPresenter(
     private val askAgainFlow = createAskAgainFlow()
     private val purchaseRestoreFlow = createPurchaseRestoreFlow()
 
+    // The names the trial screens read these streams and inputs under.
+    val purchaserLoadingState: Observable<Boolean> get() = premiumStatusFlow
+    val isLoadingStream: Observable<Unit> get() = skuPurchaseFlow
+    val isErrorStream: Observable<MappedError> get() = purchaseResults
+    val isPurchaseCompleteStream: Observable<Unit> get() = purchaseRestoreFlow
+    val isTransactionCompleteStream: Observable<Unit> get() = askAgainFlow
+    val retryStream: Consumer<Unit> get() = purchaseCompleteObservable
+    val purchaseStream: Consumer<String> get() = skuObservable
+    val dismissStream: Consumer<Boolean> get() = premiumStatusObservable
+    val purchaseFlow: Observable<Unit> get() = skuPurchaseFlow
+    val errorStream: Observable<MappedError> get() = purchaseResults
+    val purchaseResultFlow: Observable<Unit> get() = purchaseRestoreFlow
+    val askAgainEvents: Observable<Unit> get() = purchaseLoadingFlow
+    val specialOfferEvents: Observable<Unit> get() = purchaseDoneFlow
+    val retryInput: Consumer<Unit> get() = purchaseCompleteObservable
+    val purchasedInput: Consumer<Boolean> get() = promoStatusObservable
+
+    fun setPurchaserLoading(isLoading: Boolean) = setLoading2(isLoading)
+
+    fun trackError(error: Throwable) = showError(error)
+
+    fun setSubscriptionIds(skusList: List<String>) = purchaseSkus(skusList)
+
     init {
         promoStatusSubject
             .flatMapSingle { purchased ->

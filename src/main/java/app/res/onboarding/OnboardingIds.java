@@ -9,6 +9,8 @@ public final class OnboardingIds {
     public static final int BUTTON = R.id.button;
     public static final int IMAGE = R.id.image;
     public static final int PAGER = R.id.pager;
+
+    // The phone-number screens (onboarding_map, onboarding_screen).
     public static final int FIRST_BUTTON = R.id.first_button;
     public static final int SECOND_BUTTON = R.id.second_button;
     public static final int TOP_CONTAINER = R.id.top_container;
