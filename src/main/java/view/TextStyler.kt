@@ -84,4 +84,9 @@ object TextStyler {
         textForStyling: String,
         vararg styles: CharacterStyle
     ) = textView.applySpansToSubstring(text, textForStyling, *styles)
+
+    /** The one-argument forms the list rows call in their holders' init: the locale's text direction. */
+    fun applyStyle(textView: TextView) = textView.setLocaleTextDirection()
+
+    fun applyDefaultStyle(textView: TextView) = textView.setLocaleTextDirection()
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.GroupNameBinding
+import app.groupname.databinding.GroupNameBinding
 import app.groupname.GroupNamePresenter
 import app.util.addTo
 import app.error2.MappedError as TrackerError
@@ -21,7 +21,7 @@ import fragment.BaseBindingFragment
 import group.creation.ViewModelFactoryProvider
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
-import view.onLayout
+import view.doOnGlobalLayout
 import view.showKeyboard
 import view.styleSnackbar
 
@@ -91,7 +91,7 @@ class GroupNameFragment : BaseBindingFragment<GroupNameBinding>() {
     }
 
     private fun setupViews() {
-        binding.clGroupName.onLayout {
+        binding.clGroupName.doOnGlobalLayout {
             binding.scrollContainer.doOnPreDraw {
                 // The view may already be destroyed when the pre-draw callback fires
                 bindingOrNull?.scrollContainer?.fullScroll(View.FOCUS_DOWN)

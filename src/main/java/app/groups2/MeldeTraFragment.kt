@@ -28,7 +28,7 @@ import network.errors.ServerErrorException
 import res.SnackbarActionText
 import view.focusAndShowKeyboard
 import view.hideKeyboard
-import view.runOnLayout
+import view.doOnGlobalLayout
 import view.styleSnackbar
 import vj.MeldeTraBinding
 
@@ -71,7 +71,7 @@ class MeldeTraFragment : BaseBindingFragment<MeldeTraBinding>(), ObservableSourc
     }
 
     private fun setupCodeInput() {
-        binding.meldeTraContainer.runOnLayout {
+        binding.meldeTraContainer.doOnGlobalLayout {
             // Bring the code field into view once the scroll container is about to draw
             binding.scrollMeldeTraCode.doOnPreDraw {
                 // This callback can run after the view is gone. `bindingOrNull` then yields null

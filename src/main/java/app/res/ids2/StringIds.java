@@ -1,5 +1,7 @@
 package app.res.ids2;
 
+import com.find.connect.family.R;
+
 /**
  * Fixed int constants, read as written by callers.
  */
@@ -7,4 +9,6 @@ public final class StringIds {
     public static final int messageStringId = 2131100561;
     public static final int titleStringId = 2131099841;
     public static final int actionStringId = 2131101247;
+    public static final int codeMask = R.string.invite_code_mask;
+    public static final int joinSuccessTitle = R.string.join_success_title;
 }

@@ -1,0 +1,17 @@
+package app.res.ids4;
+
+import com.find.connect.family.R;
+
+/**
+ * View types of the history list, and the texts of its info block.
+ */
+public final class HistoryViewType {
+    public static final int HEADER = 0;
+    public static final int TRIP = 1;
+    public static final int sinceLabel = R.string.history_since;
+    public static final int tillLabel = R.string.history_till;
+    public static final int sinceFormat = R.string.history_since_format;
+    public static final int tillFormat = R.string.history_till_format;
+    public static final int durationFormat = R.string.history_duration_format;
+    public static final int distanceFormat = R.string.history_distance_format;
+}

@@ -1,0 +1,10 @@
+package app.resources;
+
+import com.find.connect.family.R;
+
+/**
+ * Strings that the group use cases read.
+ */
+public final class AppStrings {
+    public static final int defaultGroupName = R.string.default_group_name;
+}
