@@ -15,8 +15,8 @@ class ConfirmDialogFragment : BindingDialogFragment<DialogButtonsBinding>() {
 
     private var dismissCallback: (() -> Unit)? = null
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, DialogButtonsBinding>
-        get() = ConfirmDialogBindingInflater
+    override fun getBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, DialogButtonsBinding> =
+        ConfirmDialogBindingInflater
 
     /**
      * The callback runs only on the confirm path, not on cancel. It is cleared in onDestroyView,

@@ -17,7 +17,7 @@ class ConfirmDialogFragment :
      */
     private var onConfirm: (() -> Unit)? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ConfirmDialogBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ConfirmDialogBinding =
         ConfirmDialogBinding::inflate
 
     companion object {

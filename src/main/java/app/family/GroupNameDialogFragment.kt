@@ -34,8 +34,8 @@ class GroupNameDialogFragment: BindingBottomSheetDialog<GroupNameBinding>() {
     private lateinit var viewModel: GroupCreationViewModel
     private val disposables = CompositeDisposable()
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, GroupNameBinding>
-        get() = GroupNameBindingInflater
+    override fun getBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, GroupNameBinding> =
+        GroupNameBindingInflater
 
     private fun bindListeners() {
         with(binding) {

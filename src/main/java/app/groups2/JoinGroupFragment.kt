@@ -25,7 +25,7 @@ import app.res.ids2.StyleIds
 import app.res.ids2.ViewIds
 import app.util.addTo
 
-import code.input.CodeCharSpan
+import code.input.SlotColorSpan as CodeCharSpan
 import code.input.CodeFormatWatcher
 import code.input.SlotMaskParser
 import code.input.UppercaseCodeWatcher

@@ -26,7 +26,7 @@ import meldetra.JoinIntent
 import meldetra.MeldeTraCodeState as MeldeTraState
 import network.errors.ServerErrorException
 import res.SnackbarActionText
-import view.focusAndShowKeyboard
+import view.showKeyboard
 import view.hideKeyboard
 import view.doOnGlobalLayout
 import view.styleSnackbar
@@ -52,7 +52,7 @@ class MeldeTraFragment : BaseBindingFragment<MeldeTraBinding>(), ObservableSourc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupCodeInput()
-        binding.etCode.focusAndShowKeyboard()
+        binding.etCode.showKeyboard()
         initPresenter()
         bindJoinButton()
     }

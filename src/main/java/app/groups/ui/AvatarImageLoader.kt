@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
-import request.LoadOptions
+import com.bumptech.glide.request.RequestOptions
 import resources.Fonts
 import view.dpToPx
 import view.getFontCompat
@@ -52,7 +52,7 @@ class AvatarImageLoader {
             .load(avatar.imageUrl)
             .circleCrop()
             .override(placeholderWidth, placeholderHeight)
-            .apply(LoadOptions().cacheStrategy(CacheStrategy.STANDARD))
+            .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
             .into(imageView)
     }
 

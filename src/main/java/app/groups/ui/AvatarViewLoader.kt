@@ -5,12 +5,12 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
-import request.LoadOptions
+import com.bumptech.glide.request.RequestOptions
 import resources.Fonts
-import transformation.RoundedCornersTransformation
-import transformation.ScaleTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import view.dpToPx
 import view.getFontCompat
 import view.getThemeColor
@@ -66,9 +66,9 @@ class AvatarViewLoader {
             .placeholder(placeholderDrawable)
             .load(avatar.imageUrl)
             .override(placeholderWidth, placeholderHeight)
-            .apply(LoadOptions()
-                .transform(ScaleTransformation(), RoundedCornersTransformation(placeholderRadius))
-                .cacheStrategy(CacheStrategy.STANDARD))
+            .apply(RequestOptions()
+                .transform(CenterCrop(), RoundedCorners(placeholderRadius))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
             .into(imageView)
     }
 

@@ -9,7 +9,7 @@ import app.res.ids4.DrawableIds
 import app.ui.style.CustomTypefaceSpan
 import databinding.HistoryInfoBinding
 import view.TextStyler
-import view.getTypeface
+import view.getTypefaceRes
 import viewholder.BindingViewHolder
 
 /**
@@ -59,7 +59,7 @@ class PlaceAdapterDelegate(private val onCreatePlaceClicked: () -> Unit)
          */
         private val infoBinder = HistoryInfoBinder(binding)
         private val textFormatter = CustomTypefaceSpan(
-                getTypeface(itemView, DrawableIds.iconId))
+                itemView.getTypefaceRes(DrawableIds.iconId))
 
         fun bindPlace(place: HistoryDetailsUiModel.Info.Place) {
             binding.icon.setImageResource(place.iconRes)

@@ -12,7 +12,7 @@ import app.res.ids4.HistoryViewType
 import app.ui.style.CustomTypefaceSpan
 import databinding.TripItemBinding
 import view.TextStyler
-import view.getTypeface
+import view.getTypefaceRes
 import viewholder.BindingViewHolder
 
 class TripAdapterDelegate : com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>>() {
@@ -53,7 +53,7 @@ class TripAdapterDelegate : com.hannesdorfmann.adapterdelegates4.AdapterDelegate
         private val infoBinder = HistoryInfoBinder(infoView)
 
         private val textFormatter = CustomTypefaceSpan(
-                getTypeface(itemView, DrawableIds.iconId))
+                itemView.getTypefaceRes(DrawableIds.iconId))
 
         fun bindTrip(trip: HistoryDetailsUiModel.Info.Trip) {
             // Background and tint are reapplied on every bind, so recycled holders never keep a
