@@ -80,7 +80,7 @@ class DynamicInviteLinkSource(
         isForDefaultGroup: Boolean
     ): Single<String> = Maybe.create<ShortDynamicLink> {
         // Bridges the Firebase task result into the Maybe
-        SingleTaskListener.subscribe(it,
+        SingleTaskListener.bind(it,
             buildLinkTask
         )
     }

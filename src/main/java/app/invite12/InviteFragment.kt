@@ -47,7 +47,7 @@ class InviteFragment :
     override fun subscribe(observer: Observer<in TabAction>) =
         getStateSubject().subscribe(observer)
 
-    override fun onBackClick() =
+    override fun onBackPressed() =
         getStateSubject().accept(TabAction.InitialAction)
 
     private val navigationArgument: InviteCodeNavigationArgument
@@ -118,7 +118,7 @@ class InviteFragment :
         binding.toolbar.setNavigationOnClickListener {
             // The keyboard is hidden before the back action is emitted.
             requireActivity().hideKeyboard()
-            onBackClick()
+            onBackPressed()
         }
     }
 

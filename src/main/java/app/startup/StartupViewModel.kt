@@ -49,6 +49,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
+import java.util.concurrent.TimeUnit
 import navigation2.MapOpenAction
 import navigation4.ScreenFactory
 import relay.ConsentFlowChangeRelayImpl
@@ -128,8 +129,9 @@ class StartupViewModel(
 
     private val retryRequests: Relay<Unit> = PublishRelay.create()
 
-    /** A start that failed for want of network starts again. */
+    /** A start that failed for want of network starts again, after a pause. */
     val retryEvents: Observable<Unit> = retryRequests
+        .delay(RETRY_DELAY_SECONDS, TimeUnit.SECONDS)
         .doOnNext { startRequests.accept(Unit) }
 
     val loginEvents: Observable<Unit> = startRequests
@@ -184,9 +186,10 @@ class StartupViewModel(
         retryRequests.accept(Unit)
     }
 
+    /** Any other failure opens the welcome screen rather than trying again. */
     fun onGenericError(error: MappedError) {
         invitationResultReporter.onError(error.throwable)
-        skipInviteRequests.accept(Unit)
+        startScreen.accept(splashNavigationProvider.createWelcomeScreen())
     }
 
     private fun skipInvite(error: InvitationError) {
@@ -262,6 +265,10 @@ class StartupViewModel(
             ScreenType.PEOPLE_DIALOG -> MapOpenAction.SHOW_PEOPLE
             ScreenType.PREMIUM_PROMO -> MapOpenAction.SHOW_PREMIUM_PROMO
         }
+
+    private companion object {
+        const val RETRY_DELAY_SECONDS = 3L
+    }
 
     /** The picked screen, or none when picking it failed and the error went to the screen. */
     private class StartScreen(val screen: AppScreen?) {

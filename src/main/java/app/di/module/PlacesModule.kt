@@ -90,7 +90,7 @@ object PlacesModule {
         val key = String(bytes, Charsets.UTF_8)
         // Places must be initialized before createClient, which otherwise throws
         // IllegalStateException.
-        Places.initialize(context, key)
+        Places.initializeWithNewPlacesApiEnabled(context, key)
         return Places.createClient(context)
     }
 
