@@ -35,7 +35,7 @@ import app.analytics6.GroupsAnalytics
 import app.analytics6.NotificationsAnalytics
 import app.analytics6.PurchaseScreenLogger
 import app.analytics6.SessionIdProvider
-import app.analytics6.UserPropertiesAnalytics
+import app.analytics6.PushAnalytics as UserPropertiesAnalytics
 import app.attribution.AppsFlyerDeepLinkListener
 import app.attribution.TrackerConversionListener
 import app.consent.NullIdMessage

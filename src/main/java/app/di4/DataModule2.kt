@@ -4,28 +4,28 @@ import android.content.Context
 import com.dradario.familytracker.db.TrackerDatabase
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
-import dao.LocationDao
+import app.data.PendingLocationStore as LocationDao
 import dao.LocationLocalStore
-import distance.DistanceResolver
-import distance.DistanceResolverImpl
-import distance.DistanceCalculator
+import distance.DistanceCalculator as DistanceResolver
+import distance.LocationDistanceCalculator as DistanceResolverImpl
+import app.location.LocationHistoryProcessor as DistanceCalculator
 import app.groups.ObserveActiveGroupUseCase
-import localsource.LocationDataSource
-import localsource.LocationDataSourceImpl
-import localsource.PlaceLocalDataSource
-import localsource.PlaceLocalDataSourceImpl
+import app.location6.LocationRepository as LocationDataSource
+import app.location6.LocationRepositoryImpl as LocationDataSourceImpl
+import app.location6.PlaceRepository as PlaceLocalDataSource
+import app.location6.EmptyPlaceRepository as PlaceLocalDataSourceImpl
 import app.location4.GeofenceRegistrar
-import location.GeofencingPendingIntentProvider
-import location.LocationPendingIntentProvider
-import location.LocationService
+import app.location4.PendingIntentProvider as GeofencingPendingIntentProvider
+import app.location4.PendingIntentProvider as LocationPendingIntentProvider
+import app.location4.LocationUpdatesManager as LocationService
 import location.ProfileProgressManager
-import locationapi.LocationApiService
+import location.api.LocationHistoryApi as LocationApiService
 import pendingintent.LocationPendingIntentProviderImpl
-import places.PlacesRepository
+import app.groups.data.PlaceRepository as PlacesRepository
 import progress.ProfileProgressLocalDataSource
-import remotesource.LocationRemoteDataSource
-import remotesource.LocationRemoteDataSourceImpl
-import app.location6.LocationRepository
+import app.network.LocationUploadApi as LocationRemoteDataSource
+import app.network.LocationRepositoryImpl as LocationRemoteDataSourceImpl
+import app.location2.LocationSyncRepository as LocationRepository
 import retrofit2.Retrofit
 import app.promo6.BatteryLevelProvider
 import app.promo6.BatteryPushStorage
@@ -58,9 +58,9 @@ class DataModule2 {
         remoteDataSource: LocationRemoteDataSource,
         debugLocal: PlaceLocalDataSource
     ): LocationRepository = LocationRepository(
-        locationLocalDataSource = localDataSource,
-        placeLocalDataSource = debugLocal,
-        locationRemoteDataSource = remoteDataSource
+        local = localDataSource,
+        debugLocal = debugLocal,
+        remote = remoteDataSource
     )
 
     /**
@@ -91,7 +91,7 @@ class DataModule2 {
         return PrefsDriveModeFeatureStorage(context)
     }
 
-    fun provideLocationDao(database: TrackerDatabase): LocationDao = database.locationDao()
+    fun provideLocationDao(database: TrackerDatabase): LocationDao = database.pendingLocationStore()
 
     fun provideLocalDataSource(dao: LocationDao): LocationDataSource = LocationDataSourceImpl(dao)
 
