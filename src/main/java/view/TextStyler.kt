@@ -89,4 +89,8 @@ object TextStyler {
     fun hide(textView: TextView) = textView.setLocaleTextDirection()
 
     fun applyButtonStyle(button: TextView) = button.setLocaleTextDirection()
+    /** The one-argument forms the list rows call in their holders' init: the locale's text direction. */
+    fun applyStyle(textView: TextView) = textView.setLocaleTextDirection()
+
+    fun applyDefaultStyle(textView: TextView) = textView.setLocaleTextDirection()
 }

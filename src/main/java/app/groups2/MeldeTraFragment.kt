@@ -26,9 +26,9 @@ import meldetra.JoinIntent
 import meldetra.MeldeTraCodeState as MeldeTraState
 import network.errors.ServerErrorException
 import res.SnackbarActionText
-import view.focusAndShowKeyboard
+import view.showKeyboard
 import view.hideKeyboard
-import view.runOnLayout
+import view.doOnGlobalLayout
 import view.styleSnackbar
 import vj.MeldeTraBinding
 
@@ -52,7 +52,7 @@ class MeldeTraFragment : BaseBindingFragment<MeldeTraBinding>(), ObservableSourc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupCodeInput()
-        binding.etCode.focusAndShowKeyboard()
+        binding.etCode.showKeyboard()
         initPresenter()
         bindJoinButton()
     }
@@ -71,7 +71,7 @@ class MeldeTraFragment : BaseBindingFragment<MeldeTraBinding>(), ObservableSourc
     }
 
     private fun setupCodeInput() {
-        binding.meldeTraContainer.runOnLayout {
+        binding.meldeTraContainer.doOnGlobalLayout {
             // Bring the code field into view once the scroll container is about to draw
             binding.scrollMeldeTraCode.doOnPreDraw {
                 // This callback can run after the view is gone. `bindingOrNull` then yields null
