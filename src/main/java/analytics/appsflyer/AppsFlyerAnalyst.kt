@@ -144,7 +144,7 @@ class AppsFlyerAnalyst(
      */
     override fun setDebugEnabled(enabled: Boolean) {
         debugLogging = enabled
-        conversionHandler.isDebugEnabled = enabled
+        conversionHandler.setDebugEnabled(enabled)
     }
 
     /**

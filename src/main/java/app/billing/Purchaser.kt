@@ -24,7 +24,7 @@ interface Purchaser {
 
     val ownedProducts: Single<Set<Product>>
     val purchasingState: Observable<Boolean>
-    val isInitialized: Observable<Boolean>
+    fun isInitialized(): Observable<Boolean>
     fun setGroupSubscription(hasSubscription: Boolean): Completable
 
     val productsStream: Observable<Set<Product>>

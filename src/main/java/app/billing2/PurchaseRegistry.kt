@@ -102,8 +102,8 @@ class PurchaseRegistry {
             val title = skuDetails.name
             val description = skuDetails.description
             val priceCurrencyCode = billingPhase.priceCurrencyCode
-            val trialPeriod = trialPhase?.billingPeriod?.let { BillingPeriod.PARSER.parse(it) }
-            val introPeriod = introPhase?.billingPeriod?.let { BillingPeriod.PARSER.parse(it) }
+            val trialPeriod = trialPhase?.billingPeriod?.let { BillingPeriod.parse(it) }
+            val introPeriod = introPhase?.billingPeriod?.let { BillingPeriod.parse(it) }
             val introFormattedPrice = introPhase?.formattedPrice
             val introPrice = introPhase?.let { microsToCurrency(it.priceAmountMicros.toFloat()) }
 

@@ -1,0 +1,7 @@
+package f6
+
+/** Creates a new tracker each time it is called. */
+interface Factory<T> {
+
+    fun create(): T
+}
