@@ -145,7 +145,7 @@ class SpeedLimitMarkerProvider(
                 val markerBitmap = Bitmap.createBitmap(
                     markerWidth,
                     markerHeight,
-                    avatarBitmap.config
+                    avatarBitmap.config!!
                 )
 
                 // Draw order matters because later draws cover earlier ones. The user image goes

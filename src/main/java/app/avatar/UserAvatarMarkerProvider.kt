@@ -88,7 +88,7 @@ class UserAvatarMarkerProvider(
                 with(markerBitmap) {
                     // A new bitmap with the frame's size and config, so the composite is drawn
                     // onto a fresh canvas.
-                    Bitmap.createBitmap(width, height, config)
+                    Bitmap.createBitmap(width, height, config!!)
                 }.apply {
                     with(Canvas(this)) {
                         drawBitmap(markerBitmap, 0f, 0f, null)

@@ -1,7 +1,7 @@
 package app.billing
 
 import store.Product
-import purchase.PurchaseCallback
+import ms.PurchaseCallback
 
 // Ignores every purchase event.
 class EmptyProductListener : PurchaseCallback {

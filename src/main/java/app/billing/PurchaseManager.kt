@@ -21,9 +21,9 @@ import io.reactivex.subjects.Subject
 import store.ActivityProvider
 import store.OptionalPurchase
 import store.Product
-import store.ProductStorage
+import billing.ProductStorage
 import store.PurchaseCallback
-import store.ServiceDisconnectedException
+import ms.ServiceDisconnectedException
 import store.StorageCallback
 
 class PurchaseManager(
@@ -52,7 +52,7 @@ class PurchaseManager(
     private fun createManager(): Purchase {
         return Purchase(
             app,
-            PublicKeyParts.get(),
+            PublicKeyParts.getPart(),
             true,
             activityProvider
         )
@@ -121,7 +121,7 @@ class PurchaseManager(
             createSyncCallback(inApps, onTerminate),
             purchaseLogger,
             EmptyProductListener(),
-            web2WebProductStorageHolder.authRepository
+            web2WebProductStorageHolder.getAuthRepository()
         )
     }
 
@@ -218,7 +218,7 @@ class PurchaseManager(
     override fun queryProduct(sku: String): Single<Product> =
         Maybe.fromCallable<OptionalPurchase<Purchase>> { purchaseManager }
             .filter { it.storage.isReady }
-            .switchIfEmpty(Single.create<OptionalPurchase<Purchase>> { PurchaseManagerAwaiter.await(it, this) })
+            .switchIfEmpty(Single.create<OptionalPurchase<Purchase>> { PurchaserEmitter.observePurchase(it, this) })
             .flatMap {
                 Single.fromCallable<Product> { products.firstOrNull { p -> p.sku == sku } }
                     .map { product ->
@@ -250,7 +250,7 @@ class PurchaseManager(
     }
 
     override fun ignoreUpdates(): Completable =
-        Single.create<OptionalPurchase<Purchase>> { PurchaseManagerAwaiter.await(it, this) }.ignoreElement()
+        Single.create<OptionalPurchase<Purchase>> { PurchaserEmitter.observePurchase(it, this) }.ignoreElement()
 
     override fun setGroupSubscription(hasSubscription: Boolean): Completable {
         return Completable.fromAction {

@@ -1,9 +1,9 @@
 package app.billing
 
-import billing.Purchase2
+import billing.Purchase as Purchase2
 import billing.exception.NotInitializedException
 import io.reactivex.SingleEmitter
-import ms.OptionalPurchase
+import store.OptionalPurchase
 
 internal class PurchaserEmitter private constructor(
         private val emitter: SingleEmitter<OptionalPurchase<Purchase2>>

@@ -2,7 +2,7 @@ package app.common
 
 import app.promo6.AttributionDataSource
 import io.reactivex.Completable
-import startup.LoadingUseCase
+import usecases.LoadingUseCase
 import usecases.StoreOrganicInstallUseCase
 
 class AttributionSetupAction(

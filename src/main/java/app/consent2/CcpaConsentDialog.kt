@@ -34,13 +34,13 @@ class CcpaConsentDialog : ConsentDialog() {
             val root = LayoutInflater.from(themedContext).inflate(R.layout.al_gdpr_dialog_consent, null)
             setView(root)
 
-            root.findViewById<TextView>(R.id.al_gdpr_tv_consent_title).updateCcpaTitle(themedContext)
+            root.findViewById<TextView>(R.id.al_gdpr_tv_consent_title)!!.updateCcpaTitle(themedContext)
 
-            root.findViewById<TextView>(R.id.al_gdpr_tv_consent_body).updateCcpaDescription(
+            root.findViewById<TextView>(R.id.al_gdpr_tv_consent_body)!!.updateCcpaDescription(
                 dialogContext = themedContext,
                 consentArguments = dialogArguments
             )
-            root.findViewById<TextView>(R.id.al_gdpr_btn_accept)
+            root.findViewById<TextView>(R.id.al_gdpr_btn_accept)!!
                 .setOnClickListener(CcpaDismissClickListener)
 
             create()

@@ -34,15 +34,15 @@ class GdprConsentDialog : ConsentDialog() {
             setView(root)
 
             val title =
-                root.findViewById<TextView>(R.id.al_gdpr_tv_consent_title)// gets text view & sets the text
+                root.findViewById<TextView>(R.id.al_gdpr_tv_consent_title)!!// gets text view & sets the text
             title.updateGdprTitle(themedContext, dialogArguments)
 
             val description =
-                root.findViewById<TextView>(R.id.al_gdpr_tv_consent_body)
+                root.findViewById<TextView>(R.id.al_gdpr_tv_consent_body)!!
             // The GDPR body has two links, terms and privacy, and no options link.
             description.updateGdprDescription(themedContext, dialogArguments)
 
-            root.findViewById<TextView>(R.id.al_gdpr_btn_accept)
+            root.findViewById<TextView>(R.id.al_gdpr_btn_accept)!!
                 .setOnClickListener(GdprDismissClickListener)// accept button listener attached
 
             create()// creates the alert dialog with everything build into it.

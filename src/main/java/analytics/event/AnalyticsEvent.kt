@@ -1,0 +1,9 @@
+package analytics.event
+
+/** A named analytics event with string parameters. */
+interface AnalyticsEvent {
+
+    val name: String
+
+    val params: Map<String, String>
+}

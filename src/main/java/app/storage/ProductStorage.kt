@@ -1,0 +1,4 @@
+package app.storage
+
+/** The web subscriptions' storage is a [billing.ProductStorage]. */
+typealias ProductStorage = billing.ProductStorage
