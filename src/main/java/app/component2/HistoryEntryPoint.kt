@@ -17,12 +17,12 @@ import scaffold.ViewModelHost
  */
 @Keep2
 interface HistoryEntryPoint : ViewModelHost {
-    fun getObserverRegistry(): ObserverRegistry
-    fun getHistoryListBuilder(): HistoryListBuilder
-    fun getTripRouteOverlays(): TripRouteOverlays
-    fun getRewardDialogLauncher(): RewardDialogLauncher
-    fun getCheckInDialogLauncher(): CheckInDialogLauncher
-    fun getInviteDialogLauncher(): InviteDialogLauncher
-    fun getErrorMapper(): ErrorMapper
+    fun observerRegistry(): ObserverRegistry
+    fun historyListBuilder(): HistoryListBuilder
+    fun tripRouteOverlays(): TripRouteOverlays
+    fun rewardDialogLauncher(): RewardDialogLauncher
+    fun checkInDialogLauncher(): CheckInDialogLauncher
+    fun inviteDialogLauncher(): InviteDialogLauncher
+    fun errorMapper(): ErrorMapper
     override val viewModelFactory: ViewModelProvider.Factory
 }
