@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.common.InitialsMapper;
 import app.dashboard.GetHistoryItemOrDefault;
 import app.groups.GetActiveGroup;
-import app.group.GroupMembersRepository;
+import app.groups.CbDispatcher;
 import app.di.factories.InviteLinkInfoProvider;
 import app.map.analytics.MapAnalytics;
 import app.profile.data.PremiumRepository;
@@ -29,7 +29,7 @@ public final class ContextViewModelFactory implements Factory<ViewModel> {
      */
     private final Provider<Context> appContext;
 
-    private final Provider<GroupMembersRepository> clockProvider;
+    private final Provider<CbDispatcher> clockProvider;
 
     private final Provider<InitialsMapper> userRepository;
 
@@ -43,7 +43,7 @@ public final class ContextViewModelFactory implements Factory<ViewModel> {
 
     private final Provider<InviteLinkInfoProvider> notificationStore;
 
-    public ContextViewModelFactory(Provider<Context> appContext, Provider<GroupMembersRepository> groupMembersRepository,
+    public ContextViewModelFactory(Provider<Context> appContext, Provider<CbDispatcher> groupMembersRepository,
                                    Provider<InitialsMapper> initialsMapper, Provider<MapAnalytics> mapAnalytics,
                                    Provider<GetActiveGroup> getActiveGroup, Provider<GetHistoryItemOrDefault> getHistoryItemOrDefault,
                                    Provider<PremiumRepository> premiumRepository, Provider<InviteLinkInfoProvider> inviteLinkInfoProvider) {
@@ -59,7 +59,7 @@ public final class ContextViewModelFactory implements Factory<ViewModel> {
         notificationStore = inviteLinkInfoProvider;
     }
 
-    public static ContextViewModelFactory create(Provider<Context> context, Provider<GroupMembersRepository> groupMembersRepository,
+    public static ContextViewModelFactory create(Provider<Context> context, Provider<CbDispatcher> groupMembersRepository,
                                                  Provider<InitialsMapper> initialsMapper, Provider<MapAnalytics> mapAnalytics,
                                                  Provider<GetActiveGroup> getActiveGroup, Provider<GetHistoryItemOrDefault> getHistoryItemOrDefault,
                                                  Provider<PremiumRepository> premiumRepository, Provider<InviteLinkInfoProvider> inviteLinkInfoProvider) {
@@ -67,7 +67,7 @@ public final class ContextViewModelFactory implements Factory<ViewModel> {
                 getHistoryItemOrDefault, premiumRepository, inviteLinkInfoProvider);
     }
 
-    public static ViewModel provideViewModel(Context context, GroupMembersRepository groupMembersRepository, InitialsMapper initialsMapper,
+    public static ViewModel provideViewModel(Context context, CbDispatcher groupMembersRepository, InitialsMapper initialsMapper,
                                              MapAnalytics mapAnalytics, GetActiveGroup getActiveGroup,
                                              GetHistoryItemOrDefault getHistoryItemOrDefault, PremiumRepository premiumRepository,
                                              InviteLinkInfoProvider inviteLinkInfoProvider) {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Each get() yields a new UniqueEntriesProvider. The sync repository is fetched from its provider
  * on every call.
  */
-public final class UniqueEntriesProviderFactory implements Factory<UniqueEntriesProvider> {
+public final class UniqueEntriesProviderFactory implements Factory<IsNewIntroFlowEnabledUseCase> {
     private final Provider<LocationSyncRepository> provider;
 
     public UniqueEntriesProviderFactory(Provider<LocationSyncRepository> provider) {
@@ -23,12 +23,12 @@ public final class UniqueEntriesProviderFactory implements Factory<UniqueEntries
     /**
      * The repository is forwarded unchanged.
      */
-    public static UniqueEntriesProvider newInstance(LocationSyncRepository locationSyncRepository) {
-        return new UniqueEntriesProvider(locationSyncRepository);
+    public static IsNewIntroFlowEnabledUseCase newInstance(LocationSyncRepository locationSyncRepository) {
+        return new IsNewIntroFlowEnabledUseCase(locationSyncRepository);
     }
 
     @Override
-    public UniqueEntriesProvider get() {
+    public IsNewIntroFlowEnabledUseCase get() {
         return newInstance(this.provider.get());
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di9.CachedProfileProvider;
 import app.di9.PreferencesModule;
 import app.di9.ProfileWithCacheFallbackAlt;
-import app.account.ProfileWithCacheFallbackAlt_Factory;
+import app.di9.CacheModuleHolder;
 import app.di9.RepositoryCompletableProvider;
 import app.account.RepositoryCompletableProvider_Factory;
 import app.di9.RepositoryFlagProviderAlt;
@@ -34,40 +34,40 @@ import app.dashboard.MapInfoCountProvider;
 import app.dashboard.MapInfoCountProviderFactory;
 import app.dashboard.ReverseGeocoder;
 import app.dashboard.ReverseGeocoderFactory;
-import app.dashboard.UniqueEntriesProvider;
-import app.dashboard.UniqueEntriesProvider_Factory;
+import app.dashboard.IsNewIntroFlowEnabledUseCase;
+import app.dashboard.UniqueEntriesProviderFactory;
 import app.dialogs.InviteDialogLauncher;
 import app.dialogs.RewardDialogLauncher;
 import app.promo6.AnalyticsEvents;
 import app.flow.FlowNavigator;
 import app.flow.ScreenRouting;
-import app.groups.ActiveGroupStream;
-import app.groups.ActiveGroupStream_Factory;
+import app.groups.GroupNameStream;
+import app.groups.LoaderFactory;
 import app.groups.CountActiveGroupPlacesUseCase;
-import app.groups.CountActiveGroupPlacesUseCase_Factory;
+import app.groups.UserPrefsFactory;
 import app.groups.CreatePlaceInActiveGroup;
-import app.groups.CreatePlaceInActiveGroup_Factory;
+import app.groups.TaskStateFactory;
 import app.groups.DeletePlaceUseCase;
-import app.groups.DeletePlaceUseCase_Factory;
+import app.groups.UserSessionFactory;
 import app.groups.GetActiveGroup;
 import app.groups.GetActiveGroupId;
 import app.groups.ModelFactory;
-import app.groups.GetActiveGroup_Factory;
+import app.groups.SessionStateFactory;
 import app.groups.GetPlaceById;
-import app.groups.GetPlaceById_Factory;
-import app.groups.GetSelectedGroupId;
-import app.groups.GetSelectedGroupId_Factory;
-import app.groups.ObserveActiveGroupId;
-import app.groups.ObserveActiveGroupId_Factory;
+import app.groups.UserRecordFactory;
+import app.groups.SelectGroupById;
+import app.groups.NetworkStateFactory;
+import app.groups.SelectActiveGroupUseCase;
+import app.groups.ParserStateFactory;
 import app.groups.ObserveActiveGroupUseCase;
-import app.groups.ObserveActiveGroupUseCase_Factory;
+import app.groups.ScreenStateFactory;
 import app.groups.ObservePlacesOfActiveGroup;
-import app.groups.ObservePlacesOfActiveGroup_Factory;
+import app.groups.AccountStateFactory;
 import app.groups.OtherGroupMembersProvider;
 import app.groups.ConfigSessionFactory;
 import app.groups.SelectGroupUseCase;
-import app.groups.SelectGroupUseCase_Factory;
-import app.groups.data.GroupPlacesRepository;
+import app.groups.RequestContextFactory;
+import app.groups.data.PlaceRepository;
 import app.groups.data.GroupRepository;
 import app.limits.ActiveGroupPremium;
 import app.limits.ActiveGroupPremiumFactory;
@@ -76,7 +76,7 @@ import app.limits.CheckSuperPremiumSubscriptionFactory;
 import app.limits.PlacesAllowance;
 import app.limits.PlacesAllowance_Factory;
 import app.limits.PremiumAndProfileZip;
-import app.limits.PremiumAndProfileZip_Factory;
+import app.limits.PremiumAndProfileZipFactory;
 import app.location2.GeocodingRepository;
 import app.location2.HistoryRepository;
 import app.location2.LocationSyncRepository;
@@ -173,17 +173,17 @@ public final class DaggerAppComponent {
 
     private Provider<app.placesync.PlaceRepository> placesRemoteSourceProvider;
 
-    private Provider<GroupPlacesRepository> groupPlacesRepositoryProvider;
+    private Provider<PlaceRepository> groupPlacesRepositoryProvider;
 
     private Provider<GroupRepository> groupRepositoryProvider;
 
-    private Provider<GetSelectedGroupId> getSelectedGroupIdProvider;
+    private Provider<SelectGroupById> getSelectedGroupIdProvider;
 
-    private Provider<ObserveActiveGroupId> observeActiveGroupIdProvider;
+    private Provider<SelectActiveGroupUseCase> observeActiveGroupIdProvider;
 
     private Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCaseProvider;
 
-    private Provider<ActiveGroupStream> activeGroupStreamProvider;
+    private Provider<GroupNameStream> activeGroupStreamProvider;
 
     private Provider<ObservePlacesOfActiveGroup> observePlacesOfActiveGroupProvider;
 
@@ -193,7 +193,7 @@ public final class DaggerAppComponent {
 
     private Provider<LocationSyncRepository> locationSyncRepositoryProvider;
 
-    private Provider<UniqueEntriesProvider> uniqueEntriesProviderProvider;
+    private Provider<IsNewIntroFlowEnabledUseCase> uniqueEntriesProviderProvider;
 
     private Provider<DeletePlaceUseCase> deletePlaceUseCaseProvider;
 
@@ -324,26 +324,26 @@ public final class DaggerAppComponent {
       // The active-group chain runs from GroupRepository to the selected id, the observed id, the
       // observed group, the stream and the places. None of these links is scoped, so each get() of
       // observePlacesOfActiveGroupProvider rebuilds the whole chain.
-      this.getSelectedGroupIdProvider = GetSelectedGroupId_Factory.create(groupRepositoryProvider);
-      this.observeActiveGroupIdProvider = ObserveActiveGroupId_Factory.create(groupRepositoryProvider, getSelectedGroupIdProvider);
-      this.observeActiveGroupUseCaseProvider = ObserveActiveGroupUseCase_Factory.create(groupRepositoryProvider, observeActiveGroupIdProvider);
-      this.activeGroupStreamProvider = ActiveGroupStream_Factory.create(observeActiveGroupUseCaseProvider);
-      this.observePlacesOfActiveGroupProvider = ObservePlacesOfActiveGroup_Factory.create(groupPlacesRepositoryProvider, activeGroupStreamProvider);
+      this.getSelectedGroupIdProvider = NetworkStateFactory.create(groupRepositoryProvider);
+      this.observeActiveGroupIdProvider = ParserStateFactory.create(groupRepositoryProvider, getSelectedGroupIdProvider);
+      this.observeActiveGroupUseCaseProvider = ScreenStateFactory.create(groupRepositoryProvider, observeActiveGroupIdProvider);
+      this.activeGroupStreamProvider = LoaderFactory.create(observeActiveGroupUseCaseProvider);
+      this.observePlacesOfActiveGroupProvider = AccountStateFactory.create(groupPlacesRepositoryProvider, activeGroupStreamProvider);
       // Module-backed providers call their module getter on every get(). The component never
       // caches these values, so consumers receive whatever the module returns at that moment.
       this.screenRoutingProvider = new ScreenRoutingProvider(module);
       this.flowNavigatorProvider = new FlowNavigatorProvider(module);
       this.locationSyncRepositoryProvider = new LocationSyncRepositoryProvider(module);
-      this.uniqueEntriesProviderProvider = UniqueEntriesProvider_Factory.create(locationSyncRepositoryProvider);
-      this.deletePlaceUseCaseProvider = DeletePlaceUseCase_Factory.create(groupRepositoryProvider, groupPlacesRepositoryProvider);
+      this.uniqueEntriesProviderProvider = UniqueEntriesProviderFactory.create(locationSyncRepositoryProvider);
+      this.deletePlaceUseCaseProvider = UserSessionFactory.create(groupRepositoryProvider, groupPlacesRepositoryProvider);
       this.networkConnectivityCheckerProvider = new NetworkConnectivityCheckerProvider(module);
       this.networkAvailabilitySourceProvider = NetworkAvailabilitySourceFactory.create(networkConnectivityCheckerProvider);
       this.networkSyncActionProvider = NetworkSyncActionFactory.create(networkAvailabilitySourceProvider);
       // GetActiveGroup reuses the same observed-id binding as the places stream. It feeds the
       // premium, member, allowance, selection, creation and history bindings below.
-      this.getActiveGroupProvider = GetActiveGroup_Factory.create(groupRepositoryProvider, observeActiveGroupIdProvider);
+      this.getActiveGroupProvider = SessionStateFactory.create(groupRepositoryProvider, observeActiveGroupIdProvider);
       this.getActiveGroupIdProvider = ModelFactory.create(getActiveGroupProvider);
-      this.countActiveGroupPlacesUseCaseProvider = CountActiveGroupPlacesUseCase_Factory.create(groupPlacesRepositoryProvider, getActiveGroupIdProvider);
+      this.countActiveGroupPlacesUseCaseProvider = UserPrefsFactory.create(groupPlacesRepositoryProvider, getActiveGroupIdProvider);
       this.purchaseStoreProvider = new PurchaseStoreProvider(module);
       this.checkSuperPremiumSubscriptionProvider = CheckSuperPremiumSubscriptionFactory.create(purchaseStoreProvider);
       this.activeGroupPremiumProvider = ActiveGroupPremiumFactory.create(checkSuperPremiumSubscriptionProvider, getActiveGroupProvider);
@@ -368,17 +368,17 @@ public final class DaggerAppComponent {
       this.cachedProfileProviderProvider = PreferencesModule.create(userProfileRepositoryProvider);
       // The user profile repository is passed both directly and through CachedProfileProvider. One
       // get() therefore calls module.getGroupUseCase() twice.
-      this.profileWithCacheFallbackAltProvider = ProfileWithCacheFallbackAlt_Factory.create(userProfileRepositoryProvider, cachedProfileProviderProvider);
-      this.premiumAndProfileZipProvider = PremiumAndProfileZip_Factory.create(checkSuperPremiumSubscriptionProvider, profileWithCacheFallbackAltProvider);
+      this.profileWithCacheFallbackAltProvider = CacheModuleHolder.create(userProfileRepositoryProvider, cachedProfileProviderProvider);
+      this.premiumAndProfileZipProvider = PremiumAndProfileZipFactory.create(checkSuperPremiumSubscriptionProvider, profileWithCacheFallbackAltProvider);
       // The only ViewModel is memoized for the life of this component. Every request for
       // PlacesPresenter returns this same instance, and its sixteen dependencies are resolved only
       // on the first get().
       this.viewModelProvider = DoubleCheck.provider(ViewModelFactory.create(contextProvider, observePlacesOfActiveGroupProvider, screenRoutingProvider, flowNavigatorProvider, uniqueEntriesProviderProvider, deletePlaceUseCaseProvider, networkSyncActionProvider, placesAllowanceProvider, repositoryCompletableProviderProvider, repositoryFlagProviderAltProvider, navigationFactoryProvider, ixbeDorProvider, loadingListenerProvider, promoFeatureRepositoryProvider, distanceCalculatorProvider, premiumAndProfileZipProvider));
       this.getCurrentLocationUseCaseProvider = GetCurrentLocationUseCaseFactory.create(locationSyncRepositoryProvider);
-      this.getPlaceByIdProvider = GetPlaceById_Factory.create(groupPlacesRepositoryProvider);
+      this.getPlaceByIdProvider = UserRecordFactory.create(groupPlacesRepositoryProvider);
       this.analyticsEventsProvider = new AnalyticsEventsProvider(module);
-      this.selectGroupUseCaseProvider = SelectGroupUseCase_Factory.create(groupRepositoryProvider, groupPlacesRepositoryProvider, getActiveGroupProvider, analyticsEventsProvider);
-      this.createPlaceInActiveGroupProvider = CreatePlaceInActiveGroup_Factory.create(groupPlacesRepositoryProvider, getActiveGroupProvider);
+      this.selectGroupUseCaseProvider = RequestContextFactory.create(groupRepositoryProvider, groupPlacesRepositoryProvider, getActiveGroupProvider, analyticsEventsProvider);
+      this.createPlaceInActiveGroupProvider = TaskStateFactory.create(groupPlacesRepositoryProvider, getActiveGroupProvider);
       this.geocodingRepositoryProvider = new GeocodingRepositoryProvider(module);
       this.reverseGeocoderProvider = ReverseGeocoderFactory.create(geocodingRepositoryProvider);
       this.placesApiProvider = new PlacesApiProvider(module);

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.di9.RepositoryCompletableProvider;
 import app.di9.RepositoryFlagProviderAlt;
 import app.common.NetworkSyncAction;
-import app.dashboard.UniqueEntriesProvider;
+import app.dashboard.IsNewIntroFlowEnabledUseCase;
 import app.flow.FlowNavigator;
 import app.flow.ScreenRouting;
 import app.groups.DeletePlaceUseCase;
@@ -39,7 +39,7 @@ public final class ViewModelFactory implements Factory<ViewModel> {
 
   private final Provider<FlowNavigator> flowNavigatorProvider;
 
-  private final Provider<UniqueEntriesProvider> uniqueEntriesProviderProvider;
+  private final Provider<IsNewIntroFlowEnabledUseCase> uniqueEntriesProviderProvider;
 
   private final Provider<DeletePlaceUseCase> deletePlaceUseCaseProvider;
 
@@ -70,7 +70,7 @@ public final class ViewModelFactory implements Factory<ViewModel> {
   public ViewModelFactory(Provider<Context> contextProvider,
       Provider<ObservePlacesOfActiveGroup> observePlacesOfActiveGroupProvider,
       Provider<ScreenRouting> screenRoutingProvider, Provider<FlowNavigator> flowNavigatorProvider,
-      Provider<UniqueEntriesProvider> uniqueEntriesProviderProvider, Provider<DeletePlaceUseCase> deletePlaceUseCaseProvider,
+      Provider<IsNewIntroFlowEnabledUseCase> uniqueEntriesProviderProvider, Provider<DeletePlaceUseCase> deletePlaceUseCaseProvider,
       Provider<NetworkSyncAction> networkSyncActionProvider, Provider<PlacesAllowance> placesAllowanceProvider,
       Provider<RepositoryCompletableProvider> repositoryCompletableProviderProvider,
       Provider<RepositoryFlagProviderAlt> repositoryFlagProviderAltProvider, Provider<NavigationFactory> navigationFactoryProvider,
@@ -101,7 +101,7 @@ public final class ViewModelFactory implements Factory<ViewModel> {
   public static ViewModelFactory create(Provider<Context> contextProvider,
       Provider<ObservePlacesOfActiveGroup> observePlacesOfActiveGroupProvider,
       Provider<ScreenRouting> screenRoutingProvider, Provider<FlowNavigator> flowNavigatorProvider,
-      Provider<UniqueEntriesProvider> uniqueEntriesProviderProvider, Provider<DeletePlaceUseCase> deletePlaceUseCaseProvider,
+      Provider<IsNewIntroFlowEnabledUseCase> uniqueEntriesProviderProvider, Provider<DeletePlaceUseCase> deletePlaceUseCaseProvider,
       Provider<NetworkSyncAction> networkSyncActionProvider, Provider<PlacesAllowance> placesAllowanceProvider,
       Provider<RepositoryCompletableProvider> repositoryCompletableProviderProvider,
       Provider<RepositoryFlagProviderAlt> repositoryFlagProviderAltProvider, Provider<NavigationFactory> navigationFactoryProvider,
@@ -117,7 +117,7 @@ public final class ViewModelFactory implements Factory<ViewModel> {
    */
   public static ViewModel provideViewModel(Context context,
       ObservePlacesOfActiveGroup observePlacesOfActiveGroup, ScreenRouting screenRouting,
-      FlowNavigator flowNavigator, UniqueEntriesProvider uniqueEntriesProvider,
+      FlowNavigator flowNavigator, IsNewIntroFlowEnabledUseCase uniqueEntriesProvider,
       DeletePlaceUseCase deletePlaceUseCase, NetworkSyncAction networkSyncAction,
       PlacesAllowance placesAllowance,
       RepositoryCompletableProvider repositoryCompletableProvider,

@@ -46,7 +46,7 @@ import java.util.Map;
 import app.attribution.EventModuleProvider;
 import app.attribution.OnboardingAttributionProvider;
 
-import app.mvi.ViewModelMapFactory;
+import app.mvi.ViewModelProviderFactory;
 
 import app.invite8.InviteService;
 
@@ -111,7 +111,7 @@ import app.di9.ProfileProgressStateSupplierFactory;
 import app.di9.ProfileStateFactory;
 import app.di9.ProfileWithCacheFallback;
 import app.di9.ProfileWithCacheFallbackAlt;
-import app.di9.ProfileWithCacheFallbackAltFactory;
+import app.di9.CacheModuleHolder;
 import app.di9.RepositoryFlagProvider;
 import app.di9.RepositoryFlagProviderFactory;
 import app.di9.RouteProviderFactory;
@@ -319,8 +319,8 @@ public final class DaggerAppComponent {
          * Builds a new ViewModelMapFactory on every call. All of them wrap the same
          * viewModelsProvider.
          */
-        private ViewModelMapFactory createViewModelFactory() {
-            return new ViewModelMapFactory(viewModelMap());
+        private ViewModelProviderFactory createViewModelFactory() {
+            return new ViewModelProviderFactory(viewModelMap());
         }
 
         /**
@@ -405,7 +405,7 @@ public final class DaggerAppComponent {
             this.notifyProvider = new NewIntroFlowEnabledSupplierProvider(appComponentParam);
             this.resolverProvider = NotificationFlagProviderFactory.create(eventsProvider);
             this.uiProvider = UserPropertiesResetActionFactory.create(streamProvider);
-            this.configProvider = ProfileWithCacheFallbackAltFactory.create(contextHolder, stateProvider);
+            this.configProvider = CacheModuleHolder.create(contextHolder, stateProvider);
             this.timerProvider = FeedStateFactory.create(appStateProvider, configProvider);
             this.eventProvider = UserPropertySetActionFactory.create(streamProvider);
             // navProvider is passed directly. sessionProvider, the next field, must be assigned

@@ -12,19 +12,19 @@ import app.common.NetworkAvailabilitySourceFactory;
 import app.common.NetworkSyncAction;
 import app.common.NetworkSyncActionFactory;
 import app.di.factories.InviteLinkUseCase;
-import app.di.factories.InviteLinkUseCaseFactory;
+import app.di.factories.ServiceBundleFactory;
 import app.di.factories.LinkHelper;
 import app.flow.ScreenRouting;
 import app.groups.GetActiveGroup;
 import app.groups.SessionStateFactory;
-import app.groups.GroupsDispatcher;
-import app.groups.GroupsDispatcherFactory;
+import app.groups.CbDispatcher;
+import app.groups.RenderStateFactory;
 import app.groups.ModelFactory;
 import app.groups.ModelFactoryProvider;
 import app.groups.ObserveActiveGroupUseCase;
-import app.groups.ObserveActiveGroupUseCaseFactory;
+import app.groups.ScreenStateFactory;
 import app.groups.OtherGroupMembersProvider;
-import app.groups.OtherGroupMembersProviderFactory;
+import app.groups.ConfigSessionFactory;
 import app.groups.RefreshGroupsCompletable;
 import app.groups.ReportFactory;
 import app.groups.RemoveGroupMember;
@@ -54,17 +54,17 @@ import app.di9.ClearProfileCacheIfMissing;
 import app.profile.ClearProfileCacheIfMissingFactory;
 import app.di9.ProfileStreamProvider;
 import app.profile.ProfileStreamProviderFactory;
-import app.profile.ProfileWithCacheFallback;
-import app.profile.ProfileWithCacheFallbackFactory;
+import app.di9.ProfileWithCacheFallbackAlt;
+import app.di9.CacheModuleHolder;
 import app.di9.SendInviteLinkProvider;
 import app.profile.SendInviteLinkProviderFactory;
 import app.di9.SendInviteMessageAction;
-import app.profile.SendInviteMessageActionFactory;
+import app.di9.SendInviteMessageActionFactory;
 import app.profile.data.UserDataCleaner;
 import app.profile.data.UserProfileRepository;
 import app.promo8.PromoFeatureRepository;
 import app.purchase2.PurchaseStore;
-import app.sync.SyncManager;
+import app.network4.NetworkConnectivityChecker;
 
 import java.util.Collections;
 import java.util.Map;
@@ -112,7 +112,7 @@ public final class AppComponent {
         private dagger.internal.Provider<SendInviteLinkProvider> sendInviteLinkProviderProvider;
         private dagger.internal.Provider<ModelFactory> modelFactoryProvider;
         private dagger.internal.Provider<CachedProfileProvider> cachedProfileProviderProvider;
-        private dagger.internal.Provider<ProfileWithCacheFallback> profileWithCacheFallbackProvider;
+        private dagger.internal.Provider<ProfileWithCacheFallbackAlt> profileWithCacheFallbackProvider;
         private dagger.internal.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider;
         private dagger.internal.Provider<ViewModel> inviteViewModelProvider;
         private dagger.internal.Provider<ScreenRouting> screenRoutingProvider;
@@ -132,12 +132,12 @@ public final class AppComponent {
         private dagger.internal.Provider<OtherGroupMembersProvider> otherGroupMembersProviderProvider;
         private dagger.internal.Provider<FriendsAllowance> friendsAllowanceProvider;
         private dagger.internal.Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCaseProvider;
-        private dagger.internal.Provider<GroupsDispatcher> groupsDispatcherProvider;
+        private dagger.internal.Provider<CbDispatcher> groupsDispatcherProvider;
         private dagger.internal.Provider<FriendsListMapper> friendsListMapperProvider;
         private dagger.internal.Provider<ProfileStreamProvider> profileStreamProviderProvider;
         private dagger.internal.Provider<ClearProfileCacheIfMissing> clearProfileCacheIfMissingProvider;
         private dagger.internal.Provider<RefreshGroupsCompletable> refreshGroupsCompletableProvider;
-        private dagger.internal.Provider<SyncManager> syncManagerProvider;
+        private dagger.internal.Provider<NetworkConnectivityChecker> syncManagerProvider;
         private dagger.internal.Provider<NetworkAvailabilitySource> networkAvailabilitySourceProvider;
         private dagger.internal.Provider<NetworkSyncAction> networkSyncActionProvider;
         private final ComponentImpl componentImpl = this;
@@ -166,7 +166,7 @@ public final class AppComponent {
             // OtherGroupMembersProvider and ModelFactory. It must stay above all four.
             getActiveGroupProvider = SessionStateFactory.create(groupRepositoryProvider, selectActiveGroupUseCaseProvider);
             inviteLinkUseCaseProvider =
-                    InviteLinkUseCaseFactory.create(purchaseStoreProvider, linkHelperProvider, getActiveGroupProvider);
+                    ServiceBundleFactory.create(purchaseStoreProvider, linkHelperProvider, getActiveGroupProvider);
             promoFeatureRepositoryProvider = new PromoFeatureRepositoryProvider(inviteDependencies);
             // checkSuperPremiumSubscriptionProvider is used twice: for ActiveGroupPremium here,
             // and later for PremiumAndProfileZip.
@@ -180,15 +180,15 @@ public final class AppComponent {
             // ProfileWithCacheFallback.
             userProfileRepositoryProvider = new UserProfileRepositoryProvider(inviteDependencies);
             otherGroupMembersProviderProvider =
-                    OtherGroupMembersProviderFactory.create(getActiveGroupProvider, userProfileRepositoryProvider);
+                    ConfigSessionFactory.create(getActiveGroupProvider, userProfileRepositoryProvider);
             // Chain: promo repository, then the super premium check, then active group premium,
             // then friends allowance, together with connectivity and the other group members.
             friendsAllowanceProvider = FriendsAllowanceFactory.create(activeGroupPremiumProvider,
                     networkConnectivityCheckerProvider, otherGroupMembersProviderProvider);
             observeActiveGroupUseCaseProvider =
-                    ObserveActiveGroupUseCaseFactory.create(groupRepositoryProvider, selectActiveGroupUseCaseProvider);
+                    ScreenStateFactory.create(groupRepositoryProvider, selectActiveGroupUseCaseProvider);
             groupsDispatcherProvider =
-                    GroupsDispatcherFactory.create(observeActiveGroupUseCaseProvider, userProfileRepositoryProvider);
+                    RenderStateFactory.create(observeActiveGroupUseCaseProvider, userProfileRepositoryProvider);
             // The InitialsMapper source is created inline. No other provider in this graph uses
             // it.
             friendsListMapperProvider = CacheProvider.create(InitialsMapperFactory.create());
@@ -216,7 +216,7 @@ public final class AppComponent {
             // Needs userProfileRepositoryProvider and cachedProfileProviderProvider already set,
             // and is itself needed by PremiumAndProfileZip.
             profileWithCacheFallbackProvider =
-                    ProfileWithCacheFallbackFactory.create(userProfileRepositoryProvider, cachedProfileProviderProvider);
+                    CacheModuleHolder.create(userProfileRepositoryProvider, cachedProfileProviderProvider);
             premiumAndProfileZipProvider =
                     PremiumAndProfileZipFactory.create(checkSuperPremiumSubscriptionProvider, profileWithCacheFallbackProvider);
             // This comes last because it takes 17 providers that must all be set already. Only
@@ -383,7 +383,7 @@ public final class AppComponent {
         /**
          * Start of the chain from SyncManager to NetworkAvailabilitySource to NetworkSyncAction.
          */
-        private static final class SyncManagerProvider implements dagger.internal.Provider<SyncManager> {
+        private static final class SyncManagerProvider implements dagger.internal.Provider<NetworkConnectivityChecker> {
             private final InviteDependencies inviteDependencies;
 
             SyncManagerProvider(InviteDependencies inviteDependencies) {
@@ -391,8 +391,8 @@ public final class AppComponent {
             }
 
             @Override
-            public SyncManager get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.syncManager());
+            public NetworkConnectivityChecker get() {
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.getAnalytics());
             }
         }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.common.NetworkSyncAction;
 import app.di.factories.InviteLinkUseCase;
 import app.flow.ScreenRouting;
-import app.groups.GroupsDispatcher;
+import app.groups.CbDispatcher;
 import app.groups.ModelFactory;
 import app.groups.RefreshGroupsCompletable;
 import app.groups.RemoveGroupMember;
@@ -36,7 +36,7 @@ public final class HandlerProvider implements dagger.internal.Factory<ViewModel>
 
     private final javax.inject.Provider<FriendsAllowance> friendsAllowanceProvider;
 
-    private final javax.inject.Provider<GroupsDispatcher> groupsDispatcherProvider;
+    private final javax.inject.Provider<CbDispatcher> groupsDispatcherProvider;
 
     private final javax.inject.Provider<FriendsListMapper> friendsListMapperProvider;
 
@@ -71,7 +71,7 @@ public final class HandlerProvider implements dagger.internal.Factory<ViewModel>
             javax.inject.Provider<InviteFlowFactory> inviteFlowFactoryProvider,
             javax.inject.Provider<InviteLinkUseCase> inviteLinkUseCaseProvider,
             javax.inject.Provider<FriendsAllowance> friendsAllowanceProvider,
-            javax.inject.Provider<GroupsDispatcher> groupsDispatcherProvider,
+            javax.inject.Provider<CbDispatcher> groupsDispatcherProvider,
             javax.inject.Provider<FriendsListMapper> friendsListMapperProvider,
             javax.inject.Provider<ProfileStreamProvider> profileStreamProviderProvider,
             javax.inject.Provider<ClearProfileCacheIfMissing> clearProfileCacheIfMissingProvider,
@@ -107,7 +107,7 @@ public final class HandlerProvider implements dagger.internal.Factory<ViewModel>
             javax.inject.Provider<InviteFlowFactory> inviteFlowFactoryProvider,
             javax.inject.Provider<InviteLinkUseCase> inviteLinkUseCaseProvider,
             javax.inject.Provider<FriendsAllowance> friendsAllowanceProvider,
-            javax.inject.Provider<GroupsDispatcher> groupsDispatcherProvider,
+            javax.inject.Provider<CbDispatcher> groupsDispatcherProvider,
             javax.inject.Provider<FriendsListMapper> friendsListMapperProvider,
             javax.inject.Provider<ProfileStreamProvider> profileStreamProviderProvider,
             javax.inject.Provider<ClearProfileCacheIfMissing> clearProfileCacheIfMissingProvider,
@@ -129,7 +129,7 @@ public final class HandlerProvider implements dagger.internal.Factory<ViewModel>
      */
     public static ViewModel provideInstance(ScreenRouting screenRouting,
             InviteFlowFactory inviteFlowFactory, InviteLinkUseCase inviteLinkUseCase, FriendsAllowance friendsAllowance,
-            GroupsDispatcher groupsDispatcher, FriendsListMapper friendsListMapper,
+            CbDispatcher groupsDispatcher, FriendsListMapper friendsListMapper,
             ProfileStreamProvider profileStreamProvider, ClearProfileCacheIfMissing clearProfileCacheIfMissing,
             RefreshGroupsCompletable refreshGroupsCompletable, NetworkSyncAction networkSyncAction,
             InviteAnalytics inviteAnalytics, LoadingListener loadingListener, RemoveGroupMember removeGroupMember,

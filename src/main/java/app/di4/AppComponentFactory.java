@@ -4,7 +4,7 @@ import android.app.Application;
 import analytics.Analyst;
 import app.billing.PremiumStatusTracker;
 import app.billing.Purchaser;
-import app.consent.OnboardingFlow;
+import pushpermission.PushRequestPermissionResultHandler;
 import app.nps.NpsScoreFlow;
 import app.premium2.PremiumPromoController;
 import app.premium2.SuperPremiumPromoController;
@@ -13,7 +13,7 @@ import app.promo7.AbSegmentTracker;
 import app.promo7.PromoEventsGate;
 import app.promo8.OrganicInstallAttribute;
 import app.review.InAppReviewFlow;
-import app.storage.SessionStore;
+import promoflow.PromoAnalyticsListener;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -26,7 +26,7 @@ public final class AppComponentFactory implements Factory<ConfigHelper> {
     private final PromoModule module;
     private final Provider<Application> application;
     private final Provider<Analyst> tokenStore;
-    private final Provider<SessionStore> sessionStore;
+    private final Provider<PromoAnalyticsListener> sessionStore;
     private final Provider<PromoEventsGate> clock;
     private final Provider<PremiumPromoController> logger;
     private final Provider<SuperPremiumPromoController> analytics;
@@ -36,14 +36,14 @@ public final class AppComponentFactory implements Factory<ConfigHelper> {
     private final Provider<PremiumStatusTracker> settings;
     private final Provider<Purchaser> policy;
     private final Provider<OrganicInstallAttribute> notifier;
-    private final Provider<OnboardingFlow> session;
+    private final Provider<PushRequestPermissionResultHandler> session;
 
     /**
      * Each parameter is stored under the field of the same name. The names do not follow the types
      * (tokenStore holds an Analyst, clock a PromoEventsGate), so pair fields and parameters by
      * type when editing.
      */
-    public AppComponentFactory(PromoModule module, Provider<Application> application, Provider<Analyst> tokenStore, Provider<SessionStore> sessionStore, Provider<PromoEventsGate> clock, Provider<PremiumPromoController> logger, Provider<SuperPremiumPromoController> analytics, Provider<InAppReviewFlow> network, Provider<NpsScoreFlow> scheduler, Provider<AbSegmentTracker> preferences, Provider<PremiumStatusTracker> settings, Provider<Purchaser> policy, Provider<OrganicInstallAttribute> notifier, Provider<OnboardingFlow> session) {
+    public AppComponentFactory(PromoModule module, Provider<Application> application, Provider<Analyst> tokenStore, Provider<PromoAnalyticsListener> sessionStore, Provider<PromoEventsGate> clock, Provider<PremiumPromoController> logger, Provider<SuperPremiumPromoController> analytics, Provider<InAppReviewFlow> network, Provider<NpsScoreFlow> scheduler, Provider<AbSegmentTracker> preferences, Provider<PremiumStatusTracker> settings, Provider<Purchaser> policy, Provider<OrganicInstallAttribute> notifier, Provider<PushRequestPermissionResultHandler> session) {
         this.module = module;
         this.application = application;
         this.tokenStore = tokenStore;
@@ -60,7 +60,7 @@ public final class AppComponentFactory implements Factory<ConfigHelper> {
         this.session = session;
     }
 
-    public static AppComponentFactory create(PromoModule module, Provider<Application> application, Provider<Analyst> tokenStore, Provider<SessionStore> sessionStore, Provider<PromoEventsGate> clock, Provider<PremiumPromoController> logger, Provider<SuperPremiumPromoController> analytics, Provider<InAppReviewFlow> network, Provider<NpsScoreFlow> scheduler, Provider<AbSegmentTracker> preferences, Provider<PremiumStatusTracker> settings, Provider<Purchaser> policy, Provider<OrganicInstallAttribute> notifier, Provider<OnboardingFlow> session) {
+    public static AppComponentFactory create(PromoModule module, Provider<Application> application, Provider<Analyst> tokenStore, Provider<PromoAnalyticsListener> sessionStore, Provider<PromoEventsGate> clock, Provider<PremiumPromoController> logger, Provider<SuperPremiumPromoController> analytics, Provider<InAppReviewFlow> network, Provider<NpsScoreFlow> scheduler, Provider<AbSegmentTracker> preferences, Provider<PremiumStatusTracker> settings, Provider<Purchaser> policy, Provider<OrganicInstallAttribute> notifier, Provider<PushRequestPermissionResultHandler> session) {
         return new AppComponentFactory(module, application, tokenStore, sessionStore, clock, logger, analytics, network, scheduler, preferences, settings, policy, notifier, session);
     }
 
@@ -68,8 +68,8 @@ public final class AppComponentFactory implements Factory<ConfigHelper> {
      * Takes already-resolved values, so a caller holding instances can build a ConfigHelper
      * without creating this factory.
      */
-    public static ConfigHelper provide(PromoModule module, Application application, Analyst tokenStore, SessionStore sessionStore, PromoEventsGate clock, PremiumPromoController logger, SuperPremiumPromoController analytics, InAppReviewFlow network, NpsScoreFlow scheduler, AbSegmentTracker preferences, PremiumStatusTracker settings, Purchaser policy, OrganicInstallAttribute notifier, OnboardingFlow session) {
-        return Preconditions.checkNotNullFromProvides(module.provideConfigHelper(application, tokenStore, sessionStore, clock, logger, analytics, network, scheduler, preferences, settings, policy, notifier, session));
+    public static ConfigHelper provide(PromoModule module, Application application, Analyst tokenStore, PromoAnalyticsListener sessionStore, PromoEventsGate clock, PremiumPromoController logger, SuperPremiumPromoController analytics, InAppReviewFlow network, NpsScoreFlow scheduler, AbSegmentTracker preferences, PremiumStatusTracker settings, Purchaser policy, OrganicInstallAttribute notifier, PushRequestPermissionResultHandler session) {
+        return Preconditions.checkNotNullFromProvides(module.providePromoConfigHelper(application, tokenStore, sessionStore, clock, logger, analytics, network, scheduler, preferences, settings, policy, notifier, session));
     }
 
     @Override

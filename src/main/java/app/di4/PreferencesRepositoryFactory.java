@@ -1,13 +1,13 @@
 package app.di4;
 
 import analytics.Analyst;
-import preferences.PreferencesRepository;
+import app.deeplink.LinkHandler;
 import premium.PremiumStorage;
 
 /**
  * Builds the preferences repository from the module, premium storage and an analyst.
  */
-public final class PreferencesRepositoryFactory implements dagger.internal.Factory<PreferencesRepository> {
+public final class PreferencesRepositoryFactory implements dagger.internal.Factory<LinkHandler> {
   private final AppModule2 module;
 
   private final javax.inject.Provider<PremiumStorage> provider;
@@ -30,7 +30,7 @@ public final class PreferencesRepositoryFactory implements dagger.internal.Facto
    * Premium storage comes first and the analyst second; the two types differ, so swapping them
    * would not compile.
    */
-  public static PreferencesRepository providePreferencesRepository(AppModule2 instance,
+  public static LinkHandler providePreferencesRepository(AppModule2 instance,
       PremiumStorage premiumStorage, Analyst analyticsTracker) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePreferencesRepository(premiumStorage, analyticsTracker));
   }
@@ -39,7 +39,7 @@ public final class PreferencesRepositoryFactory implements dagger.internal.Facto
    * Each call resolves both providers again.
    */
   @Override
-  public PreferencesRepository get() {
+  public LinkHandler get() {
     return providePreferencesRepository(module, provider.get(), secondProvider.get());
   }
 }

@@ -5,24 +5,24 @@ package app.di4;
  * Analyst provider is read on each get().
  */
 public final class ProvideStorageFactory implements dagger.internal.Factory<app.analytics6.GeofenceAnalytics> {
-  private final ProvideAvatarUseCase useCase;
+  private final DataModule useCase;
 
   private final javax.inject.Provider<analytics.Analyst> analystProvider;
 
-  public ProvideStorageFactory(ProvideAvatarUseCase useCase, javax.inject.Provider<analytics.Analyst> analystProvider) {
+  public ProvideStorageFactory(DataModule useCase, javax.inject.Provider<analytics.Analyst> analystProvider) {
     this.useCase = useCase;
     this.analystProvider = analystProvider;
   }
 
-  public static ProvideStorageFactory create(ProvideAvatarUseCase useCase,
+  public static ProvideStorageFactory create(DataModule useCase,
       javax.inject.Provider<analytics.Analyst> analystProvider) {
     return new ProvideStorageFactory(useCase, analystProvider);
   }
 
-  public static app.analytics6.GeofenceAnalytics provideGeofenceAnalytics(ProvideAvatarUseCase instance,
+  public static app.analytics6.GeofenceAnalytics provideGeofenceAnalytics(DataModule instance,
       analytics.Analyst analyst) {
     // A null from create() throws NullPointerException.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.create(analyst));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAnalyticsEvents(analyst));
   }
 
   @Override

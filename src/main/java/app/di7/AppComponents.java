@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import analytics.Analyst;
 import app.common.NetworkAvailabilitySource;
 import app.common.NetworkAvailabilitySourceFactory;
-import app.common.NetworkModule_Companion_ProvideGetUserPhoneNumberProviderFactory;
+import app.common.InitialsMapperFactory;
 import app.common.NetworkSyncAction;
 import app.common.NetworkSyncActionFactory;
 import app.contact.ContactConverter;
@@ -16,7 +16,7 @@ import app.contacts2.ContactProviderSupplier;
 import app.di.factories.InviteLinkUseCase;
 import app.di.factories.SendInviteUseCase;
 import app.di9.CachedProfileProvider;
-import app.di9.CachedProfileProvider_Factory;
+import app.di9.PreferencesModule;
 import app.di9.ProfileProgressStateProvider;
 import app.di9.ProfileProgressSubscribeAction;
 import app.di9.ProfileWithCacheFallbackAlt;
@@ -24,7 +24,7 @@ import app.di9.SendInviteLinkProvider;
 import app.di9.SendInviteLinkProviderFactory;
 import app.di9.SendInviteMessageAction;
 import app.flow.ScreenRouting;
-import app.groups.ActiveGroupProfileObserver;
+import app.groups.CbDispatcher;
 import app.groups.ConfigSessionFactory;
 import app.groups.GetActiveGroup;
 import app.groups.GetActiveGroupId;
@@ -211,7 +211,7 @@ public final class AppComponents {
 
         private dagger.internal.Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCaseProvider;
 
-        private dagger.internal.Provider<ActiveGroupProfileObserver> activeGroupProfileObserverProvider;
+        private dagger.internal.Provider<CbDispatcher> activeGroupProfileObserverProvider;
 
         private dagger.internal.Provider<Context> contextProvider;
 
@@ -248,7 +248,7 @@ public final class AppComponents {
             this.networkSyncActionProvider = NetworkSyncActionFactory.create(networkAvailabilitySourceProvider);
             this.gsonProvider = new GsonProvider(dependenciesParam);
             this.userProfileRepositoryProvider = new UserProfileRepositoryProvider(dependenciesParam);
-            this.cachedProfileProvider = CachedProfileProvider_Factory.create(userProfileRepositoryProvider);
+            this.cachedProfileProvider = PreferencesModule.create(userProfileRepositoryProvider);
             // Only inviteCodePresenterProvider, inviteViewModelProvider and
             // inviteCodePresenterFactoryProvider are wrapped by dagger.internal.DoubleCheck.c. Every other provider is
             // stored as its factory returned it.
@@ -297,7 +297,7 @@ public final class AppComponents {
             this.getActiveGroupNameOrDefaultProvider = app.groups.ProfileFactory.create(getActiveGroupProvider, contextProvider);
             // The phone number provider comes from a no-argument create() call rather than from a
             // field, so no other provider here shares it.
-            this.groupMembersViewModelProvider = SettingsViewModelFactory.create(profileProgressSubscribeActionProvider, profileWithCacheFallbackAltProvider, screenRoutingProvider, activeGroupProfileObserverProvider, getActiveGroupNameOrDefaultProvider, NetworkModule_Companion_ProvideGetUserPhoneNumberProviderFactory.create(), groupInviteAnalyticsProvider);
+            this.groupMembersViewModelProvider = SettingsViewModelFactory.create(profileProgressSubscribeActionProvider, profileWithCacheFallbackAltProvider, screenRoutingProvider, activeGroupProfileObserverProvider, getActiveGroupNameOrDefaultProvider, InitialsMapperFactory.create(), groupInviteAnalyticsProvider);
         }
 
         /**

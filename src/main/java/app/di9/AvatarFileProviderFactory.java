@@ -1,6 +1,6 @@
 package app.di9;
 
-import app.profile.data.AvatarRepository;
+import app.profile.data.ImagePicker;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * Dagger factory: each get() builds a new AvatarFileProvider from its providers.
  */
 public final class AvatarFileProviderFactory implements Factory<AvatarFileProvider> {
-  private final Provider<AvatarRepository> avatarRepositoryProvider;
+  private final Provider<ImagePicker> avatarRepositoryProvider;
 
-  public AvatarFileProviderFactory(Provider<AvatarRepository> avatarRepositoryProvider) {
+  public AvatarFileProviderFactory(Provider<ImagePicker> avatarRepositoryProvider) {
     this.avatarRepositoryProvider = avatarRepositoryProvider;
   }
 
-  public static AvatarFileProviderFactory create(Provider<AvatarRepository> avatarRepositoryProvider) {
+  public static AvatarFileProviderFactory create(Provider<ImagePicker> avatarRepositoryProvider) {
     return new AvatarFileProviderFactory(avatarRepositoryProvider);
   }
 
-  public static AvatarFileProvider newInstance(AvatarRepository avatarRepository) {
+  public static AvatarFileProvider newInstance(ImagePicker avatarRepository) {
     return new AvatarFileProvider(avatarRepository);
   }
 

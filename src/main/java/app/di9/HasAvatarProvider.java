@@ -1,6 +1,6 @@
 package app.di9;
 
-import app.profile.data.AvatarRepository;
+import app.profile.data.ImagePicker;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * Dagger factory: each get() builds a new HasAvatarSupplier from its providers.
  */
 public final class HasAvatarProvider implements Factory<HasAvatarSupplier> {
-  private final Provider<AvatarRepository> avatarRepositoryProvider;
+  private final Provider<ImagePicker> avatarRepositoryProvider;
 
-  public HasAvatarProvider(Provider<AvatarRepository> avatarRepositoryProvider) {
+  public HasAvatarProvider(Provider<ImagePicker> avatarRepositoryProvider) {
     this.avatarRepositoryProvider = avatarRepositoryProvider;
   }
 
-  public static HasAvatarProvider create(Provider<AvatarRepository> avatarRepositoryProvider) {
+  public static HasAvatarProvider create(Provider<ImagePicker> avatarRepositoryProvider) {
     return new HasAvatarProvider(avatarRepositoryProvider);
   }
 
-  public static HasAvatarSupplier newInstance(AvatarRepository avatarRepository) {
+  public static HasAvatarSupplier newInstance(ImagePicker avatarRepository) {
     return new HasAvatarSupplier(avatarRepository);
   }
 

@@ -1,6 +1,6 @@
 package app.di9;
 
-import app.profile.data.NotificationSettingsRepository;
+import app.profile.data.GroupSettingsRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * Dagger factory: each get() builds a new ProfileNotificationsCompletableSupplier from its providers.
  */
 public final class ProfileNotificationsCompletableFactory implements Factory<ProfileNotificationsCompletableSupplier> {
-  private final Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
+  private final Provider<GroupSettingsRepository> notificationSettingsRepositoryProvider;
 
-  public ProfileNotificationsCompletableFactory(Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider) {
+  public ProfileNotificationsCompletableFactory(Provider<GroupSettingsRepository> notificationSettingsRepositoryProvider) {
     this.notificationSettingsRepositoryProvider = notificationSettingsRepositoryProvider;
   }
 
-  public static ProfileNotificationsCompletableFactory create(Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider) {
+  public static ProfileNotificationsCompletableFactory create(Provider<GroupSettingsRepository> notificationSettingsRepositoryProvider) {
     return new ProfileNotificationsCompletableFactory(notificationSettingsRepositoryProvider);
   }
 
-  public static ProfileNotificationsCompletableSupplier newInstance(NotificationSettingsRepository notificationSettingsRepository) {
+  public static ProfileNotificationsCompletableSupplier newInstance(GroupSettingsRepository notificationSettingsRepository) {
     return new ProfileNotificationsCompletableSupplier(notificationSettingsRepository);
   }
 

@@ -1,6 +1,6 @@
 package app.di9;
 
-import app.profile.data.NotificationSettingsRepository;
+import app.profile.data.GroupSettingsRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * Dagger factory: each get() builds a new ProfileNotificationsSettingsSupplier from its providers.
  */
 public final class ProfileNotificationsSettingsProvider implements Factory<ProfileNotificationsSettingsSupplier> {
-  private final Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
+  private final Provider<GroupSettingsRepository> notificationSettingsRepositoryProvider;
 
-  public ProfileNotificationsSettingsProvider(Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider) {
+  public ProfileNotificationsSettingsProvider(Provider<GroupSettingsRepository> notificationSettingsRepositoryProvider) {
     this.notificationSettingsRepositoryProvider = notificationSettingsRepositoryProvider;
   }
 
-  public static ProfileNotificationsSettingsProvider create(Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider) {
+  public static ProfileNotificationsSettingsProvider create(Provider<GroupSettingsRepository> notificationSettingsRepositoryProvider) {
     return new ProfileNotificationsSettingsProvider(notificationSettingsRepositoryProvider);
   }
 
-  public static ProfileNotificationsSettingsSupplier newInstance(NotificationSettingsRepository notificationSettingsRepository) {
+  public static ProfileNotificationsSettingsSupplier newInstance(GroupSettingsRepository notificationSettingsRepository) {
     return new ProfileNotificationsSettingsSupplier(notificationSettingsRepository);
   }
 

@@ -10,14 +10,14 @@ import app.dashboard.MapInfoCountByTypeUseCaseFactory;
 import app.dashboard.MapInfoCountProvider;
 import app.dashboard.MapInfoCountProviderFactory;
 import app.di.factories.InviteLinkUseCase;
-import app.di.factories.InviteLinkUseCaseFactory;
+import app.di.factories.ServiceBundleFactory;
 import app.di.factories.LinkHelper;
 import app.di9.AvatarFileProvider;
 import app.di9.AvatarFileProviderFactory;
 import app.di9.AvatarUpdateFactory;
 import app.di9.AvatarUpdateProvider;
 import app.di9.CachedProfileProvider;
-import app.di9.CachedProfileProviderFactory;
+import app.di9.PreferencesModule;
 import app.di9.ConsentStatusSupplier;
 import app.di9.ConsentStatusSupplierProvider;
 import app.di9.HasAvatarProvider;
@@ -43,18 +43,18 @@ import app.di9.SendInviteMessageAction;
 import app.di9.SendInviteMessageActionFactory;
 import app.flow.FlowNavigator;
 import app.flow.ScreenRouting;
-import app.groups.ActiveGroupDetailsUseCase;
-import app.groups.ActiveGroupDetailsUseCaseFactory;
-import app.groups.ActiveGroupNameUseCase;
-import app.groups.ActiveGroupNameUseCaseFactory;
+import app.groups.GetActiveGroupId;
+import app.groups.SessionStateFactory;
+import app.groups.GetActiveGroup;
+import app.groups.ModelFactory;
 import app.groups.GetActiveGroup;
 import app.groups.SessionStateFactory;
 import app.groups.GetActiveGroupId;
 import app.groups.GetActiveGroupIdFactory;
 import app.groups.ObserveActiveGroupUseCase;
-import app.groups.ObserveActiveGroupUseCaseFactory;
+import app.groups.ScreenStateFactory;
 import app.groups.data.GroupRepository;
-import app.invite6.ActiveGroupNameFactory;
+import app.invite6.ActiveGroupNameProviderFactory;
 import app.invite6.ActiveGroupNameProvider;
 import app.invite8.InviteService;
 import app.limits.CheckSuperPremiumSubscription;
@@ -72,11 +72,11 @@ import app.mvi.ViewModelFactory;
 import app.notifications.settings.EditProfilePresenter;
 import app.notifications.settings.NotificationSettingsViewModel;
 import app.notifications.settings.PrivacyLimitsPresenter;
-import app.notifications.settings.ProfileMenuPresenter;
+import app.notifications.settings.LocationSharingPresenter;
 import app.playback.PlayerControls;
-import app.profile.data.AvatarRepository;
-import app.profile.data.InviteMessageRepository;
-import app.profile.data.NotificationSettingsRepository;
+import app.profile.data.ImagePicker;
+import app.profile.data.UserDataCleaner;
+import app.profile.data.GroupSettingsRepository;
 import app.profile.data.PremiumRepository;
 import app.profile.data.UserProfileRepository;
 import app.promo8.PromoFeatureRepository;
@@ -174,17 +174,17 @@ public final class AppComponent {
       private dagger.internal.Provider<MapInfoCountProvider> mapInfoCountProvider;
       private dagger.internal.Provider<InviteService> inviteServiceProvider;
       private dagger.internal.Provider<LinkHelper> linkHelperProvider;
-      private dagger.internal.Provider<ActiveGroupDetailsUseCase> activeGroupDetailsUseCaseProvider;
+      private dagger.internal.Provider<GetActiveGroup> activeGroupDetailsUseCaseProvider;
       private dagger.internal.Provider<InviteLinkUseCase> inviteLinkUseCaseProvider;
-      private dagger.internal.Provider<ActiveGroupNameUseCase> activeGroupNameUseCaseProvider;
+      private dagger.internal.Provider<GetActiveGroupId> activeGroupNameUseCaseProvider;
       private dagger.internal.Provider<InviteLookup> inviteLookupProvider;
       private dagger.internal.Provider<ActiveGroupNameProvider> activeGroupNameProvider;
-      private dagger.internal.Provider<InviteMessageRepository> inviteMessageRepositoryProvider;
+      private dagger.internal.Provider<UserDataCleaner> inviteMessageRepositoryProvider;
       private dagger.internal.Provider<SendInviteMessageAction> sendInviteMessageActionProvider;
       private dagger.internal.Provider<ViewModel> profileMenuPresenterProvider;
       private dagger.internal.Provider<UserProfileRepository> userProfileRepositoryProvider;
       private dagger.internal.Provider<ProfileUpdateAction> profileUpdateActionProvider;
-      private dagger.internal.Provider<AvatarRepository> avatarRepositoryProvider;
+      private dagger.internal.Provider<ImagePicker> avatarRepositoryProvider;
       private dagger.internal.Provider<AvatarFileProvider> avatarFileProviderProvider;
       private dagger.internal.Provider<AvatarUpdateProvider> avatarUpdateProviderProvider;
       private dagger.internal.Provider<HasAvatarSupplier> hasAvatarSupplierProvider;
@@ -193,7 +193,7 @@ public final class AppComponent {
       private dagger.internal.Provider<PurchaseStore> purchaseStoreProvider;
       private dagger.internal.Provider<CheckSuperPremiumSubscription> checkSuperPremiumSubscriptionProvider;
       private dagger.internal.Provider<ViewModel> editProfilePresenterProvider;
-      private dagger.internal.Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
+      private dagger.internal.Provider<GroupSettingsRepository> notificationSettingsRepositoryProvider;
       private dagger.internal.Provider<ProfileNotificationsSettingsSupplier> profileNotificationsSettingsSupplierProvider;
       private dagger.internal.Provider<NotificationSettingsUpdater> notificationSettingsUpdaterProvider;
       private dagger.internal.Provider<NotificationsCompletableProvider> notificationsCompletableProviderProvider;
@@ -228,7 +228,7 @@ public final class AppComponent {
          // observe active group and active group details.
          this.getActiveGroupIdProvider = GetActiveGroupIdFactory.create(this.groupRepositoryProvider);
          this.getActiveGroupProvider = SessionStateFactory.create(this.groupRepositoryProvider, this.getActiveGroupIdProvider);
-         this.observeActiveGroupUseCaseProvider = ObserveActiveGroupUseCaseFactory.create(this.groupRepositoryProvider, this.getActiveGroupProvider);
+         this.observeActiveGroupUseCaseProvider = ScreenStateFactory.create(this.groupRepositoryProvider, this.getActiveGroupProvider);
          this.premiumRepositoryProvider = new PremiumRepositoryProvider(dependencies);
          // premiumRepositoryProvider feeds the progress flag, the progress hide action and the
          // location feature handler.
@@ -259,13 +259,13 @@ public final class AppComponent {
          this.mapInfoCountProvider = MapInfoCountProviderFactory.create(this.mapTypeRepositoryProvider);
          this.inviteServiceProvider = new InviteServiceProvider(dependencies);
          this.linkHelperProvider = new LinkHelperProvider(dependencies);
-         this.activeGroupDetailsUseCaseProvider = ActiveGroupDetailsUseCaseFactory.create(this.groupRepositoryProvider, this.getActiveGroupProvider);
+         this.activeGroupDetailsUseCaseProvider = SessionStateFactory.create(this.groupRepositoryProvider, this.getActiveGroupProvider);
          // activeGroupDetailsUseCaseProvider feeds both the invite link and the active group name.
          // It in turn depends on getActiveGroupProvider, so this chain must stay below it.
-         this.inviteLinkUseCaseProvider = InviteLinkUseCaseFactory.create(this.inviteServiceProvider, this.linkHelperProvider, this.activeGroupDetailsUseCaseProvider);
-         this.activeGroupNameUseCaseProvider = ActiveGroupNameUseCaseFactory.create(this.activeGroupDetailsUseCaseProvider);
+         this.inviteLinkUseCaseProvider = ServiceBundleFactory.create(this.inviteServiceProvider, this.linkHelperProvider, this.activeGroupDetailsUseCaseProvider);
+         this.activeGroupNameUseCaseProvider = ModelFactory.create(this.activeGroupDetailsUseCaseProvider);
          this.inviteLookupProvider = new InviteLookupProvider(dependencies);
-         this.activeGroupNameProvider = ActiveGroupNameFactory.create(this.activeGroupNameUseCaseProvider, this.inviteLookupProvider);
+         this.activeGroupNameProvider = ActiveGroupNameProviderFactory.create(this.activeGroupNameUseCaseProvider, this.inviteLookupProvider);
          this.inviteMessageRepositoryProvider = new InviteMessageRepositoryProvider(dependencies);
          this.sendInviteMessageActionProvider = SendInviteMessageActionFactory.create(this.inviteMessageRepositoryProvider);
          // The arguments are positional and line up with the twenty parameters of
@@ -281,7 +281,7 @@ public final class AppComponent {
          this.avatarFileProviderProvider = AvatarFileProviderFactory.create(this.avatarRepositoryProvider);
          this.avatarUpdateProviderProvider = AvatarUpdateFactory.create(this.avatarRepositoryProvider);
          this.hasAvatarSupplierProvider = HasAvatarProvider.create(this.avatarRepositoryProvider);
-         this.cachedProfileProviderProvider = CachedProfileProviderFactory.create(this.userProfileRepositoryProvider);
+         this.cachedProfileProviderProvider = PreferencesModule.create(this.userProfileRepositoryProvider);
          this.profileStreamProviderProvider = ProfileStreamProviderFactory.create(this.userProfileRepositoryProvider);
          this.purchaseStoreProvider = new PurchaseStoreProvider(dependencies);
          this.checkSuperPremiumSubscriptionProvider = CheckSuperPremiumSubscriptionFactory.create(this.purchaseStoreProvider);
@@ -309,7 +309,7 @@ public final class AppComponent {
          // The count of 4 matches the four entries below. Adding a screen needs a new field set in
          // initialize, a new entry here, and a matching count.
          return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(4)
-               .put(ProfileMenuPresenter.class, this.profileMenuPresenterProvider)
+               .put(LocationSharingPresenter.class, this.profileMenuPresenterProvider)
                .put(EditProfilePresenter.class, this.editProfilePresenterProvider)
                .put(NotificationSettingsViewModel.class, this.notificationSettingsViewModelProvider)
                .put(PrivacyLimitsPresenter.class, this.privacyLimitsPresenterProvider)
@@ -527,10 +527,10 @@ public final class AppComponent {
          @Override public InviteLookup get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getInviteLookup()); }
       }
 
-      private static final class InviteMessageRepositoryProvider implements dagger.internal.Provider<InviteMessageRepository> {
+      private static final class InviteMessageRepositoryProvider implements dagger.internal.Provider<UserDataCleaner> {
          private final ProfileDependencies dependencies;
          InviteMessageRepositoryProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public InviteMessageRepository get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getInviteMessageRepository()); }
+         @Override public UserDataCleaner get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLocationCoordinator()); }
       }
 
       private static final class UserProfileRepositoryProvider implements dagger.internal.Provider<UserProfileRepository> {
@@ -539,10 +539,10 @@ public final class AppComponent {
          @Override public UserProfileRepository get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUserProfileRepository()); }
       }
 
-      private static final class AvatarRepositoryProvider implements dagger.internal.Provider<AvatarRepository> {
+      private static final class AvatarRepositoryProvider implements dagger.internal.Provider<ImagePicker> {
          private final ProfileDependencies dependencies;
          AvatarRepositoryProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public AvatarRepository get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAvatarRepository()); }
+         @Override public ImagePicker get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getDeviceRepository()); }
       }
 
       private static final class PurchaseStoreProvider implements dagger.internal.Provider<PurchaseStore> {
@@ -551,10 +551,10 @@ public final class AppComponent {
          @Override public PurchaseStore get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPurchaseStore()); }
       }
 
-      private static final class NotificationSettingsRepositoryProvider implements dagger.internal.Provider<NotificationSettingsRepository> {
+      private static final class NotificationSettingsRepositoryProvider implements dagger.internal.Provider<GroupSettingsRepository> {
          private final ProfileDependencies dependencies;
          NotificationSettingsRepositoryProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public NotificationSettingsRepository get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNotificationSettingsRepository()); }
+         @Override public GroupSettingsRepository get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNotificationSettingsRepository()); }
       }
 
       private static final class ConsentManagerProvider implements dagger.internal.Provider<ConsentManager> {

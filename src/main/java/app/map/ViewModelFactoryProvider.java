@@ -9,7 +9,7 @@ import app.groups.ObservePlacesOfActiveGroup;
 import app.mapping2.CompositeItemMapper;
 import app.map6.MarkerModel;
 import app.avatar.MarkerProviderRegistry;
-import app.dashboard.UniqueEntriesProvider;
+import app.dashboard.IsNewIntroFlowEnabledUseCase;
 import app.locationsetup.LocationFeatureHandler;
 import app.di9.ProfileStreamProvider;
 import app.dashboard.SyncGroupLocations;
@@ -78,7 +78,7 @@ public final class ViewModelFactoryProvider implements dagger.internal.Factory<V
 
     private final javax.inject.Provider<MarkerProviderRegistry> markerProviderRegistryProvider;
 
-    private final javax.inject.Provider<UniqueEntriesProvider> uniqueEntriesProvider;
+    private final javax.inject.Provider<IsNewIntroFlowEnabledUseCase> uniqueEntriesProvider;
 
     private final javax.inject.Provider<LocationFeatureHandler> locationFeatureHandlerProvider;
 
@@ -187,7 +187,7 @@ public final class ViewModelFactoryProvider implements dagger.internal.Factory<V
             javax.inject.Provider<ObservePlacesOfActiveGroup> observePlacesOfActiveGroupProvider,
             javax.inject.Provider<CompositeItemMapper<MarkerModel>> compositeItemMapperProvider,
             javax.inject.Provider<MarkerProviderRegistry> markerProviderRegistryProvider,
-            javax.inject.Provider<UniqueEntriesProvider> uniqueEntriesProvider,
+            javax.inject.Provider<IsNewIntroFlowEnabledUseCase> uniqueEntriesProvider,
             javax.inject.Provider<LocationFeatureHandler> locationFeatureHandlerProvider,
             javax.inject.Provider<ProfileStreamProvider> profileStreamProvider,
             javax.inject.Provider<SyncGroupLocations> syncGroupLocationsProvider,
@@ -301,7 +301,7 @@ public final class ViewModelFactoryProvider implements dagger.internal.Factory<V
             javax.inject.Provider<ObservePlacesOfActiveGroup> observePlacesOfActiveGroupProvider,
             javax.inject.Provider<CompositeItemMapper<MarkerModel>> compositeItemMapperProvider,
             javax.inject.Provider<MarkerProviderRegistry> markerProviderRegistryProvider,
-            javax.inject.Provider<UniqueEntriesProvider> uniqueEntriesProvider,
+            javax.inject.Provider<IsNewIntroFlowEnabledUseCase> uniqueEntriesProvider,
             javax.inject.Provider<LocationFeatureHandler> locationFeatureHandlerProvider,
             javax.inject.Provider<ProfileStreamProvider> profileStreamProvider,
             javax.inject.Provider<SyncGroupLocations> syncGroupLocationsProvider,
@@ -416,7 +416,7 @@ public final class ViewModelFactoryProvider implements dagger.internal.Factory<V
             ObservePlacesOfActiveGroup observePlacesOfActiveGroupUseCase,
             CompositeItemMapper<MarkerModel> compositeItemMapper,
             MarkerProviderRegistry markerProviderRegistry,
-            UniqueEntriesProvider uniqueEntriesProvider,
+            IsNewIntroFlowEnabledUseCase uniqueEntriesProvider,
             LocationFeatureHandler locationFeatureHandler,
             ProfileStreamProvider profileStreamProvider,
             SyncGroupLocations syncGroupLocations,

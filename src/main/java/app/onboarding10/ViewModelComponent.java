@@ -20,7 +20,7 @@ import app.common.OrganicInstallSourceProviderFactory;
 import app.common.NetworkSyncActionFactory;
 import app.common.NetworkAvailabilitySourceFactory;
 import app.contact.ContactConverter;
-import app.contact.ContactsModule;
+import app.contact.PhoneFormatterFactory;
 import app.contacts2.ContactProvider;
 import app.contacts2.ContactProviderSupplier;
 import app.contacts2.ObjectFactory;
@@ -39,7 +39,7 @@ import app.di9.ProfileWithCacheFallbackAlt;
 import app.events2.CodeErrorRelay;
 import app.flow.ScreenRouting;
 import app.limits.CheckSuperPremiumSubscription;
-import app.limits.FdBuilderFactory;
+import app.limits.PremiumAndProfileZipFactory;
 import app.limits.CheckSuperPremiumSubscriptionFactory;
 import app.limits.PremiumAndProfileZip;
 import app.limits.PremiumStatusSource;
@@ -303,7 +303,7 @@ public final class ViewModelComponent {
       // profileWithCacheFallbackProvider, that forms premiumAndProfileZipProvider.
       this.purchaseStoreProvider = new FlagsProvider(module);
       this.checkSuperPremiumSubscriptionProvider = CheckSuperPremiumSubscriptionFactory.create(purchaseStoreProvider);
-      this.premiumAndProfileZipProvider = FdBuilderFactory.create(checkSuperPremiumSubscriptionProvider, profileWithCacheFallbackProvider);
+      this.premiumAndProfileZipProvider = PremiumAndProfileZipFactory.create(checkSuperPremiumSubscriptionProvider, profileWithCacheFallbackProvider);
       this.loginStateStoreProvider = new ClockProvider(module);
       this.localLoginStateProvider = LocalLoginStateProviderFactory.create(loginStateStoreProvider);
       // This call has sixteen inputs, all assigned above. Their order must match the parameters of
@@ -341,7 +341,7 @@ public final class ViewModelComponent {
       this.contactProviderSupplierProvider = ServiceFactory.create(contactProviderProvider);
       // ContactsModule.create() and ObjectFactory.create() are made inline here and kept in no
       // field, so nothing else in this component shares them.
-      this.phoneNumberPresenterProvider = dagger.internal.DoubleCheck.provider(ViewModelFactory2.create(contactConverterProvider, onboardingNavigationProvider, screenRoutingProvider, activityHostProvider, codeErrorRelayProvider, ContactsModule.create(), contactProviderSupplierProvider, ObjectFactory.create(), purchaseOnboardingAnalyticsProvider, booleanLatchProvider, networkSyncActionProvider));
+      this.phoneNumberPresenterProvider = dagger.internal.DoubleCheck.provider(ViewModelFactory2.create(contactConverterProvider, onboardingNavigationProvider, screenRoutingProvider, activityHostProvider, codeErrorRelayProvider, PhoneFormatterFactory.create(), contactProviderSupplierProvider, ObjectFactory.create(), purchaseOnboardingAnalyticsProvider, booleanLatchProvider, networkSyncActionProvider));
       // The location chain builds analytics from the analyst and the setter from the permission
       // state. Both the requester and the supplier come from the controller.
       this.locationAnalyticsProvider = ThemeFactory.create(analystProvider);

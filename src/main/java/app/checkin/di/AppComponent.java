@@ -17,7 +17,7 @@ import app.groups.NetworkStateFactory;
 import app.groups.ParserStateFactory;
 import app.groups.SelectGroupById;
 import app.groups.SessionStateFactory;
-import app.groups.UpdateAnalyticsIdUseCase;
+import app.groups.SelectActiveGroupUseCase;
 import app.groups.data.GroupRepository;
 import app.locationsetup.PermissionCheckSupplier;
 import app.locationsetup.PermissionCheckSupplierFactory;
@@ -88,7 +88,7 @@ public final class AppComponent {
 
     private dagger.internal.Provider<GroupRepository> clockSource;
 
-    private dagger.internal.Provider<UpdateAnalyticsIdUseCase> clientSource;
+    private dagger.internal.Provider<SelectActiveGroupUseCase> clientSource;
 
     private dagger.internal.Provider<PremiumRepository> clientProvider;
 

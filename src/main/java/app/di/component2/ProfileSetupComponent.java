@@ -28,7 +28,7 @@ import app.groups.data.GroupRepository;
 import app.invite.navigation.InviteNavigator;
 import app.limits.RefreshTimeoutCompletable;
 import app.mvi.LoadingListener;
-import app.mvi.MultibindingViewModelFactory;
+import app.mvi.ViewModelProviderFactory;
 import app.network4.NetworkConnectivityChecker;
 import app.profile.data.CompletableProvider;
 import app.profile.data.FcmTokenService;
@@ -188,8 +188,8 @@ public final class ProfileSetupComponent {
       return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(ProfileSetupViewModel.class, profileSetupViewModel);
     }
 
-    private MultibindingViewModelFactory createViewModelFactory() {
-      return new MultibindingViewModelFactory(viewModelMap());
+    private ViewModelProviderFactory createViewModelFactory() {
+      return new ViewModelProviderFactory(viewModelMap());
     }
 
     @Override

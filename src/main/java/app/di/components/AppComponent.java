@@ -42,7 +42,7 @@ import app.limits.SkuPurchaseUseCase;
 
 import app.limits.SkuPurchaseUseCaseFactory;
 
-import app.mvi.InjectingViewModelFactory;
+import app.mvi.ViewModelProviderFactory;
 
 import app.mvi.LoadingListener;
 
@@ -243,8 +243,8 @@ public final class AppComponent {
                     .build();
         }
 
-        private InjectingViewModelFactory createRouter() {
-            return new InjectingViewModelFactory(buildHandlerMap());
+        private ViewModelProviderFactory createRouter() {
+            return new ViewModelProviderFactory(buildHandlerMap());
         }
 
         /**

@@ -31,7 +31,7 @@ import premium.ActiveGroupPremiumFactory;
 import app.limits.CheckSuperPremiumSubscription;
 import premium.CheckSuperPremiumSubscriptionFactory;
 import app.limits.PremiumAndProfileZip;
-import premium.PremiumAndProfileZipFactory;
+import app.limits.PremiumAndProfileZipFactory;
 
 import app.profile.data.UserProfileRepository;
 

@@ -4,9 +4,7 @@ import app.promo6.AnalyticsEvents;
 import app.promo6.GroupStats;
 import app.groups.data.GroupRepository;
 import app.places7.ActiveGroupStorage;
-import app.groups.local.LocalGroupsDataSource;
 import app.places7.PlaceRepository;
-import app.groups.remote.RemoteGroupsDataSource;
 
 /**
  * Supplies GroupRepository from GroupsModule, combining remote and local group sources, places,
@@ -14,8 +12,8 @@ import app.groups.remote.RemoteGroupsDataSource;
  */
 public final class PresenterFactory
 implements dagger.internal.Factory<GroupRepository> {
-    private final javax.inject.Provider<RemoteGroupsDataSource> workerProvider;
-    private final javax.inject.Provider<LocalGroupsDataSource> bindingProvider;
+    private final javax.inject.Provider<app.groups5.GroupRepository> workerProvider;
+    private final javax.inject.Provider<app.places7.GroupRepository> bindingProvider;
     private final javax.inject.Provider<PlaceRepository> policyProvider;
     private final javax.inject.Provider<AnalyticsEvents> sessionProvider;
     private final javax.inject.Provider<ActiveGroupStorage> storeProvider;
@@ -24,7 +22,7 @@ implements dagger.internal.Factory<GroupRepository> {
     /**
      * Only stores the six providers; none is read until get().
      */
-    public PresenterFactory(javax.inject.Provider<RemoteGroupsDataSource> workerProvider, javax.inject.Provider<LocalGroupsDataSource> bindingProvider, javax.inject.Provider<PlaceRepository> policyProvider, javax.inject.Provider<AnalyticsEvents> sessionProvider, javax.inject.Provider<ActiveGroupStorage> storeProvider, javax.inject.Provider<GroupStats> clockProvider) {
+    public PresenterFactory(javax.inject.Provider<app.groups5.GroupRepository> workerProvider, javax.inject.Provider<app.places7.GroupRepository> bindingProvider, javax.inject.Provider<PlaceRepository> policyProvider, javax.inject.Provider<AnalyticsEvents> sessionProvider, javax.inject.Provider<ActiveGroupStorage> storeProvider, javax.inject.Provider<GroupStats> clockProvider) {
         this.workerProvider = workerProvider;
         this.bindingProvider = bindingProvider;
         this.policyProvider = policyProvider;
@@ -33,7 +31,7 @@ implements dagger.internal.Factory<GroupRepository> {
         this.clockProvider = clockProvider;
     }
 
-    public static PresenterFactory create(javax.inject.Provider<RemoteGroupsDataSource> workerProvider, javax.inject.Provider<LocalGroupsDataSource> bindingProvider, javax.inject.Provider<PlaceRepository> policyProvider, javax.inject.Provider<AnalyticsEvents> sessionProvider, javax.inject.Provider<ActiveGroupStorage> storeProvider, javax.inject.Provider<GroupStats> clockProvider) {
+    public static PresenterFactory create(javax.inject.Provider<app.groups5.GroupRepository> workerProvider, javax.inject.Provider<app.places7.GroupRepository> bindingProvider, javax.inject.Provider<PlaceRepository> policyProvider, javax.inject.Provider<AnalyticsEvents> sessionProvider, javax.inject.Provider<ActiveGroupStorage> storeProvider, javax.inject.Provider<GroupStats> clockProvider) {
         return new PresenterFactory(workerProvider, bindingProvider, policyProvider, sessionProvider, storeProvider, clockProvider);
     }
 
@@ -41,8 +39,8 @@ implements dagger.internal.Factory<GroupRepository> {
      * Arguments reach provideGroupsRepository in this exact order, remote source before local;
      * get() must keep the same order.
      */
-    public static GroupRepository provide(RemoteGroupsDataSource remoteGroupsDataSource, LocalGroupsDataSource localGroupsDataSource, PlaceRepository placeRepository, AnalyticsEvents analyticsEvents, ActiveGroupStorage activeGroupStorage, GroupStats groupStats) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideGroupsRepository(remoteGroupsDataSource, localGroupsDataSource, placeRepository, analyticsEvents, activeGroupStorage, groupStats));
+    public static GroupRepository provide(app.groups5.GroupRepository remoteGroupsDataSource, app.places7.GroupRepository localGroupsDataSource, PlaceRepository placeRepository, AnalyticsEvents analyticsEvents, ActiveGroupStorage activeGroupStorage, GroupStats groupStats) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideGroupsManager(remoteGroupsDataSource, localGroupsDataSource, placeRepository, analyticsEvents, activeGroupStorage, groupStats));
     }
 
     /**

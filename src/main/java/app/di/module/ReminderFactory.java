@@ -1,6 +1,5 @@
 package app.di.module;
 
-import app.preferences.ProfileLocalDataSource;
 import profile.ProfileRepository;
 
 /**
@@ -8,7 +7,7 @@ import profile.ProfileRepository;
  * returns.
  */
 public final class ReminderFactory
-implements dagger.internal.Factory<ProfileLocalDataSource> {
+implements dagger.internal.Factory<app.preferences.ProfileRepository> {
     private final javax.inject.Provider<ProfileRepository> delegate;
 
     public ReminderFactory(javax.inject.Provider<ProfileRepository> delegate) {
@@ -19,15 +18,15 @@ implements dagger.internal.Factory<ProfileLocalDataSource> {
         return new ReminderFactory(delegate);
     }
 
-    public static ProfileLocalDataSource provide(ProfileRepository profileRepository) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideRoomLocalDataSource(profileRepository));
+    public static app.preferences.ProfileRepository provide(ProfileRepository profileRepository) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideProfileRepository(profileRepository));
     }
 
     /**
      * Each call fetches the ProfileRepository afresh and calls the module; nothing is cached here.
      */
     @Override
-    public ProfileLocalDataSource get() {
+    public app.preferences.ProfileRepository get() {
         return ReminderFactory.provide(this.delegate.get());
     }
 }

@@ -1,14 +1,14 @@
 package app.di.module;
 
 import app.groups4.GroupsRepository;
-import app.groups.local.LocalGroupsDataSource;
+import app.places7.GroupRepository;
 
 /**
  * Supplies LocalGroupsDataSource from GroupsModule, built from the GroupsRepository the delegate
  * returns.
  */
 public final class TrackerSourceFactory
-implements dagger.internal.Factory<LocalGroupsDataSource> {
+implements dagger.internal.Factory<GroupRepository> {
     private final javax.inject.Provider<GroupsRepository> delegate;
 
     public TrackerSourceFactory(javax.inject.Provider<GroupsRepository> delegate) {
@@ -19,15 +19,15 @@ implements dagger.internal.Factory<LocalGroupsDataSource> {
         return new TrackerSourceFactory(delegate);
     }
 
-    public static LocalGroupsDataSource provide(GroupsRepository groupsRepository) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideLocalGroupsDataSource(groupsRepository));
+    public static GroupRepository provide(GroupsRepository groupsRepository) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideGroupRepository(groupsRepository));
     }
 
     /**
      * The GroupsRepository is fetched on every call before the module runs; nothing is held here.
      */
     @Override
-    public LocalGroupsDataSource get() {
+    public GroupRepository get() {
         return TrackerSourceFactory.provide(this.delegate.get());
     }
 }

@@ -2,7 +2,7 @@ package app.di.module;
 
 import android.content.Context;
 import app.api.GroupApi;
-import app.groups.remote.RemoteGroupsDataSource;
+import app.groups5.GroupRepository;
 import profile.ProfileRepository;
 
 /**
@@ -10,7 +10,7 @@ import profile.ProfileRepository;
  * ProfileRepository.
  */
 public final class WorkerFactory
-implements dagger.internal.Factory<RemoteGroupsDataSource> {
+implements dagger.internal.Factory<GroupRepository> {
     private final javax.inject.Provider<Context> contextProvider;
     private final javax.inject.Provider<GroupApi> clientProvider;
     private final javax.inject.Provider<ProfileRepository> keyProvider;
@@ -29,7 +29,7 @@ implements dagger.internal.Factory<RemoteGroupsDataSource> {
      * Arguments reach provideRemoteGroupsDataSource in this order; get() must pass them the same
      * way.
      */
-    public static RemoteGroupsDataSource provide(Context context, GroupApi groupApi, ProfileRepository profileRepository) {
+    public static GroupRepository provide(Context context, GroupApi groupApi, ProfileRepository profileRepository) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideRemoteGroupsDataSource(context, groupApi, profileRepository));
     }
 
@@ -37,7 +37,7 @@ implements dagger.internal.Factory<RemoteGroupsDataSource> {
      * All three providers are read, in order, on every call; nothing is stored.
      */
     @Override
-    public RemoteGroupsDataSource get() {
+    public GroupRepository get() {
         return WorkerFactory.provide(this.contextProvider.get(), this.clientProvider.get(), this.keyProvider.get());
     }
 }

@@ -53,9 +53,9 @@ import premium.ActiveGroupPremiumFactory;
 import app.limits.CheckSuperPremiumSubscription;
 import premium.CheckSuperPremiumSubscriptionFactory;
 import app.limits.PlacesAllowance;
-import premium.PlacesAllowanceFactory;
+import app.limits.PlacesAllowance_Factory;
 import app.limits.PremiumAndProfileZip;
-import premium.PremiumAndProfileZipFactory;
+import app.limits.PremiumAndProfileZipFactory;
 
 import app.profile.data.UserProfileRepository;
 
@@ -187,7 +187,7 @@ public final class ServiceComponentFactory {
             PromoFeatureRepositoryProvider promoRepositoryProvider = (PromoFeatureRepositoryProvider) (this.promoFeatureRepositoryProvider = new PromoFeatureRepositoryProvider(dependencies));
             // The places allowance takes results from the four lines above, so it must come after
             // all of them.
-            this.placesAllowanceProvider = PlacesAllowanceFactory.create(this.countActiveGroupPlacesUseCaseProvider, this.activeGroupPremiumProvider, this.otherGroupMembersProviderProvider, promoRepositoryProvider);
+            this.placesAllowanceProvider = PlacesAllowance_Factory.create(this.countActiveGroupPlacesUseCaseProvider, this.activeGroupPremiumProvider, this.otherGroupMembersProviderProvider, promoRepositoryProvider);
             this.refreshTriggerProvider = new RefreshTriggerProvider(dependencies);
             // The cached-profile provider wraps the profile repository provider set earlier in
             // this method.
