@@ -338,7 +338,7 @@ public final class AppComponents {
 
         @Override
         public NewsOfferMapper provideFlowHelper() {
-            return EmptyStateFactory.create();
+            return EmptyStateFactory.provideInstance();
         }
 
         @Override

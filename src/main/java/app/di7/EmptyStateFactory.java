@@ -9,4 +9,9 @@ public final class EmptyStateFactory implements dagger.internal.Factory<NewsOffe
   public static NewsOfferMapper provideInstance() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(InviteFlowModule.INSTANCE.provideFlowHelper());
   }
+
+  @Override
+  public NewsOfferMapper get() {
+    return provideInstance();
+  }
 }

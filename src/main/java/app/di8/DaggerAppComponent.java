@@ -149,7 +149,7 @@ public final class DaggerAppComponent {
             this.getNavigationStoreProvider = new StoreProvider(dependencies);
             this.inviteMessageProvider = new LifecycleProvider(dependencies);
             // This wrapped provider is only consumed further down, by modelProvider.
-            this.sessionStateProvider = dagger.internal.DoubleCheck.provider(SessionStateFactory.create());
+            this.sessionStateProvider = dagger.internal.DoubleCheck.provider(app.di8.SessionStateFactory.create());
             this.getMapProvider = new PreferencesProvider(dependencies);
             this.getAnalyst2Provider = new ClockProvider(dependencies);
             this.getLoadingConsumerProvider = new CacheRepositoryProvider(dependencies);
@@ -248,7 +248,7 @@ public final class DaggerAppComponent {
 
             @Override
             public ContactConverter get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.providePhoneNumberMapper());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.phoneNumberMapper());
             }
         }
 
@@ -261,7 +261,7 @@ public final class DaggerAppComponent {
 
             @Override
             public GroupRepository get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAvatarProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.avatarProvider());
             }
         }
 
@@ -274,7 +274,7 @@ public final class DaggerAppComponent {
 
             @Override
             public InviteService get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNavigationStore());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.navigationStore());
             }
         }
 
@@ -300,7 +300,7 @@ public final class DaggerAppComponent {
 
             @Override
             public InviteLookup get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getMapProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.mapProvider());
             }
         }
 
@@ -313,7 +313,7 @@ public final class DaggerAppComponent {
 
             @Override
             public Analyst get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalyst2());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.analyst2());
             }
         }
 
@@ -326,7 +326,7 @@ public final class DaggerAppComponent {
 
             @Override
             public LoadingListener get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLoadingConsumer());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.loadingConsumer());
             }
         }
 
@@ -339,7 +339,7 @@ public final class DaggerAppComponent {
 
             @Override
             public LinkHelper get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getInviteMessageProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.linkHelper());
             }
         }
 
@@ -365,7 +365,7 @@ public final class DaggerAppComponent {
 
             @Override
             public ScreenRouting get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFlowRouter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.flowRouter());
             }
         }
 
@@ -378,7 +378,7 @@ public final class DaggerAppComponent {
 
             @Override
             public UserDataCleaner get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLocationCoordinator());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.locationCoordinator());
             }
         }
 

@@ -18,7 +18,7 @@ implements dagger.internal.Factory<LocationCheckinApi> {
     }
 
     public static LocationCheckinApi provide(retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(CheckInModule.INSTANCE.provideCheckInApi(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CheckInModule.INSTANCE.provideLocationCheckinApi(retrofit));
     }
 
     /**

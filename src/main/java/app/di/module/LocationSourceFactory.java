@@ -8,6 +8,6 @@ implements dagger.internal.Factory<LocationProvider> {
      * Static only: the caller passes the location client straight to CheckInModule.
      */
     public static LocationProvider provide(com.google.android.gms.location.FusedLocationProviderClient locationClient) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(CheckInModule.INSTANCE.provideLastLocationDataSource(locationClient));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CheckInModule.INSTANCE.provideLocationProvider(locationClient));
     }
 }

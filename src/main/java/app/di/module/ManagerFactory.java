@@ -12,6 +12,6 @@ implements dagger.internal.Factory<NearbyPlacesRepository> {
      * CheckInModule.
      */
     public static NearbyPlacesRepository provide(PlacesRepository placesRepository, LocationProvider locationProvider, DistanceCalculator distanceCalculator) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(CheckInModule.INSTANCE.provideCheckInRepository(placesRepository, locationProvider, distanceCalculator));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CheckInModule.INSTANCE.provideNearbyPlacesRepository(placesRepository, locationProvider, distanceCalculator));
     }
 }

@@ -11,6 +11,6 @@ implements dagger.internal.Factory<PlacesRepository> {
      * in that order.
      */
     public static PlacesRepository provide(PlacesClient placesClient, LocationCheckinApi locationCheckinApi) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(CheckInModule.INSTANCE.provideCheckInPlacesDataSource(placesClient, locationCheckinApi));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CheckInModule.INSTANCE.providePlacesRepository(placesClient, locationCheckinApi));
     }
 }
