@@ -1,6 +1,6 @@
 package app.limits
 
-import app.di9.ObserveProfile
+import app.di9.ProfileStreamProvider as ObserveProfile
 import io.reactivex.Flowable
 
 class ObservePremiumStatus(
@@ -11,7 +11,7 @@ class ObservePremiumStatus(
      * re-emitting.
      */
     override fun invoke(): Flowable<Boolean> = observeProfile()
-        .map { it.isPremium() }
+        .map { it.isPremium }
         .defaultIfEmpty(false)
         .distinctUntilChanged()
 }

@@ -2,7 +2,7 @@ package app.map3
 
 import android.graphics.Bitmap
 import app.belrirel.ProfileLocation
-import app.map5.MapMarkers
+import app.map5.buildMarker
 import app.map6.MarkerEntry
 import app.map6.MarkerModel
 
@@ -12,6 +12,6 @@ private object TripleToFeatureMapper :
     override fun invoke(it: Triple<Pair<MarkerModel, Bitmap>, ProfileLocation, Boolean>): MarkerEntry {
         // Builds the marker from the model and bitmap pair and the location; the third Boolean is
         // unused.
-        return MapMarkers.buildMarker(it.first, it.second)
+        return buildMarker(it.first, it.second)
     }
 }

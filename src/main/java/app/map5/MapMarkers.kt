@@ -7,7 +7,7 @@ import app.belrirel.ProfileLocation
 import app.belrirel.TutorialStep
 import app.geo.Location2
 import app.groups.data2.Profile
-import app.groups.data2.requireName
+import app.groups.data2.nameValue as requireName
 import app.groups.model.PlaceType
 import app.groups.ui.Avatar
 import app.groups.ui.AvatarModel

@@ -220,7 +220,7 @@ class SpecialOfferDialogFragment :
             showSpecialPrice(state)
         }
 
-        binding.timerView.setRemainingTime(state.timeRemaining)
+        binding.timerView.remainingTime = state.timeRemaining
     }
 
     override fun subscribe(observer: Observer<in Wish>) {

@@ -26,7 +26,7 @@ import functions.TriFunction
 import view.enlargeTextTouchArea
 import view.enlargeTouchArea
 import view.pulse
-import view.setLinkText
+import com.dradario.familytracker.common.ui.ext.setLinkedText as setLinkText
 import view.styleSnackbar
 
 class OfferFragment : BaseBindingFragment<FragmentOfferBinding>(), ObservableSource<Wish>, Consumer<LtoState> {
