@@ -11,7 +11,7 @@ import databinding.PaywallBinding
 import paywallres.ColorResources
 import paywallres.PriceStrings
 import view.initCloseButton
-import view.setClickableText
+import com.dradario.familytracker.common.ui.ext.setLinkedText as setClickableText
 
 internal class PricesBinder(private val binding: PaywallBinding) {
 

@@ -1,5 +1,7 @@
 package app.res.ids3;
 
+import app.R;
+
 public final class DrawableIds {
 
     /**
@@ -8,4 +10,7 @@ public final class DrawableIds {
     public static final int DRAWABLE_ID_A = 2131165502;
 
     public static final int DRAWABLE_ID_B = 2131165529;
+
+    /** Icon of each place in the check-in list. */
+    public static final int PLACE_ITEM = R.drawable.ic_checkin_place_item;
 }

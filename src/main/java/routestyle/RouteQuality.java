@@ -1,0 +1,10 @@
+package routestyle;
+
+import app.R;
+
+/**
+ * Line widths of the drawn routes.
+ */
+public final class RouteQuality {
+    public static final int HIGH = R.dimen.route_width_high;
+}
