@@ -102,6 +102,7 @@ class InviteFragment : BaseBindingFragment<InviteBinding>(),
                         events.accept(effect.retryWish)
                     }.show()
             }
+            is ViewEffect.HideProgress -> Unit
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import app.analytics4.ScreenName
 import app.dashboard.GetHistoryItemOrDefault
-import app.di.factories.InviteLinkStateProvider
+import app.di.factories.InviteLinkInfoProvider as InviteLinkStateProvider
 import app.belrirel.TutorialStep
 import app.groups.GetActiveGroup
 import app.groups.CbDispatcher

@@ -114,8 +114,8 @@ class SpecialOfferDialogFragment :
         context ?: return
 
         when (effect) {
-            is Effect.NoConnectionError -> Snackbar
-                .make(binding.flSpecialOfferRoot, getString(effect.error.getMessageRes()), Snackbar.LENGTH_LONG)
+            is Effect.ShowNoConnectionError -> Snackbar
+                .make(binding.flSpecialOfferRoot, getString(effect.error.messageRes), Snackbar.LENGTH_LONG)
                 .apply {
                     styleSnackbar(resources, null)
                     setAction(SnackbarActionText.retry) {
@@ -123,8 +123,8 @@ class SpecialOfferDialogFragment :
                     }
                 }
                 .show()
-            is Effect.ErrorWithRetry -> Snackbar
-                .make(binding.flSpecialOfferRoot, getString(effect.error.getMessageRes()), Snackbar.LENGTH_LONG)
+            is Effect.ShowErrorWithRetry -> Snackbar
+                .make(binding.flSpecialOfferRoot, getString(effect.error.messageRes), Snackbar.LENGTH_LONG)
                 .apply {
                     styleSnackbar(resources, null)
                     setAction(SnackbarActionText.retry) {
@@ -134,6 +134,7 @@ class SpecialOfferDialogFragment :
                 }
                 .show()
             is Effect.Dismiss -> dismissWithResult(isPurchased = true)
+            is Effect.ConfigLoaded -> Unit
         }
     }
 
@@ -203,7 +204,7 @@ class SpecialOfferDialogFragment :
         }
         with(binding.tvSpecialOfferPrice) {
             isVisible = true
-            text = state.priceDetails.pattern.format(state.price)
+            text = state.priceDetails.template.format(state.price)
         }
     }
 

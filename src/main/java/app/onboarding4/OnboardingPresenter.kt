@@ -33,7 +33,7 @@ import app.error2.MappedError
 import app.groups.data2.Profile
 import app.onboarding.purchase.PurchaseOnboardingAnalytics
 import app.di9.CompleteWithUserFlagProvider
-import app.di9.GetTutorialNavigationArgumentUseCase
+import app.di9.ProfileProgressStateProvider as GetTutorialNavigationArgumentUseCase
 import app.di9.NewIntroFlowEnabledSupplier
 import app.di9.ProfileWithCacheFallbackAlt
 import billing.exception.ProductPurchaseException
