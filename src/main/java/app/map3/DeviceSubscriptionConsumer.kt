@@ -7,6 +7,6 @@ internal class DeviceSubscriptionConsumer(
 ) : (PlaceDetailsNavigationArgument) -> Unit {
     override fun invoke(p1: PlaceDetailsNavigationArgument) {
         // The argument is converted through navigationProvider before reaching newRootScreen.
-        presenter.appRouter.newRootScreen(presenter.navigationProvider.toAppScreen(p1))
+        presenter.appRouter.newRootScreen(presenter.navigationProvider.placeDetailsScreen(p1))
     }
 }

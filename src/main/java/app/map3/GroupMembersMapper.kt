@@ -8,6 +8,6 @@ internal class GroupMembersMapper(
 ) : (List<String>) -> HistoryState {
     override fun invoke(it: List<String>): HistoryState {
         // History and member name come from args; only the list varies.
-        return presenter.paginator.historyState(args.history, it, args.member.name)
+        return presenter.paginator.createContentState(args.history, it, args.member.name)
     }
 }

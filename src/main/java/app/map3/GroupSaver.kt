@@ -8,6 +8,6 @@ private class GroupSaver(
 
     fun saveGroup(group: PlaceDetailsNavigationArgument) {
         // Makes the group's screen, built by contactsSource, the new root screen.
-        viewModel.flowNavigator.newRootScreen(viewModel.contactsSource.toScreen(group))
+        viewModel.flowNavigator.newRootScreen(viewModel.contactsSource.placeDetailsScreen(group))
     }
 }

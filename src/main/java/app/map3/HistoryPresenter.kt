@@ -16,12 +16,12 @@ import app.dashboard.HistoryRefreshProvider
 import app.dashboard.SaveLocations
 import app.dashboard.SaveLocationsUseCase
 import app.belrirel.BelriRelItem
-import app.belrirel.GeocodePlace
+import app.belrirel.GeocodePart as GeocodePlace
 import app.belrirel.HistoryItems
 import app.belrirel.HistoryRecord
 import app.belrirel.HistoryReward
 import app.belrirel.MotionState
-import app.belrirel.Reaction
+import app.belrirel.QuickMessage as Reaction
 import app.error2.ErrorMapper
 import app.error2.MappedError
 import app.flow.FlowNavigator
@@ -40,7 +40,8 @@ import app.history2.HistoryLastKnownLocationState
 import app.limits.ActiveGroupPremium
 import app.limits.PlacesAllowance
 import app.limits.PremiumAndProfileZip
-import app.map5.MapMarkers
+import app.map5.toMarkerItem
+import app.map5.toMemberMarker
 import app.map.analytics.HistoryAnalyticsEvent
 import app.map.analytics.MapAnalytics
 import app.map.markers2.IconPair
@@ -245,8 +246,8 @@ class HistoryPresenter(
         val member = members.first { memberId == it.id }
         val nameItem = getUserInitials.invoke(member.name)
         return if (member.id == profile.id)
-            MapMarkers.fromProfile(profile, nameItem, userId == "tutorial")
-        else MapMarkers.fromMember(member, nameItem)
+            profile.toMarkerItem(nameItem, userId == "tutorial")
+        else member.toMemberMarker(nameItem)
     }
 
     private fun createTripInfo(trip: HistoryItem.DriveModeTrip, groupId: String, index: Int): BelriRelItem {
@@ -303,7 +304,7 @@ class HistoryPresenter(
             .flatMap { feature ->
                 Single.fromCallable { buildPlaceRequest(feature, args) }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSuccess { appRouter.newRootScreen(navigationProvider.createPlaceScreen(it)) }
+                    .doOnSuccess { appRouter.newRootScreen(navigationProvider.placeDetailsScreen(it)) }
                     .map { Unit }
             }
 
@@ -332,7 +333,7 @@ class HistoryPresenter(
 
     private fun loadPlaceMarkerImages(): Single<Unit> =
         tripMarkerImagesProvider.invoke(
-            BitmapPairLoader.ThumbnailArgs(
+            BitmapPairLoader.Args(
                 11.0f,
                 11.0f,
                 20.0f,
@@ -462,8 +463,8 @@ class HistoryPresenter(
         }
     }
 
-    private fun toPlaceLocations(historyPlaces: List<HistoryItem.Place2>): GeocodeAndSaveHistory.PlaceLocations {
-        return GeocodeAndSaveHistory.PlaceLocations(
+    private fun toPlaceLocations(historyPlaces: List<HistoryItem.Place2>): GeocodeAndSaveHistory.GeocodeRequest {
+        return GeocodeAndSaveHistory.GeocodeRequest(
             userId,
             historyPlaces.map { GeocodePlace(it.lat, it.lng, it.dateStart, it.dateEnd) }
         )
@@ -591,7 +592,7 @@ class HistoryPresenter(
     private fun createPlacementChangeStream(): Observable<Unit> = placementChangeSubject
         .switchMapSingle {
             Single.fromCallable {
-                navigationProvider.placementScreen(PlacementNavigationArgument(ScreenName.History))
+                navigationProvider.navigationScreen(PlacementNavigationArgument(ScreenName.History))
             }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { appRouter.newRootScreen(it) }
@@ -618,7 +619,7 @@ class HistoryPresenter(
         .throttleFirst(4L, TimeUnit.SECONDS)
         .flatMap { (reactionUserId, reaction) ->
             sendReactionUseCase.invoke(userId, reactionUserId)
-                .doOnComplete { analytics.reactionSent(reaction) }
+                .doOnComplete { analytics.sendReaction(reaction) }
                 .andThen(Observable.just(reaction))
         }
         .doOnError { errorSubject.accept(errorHandler.mapError(it)) }

@@ -8,7 +8,7 @@ import app.error2.MappedError
 import app.flow.FlowNavigator
 import app.groups.model.PlaceType
 import app.map.analytics.MapAnalytics
-import app.map.navigation.ContactsSource
+import app.navigation.ContactsSource
 import app.mvi.BaseViewModel
 import app.promo8.PromoFeatureRepository
 import app.tutorial2.TutorialAction
@@ -43,7 +43,7 @@ class HomePlacesPresenter(
                 Single
                     .fromCallable { createPlaceModel(homeName, feature) }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSuccess { router.newRootScreen(mapNavigationProvider.getPlaceDetailsScreen(it)) }
+                    .doOnSuccess { router.newRootScreen(mapNavigationProvider.placeDetailsScreen(it)) }
                     .map { }
             }
 

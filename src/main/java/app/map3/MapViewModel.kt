@@ -283,7 +283,7 @@ class MapViewModel(
             .doOnNext { groupSelectedRelay.accept(Unit) }
             .doOnError(ErrorReporter(this))
             .onErrorResumeNext(Observable.empty())
-    }
+    }.mergeWith(tutorialHistoryRelay.doOnNext { mapAnalytics.showHistory(true) })
 
     /** Whether the active group has premium, asked when a new group is to be created. */
     val locationEnabledState: Observable<Boolean> = newGroupRelay.switchMap {
@@ -305,7 +305,8 @@ class MapViewModel(
         profileUpdate(step).doOnSuccess(ResultConsumer(this))
     }.doOnError(ErrorReporter(this)).onErrorResumeNext(Observable.empty())
 
-    val sosSignal: Observable<TutorialStep> = dialogRelay.doOnNext { mapAnalytics.showTutorial(it) }
+    /** A tutorial state change reported by the tutorial views is resolved like any other step. */
+    val sosSignal: Observable<TutorialStep> = dialogRelay.doOnNext { groupPremiumSignal.accept(it) }
 
     val tutorialEvents: Observable<Unit> = tutorialRelay.filter { it == TutorialStep.Intro }.map { Unit }
 
@@ -337,11 +338,13 @@ class MapViewModel(
     val groupChangeEvents: Observable<Long> = sosSentRelay.switchMap { Observable.timer(3, TimeUnit.SECONDS) }
 
     // Camera
-    /** The first known location of the user, once the map is ready. */
-    val selectedPlaceState: Observable<ProfileLocation> = mapReadyRelay.filter { it }
-        .take(1)
-        .switchMap { observeCurrentLocationUseCase().take(1) }
-        .onErrorResumeNext(Observable.empty())
+    /**
+     * The user's first known location each time the map becomes ready after a launch; the
+     * fragment sets firstLaunch again when its views go away.
+     */
+    val selectedPlaceState: Observable<ProfileLocation> = mapReadyRelay.filter { it && firstLaunch }
+        .switchMap { observeCurrentLocationUseCase().take(1).onErrorResumeNext(Observable.empty()) }
+        .doOnNext { firstLaunch = false }
 
     val locationUpdates: Observable<ProfileLocation> = centerRelay.switchMap {
         mapAnalytics.tapLocateMe()
@@ -417,6 +420,13 @@ class MapViewModel(
     val allowLocationSignal: Observable<Unit> = observeAllowAccessLocationGranted()
         .filter { it }
         .switchMap { checkGps().andThen(Observable.just(Unit)).onErrorResumeNext(Observable.empty()) }
+        .mergeWith(
+            featureSubject.mergeWith(locationFeatureSubject).switchMap { feature ->
+                locationUpdatesUseCase(feature).andThen(Observable.just(Unit))
+                    .doOnError(ErrorReporter(this))
+                    .onErrorResumeNext(Observable.empty())
+            }
+        )
 
     val tooltipEvents: Observable<Unit> = gpsDialogRelay
 
@@ -543,11 +553,7 @@ class MapViewModel(
     fun profileUpdate(step: TutorialStep): Single<TutorialStep> = updateTutorialStateUseCase(step)
 
     fun onStepCompleted(step: TutorialStep) {
-        when (step) {
-            is TutorialStep.TutorialHistory -> tutorialHistoryRelay.accept(Unit)
-            TutorialStep.Outro, TutorialStep.Skipped -> tutorialOutroRelay.accept(Unit)
-            else -> Unit
-        }
+        mapAnalytics.showTutorial(step)
     }
 
     fun permissionChecker(): LocationPermissionState = locationPermissionChecker

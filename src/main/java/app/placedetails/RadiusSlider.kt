@@ -61,13 +61,13 @@ class RadiusSlider {
 
     // Rounds to the nearest multiple of the slider step.
     private fun roundToStep(radius: Float): Int {
-        return roundToInt(radius / step) * step
+        return (radius / step).roundToInt() * step
     }
 
     fun formatRadius(radius: Float): String {
         // Converts and then rounds to the slider step, the same way roundToStep does.
-        val value = settings.convert(radius, LengthType.L3)
-        return (roundToInt(value / step) * step).toString()
+        val value = settings.convert(radius, LengthType.BASE)
+        return ((value / step).roundToInt() * step).toString()
     }
 
     // Maps slider progress (0..1) to a radius between min and max.
