@@ -9,7 +9,7 @@ import io.reactivex.Single
 private object FeatureListMapper : (Pair<List<Pair<MarkerModel, Bitmap>>, Boolean>) -> Single<out List<MarkerEntry>> {
 
     private val mapToFeature: (Pair<MarkerModel, Bitmap>) -> MarkerEntry =
-        { it.first.toMarkerEntry(it.second) }
+        { it.first.buildEntry(it.second) }
 
     /**
      * Only the list half is used; the Boolean is ignored, and each pair becomes one MarkerEntry.

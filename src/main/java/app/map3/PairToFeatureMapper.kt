@@ -8,6 +8,6 @@ private object PairToFeatureMapper : (Pair<MarkerModel, Bitmap>) -> MarkerEntry 
 
     override fun invoke(it: Pair<MarkerModel, Bitmap>): MarkerEntry {
         // Builds the entry from the model, passing the bitmap as its argument.
-        return it.first.toMarkerEntry(it.second)
+        return it.first.buildEntry(it.second)
     }
 }
