@@ -3,7 +3,7 @@ package app.markers
 import android.content.Context
 import android.graphics.Bitmap
 import app.geo.Location2
-import app.history.HistoryDetailsUiModel.MapItem
+import app.history.HistoryDetailsUiModel.MapMarker as MapItem
 import app.location2.RoutePolylineFactory
 import app.res.ids4.ColorIds
 import app.res.ids4.DimenIds
@@ -69,7 +69,7 @@ class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
         routeOverlay = null
     }
 
-    fun updateTrip(context: Context, trip: MapItem.TripMarker) {
+    fun updateTrip(context: Context, trip: MapItem.DriveModeTrip) {
         // Without a map, the update is dropped and nothing is cleared.
         val map = map ?: return
         clearPlace()
@@ -77,28 +77,28 @@ class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
         drawTrip(context, map, trip)
     }
 
-    fun updatePlace(context: Context, place: MapItem.PlaceMarker) {
+    fun updatePlace(context: Context, place: MapItem.Place) {
         val map = map ?: return
         clearRoute()
         clearTrip()
         drawPlace(context, map, place)
     }
 
-    fun updateRoute(context: Context, trip: MapItem.RouteMarker) {
+    fun updateRoute(context: Context, trip: MapItem.Trip) {
         val map = map ?: return
         clearPlace()
         clearTrip()
         drawRoute(context, map, trip)
     }
 
-    private fun drawTrip(context: Context, map: GoogleMap, trip: MapItem.TripMarker) {
+    private fun drawTrip(context: Context, map: GoogleMap, trip: MapItem.DriveModeTrip) {
         val polylines = polylineFactory
             .buildPolylines(context, trip.locations, RouteIds.polylineId)
             .map(map::addPolyline)
 
         // trip.locations must not be empty; first() and last() throw on an empty list.
-        val startMarker = map.addMarker(startMarker(trip.startIcon, trip.locations.first().toLatLng()))
-        val endMarker = map.addMarker(endMarker(trip.endIcon, trip.locations.last().toLatLng()))
+        val startMarker = map.addMarker(startMarker(trip.startMarker, trip.locations.first().toLatLng()))
+        val endMarker = map.addMarker(endMarker(trip.endMarker, trip.locations.last().toLatLng()))
 
         val eventMarkers = addEventMarkers(context, map, trip)
 
@@ -109,53 +109,53 @@ class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
     private fun addEventMarkers(
         context: Context,
         map: GoogleMap,
-        trip: MapItem.TripMarker
+        trip: MapItem.DriveModeTrip
     ): List<MapMarker> {
         // Each location gets at most one event marker. When several flags are set, high speeding
         // wins over hard breaking, which wins over phone usage. A flag counts only when its
         // matching isShow switch is on.
         return trip.locations.mapNotNull { location ->
-            if (trip.isShowHighSpeedIcons && location.isHighSpeeding) {
+            if (trip.isShowHighSpeedIcons && location.highSpeeding) {
                 context.getString(HistoryViewType.highSpeedingLabelRes).let { title ->
                     val marker = map.addMarker(labeledMarker(
-                        bitmap = trip.highSpeedingIcon,
+                        bitmap = trip.highSpeedingMarker,
                         location = location.toLatLng(),
                         title = title
                     ))
                     // The tag carries the event's title so the marker can be recognised as an
                     // EventMarker.
-                    marker.tag = MapItem.EventMarker(title)
+                    marker.tag = MapItem.DriveModeEvent(title)
                     marker
                 }
             } else if (trip.isShowHardBreakingIcons && location.hardBreaking) {
                 context.getString(HistoryViewType.hardBreakingLabelRes).let { title ->
                     val marker = map.addMarker(labeledMarker(
-                        bitmap = trip.hardBreakingIcon,
+                        bitmap = trip.hardBreakingMarker,
                         location = location.toLatLng(),
                         title = title
                     ))
-                    marker.tag = MapItem.EventMarker(title)
+                    marker.tag = MapItem.DriveModeEvent(title)
                     marker
                 }
             } else if (trip.isShowPhoneUsageIcons && location.phoneUsage) {
                 context.getString(HistoryViewType.phoneUsageLabelRes).let { title ->
                     val marker = map.addMarker(labeledMarker(
-                        bitmap = trip.phoneUsageIcon,
+                        bitmap = trip.phoneUsageMarker,
                         location = location.toLatLng(),
                         title = title
                     ))
-                    marker.tag = MapItem.EventMarker(title)
+                    marker.tag = MapItem.DriveModeEvent(title)
                     marker
                 }
             } else null
         }
     }
 
-    private fun drawPlace(context: Context, map: GoogleMap, place: MapItem.PlaceMarker) {
+    private fun drawPlace(context: Context, map: GoogleMap, place: MapItem.Place) {
         val marker = map.addMarker(MarkerOptions()
-            .icon(BitmapDescriptors.fromBitmap(place.icon))
-            .position(LatLng(place.latitude, place.longitude))
-            .title(place.title)
+            .icon(BitmapDescriptors.fromBitmap(place.bitmap))
+            .position(LatLng(place.lat, place.lng))
+            .title(place.name)
             .anchor(0.5f, 0.96666664f))
 
         // A circle is added only for a positive radius. It starts hidden, with zIndex 0.
@@ -174,7 +174,7 @@ class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
         placeMarker = marker to circle
     }
 
-    private fun drawRoute(context: Context, map: GoogleMap, trip: MapItem.RouteMarker) {
+    private fun drawRoute(context: Context, map: GoogleMap, trip: MapItem.Trip) {
         // locations must not be empty, for the same first()/last() reason as in drawTrip.
         val locations = trip.locations.map(Location2::toLatLng)
 
@@ -185,8 +185,8 @@ class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
             context.getThemeColor(DimenIds.primaryId)
         ))
 
-        val startMarker = map.addMarker(startMarker(trip.startIcon, locations.first()))
-        val endMarker = map.addMarker(endMarker(trip.endIcon, locations.last()))
+        val startMarker = map.addMarker(startMarker(trip.startMarker, locations.first()))
+        val endMarker = map.addMarker(endMarker(trip.endMarker, locations.last()))
 
         // Throws if the map returned a null polyline or marker.
         routeOverlay = RouteOverlay(polyline!!, startMarker!!, endMarker!!)

@@ -3,8 +3,8 @@ package app.res.ids4;
 import app.R;
 
 /**
- * Marker images of the history map: the trip start, end and event markers and the pair of place
- * markers.
+ * Images of the history: the trip start, end and event markers, the pair of place markers and
+ * the trip item background.
  */
 public final class HistoryItemType {
     public static final int KIDS_PLACE_MARKER = R.drawable.ic_marker_kids_place;
@@ -12,4 +12,5 @@ public final class HistoryItemType {
     public static final int startIconRes = R.drawable.ic_trip_start;
     public static final int endIconRes = R.drawable.ic_trip_end;
     public static final int eventIconRes = R.drawable.ic_trip_event;
+    public static final int backgroundId = R.drawable.bg_history_trip_item;
 }

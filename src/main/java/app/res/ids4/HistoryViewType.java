@@ -1,0 +1,19 @@
+package app.res.ids4;
+
+import app.R;
+
+/**
+ * Texts of the history screens: the drive-event marker titles and the trip info labels and
+ * formats.
+ */
+public final class HistoryViewType {
+    public static final int highSpeedingLabelRes = R.string.drive_event_high_speeding;
+    public static final int hardBreakingLabelRes = R.string.drive_event_hard_braking;
+    public static final int phoneUsageLabelRes = R.string.drive_event_phone_usage;
+    public static final int sinceLabel = R.string.history_since;
+    public static final int tillLabel = R.string.history_till;
+    public static final int sinceFormat = R.string.history_since_format;
+    public static final int tillFormat = R.string.history_till_format;
+    public static final int durationFormat = R.string.history_duration_format;
+    public static final int distanceFormat = R.string.history_distance_format;
+}
