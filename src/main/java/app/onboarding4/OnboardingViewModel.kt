@@ -123,7 +123,7 @@ internal class OnboardingViewModel(
     }
 
     private fun createNotificationStream(): Maybe<OnboardingReturnNotifier> {
-        return remoteConfig.onboardingNotificationFeature
+        return remoteConfig.getOnboardingNotificationFeature()
             .filter { it.enable }
             .map { option ->
                 onboardingNotificationConfig.params =
@@ -180,7 +180,7 @@ internal class OnboardingViewModel(
     }
 
     private fun buildPageSingle(index: Int): Single<AppScreen> {
-        val onboardingTypeSingle = remoteConfig.onboardingTypeFeature
+        val onboardingTypeSingle = remoteConfig.getOnboardingTypeFeature()
         val attributionInfoSingle = getOnboardingAttributionInfo()
         // A failed attribution lookup becomes an empty map, giving an empty campaign instead of
         // failing the zip.
