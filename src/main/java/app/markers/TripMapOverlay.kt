@@ -124,7 +124,7 @@ class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
                     ))
                     // The tag carries the event's title so the marker can be recognised as an
                     // EventMarker.
-                    marker.tag = MapItem.DriveModeEvent(title)
+                    marker?.tag = MapItem.DriveModeEvent(title)
                     marker
                 }
             } else if (trip.isShowHardBreakingIcons && location.hardBreaking) {
@@ -134,7 +134,7 @@ class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
                         location = location.toLatLng(),
                         title = title
                     ))
-                    marker.tag = MapItem.DriveModeEvent(title)
+                    marker?.tag = MapItem.DriveModeEvent(title)
                     marker
                 }
             } else if (trip.isShowPhoneUsageIcons && location.phoneUsage) {
@@ -144,7 +144,7 @@ class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
                         location = location.toLatLng(),
                         title = title
                     ))
-                    marker.tag = MapItem.DriveModeEvent(title)
+                    marker?.tag = MapItem.DriveModeEvent(title)
                     marker
                 }
             } else null
@@ -156,7 +156,7 @@ class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
             .icon(BitmapDescriptors.fromBitmap(place.bitmap))
             .position(LatLng(place.lat, place.lng))
             .title(place.name)
-            .anchor(0.5f, 0.96666664f))
+            .anchor(0.5f, 0.96666664f))!!
 
         // A circle is added only for a positive radius. It starts hidden, with zIndex 0.
         val circle = if (place.radius > 0F) {
@@ -165,7 +165,7 @@ class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
                 .visible(false)
                 .zIndex(0F)
                 .fillColor(context.getColorCompat(ColorIds.accentColorId))
-                .radius(place.radius)
+                .radius(place.radius.toDouble())
             )
         } else null
 
@@ -192,17 +192,17 @@ class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
         routeOverlay = RouteOverlay(polyline!!, startMarker!!, endMarker!!)
     }
 
-    private fun startMarker(bitmap: Bitmap?, location: LatLng) = MarkerOptions()
+    private fun startMarker(bitmap: Bitmap, location: LatLng) = MarkerOptions()
             .icon(BitmapDescriptors.fromBitmap(bitmap))
             .position(location)
             .anchor(0.5F, 0.5F)
 
-    private fun endMarker(bitmap: Bitmap?, location: LatLng) = MarkerOptions()
+    private fun endMarker(bitmap: Bitmap, location: LatLng) = MarkerOptions()
             .icon(BitmapDescriptors.fromBitmap(bitmap))
             .position(location)
             .anchor(0.35185185F, 0.67741936F)
 
-    private fun labeledMarker(bitmap: Bitmap?, location: LatLng, title: String) = MarkerOptions()
+    private fun labeledMarker(bitmap: Bitmap, location: LatLng, title: String) = MarkerOptions()
         .icon(BitmapDescriptors.fromBitmap(bitmap))
         .position(location)
         .title(title)
