@@ -73,7 +73,7 @@ class GeofenceRegistrar(
     private fun observeActivePlaces(): Flowable<List<Place>> {
         // switchMap drops the previous group's places stream as soon as the active group changes.
         return observeActiveGroup().distinctUntilChanged()
-            .switchMap { group -> placesRepository.getPlaces(group.id) }
+            .switchMap { group -> placesRepository.observePlaces(group.id) }
     }
 
     /**
