@@ -1,6 +1,7 @@
 package app.resids;
 
 import com.find.connect.family.R;
+import app.R;
 
 /**
  * Drawables of the places: one icon per place type, the locked-place icon, and the background of

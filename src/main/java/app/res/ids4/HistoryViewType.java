@@ -1,6 +1,7 @@
 package app.res.ids4;
 
 import com.find.connect.family.R;
+import app.R;
 
 /**
  * View types of the history list, and the texts of its info block.
@@ -14,4 +15,7 @@ public final class HistoryViewType {
     public static final int tillFormat = R.string.history_till_format;
     public static final int durationFormat = R.string.history_duration_format;
     public static final int distanceFormat = R.string.history_distance_format;
+    public static final int highSpeedingLabelRes = R.string.drive_event_high_speeding;
+    public static final int hardBreakingLabelRes = R.string.drive_event_hard_braking;
+    public static final int phoneUsageLabelRes = R.string.drive_event_phone_usage;
 }
