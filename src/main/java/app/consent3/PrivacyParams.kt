@@ -6,4 +6,8 @@ package app.consent3
 data class PrivacyParams(
     val advtLinks: List<PrivacyItem>,
     val analyticsLinks: List<PrivacyItem>
-)
+) {
+    fun advertisingItems(): List<PrivacyItem> = advtLinks
+
+    fun analyticsItems(): List<PrivacyItem> = analyticsLinks
+}

@@ -22,6 +22,16 @@ class ConsentPresenter(context: Context) {
         prefs.edit().putBoolean(KEY_ANALYTICS_ENABLED, enabled).apply()
     }
 
+    val isAdvertisingAllowed: Boolean get() = isAdvertisingEnabled()
+
+    val isAnalyticsAllowed: Boolean get() = isAnalyticsEnabled()
+
+    fun getDataModule(): DialogType = getDialogType()
+
+    fun setDialogShown(shown: Boolean) {
+        prefs.edit().putBoolean(KEY_DIALOG_SHOWN, shown).apply()
+    }
+
     fun isCompleted(): Boolean = prefs.getBoolean(KEY_COMPLETED, false)
 
     fun setCompleted(completed: Boolean) {
@@ -40,5 +50,6 @@ class ConsentPresenter(context: Context) {
         const val KEY_ANALYTICS_ENABLED = "analytics_enabled"
         const val KEY_COMPLETED = "consent_completed"
         const val KEY_DIALOG_TYPE = "dialog_type"
+        const val KEY_DIALOG_SHOWN = "dialog_shown"
     }
 }

@@ -82,4 +82,9 @@ class AvatarImageLoader {
         if (avatar.imageUrl == null) showInitialsImage(avatar, imageView)
         else loadImageWithGlide(avatar, imageView)
     }
+
+    /**
+     * Same as [display]; the group members view calls it by this name.
+     */
+    fun load(avatar: AvatarModel, imageView: ImageView) = display(avatar, imageView)
 }

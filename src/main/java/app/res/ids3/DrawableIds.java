@@ -8,4 +8,5 @@ public final class DrawableIds {
     public static final int DRAWABLE_ID_A = 2131165502;
 
     public static final int DRAWABLE_ID_B = 2131165529;
+    public static final int checkInIcon = app.R.drawable.ic_check_in;
 }

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import app.consent.ConsentController
 import app.consent.ScreenOrientation
 import app.consent3.PrivacyItem
-import presenter.ConsentPresenter
+import app.consentstorage.ConsentPresenter
 import consent.ConsentSettingView
 import consent.ConsentSettingView.ConsentType
 import app.gdpr.ui.LayoutIds
@@ -113,11 +113,11 @@ internal open class PrivacySettingsActivity : BaseConsentActivity() {
 
         when (type) {
             ConsentType.ADVERTISING -> {
-                items = ConsentController.getConsentInfo().advertisingItems()
+                items = ConsentController.consentInfo.advertisingItems()
                 checkedState = consentStates[type] ?: presenter.isAdvertisingAllowed
             }
             ConsentType.ANALYTICS -> {
-                items = ConsentController.getConsentInfo().analyticsItems()
+                items = ConsentController.consentInfo.analyticsItems()
                 checkedState = consentStates[type] ?: presenter.isAnalyticsAllowed
             }
         }

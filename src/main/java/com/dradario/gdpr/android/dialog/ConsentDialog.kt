@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.consent.ConsentPresenter
+import app.consentstorage.ConsentPresenter
 import app.consent2.CcpaConsentDialog
 import app.consent2.GdprConsentDialog
 import app.consent3.ConsentStyle

@@ -10,7 +10,7 @@ import mapresources.R
 class AnimatedFloatingActionButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = designresources.R.attr.animatedFabStyle
+    defStyleAttr: Int = R.attr.animatedFabStyle
 ) : MaterialButton(context, attrs, defStyleAttr) {
     private val checkedIcon: Drawable? = AppCompatResources.getDrawable(context, R.drawable.ic_fab_checked)
     private val uncheckedIcon: Drawable? = AppCompatResources.getDrawable(context, R.drawable.ic_fab_unchecked)

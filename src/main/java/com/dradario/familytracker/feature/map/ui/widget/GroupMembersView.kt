@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import avatars.Avatar
-import avatars.AvatarImageLoader
+import app.groups.ui.Avatar
+import app.groups.ui.AvatarImageLoader
 import avatars.toMainAvatarRequest
 import avatars.toSidesAvatarRequest
 import com.google.android.material.shape.MaterialShapeDrawable
