@@ -1,0 +1,8 @@
+package specialoffer;
+
+/**
+ * Fonts of the special offer timer.
+ */
+public final class Fonts {
+    public static final int timerFont = R.font.offer_timer;
+}
