@@ -11,8 +11,8 @@ class ScreenModelMapper : (DriveModeState) -> DriveModeUiModel {
     override fun invoke(state: DriveModeState): DriveModeUiModel {
         val items = buildItems(state)
         return DriveModeUiModel(
-            isEnabled = state.isEnabled,
-            settings = items
+            isModeEnabled = state.isEnabled,
+            settingItems = items
         )
     }
 
