@@ -33,4 +33,11 @@ object NotificationAnalytics {
     fun setListener(listener: NotificationAnalystListener?) {
         NotificationAnalytics.listener = listener
     }
+
+    /**
+     * The return notification receiver reports the tap under this name.
+     */
+    fun sendNotificationInCurrentTime(notificationAnalystData: AnalystData) {
+        notifyTapped(notificationAnalystData)
+    }
 }

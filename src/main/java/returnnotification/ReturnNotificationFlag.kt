@@ -7,4 +7,11 @@ object ReturnNotificationFlag {
      * idExtra.
      */
     var enabled = false
+
+    /**
+     * The return notification receiver sets the flag under this name.
+     */
+    fun setWasSendTrialReminderEarly(value: Boolean) {
+        enabled = value
+    }
 }

@@ -30,6 +30,15 @@ public final class RecyclerToolbarBinding implements androidx.viewbinding.ViewBi
   @NonNull
   public final MaterialToolbar toolbar;
 
+  /**
+   * The country code screens read contentView and recyclerView under these names.
+   */
+  @NonNull
+  public final ConstraintLayout countryCodeContainer;
+
+  @NonNull
+  public final RecyclerView rvCountryCodes;
+
   private RecyclerToolbarBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentView, @NonNull RecyclerView recyclerView,
       @NonNull MaterialToolbar toolbar) {
@@ -37,6 +46,8 @@ public final class RecyclerToolbarBinding implements androidx.viewbinding.ViewBi
     this.contentView = contentView;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
+    this.countryCodeContainer = contentView;
+    this.rvCountryCodes = recyclerView;
   }
 
   @Override

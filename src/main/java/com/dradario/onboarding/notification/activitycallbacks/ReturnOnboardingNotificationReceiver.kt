@@ -5,9 +5,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import vo.OnboardingState
-import zo.NotificationPayload
-import zo.NotificationScheduler
+import returnnotification.ReturnNotificationFlag as OnboardingState
+import notifications.AnalystData as NotificationPayload
+import notifications.NotificationAnalytics as NotificationScheduler
 
 class ReturnOnboardingNotificationReceiver : BroadcastReceiver() {
 

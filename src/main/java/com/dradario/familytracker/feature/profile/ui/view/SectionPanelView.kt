@@ -24,31 +24,6 @@ class SectionPanelView @JvmOverloads constructor(
     private val titleView: TextView
     private val iconView: ImageView
 
-    init {
-        LayoutInflater.from(context).inflate(R.layout.section_panel_view, this, true)
-
-        titleView = findViewById(R.id.name)
-        iconView = findViewById(R.id.icon)
-
-        val typed = context.obtainStyledAttributes(attrs, R.styleable.SectionPanelView)
-
-        val text = typed.getString(R.styleable.SectionPanelView_spv_text)
-        // A missing or blank spv_text leaves whatever text the inflated layout already has.
-        if (!text.isNullOrBlank()) {
-            customText = text
-        }
-
-        val iconRes = typed.getResourceId(R.styleable.SectionPanelView_spv_icon, 0)
-        // With no icon the view is GONE, so it takes no space in the row.
-        if (iconRes != 0) customImageResource = iconRes else iconView.visibility = View.GONE
-
-        val cornerRadius = typed.getDimension(R.styleable.SectionPanelView_spv_corners_radius, 0f)
-        cornersRadius = cornerRadius
-
-        // Every attribute must be read before this; the TypedArray must not be used after recycle.
-        typed.recycle()
-    }
-
     /**
      * No backing field: the getter always returns 0f and the setter only replaces the background.
      */
@@ -74,4 +49,29 @@ class SectionPanelView @JvmOverloads constructor(
         }
 
         get() = ""
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.section_panel_view, this, true)
+
+        titleView = findViewById(R.id.name)
+        iconView = findViewById(R.id.icon)
+
+        val typed = context.obtainStyledAttributes(attrs, R.styleable.SectionPanelView)
+
+        val text = typed.getString(R.styleable.SectionPanelView_spv_text)
+        // A missing or blank spv_text leaves whatever text the inflated layout already has.
+        if (!text.isNullOrBlank()) {
+            customText = text
+        }
+
+        val iconRes = typed.getResourceId(R.styleable.SectionPanelView_spv_icon, 0)
+        // With no icon the view is GONE, so it takes no space in the row.
+        if (iconRes != 0) customImageResource = iconRes else iconView.visibility = View.GONE
+
+        val cornerRadius = typed.getDimension(R.styleable.SectionPanelView_spv_corners_radius, 0f)
+        cornersRadius = cornerRadius
+
+        // Every attribute must be read before this; the TypedArray must not be used after recycle.
+        typed.recycle()
+    }
 }

@@ -26,6 +26,29 @@ class SwitchPanelView @JvmOverloads constructor(
     private val iconView: ImageView
     private val switchView: SwitchMaterial
 
+    /**
+     * No backing field: the getter always returns 0f and the setter only replaces the background.
+     */
+    private var cornersRadius: Float
+        set(value) {
+            background = PaintDrawable(Color.WHITE).apply {
+                setCornerRadius(value)
+            }
+        }
+        get() = 0f
+
+    private var customImageResource: Int
+        set(value) {
+            iconView.setImageResource(value)
+        }
+        get() = 0
+
+    private var customText: CharSequence
+        set(value) {
+            titleView.text = value
+        }
+        get() = ""
+
     init {
         LayoutInflater.from(context).inflate(R.layout.switch_panel_view, this, true)
 
@@ -51,29 +74,6 @@ class SwitchPanelView @JvmOverloads constructor(
         // Every attribute must be read before this; the TypedArray must not be used after recycle.
         typed.recycle()
     }
-
-    /**
-     * No backing field: the getter always returns 0f and the setter only replaces the background.
-     */
-    private var cornersRadius: Float
-        set(value) {
-            background = PaintDrawable(Color.WHITE).apply {
-                setCornerRadius(value)
-            }
-        }
-        get() = 0f
-
-    private var customImageResource: Int
-        set(value) {
-            iconView.setImageResource(value)
-        }
-        get() = 0
-
-    private var customText: CharSequence
-        set(value) {
-            titleView.text = value
-        }
-        get() = ""
 
     /**
      * This fires the checked-change listener, but invokeCallback drops it because the switch is
