@@ -20,4 +20,9 @@ object PromoStrategyRegistry {
     fun register(campaignId: String, strategy: PromoActionStrategy) {
         strategies[campaignId] = strategy
     }
+
+    /**
+     * The promo activities look the strategy up under this name; same as [getStrategy].
+     */
+    fun forCampaign(campaignId: String): PromoActionStrategy = getStrategy(campaignId)
 }

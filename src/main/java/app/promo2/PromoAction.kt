@@ -9,4 +9,9 @@ interface PromoAction {
 
     fun show(activity: Activity, closePromo: () -> Unit)
 
+    /**
+     * The promo activities run the action under this name; same as [show].
+     */
+    fun perform(activity: Activity, closePromo: () -> Unit) = show(activity, closePromo)
+
 }

@@ -1,6 +1,6 @@
 package com.dradario.advt.promo.feature
 
-import promo.PromoFeature
+import promo.core.Identifiable as PromoFeature
 import serialization.FieldKey as RemoteKey
 
 /**

@@ -86,7 +86,7 @@ class HtmlActivity : OrientationActivity() {
     private var loadSubscription: Disposable? = null
 
     private fun subscribeToCampaignClose() {
-        PromoStrategyRegistry.ClickActions.forCampaign(campaignId).perform(this) { closePromoWithClickAction() }
+        PromoStrategyRegistry.forCampaign(campaignId).perform(this) { closePromoWithClickAction() }
     }
 
     private fun loadHtmlWithTimeout() {
