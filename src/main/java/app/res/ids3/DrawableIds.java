@@ -13,4 +13,5 @@ public final class DrawableIds {
 
     /** Icon of each place in the check-in list. */
     public static final int PLACE_ITEM = R.drawable.ic_checkin_place_item;
+    public static final int checkInIcon = app.R.drawable.ic_check_in;
 }
