@@ -19,4 +19,5 @@ class ProfileNavigationArgument(
     val isSaveForEdit: Boolean,
     val isPrivacyPolicyVisible: Boolean,
     val overlayScreen: AppScreen? = null,
+    val showTutorial: Boolean = false,
 ) : Serializable

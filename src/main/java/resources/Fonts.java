@@ -7,4 +7,5 @@ import com.find.connect.family.R;
  */
 public final class Fonts {
     public static final int initialsFont = R.font.google_sans_medium_compat;
+    public static final int placeholder = R.font.google_sans_medium_compat;
 }

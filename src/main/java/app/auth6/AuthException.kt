@@ -18,6 +18,7 @@ sealed class AuthException(
     class InvalidCredentialsException(cause: Throwable) : AuthException("Invalid credentials", cause)
 
     class FirebaseUserException(cause: Throwable) : AuthException("Add firebase user error", cause)
+    class FirebaseRequestException(cause: Throwable) : AuthException("Firebase request error", cause)
 
     class WebSubscriptionException(cause: Throwable) : AuthException("Web subscription error", cause)
 

@@ -55,7 +55,7 @@ class AuthManager(googleApiKey: String, componentActivity: ComponentActivity, an
      * Unmapped login methods yield null, which suppresses the logout event.
      */
     private val authType: AccountType?
-        get() = when (session.loginMethod) {
+        get() = when (session.getLoginMethod()) {
             AuthMethod.EMAIL -> AccountType.EMAIL
             AuthMethod.FACEBOOK -> AccountType.FACEBOOK
             AuthMethod.GOOGLE -> AccountType.GOOGLE
@@ -78,7 +78,7 @@ class AuthManager(googleApiKey: String, componentActivity: ComponentActivity, an
         }
     }
 
-    fun isSessionValid(): Boolean = session.isLoggedIn
+    fun isSessionValid(): Boolean = session.isLoggedIn()
 
     @Throws(AuthException.FirebaseRequestException::class, AuthException.NoInternetException::class)
     private fun checkEmailRegistered(email: String): Boolean {
@@ -218,7 +218,7 @@ class AuthManager(googleApiKey: String, componentActivity: ComponentActivity, an
 
         try {
             // Failures from either call are logged as Firebase request failures and then rethrown.
-            session.setEmail(email)
+            session.updateEmail(email)
             analyticsTracker.logPasswordReset()
         } catch (e: Exception) {
             analyticsTracker.logFirebaseRequestFailed(e.message)

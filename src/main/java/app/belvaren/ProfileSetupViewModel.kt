@@ -208,7 +208,7 @@ class ProfileSetupViewModel(
                 onError = { setLoading(false) },
                 onSuccess = {
                     setLoading(false)
-                    flowRouter.newFlow(it)
+                    flowRouter.newRootChain(it)
                 }
             )
             .addTo(disposables)

@@ -6,11 +6,11 @@ import app.controller.PromoControllerImpl
 import app.dependencies.CampaignDependencies
 import app.dependencies.CampaignDependenciesImpl
 import app.lifecycle.ConfigStatus
-import app.mappers.CampaignMapper
+import promo.mapping.CampaignMapper
 import app.mappers.SegmentMapper
 import app.modules.AbstractModule
 import app.promodata.PromoData
-import app.promos.PromoConfigMapper
+import promo.mapping.PromoConfigMapper
 import app.segment.Segment
 import com.dradario.custompromos.config.entities.data.campaign.CampaignEntity
 import com.dradario.custompromos.config.entities.data.limit.LimitEntity

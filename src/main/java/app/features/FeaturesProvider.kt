@@ -1,0 +1,4 @@
+package app.features
+
+/** The promo config helper's name for [app.config.FeaturesProvider]. */
+typealias FeaturesProvider = app.config.FeaturesProvider

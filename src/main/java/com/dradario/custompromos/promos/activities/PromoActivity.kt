@@ -1,0 +1,4 @@
+package com.dradario.custompromos.promos.activities
+
+/** The campaign module's name for the promo activities' base, [PromoBaseActivity]. */
+typealias PromoActivity = PromoBaseActivity
