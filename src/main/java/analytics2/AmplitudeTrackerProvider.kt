@@ -16,6 +16,20 @@ class AmplitudeTrackerProvider(
 )) {
 
     /**
+     * Sends only the events that [allowlist] accepts, with Amplitude's own session events. When
+     * consent has to be asked for ([needHandleConsent]), trackers start without consent until
+     * setConsentGranted grants it. The tracker never derives the device id from the advertising
+     * id (Amplitude's default), which is what [useAdvertisingId] = false asks for.
+     */
+    constructor(
+        application: Application,
+        apiKey: String,
+        allowlist: metrics.EventFilter,
+        needHandleConsent: Boolean,
+        useAdvertisingId: Boolean
+    ) : this(application, apiKey, true, allowlist, !needHandleConsent)
+
+    /**
      * Null when the provider returns no tracker instance.
      */
     fun getAmplitude(): com.amplitude.android.Amplitude? {

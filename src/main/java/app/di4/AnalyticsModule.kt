@@ -22,7 +22,7 @@ import analytics.tracker.EventTrackerConfig
 import app.di4.UserNameProvider
 import analytics.weblogin.WebLoginAnalytics
 import analytics2.AmplitudeTrackerProvider
-import analytics4.AmplitudeAnalytics
+import analytics4.BufferedAmplitudeAnalytics as AmplitudeAnalytics
 import analytics4.AmplitudeConsentHandler
 import analytics4.EventAllowlist
 import app.analytics.pushwoosh.EventFilter
@@ -65,7 +65,7 @@ import com.find.connect.family.R
 import purchase.adapter.PurchaseAnalyticsAdapter
 import purchase.analytics.PurchaseAnalyst
 import purchase.analytics.PurchaseAnalystImpl
-import push.notifications.PushNotificationHandler
+import notifications.PushNotificationHandler
 import session.UserSessionManager
 
 /**
@@ -113,7 +113,7 @@ object AnalyticsModule {
                 // wrapper always receives a non-null name.
                 WebLoginAnalytics(this, object : UserNameProvider {
                     override fun userName(): String =
-                        web2WebLoginManager.loginData()?.userName() ?: ""
+                        web2WebLoginManager.getAuthInfo()?.publicId ?: ""
                 })
             }
             .wrapWith { GroupsAnalytics(this, groupsParamsProvider) }

@@ -68,7 +68,7 @@ import dagger.Module
 import dagger.Provides
 import session.UserSessionManager
 import analytics.Analyst
-import commonevents.ApiClient
+import analytics.client.ApiClient
 import app.analytics2.EventLogger as Logger2
 import googleservices.GoogleServicesHelper
 import pushpermission.PushRequestPermissionResultHandler

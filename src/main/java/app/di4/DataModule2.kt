@@ -5,7 +5,7 @@ import com.dradario.familytracker.db.TrackerDatabase
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import app.data.PendingLocationStore as LocationDao
-import dao.LocationLocalStore
+import app.data.GroupLocationStore as LocationLocalStore
 import distance.DistanceCalculator as DistanceResolver
 import distance.LocationDistanceCalculator as DistanceResolverImpl
 import app.location.LocationHistoryProcessor as DistanceCalculator
@@ -18,11 +18,11 @@ import app.location4.GeofenceRegistrar
 import app.location4.PendingIntentProvider as GeofencingPendingIntentProvider
 import app.location4.PendingIntentProvider as LocationPendingIntentProvider
 import app.location4.LocationUpdatesManager as LocationService
-import location.ProfileProgressManager
+import app.location4.LocationPermissionState as ProfileProgressManager
 import location.api.LocationHistoryApi as LocationApiService
 import pendingintent.LocationPendingIntentProviderImpl
 import app.groups.data.PlaceRepository as PlacesRepository
-import progress.ProfileProgressLocalDataSource
+import app.preferences.ProgressRepository as ProfileProgressLocalDataSource
 import app.network.LocationUploadApi as LocationRemoteDataSource
 import app.network.LocationRepositoryImpl as LocationRemoteDataSourceImpl
 import app.location2.LocationSyncRepository as LocationRepository
@@ -73,7 +73,7 @@ class DataModule2 {
     /**
      * Despite the method name, this returns the location local store of the given database.
      */
-    fun provideGroupDao(database: TrackerDatabase): LocationLocalStore = database.locationLocalStore()
+    fun provideGroupDao(database: TrackerDatabase): LocationLocalStore = database.groupLocationStore()
 
     /**
      * Needs the resolver from provideDistanceResolver, so that one must be resolvable first.
