@@ -1,7 +1,7 @@
 package app.di4;
 
 import android.app.Application;
-import events.EventTracker;
+import analytics.tracker.EventTracker;
 
 /**
  * Builds the event tracker through AnalyticsModule from the application alone.

@@ -2,7 +2,7 @@ package app.di4;
 
 import android.app.Application;
 import consent2.ConsentManager;
-import facebook.FacebookAnalyst;
+import analytics.facebook.FacebookAnalyst;
 
 /**
  * Builds the Facebook analyst through AnalyticsModule from the application and the consent

@@ -2,7 +2,7 @@ package app.di4;
 
 import android.app.Application;
 import consent2.ConsentManager;
-import firebase.FirebaseAnalyst;
+import analytics.firebase.FirebaseAnalyst;
 
 /**
  * Builds the Firebase analyst through AnalyticsModule from the application and the consent
