@@ -3,6 +3,8 @@ package app.device
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import app.email.EmailBody
+import app.email.EmailHeader
 import app.support.EmailData
 import app.support.EmailParams
 import support.model.LoginCredentials
@@ -32,6 +34,34 @@ class EmailSharer {
                     callback = { params ->
                         // Always show the chooser (even if a default email client exists)
                         val chooser: Intent = Intent.createChooser(EmailIntentBuilder(params), "")
+                        activityRef.get()?.startActivity(chooser)
+                    }
+                )
+        }
+
+        /**
+         * Same e-mail, addressed from a header (the user's e-mail and the support address) and a
+         * body whose labelled lines come before the details support needs.
+         */
+        fun share(
+            activity: Activity,
+            header: EmailHeader,
+            body: EmailBody,
+            web2WebParams: LoginCredentials
+        ) {
+            val activityRef = WeakReference(activity)
+            val title = activity.applicationInfo.loadLabel(activity.packageManager).toString()
+
+            SupportEmailComposer(activity)
+                .compose(
+                    EmailParams(supportEmail = header.supportEmail, title = title),
+                    UserParams(isPremium = body.isPremium),
+                    web2WebParams,
+                    callback = { params ->
+                        val lines = body.data.entries.joinToString("") { (label, text) -> label + text }
+                        val email = params.copy(text = lines + params.text + "
+E-mail: ${header.email}")
+                        val chooser: Intent = Intent.createChooser(EmailIntentBuilder(email), "")
                         activityRef.get()?.startActivity(chooser)
                     }
                 )

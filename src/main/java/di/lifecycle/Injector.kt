@@ -54,6 +54,9 @@ object Injector {
         }
     }
 
+    @JvmName("releaseComponentClass")
+    fun releaseComponent(cls: Class<*>) = releaseComponents(cls)
+
     private fun Class<*>.releaseComponent() {
         val componentLazyReference = componentLazyReferences[this]
         componentLazyReference?.clearReference()

@@ -37,8 +37,8 @@ class RewardedDialog : BindingDialogFragment<RewardedDialogBinding>() {
 
     private val disposables = CompositeDisposable()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RewardedDialogBinding
-        get() = RewardedDialogBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> RewardedDialogBinding =
+        RewardedDialogBinding::inflate
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -1,6 +1,7 @@
 package profile.settings
 
 import android.view.View
+import android.widget.Button
 import app.profile.binding.ButtonRowBinding
 import app.profile.binding.CardBinding
 import app.profile.binding.ProfileSectionsBinding
@@ -24,3 +25,8 @@ internal val ProfileSectionsBinding.loginButton: SectionPanelView get() = firstP
 internal val ProfileSectionsBinding.signUpButton: SectionPanelView get() = secondPanel
 internal val CardBinding.spvManageSubscription: SectionPanelView get() = secondSection
 internal val CardBinding.vDivider2: View get() = divider
+internal val CardBinding.restorePurchasesButton: SectionPanelView get() = firstSection
+internal val CardBinding.supportButton: SectionPanelView get() = thirdSection
+internal val ScreenBinding.btnLogin: Button get() = backButton
+internal val ScreenBinding.btnSignUp: Button get() = saveButton
+internal val ScreenBinding.btnLogout: Button get() = cancelButton

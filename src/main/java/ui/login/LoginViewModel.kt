@@ -71,10 +71,10 @@ class LoginViewModel(
     val nexFlow = createNexFlow()
 
     private fun createNavigationFlow(): Observable<Unit> =
-        Observable.fromCallable { flowRouter.replaceScreen(navigationProvider.emailLoginScreen(email)) }
+        Observable.fromCallable { flowRouter.replaceScreen(navigationProvider.observeSourceB(email)) }
 
     private fun createNexFlow(): Observable<Unit> = nexClickRelay.observeOn(AndroidSchedulers.mainThread())
-        .map { flowRouter.replaceScreen(navigationProvider.nexScreen(email)) }
+        .map { flowRouter.replaceScreen(navigationProvider.observeSourceA(email)) }
 
     private fun createClickFlow() = clickRelay
         .switchMap { signMethod ->

@@ -9,6 +9,9 @@ public final class ColorIds {
     public static final int secondaryColorId;
     public static final int accentColorId;
 
+    /** The theme's secondary color attribute. */
+    public static final int secondary = com.google.android.material.R.attr.colorSecondary;
+
     static {
         primaryColorId = 2131034334;
         secondaryColorId = 2131035020;

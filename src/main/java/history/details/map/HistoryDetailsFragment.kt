@@ -112,7 +112,7 @@ class HistoryDetailsFragment : BaseBindingFragment<DetailsBinding>(), OnMapReady
         super.onAttach(context)
         // Fetched in onAttach so it is set before setupViews calls showFromPush during
         // onViewCreated.
-        needToInviteFriendsDialogController = Injector.getFragmentComponent(this, MapComponent::class.java).inviteDialogLauncher
+        needToInviteFriendsDialogController = Injector.getFragmentComponent(this, MapComponent::class.java).networkState
     }
 
     /**
@@ -182,7 +182,7 @@ class HistoryDetailsFragment : BaseBindingFragment<DetailsBinding>(), OnMapReady
     private fun setupHistoryPresenter() {
         val historyDetails = getHistoryDetails()
         val mapComponent = Injector.getFragmentComponent(this, MapComponent::class.java)
-        val presenter = mapComponent.mapViewModel.createPresenter(historyDetails)
+        val presenter = mapComponent.mapViewModel.getOrCreatePresenter(historyDetails)
         val router = mapComponent.mapRouter
         val markerStore = mapComponent.markerStore
 
