@@ -1,7 +1,7 @@
 package places.ui
 
 import adapters.DelegatingDiffAdapter
-import alerts.AlertBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertBuilder
 import app.analytics4.PlaceScreen
 import android.app.Dialog
 import android.content.Context
@@ -40,7 +40,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import places.PlaceListItem
 import app.error.mapping.PositionedException
 import places.R
-import placetypes.toIconRes
+import app.places.map.toLabelRes as toIconRes
 import app.rx.PlacesPresenter
 import app.util.addTo
 import app.place2.PlaceScreenKey
@@ -48,7 +48,7 @@ import sheetres.R as SheetR
 import app.ui.swipe.SwipeActionCallback
 import view.setupInsetsListener
 import view.dpToPx
-import viewext.setupListStyle
+import view.styleRecyclerView as setupListStyle
 import view.styleSnackbar
 
 class PlacesFragment : BottomSheetDialogFragment() {
@@ -59,7 +59,7 @@ class PlacesFragment : BottomSheetDialogFragment() {
 
     private lateinit var binding: ScreenBinding
 
-    private val adapter: DelegatingDiffAdapter<PlaceListItem> = DelegatingDiffAdapter(
+    private val adapter: DelegatingDiffAdapter = DelegatingDiffAdapter(
         PlaceDiffCallback(),
         PlaceTemplateDelegate(::onAddPlaceClicked),
         PlaceListAdapter(::onEditPlaceClicked, ::onPlaceSwiped),
@@ -90,7 +90,7 @@ class PlacesFragment : BottomSheetDialogFragment() {
             .addTo(disposables)
 
         // This stream is subscribed only so it runs. Its values are ignored.
-        viewModel.placeCreatedStream
+        viewModel.getCreatePlaceStream()
             .subscribeBy()
             .addTo(disposables)
 
@@ -98,13 +98,13 @@ class PlacesFragment : BottomSheetDialogFragment() {
             .subscribeBy()
             .addTo(disposables)
 
-        viewModel.createPlaceAfterRewardStream
+        viewModel.getOpenPlaceStream()
             .subscribeBy(onNext = { dismiss() })
             .addTo(disposables)
 
         // Errors from the location stream go through handleError on the main thread, because it
         // touches views.
-        viewModel.locationStream
+        viewModel.getErrorStream()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ::handleError)
             .addTo(disposables)
@@ -113,16 +113,16 @@ class PlacesFragment : BottomSheetDialogFragment() {
             .subscribeBy()
             .addTo(disposables)
 
-        viewModel.dismissStream
+        viewModel.getNotEnoughFriendsStream()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { showInviteFriendsDialog() })
             .addTo(disposables)
 
-        viewModel.currentDateStream
+        viewModel.getOpenScreenStream()
             .subscribeBy()
             .addTo(disposables)
 
-        viewModel.getCreatePlaceStream()
+        viewModel.getRewardedPlaceStream()
             .subscribeBy(onNext = ::showRewardedDialog)
             .addTo(disposables)
     }
@@ -164,18 +164,18 @@ class PlacesFragment : BottomSheetDialogFragment() {
         binding.rvPlaces.adapter = adapter
         needToInviteFriendsDialogController
             .showFromPush(childFragmentManager) {
-                viewModel.deletePlaceRelay.accept(Unit)
+                viewModel.getOpenScreenConsumer().accept(Unit)
             }
     }
 
     private fun onAddPlaceClicked(template: PlaceListItem.Template) {
         val string = getString(template.placeType.toIconRes())
-        viewModel.placeTypeRelay.accept(string to template.placeType)
+        viewModel.getCreatePlaceConsumer().accept(string to template.placeType)
     }
 
     private fun onEditPlaceClicked(placeId: String) {
         // The place id is emitted before the sheet is dismissed.
-        viewModel.placeIdRelay.accept(placeId)
+        viewModel.getOpenPlaceConsumer().accept(placeId)
         dismiss()
     }
 
@@ -192,7 +192,7 @@ class PlacesFragment : BottomSheetDialogFragment() {
         AlertBuilder(requireContext())
             .setTitle(getString(R.string.place_dialog_title))
             .setPositiveButton(R.string.place_dialog_confirmation) { _, _ ->
-                viewModel.placeNameRelay.accept(placeId to swipedItemPosition)
+                viewModel.getDeletePlaceConsumer().accept(placeId to swipedItemPosition)
             }
             .setNegativeButton(R.string.place_dialog_cancellation) { _, _ ->
                 refreshItem(swipedItemPosition)
@@ -214,7 +214,7 @@ class PlacesFragment : BottomSheetDialogFragment() {
         val snackbar = Snackbar.make(container, message, Snackbar.LENGTH_LONG)
         snackbar.styleSnackbar(res, null)
         snackbar.setAction(CommonR.string.tutorial_try_again) {
-            viewModel.notEnoughFriendsRelay.accept(Unit)
+            viewModel.getRetryConsumer().accept(Unit)
         }
         snackbar.show()
     }
@@ -222,7 +222,7 @@ class PlacesFragment : BottomSheetDialogFragment() {
     private fun showInviteFriendsDialog() {
         needToInviteFriendsDialogController
             .show(childFragmentManager) {
-                viewModel.deletePlaceRelay.accept(Unit)
+                viewModel.getOpenScreenConsumer().accept(Unit)
             }
     }
 
@@ -234,7 +234,7 @@ class PlacesFragment : BottomSheetDialogFragment() {
                 requireContext().getString(R.string.add_place_rewarded_title),
                 PlaceScreen.AddPlace
             ) {
-                viewModel.createPlace(placePair.first, placePair.second)
+                viewModel.openCreatePlace(placePair.first, placePair.second)
             }
     }
 
@@ -283,10 +283,10 @@ class PlacesFragment : BottomSheetDialogFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val placesEntryPoint = Injector.entryPoint(this, PlacesEntryPoint::class.java)
-        viewModel = ViewModelProvider(this, placesEntryPoint.viewModelFactory)[PlacesPresenter::class.java]
-        needToInviteFriendsDialogController = placesEntryPoint.router
-        rewardedDialogController = placesEntryPoint.routerHolder
+        val placesEntryPoint = Injector.getFragmentComponent(this, PlacesEntryPoint::class.java)
+        viewModel = ViewModelProvider(this, placesEntryPoint.viewModelFactory())[PlacesPresenter::class.java]
+        needToInviteFriendsDialogController = placesEntryPoint.router()
+        rewardedDialogController = placesEntryPoint.routerHolder()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
