@@ -9,6 +9,6 @@ interface PurchaseDataSource {
     /** The web user-acquisition token, or null when none was stored. */
     fun webUaToken(): String?
 
-    /** The revenue recorded for the product [sku], or null when none was recorded. */
-    fun revenueForSku(sku: String): Double?
+    /** The price in micros recorded for the product [sku], or null when none was recorded. */
+    fun revenueForSku(sku: String): Long?
 }

@@ -5,7 +5,7 @@ import datasource.PurchaseDataSource
 
 /**
  * Reads the purchase analytics data from the analytics preferences: the web user-acquisition
- * token under "web_ua_token", the revenue of a product under "revenue_<sku>".
+ * token under "web_ua_token", the price of a product in micros under "revenue_<sku>".
  */
 class DefaultPurchaseDataSource(context: Context) : PurchaseDataSource {
 
@@ -13,9 +13,8 @@ class DefaultPurchaseDataSource(context: Context) : PurchaseDataSource {
 
     override fun webUaToken(): String? = prefs.getString("web_ua_token", null)
 
-    override fun revenueForSku(sku: String): Double? {
+    override fun revenueForSku(sku: String): Long? {
         val key = "revenue_$sku"
-        if (!prefs.contains(key)) return null
-        return prefs.getString(key, null)?.toDoubleOrNull()
+        return if (prefs.contains(key)) prefs.getLong(key, 0L) else null
     }
 }
