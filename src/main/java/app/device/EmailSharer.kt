@@ -59,8 +59,7 @@ class EmailSharer {
                     web2WebParams,
                     callback = { params ->
                         val lines = body.data.entries.joinToString("") { (label, text) -> label + text }
-                        val email = params.copy(text = lines + params.text + "
-E-mail: ${header.email}")
+                        val email = params.copy(text = lines + params.text + "\nE-mail: ${header.email}")
                         val chooser: Intent = Intent.createChooser(EmailIntentBuilder(email), "")
                         activityRef.get()?.startActivity(chooser)
                     }
