@@ -16,7 +16,14 @@ class BillingStore(private val storage: WebSubscriptionManager) : ProductStorage
         storage.hasActiveSubscriptions()
 
     override fun addListener(listener: ProductStorage.SubscriptionServiceListener?) {
-        storage.setCallback(listener)
+        storage.setCallback(listener?.let {
+            object : app.billing.ProductStorage.SubscriptionServiceListener {
+                override fun onSuccess() = it.onSuccess()
+
+                override fun onFailure(storage: app.billing.ProductStorage, error: Throwable) =
+                    it.onFailure(this@BillingStore, error)
+            }
+        })
     }
 
     /**

@@ -49,6 +49,11 @@ class IxbeDor(private val analyst: Analyst) : ErrorHandler {
         logPlacementEvent("event_place_removed", placement)
     }
 
+    /** A places screen (the list or the map) was shown from this placement. */
+    fun logScreenShown(placement: ScreenName) {
+        logPlacementEvent("show_places", placement)
+    }
+
     override fun onError(error: Throwable) = errorLogger.onError(error)
 
     private fun logPlacementEvent(eventName: String, placement: ScreenName) {

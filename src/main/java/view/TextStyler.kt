@@ -93,4 +93,7 @@ object TextStyler {
     fun applyStyle(textView: TextView) = textView.setLocaleTextDirection()
 
     fun applyDefaultStyle(textView: TextView) = textView.setLocaleTextDirection()
+
+    /** CreateProfileFragment2's name for [applyStyle] on its agreement text. */
+    fun styleLinks(textView: TextView) = applyStyle(textView)
 }

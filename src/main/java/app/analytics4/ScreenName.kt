@@ -30,6 +30,7 @@ sealed class ScreenName(val value: String): Serializable {
     object RewardedDialog: ScreenName("rewarded_dialog")
     object GroupManagement: ScreenName("group_management")
     object HistoryDetails: ScreenName("history_details")
+    object PlacesMap: ScreenName("places_map")
 
     /**
      * Empty so extension members can be declared on ScreenName.Companion.

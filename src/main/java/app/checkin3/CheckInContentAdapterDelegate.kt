@@ -54,7 +54,7 @@ class CheckInContentAdapterDelegate(
             // Registered once per holder. The place is read at click time, so rebinding to a new
             // item needs no new listener.
             binding.shareView.setOnClickListener(::notifyCheckInClick)
-            binding.tvName.applyStyle()
+            binding.title.applyStyle()
         }
 
         private fun notifyCheckInClick(@Suppress("UNUSED_PARAMETER") v: View) {
@@ -66,8 +66,8 @@ class CheckInContentAdapterDelegate(
             // The row's enabled state follows each item; enableCheckInButton and onPlaceCheckedIn
             // can turn it back on later.
             binding.root.isEnabled = content.isEnabled
-            binding.tvName.setText(place.name)
-            binding.title.setText(place.shortAddress)
+            binding.title.setText(place.name)
+            binding.subtitle.setText(place.shortAddress)
             binding.icon.setImageResource(content.iconRes)
         }
 

@@ -41,7 +41,7 @@ class DriveModePresenter(
 ) : BaseFeature<DriveModeUpdate, DriveModeIntent, DriveModeEvent, DriveModeState, DriveModeEffect>(
 	DriveModeState(), InitialActionProvider(),
 	StateMapper, DriveModeActor(getDriveModeSettings, updateDriveModeSettings, shouldShowAllowAccessLocation, observeAllowAccessLocationGranted, updateMaxSpeed, checkIsGroupPremiumUseCase, locationPermissionChecker, driveModeController, stopDriveModeDispatcher, checkOnlyGroupSubscriptionUseCase),
-	AlertSettingsReducer(), DriveModeEffectReducer(), DriveModeNewsReducer()
+	AlertSettingsReducer()::invoke, DriveModeEffectReducer(), DriveModeNewsReducer()
 ) {
 
 	/**

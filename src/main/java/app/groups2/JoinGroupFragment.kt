@@ -39,7 +39,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 
 
-import mask.MaskedInput
+import ru.tinkoff.decoro.MaskImpl as MaskedInput
 
 import view.hideKeyboard
 
@@ -144,11 +144,11 @@ class JoinGroupFragment : BottomSheetDialogFragment() {
         val editText = etView.findViewById<EditText>(ViewIds.etCode)
         // The mask from resources sets the slots. Overwrite mode with a ' ' placeholder keeps the
         // field at the mask's length while typing.
-        val pipeline = MaskedInput.of(SlotMaskParser().parseMask(getString(StringIds.codeMask)))
+        val pipeline = MaskedInput.createTerminated(SlotMaskParser().parseMask(getString(StringIds.codeMask)))
             .apply {
-                setAutoComplete(true)
-                setOverwrite(true)
-                setPlaceholder(' ')
+                isForbidInputWhenFilled = true
+                isShowingEmptySlots = true
+                placeholder = ' '
             }
         UppercaseCodeWatcher(pipeline).installOn(editText)
         editText.addTextChangedListener(

@@ -35,7 +35,7 @@ class InvitationAnalytics(
      * Goes through the common event handler rather than the analyst.
      */
     fun sendDismissed() =
-            commonEventHandler.handle(CommonEvents.create(false))
+            commonEventHandler.logEvent(CommonEvents.create(false))
 
     fun acceptInvitation() =
             sendInvitationResult("true")

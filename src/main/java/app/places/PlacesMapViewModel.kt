@@ -209,7 +209,7 @@ class PlacesMapViewModel(
                 // Each new details load cancels the previous wait for a grant.
                 shouldShowAllowAccessLocation.invoke(ScreenName.AddNewPlace)
                     .filter { it }
-                    .doOnSuccess { locationPermissionChecker.requestPermission() }
+                    .doOnSuccess { locationPermissionChecker.triggerRefresh() }
                     .map { }
                     .flatMapObservable {
                         observeAllowAccessLocationGranted.invoke()

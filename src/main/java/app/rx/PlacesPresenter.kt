@@ -331,7 +331,7 @@ class PlacesPresenter(
     }
 
     fun logScreenShown() {
-        placesAnalytics.trackScreenShown(ScreenName.PlaceList)
+        placesAnalytics.logScreenShown(ScreenName.PlaceList)
     }
 
     fun logPlaceOpened(fromPush: Boolean) {

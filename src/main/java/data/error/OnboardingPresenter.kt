@@ -144,7 +144,7 @@ class OnboardingPresenter(
             web2WebStartAnalytics.trackLoginTap()
         }.subscribeOn(Schedulers.io())
             .flatMap { _ ->
-                Single.just(navigationProvider.loginScreen()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(flowRouter::navigateTo)
+                Single.just(navigationProvider.getFallbackFlow()).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(flowRouter::navigateTo)
                     .toObservable()
             }.map { }
     }

@@ -19,7 +19,7 @@ class DriveInfoAnalyticsTracker(private val analyst: Analyst) : Consumer<DriveMo
         CountryUnitResolver.resolveUnit(LengthUnit.helper)
             .let { unit ->
                 when (unit) {
-                    is ImperialLength -> LengthUnit.helper.toMeters(speed, LengthType.L4).roundToInt()
+                    is ImperialLength -> LengthUnit.helper.toMeters(speed.toFloat(), LengthType.L4).roundToInt()
                     else -> speed
                 }
             }

@@ -4,6 +4,7 @@ import app.preferences.ProgressRepository
 import app.preferences.VersionCodeStore
 import io.reactivex.Completable
 import io.reactivex.Single
+import java.util.concurrent.TimeUnit
 import premium.PremiumStorage
 
 /**
@@ -119,5 +120,16 @@ class PremiumRepository(
                 Single.just(isOnBoardingPassed)
             }
         }
+    }
+
+    /** Whether the group members dialog was shown before; false means this is its first show. */
+    fun observeProfileStatus(): Single<Boolean> {
+        return dataSource.isPeopleDialogShown()
+    }
+
+    /** Marks the group members dialog as shown once it has stayed open for five seconds. */
+    fun observeProfileStatusFor5Seconds(): Completable {
+        return Completable.timer(5, TimeUnit.SECONDS)
+            .andThen(dataSource.markPeopleDialogShown())
     }
 }

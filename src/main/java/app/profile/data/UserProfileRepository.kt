@@ -34,10 +34,10 @@ class UserProfileRepository(
      * Runs remote create, then the conditional refetch, then the local name update; an error in
      * any step skips the later ones.
      */
-    fun uploadProfile(name: String, avatar: File?, lang: String? = null): Completable {
+    fun uploadProfile(name: String, avatar: File?, deviceToken: String? = null): Completable {
         // An empty Firebase id is sent as null, not as an empty string.
         return getFirebaseId().flatMapCompletable { firebaseId ->
-            remoteDataSource.createProfile(name, avatar, lang, firebaseId.takeIf(String::isNotEmpty))
+            remoteDataSource.createProfile(name, avatar, deviceToken, firebaseId.takeIf(String::isNotEmpty))
         }.andThen(syncWhenOnline())
                 .andThen(localDataSource.updateProfile(name))
     }

@@ -95,7 +95,7 @@ internal class FriendsInviteController(
     private fun showTooltip(isFirstShow: Boolean) {
         // The tooltip is shown on the first display, and to group leaders every time.
         if (isFirstShow ||
-            viewModel.isGroupLeader
+            viewModel.groupLeader
         ) {
             balloon.showAlignTop(binding.btnAddMember, 0, -5)
         }

@@ -1,0 +1,3 @@
+package eventhandler
+
+typealias ApiClient = analytics.client.ApiClient

@@ -1,0 +1,3 @@
+package events
+
+typealias ApiClient = analytics.client.ApiClient
