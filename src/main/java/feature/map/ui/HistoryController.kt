@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.ScreenName as Placement
 import app.analytics4.ScreenName
-import app.avatar.ResourceProvider
+import app.avatar.DistanceFormatter as ResourceProvider
 import app.binding.MapScreenBinding
 import app.dialogs.InviteDialogLauncher
 import app.dialogs.RewardDialogLauncher
