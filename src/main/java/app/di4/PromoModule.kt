@@ -35,7 +35,7 @@ import app.promo5.ConfigLoadMode
 import app.promo7.AbSegmentTracker
 import app.promo7.PromoEventsGate
 import app.flowcontrol.FlowControllerStorage
-import promoflow.PromoAnalyticsListener
+import app.promo.PromoAnalyticsListener
 import pushpermission.PushRequestPermissionResultHandler
 import app.rating.RatingPromptFactory
 import app.rating2.ShouldShowRatingUseCase
@@ -83,7 +83,7 @@ class PromoModule {
         // value), and toSet() drops equal products. setProducts is then called on the main thread.
         // Only success is handled here.
         Single.fromCallable {
-            configHelper.getSegments()
+            configHelper.userSegments
         }
             .map { segments ->
                 segments.map { entry -> Product(entry.key, entry.value) }.toSet()
@@ -91,7 +91,7 @@ class PromoModule {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onSuccess = { purchaser.setProducts(it) }
+                onSuccess = { purchaser.setProductsAndGetSkus(it) }
             )
     }
 

@@ -19,8 +19,6 @@ class OkDialogPromo(
         .setMessage(config.message)
         .setCancelable(false)
         .setPositiveButton(config.buttonText) { _, _ ->
-            PromoStrategyRegistry.clickActions
-                .forCampaign(relatedCampaignId)
-                .perform(activity, this::closeDialogWithClickAction)
+            PromoStrategyRegistry.getStrategy(relatedCampaignId).show(activity, this::closeDialogWithClickAction)
         }
 }

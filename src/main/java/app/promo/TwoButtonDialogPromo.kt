@@ -19,9 +19,7 @@ open class TwoButtonDialogPromo(
         .setMessage(config.message)
         .setCancelable(false)
         .setPositiveButton(config.positiveButtonText) { _, _ ->
-            PromoStrategyRegistry.clickActions
-                .forCampaign(relatedCampaignId)
-                .perform(activity, this::closeDialogWithClickAction)
+            PromoStrategyRegistry.getStrategy(relatedCampaignId).show(activity, this::closeDialogWithClickAction)
         }
         .setNegativeButton(config.negativeButtonText) { _, _ -> closeDialogWithCancelAction() }
 }

@@ -5,18 +5,18 @@ import android.app.Application
 import android.os.Bundle
 import app.analytics.Analytics
 import app.appstate.AppStateObservable
-import app.appstate.ConfigStatus
+import app.lifecycle.ConfigStatus
 import app.campaign.CampaignModule
 import app.campaign.FeaturesModule
 import app.campaign.InAppModule
 import app.campaign.InAppsResult
 import app.controller.PromoController
-import app.features.FeaturesProvider
+import app.config.FeaturesProvider
 import app.holder.FeaturesHolder
 import app.holder.FeaturesSubject
-import app.inapp.FeatureFlag
+import app.purchases.FeatureFlag
 import app.loader.ConfigLoadResult
-import app.manager.ConfigManager
+import remoteconfig.ConfigManager
 import app.modules.AbstractModule
 import app.activity.ResultListenerAdapter as ActivityLifecycleCallbacksAdapter
 import promo.core.AppState
@@ -87,13 +87,13 @@ class ConfigHelper(
     private fun subscribeToConfigState(manager: ConfigManager) {
         manager.params().lifecycleEvents().subscribe { event ->
             when (event.state) {
-                ConfigStatus.State.CREATED -> {
+                ConfigStatus.ActivityState.CREATED -> {
                     logger.info(TAG, "fromLibrary new subscription")
                     // Each CREATED replaces the container; DESTROYED disposes it without clearing
                     // the field.
                     subscription = io.reactivex.disposables.CompositeDisposable()
                 }
-                ConfigStatus.State.DESTROYED -> {
+                ConfigStatus.ActivityState.DESTROYED -> {
                     logger.info(TAG, "release subscription")
                     subscription?.dispose()
                 }
@@ -262,7 +262,7 @@ class ConfigHelper(
     }
 
     val userSegments: List<FeatureFlag>
-        get() = moduleObservable().blockingFirst().getInApps()
+        get() = moduleObservable().blockingFirst().inApps
 
     private fun moduleObservable(): io.reactivex.Observable<InAppsResult> {
         return configLoadResultSubject.flatMap(loadConfigStep(InAppModule::class.java))

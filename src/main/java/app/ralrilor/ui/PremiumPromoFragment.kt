@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.dradario.familytracker.common.navigation.arguments.PremiumPromoNavigationArgument
+import navigation2.PremiumNavigationArgument as PremiumPromoNavigationArgument
 import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
@@ -94,7 +94,7 @@ class PremiumPromoFragment : BaseBindingFragment<PaywallBinding>() {
         val arg = args.getSerializable(PLACEMENT_ARGUMENT_KEY) as PremiumPromoNavigationArgument
 
         viewModel.placement = arg.placement
-        viewModel.isPurchaseFlowStarted = arg.isOpenedFromPush
+        viewModel.isPurchaseFlowStarted = arg.openedFromPush
     }
 
     private fun handleError(error: TrackerError) {
