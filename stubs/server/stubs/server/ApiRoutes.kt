@@ -67,6 +67,9 @@ class ApiRoutes(private val state: BackendState, private val baseUrl: () -> Stri
         // app.subscription.SubscriptionApi: purchases cannot be verified here, so none is accepted
         post("/v1/subscriptions/android", ::refusePurchase),
         post("/v1/ft_user/subscription/test", ::refusePurchase),
+
+        // remoteconfig.ConfigManager: the promo config (ConfigRequestEntity in, the modules' JSON out)
+        post("/applications/{appID}/config", ::promoConfig),
     )
 
     // --- auth ---
@@ -528,6 +531,44 @@ class ApiRoutes(private val state: BackendState, private val baseUrl: () -> Stri
         currentUser(call)
         call.json()
         throw ApiError(403, "Purchases cannot be verified by this stand-in")
+    }
+
+    // --- promo config ---
+
+    /**
+     * Records the device's config request (ConfigRequestEntity: userID, versions, "properties") and answers
+     * the config that the app's modules read: the segments the device falls in, worked out from what is
+     * stored for it, and the campaigns, placements, templates, limits, features and in-apps stored for the
+     * application (none unless a test stores some).
+     */
+    private fun promoConfig(call: Call): Reply {
+        val body = call.json()
+        val appId = call.path("appID")
+        val client = state.configClient(appId, body.requireString("userID"))
+        client.requests++
+        body.optString("appVersion")?.let { client.appVersion = it }
+        body.optString("initialVersion")?.let { if (client.initialVersion == null) client.initialVersion = it }
+        body.present("properties")?.takeIf { it.isJsonObject }?.asJsonObject?.entrySet()?.forEach { (key, value) ->
+            if (value.isJsonPrimitive) client.properties[key] = value.asString
+        }
+        val config = state.promoConfigs.getOrPut(appId) { PromoConfig() }
+        val segments = JsonArray()
+        client.segments().forEach { slug ->
+            segments.add(JsonObject().apply {
+                addProperty("id", "$appId-$slug")
+                addProperty("name", slug.replace('_', ' '))
+                addProperty("slug", slug)
+            })
+        }
+        return Reply.json(JsonObject().apply {
+            add("campaigns", config.campaigns.deepCopy())
+            add("ad-placements", config.placements.deepCopy())
+            add("promo-templates", config.templates.deepCopy())
+            add("segments", segments)
+            add("limits", config.limits.deepCopy())
+            add("features", config.features.deepCopy())
+            add("inapps", config.inApps.deepCopy())
+        })
     }
 
     // --- helpers ---

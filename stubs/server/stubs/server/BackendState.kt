@@ -15,6 +15,10 @@ class BackendState {
     val points = mutableListOf<Point>()
     val pushes = mutableListOf<Push>()
     val customers = linkedMapOf<String, Customer>()
+    /** The promo config clients, by application id and user id. */
+    val configClients = linkedMapOf<Pair<String, String>, ConfigClient>()
+    /** What the promo config of each application holds, by application id. */
+    val promoConfigs = linkedMapOf<String, PromoConfig>()
 
     private val random = SecureRandom()
 
@@ -42,6 +46,8 @@ class BackendState {
             if (code !in inviteCodes) return code
         }
     }
+
+    fun configClient(appId: String, userId: String): ConfigClient = configClients.getOrPut(appId to userId) { ConfigClient(userId) }
 
     fun groupsOf(userId: String): List<Group> = groups.values.filter { userId in it.members }
 
@@ -121,4 +127,33 @@ class Push(val kind: String, val fromUserId: String, val toUserIds: Set<String>,
 class Customer(val uuid: String, val publicId: String, val appName: String, val cohort: String?, val locale: String?) {
     var email: String? = null
     var oauthToken: String? = null
+}
+
+/** A device asking for the promo config: what its config requests told. */
+class ConfigClient(val userId: String) {
+    var requests: Int = 0
+    var appVersion: String? = null
+    var initialVersion: String? = null
+    val properties = linkedMapOf<String, String>()
+
+    /** The segments it falls in: new or returning, organic or not, updated since install or not. */
+    fun segments(): List<String> = listOfNotNull(
+        if (requests <= 1) "new_user" else "returning_user",
+        when (properties["is_organic_install"]) {
+            "true" -> "organic_install"
+            "false" -> "non_organic_install"
+            else -> null
+        },
+        if (initialVersion != null && appVersion != null && initialVersion != appVersion) "updated_app" else null,
+    )
+}
+
+/** The promo config entries of one application (each a JSON array, features a JSON object). */
+class PromoConfig {
+    val campaigns = com.google.gson.JsonArray()
+    val placements = com.google.gson.JsonArray()
+    val templates = com.google.gson.JsonArray()
+    val limits = com.google.gson.JsonArray()
+    val features = JsonObject()
+    val inApps = com.google.gson.JsonArray()
 }
