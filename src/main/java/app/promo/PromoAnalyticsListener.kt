@@ -1,34 +1,37 @@
 package app.promo
 
 import analytics.Analyst
-import app.controller.PromoController
+import app.promo5.ConfigHelper
 import promo.core.PromoEvent
 
 /**
- * Passes the app's analytics events on to the promo controller, which shows the promos that an
- * event triggers. Events logged before [attach] are kept and handed over on attach. Enable and
- * consent calls do not apply: promos are not analytics.
+ * Hands every analytics event to the promo config layer as a [PromoEvent], so campaigns can be
+ * placed on app events. Events logged before [attach] wait and are handed over on attach. The
+ * events stay inside the app, so enabling and consent do not change what is handed over.
  */
 class PromoAnalyticsListener : Analyst {
 
+    private var configHelper: ConfigHelper? = null
     private val pending = mutableListOf<PromoEvent>()
 
-    private var promoController: PromoController? = null
+    @Synchronized
+    fun attach(configHelper: ConfigHelper) {
+        this.configHelper = configHelper
+        pending.forEach(configHelper::onEvent)
+        pending.clear()
+    }
 
-    fun attach(promoController: PromoController) {
-        val queued = synchronized(this) {
-            this.promoController = promoController
-            pending.toList().also { pending.clear() }
-        }
-        queued.forEach { promoController.onEvent(it) }
+    @Synchronized
+    private fun handOver(event: PromoEvent) {
+        configHelper?.onEvent(event) ?: pending.add(event)
     }
 
     override fun logEvent(event: String) {
-        onEvent(PromoEvent.create(event))
+        handOver(PromoEvent.create(event))
     }
 
     override fun logEvent(event: String, params: Map<String, String>) {
-        onEvent(PromoEvent.create(event, params))
+        handOver(PromoEvent.create(event, params))
     }
 
     override fun logTimedEvent(event: String, timed: Boolean) {
@@ -43,12 +46,5 @@ class PromoAnalyticsListener : Analyst {
     }
 
     override fun setConsentGranted(consentGranted: Boolean) {
-    }
-
-    private fun onEvent(event: PromoEvent) {
-        val controller = synchronized(this) {
-            promoController ?: run { pending.add(event); null }
-        } ?: return
-        controller.onEvent(event)
     }
 }
