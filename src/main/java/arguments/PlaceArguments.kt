@@ -12,13 +12,13 @@ import navigation2.PhoneNumberNavigationType
  * Builds a new instance on each call, so callers never share one default object.
  */
 private fun defaultArguments() = PhoneNumberNavigationArgument(
-    textColor = MarkerColor.WHITE.color,
-    textStyle = TextStyleIds.captionStyle,
-    buttonsVerticalSpacing = DimenIds.marginSmall,
-    showBottomInput = true,
-    validatePrivacyPolicy = false,
+    type = MarkerColor.WHITE.value,
+    titleRes = TextStyleIds.captionStyle,
+    iconRes = DimenIds.marginSmall,
+    isSkipVisible = true,
+    isToolbarVisible = false,
     navigationType = PhoneNumberNavigationType.FORWARD,
-    ixbeDorName = ScreenName.ProfileCreation
+    placement = ScreenName.ProfileCreation
 )
 
 /**

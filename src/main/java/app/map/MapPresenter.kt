@@ -28,7 +28,7 @@ import app.trips.action.MapIntent
 import app.trips.action.MapResult
 import image.thumbnail.BitmapPairLoader
 import location.sync.MaxSpeedLoader
-import mvi.MviPresenter
+import com.badoo.mvicore.feature.BaseFeature as MviPresenter
 
 /**
  * The initial state and loader are both built from historyDetails. Every intent is wrapped

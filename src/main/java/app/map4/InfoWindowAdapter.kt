@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.history.HistoryDetailsUiModel.MarkerData.EventMarker
-import app.history.HistoryDetailsUiModel.MarkerData.PlaceMarker
+import app.history.HistoryDetailsUiModel.Info.Trip as EventMarker
+import app.history.HistoryDetailsUiModel.Info.Place as PlaceMarker
 import com.google.android.gms.maps.GoogleMap as MarkerMap
 import com.google.android.gms.maps.model.Marker as MapMarker
 import app.res.ids4.LayoutIds

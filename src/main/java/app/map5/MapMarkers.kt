@@ -112,13 +112,13 @@ fun TutorialArgument.toPlaceState(): TutorialStep = when (this) {
     is TutorialArgument.TutorialSkipArgument -> TutorialStep.Outro
     is TutorialArgument.TutorialHistoryArgument -> TutorialStep.TutorialHistory(
         profile = Profile(
-            userId = profileId,
+            id = profileId,
             name = profileName,
             batteryCharge = 100,
             avatar = profileAvatar,
-            isTrackerOn = true,
+            arePushNotificationsEnabled = true,
             backgroundColor = profileBackgroundColor,
-            onlyMeBannerDismissed = false
+            isPremium = false
         )
     )
 }

@@ -118,7 +118,7 @@ class PlaceDetailsFragment : BaseBindingFragment<PlaceDetailsBinding>(),
     override fun onMapReady(map: GoogleMap) {
         // Stored before the relay fires, so reactions to map readiness find a non-null map.
         this.map = map
-        viewModel.mapReadyRelay.accept(Unit)
+        viewModel.mapReadyConsumer.accept(Unit)
         setupMap(map)
     }
 

@@ -64,6 +64,12 @@ class RadiusSlider {
         return (radius / step).roundToInt() * step
     }
 
+    // A new place starts at 100 m, the same radius a place state has by default.
+    val radiusDefault: Float = 100f
+
+    // Rounds a radius in meters to the nearest multiple of the slider step.
+    fun snapToStep(radius: Float): Float = roundToStep(radius).toFloat()
+
     fun formatRadius(radius: Float): String {
         // Converts and then rounds to the slider step, the same way roundToStep does.
         val value = settings.convert(radius, LengthType.BASE)

@@ -124,6 +124,30 @@ class PlacesMapViewModel(
     val myLocation: Observable<LatLng> = observeMyLocation()
     val placeDeleted: Observable<Unit> = observeDelete()
 
+    // The details screen reads the streams and inputs above under these names.
+    val locationObservable: Observable<LatLng> get() = initialLatLng
+    val detailsObservable: Observable<InitialPlaceState> get() = detailsState
+    val userLocationObservable: Observable<LatLng> get() = allowedLocation
+    val mapTypeObservable: Observable<Int> get() = mapType
+    val mapLockedObservable: Observable<Boolean> get() = isMapStatic
+    val saveObservable: Observable<Unit> get() = placeSaved
+    val errorObservable: Observable<MappedError> get() = errors
+    val zoomObservable: Observable<Float> get() = debouncedZoom
+    val geocodedAddressNameObservable: Observable<String> get() = addressName
+    val predictionsObservable: Observable<List<Address2>> get() = predictions
+    val geocodedLocationObservable: Observable<LatLng> get() = addressLatLng
+    val addressLoadingObservable: Observable<Boolean> get() = loading
+    val cameraPositionObservable: Observable<LatLng> get() = myLocation
+    val removeObservable: Observable<Unit> get() = placeDeleted
+    val addressSubject: Consumer<String> get() = addressSelectedConsumer
+    val errorSubject: Consumer<Unit> get() = retryConsumer
+    val querySubject: Consumer<String> get() = searchQueryConsumer
+    val saveSubject: Consumer<PlaceDetails> get() = saveConsumer
+    val currentLocationClick: Consumer<Unit> get() = myLocationConsumer
+    val discardSubject: Consumer<Unit> get() = deleteConsumer
+    val radiusRelay: Consumer<Float> get() = zoomConsumer
+    val addressLatLngRelay: Consumer<LatLng> get() = cameraPositionConsumer
+
     override fun getLoadingListener(): LoadingListener = loadingConsumer
 
     fun onBackClicked() {
@@ -132,6 +156,15 @@ class PlacesMapViewModel(
 
     fun trackError(error: Throwable) {
         placesAnalytics.onError(error)
+    }
+
+    fun onBack() = onBackClicked()
+
+    fun onErrorHandled(error: Throwable) = trackError(error)
+
+    // Only the tap is logged here; the removal itself waits for the confirmation on deleteConsumer.
+    fun onRemovePlace() {
+        placesAnalytics.logTapRemovePlace(ScreenName.PlacesMap)
     }
 
     fun onScreenShown() {
