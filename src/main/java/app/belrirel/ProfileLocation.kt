@@ -18,8 +18,37 @@ data class ProfileLocation(
     val hardBreaking: Boolean = false,
     val highSpeeding: Boolean = false,
     val phoneUsage: Boolean = false,
-    val maxSpeed: Float = -1f
+    val maxSpeed: Float = -1f,
+    val bearing: Float = 0f,
+    val provider: String? = null,
+    val batteryLevel: Int = -1,
+    val activityType: String? = null,
+    val isMock: Boolean = false
 ) {
+    /**
+     * A stop copied from a GPS fix: the fix's bearing, provider, battery, activity and mock flag
+     * are kept; the drive-mode flags keep their defaults.
+     */
+    constructor(
+        date: Date,
+        latitude: Double,
+        longitude: Double,
+        speed: Float,
+        accuracy: Float,
+        altitude: Double,
+        state: MotionState,
+        placeId: String?,
+        bearing: Float,
+        provider: String?,
+        batteryLevel: Int,
+        activityType: String?,
+        isMock: Boolean
+    ) : this(
+        date, latitude, longitude, speed, accuracy, altitude, state, placeId,
+        false, false, false, false, -1f,
+        bearing, provider, batteryLevel, activityType, isMock
+    )
+
     companion object {
         /**
          * Lets ProfileLocation(date) build a placeholder with zero coordinates and speed, IGNORE

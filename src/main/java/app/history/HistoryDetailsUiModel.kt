@@ -51,6 +51,37 @@ data class HistoryDetailsUiModel(
 		) : Info()
 	}
 
+	/**
+	 * Builds the info blocks under the names the view-state mapper gives their fields:
+	 * shouldDisplayEndDate is isLongerThanDay, nextName/previousName the end/start place names.
+	 */
+	object HistoryDetailsInfo {
+		fun PlaceInfo(
+			typeIcon: Int,
+			name: String,
+			distance: String,
+			startTime: String,
+			endTime: String,
+			startDate: String,
+			endDate: String,
+			isPersonal: Boolean,
+			shouldDisplayEndDate: Boolean
+		): Info = Info.Place(typeIcon, name, distance, startTime, endTime, startDate, endDate, isPersonal, shouldDisplayEndDate)
+
+		fun TripInfo(
+			itemType: Int,
+			distance: String,
+			duration: String,
+			nextName: String,
+			previousName: String,
+			startTime: String,
+			endTime: String,
+			startDate: String,
+			endDate: String,
+			shouldDisplayEndDate: Boolean
+		): Info = Info.Trip(itemType, distance, duration, nextName, previousName, startTime, endTime, startDate, endDate, shouldDisplayEndDate)
+	}
+
 	sealed class MapMarker {
 		/**
 		 * Each icon kind has its own bitmap and isShow flag, so one kind can be hidden while the
@@ -84,5 +115,38 @@ data class HistoryDetailsUiModel(
 			val lng: Double,
 			val radius: Float
 		) : MapMarker()
+
+		/**
+		 * Builds the markers under the names the view-state mapper gives them: a route is a Trip,
+		 * a drive-mode trip a TripMarker, with its cursor bitmaps as the event icons.
+		 */
+		companion object {
+			fun RouteMarker(points: List<Location2>, thumbnailMarker: Bitmap, markerPreview: Bitmap): MapMarker =
+				Trip(points, thumbnailMarker, markerPreview)
+
+			fun PlaceMarker(
+				iconResId: Int,
+				previewIconResId: Bitmap,
+				name: String,
+				latitude: Double,
+				longitude: Double,
+				radius: Float
+			): MapMarker = Place(iconResId, previewIconResId, name, latitude, longitude, radius)
+
+			fun TripMarker(
+				points: List<HistoryDriveModeLocation>,
+				thumbnailMarker: Bitmap,
+				markerPreview: Bitmap,
+				cursorMarker: Bitmap,
+				cursorDot: Bitmap,
+				cursorPreview: Bitmap,
+				isHighSpeedEnabled: Boolean,
+				isHardBreakingEnabled: Boolean,
+				isPhoneUsageEnabled: Boolean
+			): MapMarker = DriveModeTrip(
+				points, thumbnailMarker, markerPreview, cursorMarker, cursorDot, cursorPreview,
+				isHighSpeedEnabled, isHardBreakingEnabled, isPhoneUsageEnabled
+			)
+		}
 	}
 }

@@ -10,15 +10,15 @@ internal class GroupLoadErrorMapper(
     override fun invoke(groupId: String): SingleSource<out HistoryState> {
         // Request args combine this userId with the incoming groupId; passes true, unlike
         // GroupErrorMapper.
-        val args = presenter.createHistoryRequestAction(userId, groupId)
-        return presenter.loadHistoryWith(args, true)
-            .A { recoverWithGroup(it) }
+        val args = presenter.createHistoryRequest(userId, groupId)
+        return presenter.loadHistory(args, true)
+            .onErrorReturn { recoverWithGroup(it) }
     }
 
     /**
      * Maps a Throwable to the paginator's user-history error state.
      */
     private fun recoverWithGroup(it: Throwable): HistoryState {
-        return presenter.paginator.userHistoryErrorState(it)
+        return presenter.paginator.createFailedState(it)
     }
 }

@@ -18,8 +18,8 @@ import app.dashboard.SaveLocationsUseCase
 import app.belrirel.BelriRelItem
 import app.belrirel.GeocodePart as GeocodePlace
 import app.belrirel.HistoryItems
-import app.belrirel.HistoryRecord
-import app.belrirel.HistoryReward
+import app.belrirel.HistoryItem as HistoryRecord
+import app.belrirel.HistoryRecord as HistoryReward
 import app.belrirel.MotionState
 import app.belrirel.QuickMessage as Reaction
 import app.error2.ErrorMapper
@@ -33,6 +33,7 @@ import app.groups.model.PlaceType
 import app.history.HistoryContract
 import app.history3.HistoryItemFactory
 import app.history3.HistoryModelProcessor
+import app.history3.HistoryObserver
 import app.history3.HistoryStateFactory
 import app.history2.CreatePlaceArgs
 import app.history2.HistoryAvatar
@@ -114,7 +115,7 @@ class HistoryPresenter(
     private val distanceResolver: DistanceCalculator,
     private val getLastKnownLocation: GetHistoryItemOrDefault,
     private val sendReactionUseCase: AddReaction,
-) : BaseViewModel(), HistoryContract {
+) : BaseViewModel(), HistoryContract, HistoryObserver {
 
     var rewardGranted: Boolean = false
     private lateinit var startDate: Date
@@ -181,9 +182,12 @@ class HistoryPresenter(
 
     override fun onResume() = resumeSubject.accept(Unit)
 
+    // The list asks for the next page: the same load as a resume.
+    override fun onChanged() = onResume()
+
     // Drops cached trip locations before resetting paging state.
     fun clear() {
-        clearHistoryTripLocationsCache.clear()
+        clearHistoryTripLocationsCache.invoke()
         resetHistoryState()
     }
 
@@ -317,14 +321,14 @@ class HistoryPresenter(
         // Distance runs from the profile user's last known position to the shown history record.
         return getLastKnownLocation.invoke(profile.id, groupId)
             .map { currentUserItem ->
-                val distance = distanceResolver.calculate(
+                val distance = distanceResolver.distanceBetween(
                     currentUserItem.latitude,
                     currentUserItem.longitude,
                     historyItem.latitude,
                     historyItem.longitude
                 )
                 HistoryLastKnownLocationState(
-                    mapLastSeen.map(historyItem, places),
+                    mapLastSeen.createHistoryItem(historyItem, places),
                     false,
                     distance
                 )
@@ -472,7 +476,7 @@ class HistoryPresenter(
 
     // startDate is lateinit and only assigned here, so createHistoryRequestFor must not run before
     // the first initial load has built a request, or reading startDate throws.
-    private fun createHistoryRequest(userId: String, groupId: String): HistoryLoader.HistoryArgs {
+    internal fun createHistoryRequest(userId: String, groupId: String): HistoryLoader.HistoryArgs {
         startDate = historyInformationProvider.mapDate(Date())
         val dateFrom = toMidnight(startDate)
         return HistoryLoader.HistoryArgs(userId, groupId, startDate, dateFrom, startDate)
@@ -481,7 +485,7 @@ class HistoryPresenter(
     // Each later page ends where the previous page began: lastRequestDate holds the dateFrom
     // stored after the last successful load, and the page runs from the midnight of that date up
     // to it.
-    private fun createHistoryRequestFor(groupId: String): HistoryLoader.HistoryArgs {
+    internal fun createHistoryRequestFor(groupId: String): HistoryLoader.HistoryArgs {
         val dateTo = lastRequestDate
         val dateFrom = toMidnight(dateTo)
         return HistoryLoader.HistoryArgs(userId, groupId, startDate, dateFrom, dateTo)
@@ -494,7 +498,7 @@ class HistoryPresenter(
         .switchMap { historyUserId ->
             Singles.zip(checkIsPremium.invoke(), isEnabledHistoryRewarded.invoke())
                 .doOnSuccess { (isPremium, isRewardedEnabled) ->
-                    historyModelProcessor.setRewardedEnabled(
+                    historyModelProcessor.setEnabled(
                         isRewardedEnabled && !isPremium && !isTutorialUser(historyUserId)
                     )
                 }
@@ -511,7 +515,7 @@ class HistoryPresenter(
         .switchMap {
             // The loading state is always emitted before the page; a new resume drops a page load
             // still in flight.
-            Observable.just(paginator.loadingState())
+            Observable.just(paginator.createLoadingState())
                 .concatWith(
                     getActiveGroupId.invoke()
                         .flatMap { groupId -> loadHistory(createHistoryRequestFor(groupId), false) }
@@ -522,7 +526,7 @@ class HistoryPresenter(
     private fun createUserStateStream(): Observable<HistoryLastKnownLocationState> = currentUserItemSubject
         .switchMapSingle { item ->
             Singles.zip(
-                getPlacesFromCache.invoke(GetPlacesOrTutorial.Params(isTutorialUser())),
+                getPlacesFromCache.invoke(GetPlacesOrTutorial.TutorialArgs(isTutorialUser())),
                 getProfile.invoke(),
                 getActiveGroupId.invoke()
             ).flatMap { (places, profile, groupId) ->
@@ -675,7 +679,7 @@ class HistoryPresenter(
         )
     }
 
-    private fun loadHistory(historyRequest: HistoryLoader.HistoryArgs, initialLoad: Boolean): Single<HistoryState> {
+    internal fun loadHistory(historyRequest: HistoryLoader.HistoryArgs, initialLoad: Boolean): Single<HistoryState> {
         val member = getGroupMembers.invoke()
             .map { list ->
                 list.first {
@@ -695,11 +699,11 @@ class HistoryPresenter(
             remoteConfig.getDriveModeFeature(),
             checkIsPremium.invoke(),
             getMaxSpeed.invoke(),
-            getHistoryItems.getHistory(historyRequest),
-            getPlacesFromCache.invoke(GetPlacesOrTutorial.Params(isTutorialUser())),
+            getHistoryItems.loadHistory(historyRequest),
+            getPlacesFromCache.invoke(GetPlacesOrTutorial.TutorialArgs(isTutorialUser())),
             member
         ) { locationFeature, historyFeature, driveModeFeature, isPremium, maxSpeed, history, places, groupMember ->
-            historyModelProcessor.configure(
+            historyModelProcessor.setUp(
                 locationFeature.smallestDisplacement,
                 locationFeature.localStopTimeMinutes,
                 historyFeature.noDataIntervalInHours,
@@ -710,22 +714,21 @@ class HistoryPresenter(
             )
             LoadedHistory(history, places, groupMember)
         }
-            .map { paginator.buildHistoryPlaces(it.getHistory(), it.getPlaces(), initialLoad) to it }
+            .map { paginator.processItems(it.getHistory(), it.getPlaces(), initialLoad) to it }
             .doOnSuccess { (_, loadedHistory) ->
                 updateCurrentUserItems(initialLoad, loadedHistory.getHistory().items, historyRequest.userId)
             }
             .flatMap { (historyPlaces, loadedHistory) ->
                 getGeocodedLocations.invoke(toPlaceLocations(historyPlaces))
                     .map { geocodedPlaces ->
-                        historyModelProcessor.buildState(
+                        paginator.createContentState(
                             loadedHistory.getHistory(),
-                            loadedHistory.getPlaces(),
-                            loadedHistory.getMember(),
-                            geocodedPlaces
+                            geocodedPlaces,
+                            loadedHistory.getMember().name
                         )
                     }
             }
-            .doOnSuccess { lastRequestDate = historyRequest.dateFrom }
+            .doOnSuccess { lastRequestDate = historyRequest.historyFrom }
             .applyRewardState()
     }
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.history.HistoryDetailsUiModel.MarkerData.EventMarker
-import app.history.HistoryDetailsUiModel.MarkerData.PlaceMarker
+import app.history.HistoryDetailsUiModel.MapMarker.DriveModeEvent as EventMarker
+import app.history.HistoryDetailsUiModel.MapMarker.Place as PlaceMarker
 import com.google.android.gms.maps.GoogleMap as MarkerMap
 import com.google.android.gms.maps.model.Marker as MapMarker
 import app.res.ids4.LayoutIds
@@ -25,8 +25,8 @@ internal class InfoWindowAdapter(context: Context) : MarkerMap.InfoWindowAdapter
         val data = requireNotNull(marker.tag)
         return with(textView) {
             when (data) {
-                is PlaceMarker -> apply { text = data.timeStart }
-                is EventMarker -> apply { text = data.dateEnd }
+                is PlaceMarker -> apply { text = data.name }
+                is EventMarker -> apply { text = data.name }
                 else -> null
             }
         }

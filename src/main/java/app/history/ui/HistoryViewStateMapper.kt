@@ -33,21 +33,21 @@ internal class HistoryViewStateMapper(
         // `isMapReady`, so the map is not fed before it can draw.
         return when (historyDetails) {
             is BelriRelItem.Trip -> app.history.HistoryDetailsUiModel(
-                viewType = headerViewType(),
+                title = headerViewType(),
                 mapType = state.mapType,
-                historyDetails = buildCompletedItem(historyDetails),
+                info = buildCompletedItem(historyDetails),
                 marker = if (state.isMapReady) buildSummary(state) else null
             )
             is BelriRelItem.Place2 -> app.history.HistoryDetailsUiModel(
-                viewType = tripViewType(),
+                title = tripViewType(),
                 mapType = state.mapType,
-                historyDetails = buildTripItem(historyDetails),
+                info = buildTripItem(historyDetails),
                 marker = if (state.isMapReady) buildTripRecord(historyDetails) else null
             )
             is BelriRelItem.DriveModeTrip -> app.history.HistoryDetailsUiModel(
-                viewType = headerViewType(),
+                title = headerViewType(),
                 mapType = state.mapType,
-                historyDetails = buildCompletedItem(toCompletedDetails(historyDetails)),
+                info = buildCompletedItem(toCompletedDetails(historyDetails)),
                 marker = if (state.isMapReady) buildStatus(state) else null
             )
         }
@@ -62,7 +62,7 @@ internal class HistoryViewStateMapper(
         )
     }
 
-    private fun buildTripItem(historyDetails: BelriRelItem.Place2): HistoryDetailsUiModel.HistoryDetailsInfo {
+    private fun buildTripItem(historyDetails: BelriRelItem.Place2): HistoryDetailsUiModel.Info {
         val date = historyDetails.dateStart
         val endDate = historyDetails.dateEnd
         val calendar = toMidnightCalendar(date)
@@ -72,7 +72,7 @@ internal class HistoryViewStateMapper(
         // next day gives 1 and shows it. `abs` makes the order of the two dates irrelevant.
         val difference = abs(daysBetween(calendar.time, endCalendar.time))
         return HistoryDetailsUiModel.HistoryDetailsInfo.PlaceInfo(
-            typeIcon = historyDetails.type.toPlaceIcon,
+            typeIcon = historyDetails.type.toPlaceIcon(),
             name = historyDetails.name,
             distance = historyDetails.duration,
             startTime = timeFormat.format(date),
@@ -86,7 +86,7 @@ internal class HistoryViewStateMapper(
 
     private fun buildTripRecord(historyDetails: BelriRelItem.Place2): HistoryDetailsUiModel.MapMarker {
         return HistoryDetailsUiModel.MapMarker.PlaceMarker(
-            iconResId = historyDetails.type.toPlaceMarker,
+            iconResId = historyDetails.type.toPlaceMarker(),
             previewIconResId = markerStore.original,
             name = historyDetails.name,
             latitude = historyDetails.lat,
@@ -99,7 +99,7 @@ internal class HistoryViewStateMapper(
         return HistoryViewType.TRIP
     }
 
-    private fun buildCompletedItem(historyDetails: BelriRelItem.Trip): HistoryDetailsUiModel.HistoryDetailsInfo {
+    private fun buildCompletedItem(historyDetails: BelriRelItem.Trip): HistoryDetailsUiModel.Info {
         val date = historyDetails.dateStart
         val endDate = historyDetails.dateEnd
         val calendar = toMidnightCalendar(date)

@@ -147,6 +147,21 @@ class MapAnalytics(private val analyst: Analyst) {
         }
     }
 
+    /**
+     * The history page's placement event: which screen showed it, whether it was empty and
+     * whether loading failed.
+     */
+    fun sendPlacementEvent(placement: ScreenName, isEmpty: Boolean, hasError: Boolean) {
+        analyst.logEvent(
+            "history_placement",
+            mapOf("placement" to placement.value, "is_empty" to isEmpty.toString(), "has_error" to hasError.toString())
+        )
+    }
+
+    fun tapLockedItem() {
+        analyst.logEvent("history_tap_locked_item")
+    }
+
     fun unlockHistory() {
         analyst.logEvent("unlock_history")
     }

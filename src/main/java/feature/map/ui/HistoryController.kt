@@ -33,7 +33,7 @@ import distance.LengthUnit
 import distance.preferred
 import belrirel.HistoryItem as HistoryModel
 import belrirel.LastLocation
-import belrirel.PaginationState
+import belrirel.HistoryState as PaginationState
 import feature.map.R
 import app.map3.HistoryPresenter
 import history2.DateSectionAdapter
@@ -109,7 +109,7 @@ class HistoryController(
         paginationProcessor.setOnError {
             showLoadingError(it, true)
             binding.ivRefresh.isClickable = true
-            viewModel.onError()
+            viewModel.onHistoryError()
         }
 
         paginationProcessor.setOnPageLoaded {
@@ -128,7 +128,7 @@ class HistoryController(
 
         paginationProcessor.setOnPageError {
             showLoadingError(it, false)
-            viewModel.onError()
+            viewModel.onHistoryError()
         }
 
     }
@@ -149,7 +149,7 @@ class HistoryController(
     }
 
     private fun onPromoClicked() {
-        viewModel.reloadObserver.accept(Unit)
+        viewModel.premiumObserver.accept(Unit)
     }
 
     private fun onTripClicked(trip: HistoryModel.Trip, position: Int) {
@@ -171,7 +171,7 @@ class HistoryController(
     private fun renderHistory(history: PaginationState) {
         // The current items are passed in so the builder can derive the new list from what is
         // already shown.
-        val items = paginationProcessor.buildItems(history, adapter.items)
+        val items = paginationProcessor.buildItems(history, adapter.items2)
         adapter.setItems(items)
     }
 
@@ -206,8 +206,8 @@ class HistoryController(
         // The second value is the adapter position from the trip click, passed on to build the
         // request action.
         val (trip, id) = position
-        rewardedDialogController.show(fragmentManager, viewModel.getRewardFor(trip),
-            rewardedTitle, ScreenName.History, viewModel.createTripRequestAction(trip, id))
+        rewardedDialogController.show(fragmentManager, viewModel.getReward(trip),
+            rewardedTitle, ScreenName.History, viewModel.getRewardedAction(trip, id))
     }
 
     /**
@@ -221,7 +221,7 @@ class HistoryController(
         }
         // Falls back to the default message when the error is null or maps to no message resource.
         val errorMessage = mappedError?.messageRes ?: R.string.default_error
-        viewModel.onPlaceError(mappedError, errorMessage)
+        viewModel.onError(mappedError, errorMessage)
 
         snackbar = Snackbar.make(binding.root, binding.root.context.getString(errorMessage), Snackbar.LENGTH_INDEFINITE).apply {
             styleSnackbar(binding.root.resources, null)
@@ -268,7 +268,7 @@ class HistoryController(
     }
 
     private fun handleError(error: TrackerError) {
-        viewModel.onPlaceError(error, error.messageRes)
+        viewModel.onError(error, error.messageRes)
 
         Snackbar.make(binding.root, binding.root.context.getString(error.messageRes), Snackbar.LENGTH_LONG).apply {
             styleSnackbar(binding.root.resources, null)
@@ -323,12 +323,12 @@ class HistoryController(
         // notification reaches viewModel once.
         loadMoreDelegate.addObserver(viewModel)
 
-        viewModel.userStateStream
+        viewModel.currentUserStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = ::renderAvatar)
                 .addTo(disposables)
 
-        viewModel.currentUserStream
+        viewModel.userStateStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = ::renderLastKnownLocation)
                 .addTo(disposables)

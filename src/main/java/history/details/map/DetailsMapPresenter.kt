@@ -13,12 +13,12 @@ class DetailsMapPresenter(
     private val mapRenderer: MapRenderer
 ) {
     // Each differ returns true when the marker has to be drawn again
-    private val markerDiffer = { old: HistoryDetailsUiModel.MapMarker.PlaceMarker, new: HistoryDetailsUiModel.MapMarker.PlaceMarker -> !markerManager.hasPlace() || old.timeStart != new.timeStart || old.isLongerThanDay != new.isLongerThanDay || old.duration != new.duration || old.timeEnd != new.timeEnd || old.dateStart != new.dateStart }
-    private val shapeDiffer = { old: HistoryDetailsUiModel.MapMarker.RouteMarker, new: HistoryDetailsUiModel.MapMarker.RouteMarker ->
-        !markerManager.hasRoute() || old.dateStart != new.dateStart
+    private val markerDiffer = { old: HistoryDetailsUiModel.MapMarker.Place, new: HistoryDetailsUiModel.MapMarker.Place -> !markerManager.hasPlace || old != new }
+    private val shapeDiffer = { old: HistoryDetailsUiModel.MapMarker.Trip, new: HistoryDetailsUiModel.MapMarker.Trip ->
+        !markerManager.hasRoute || old != new
     }
-    private val labelDiffer = { old: HistoryDetailsUiModel.MapMarker.TripMarker, new: HistoryDetailsUiModel.MapMarker.TripMarker ->
-        !markerManager.hasTrip() || old.timeEnd != new.timeEnd
+    private val labelDiffer = { old: HistoryDetailsUiModel.MapMarker.DriveModeTrip, new: HistoryDetailsUiModel.MapMarker.DriveModeTrip ->
+        !markerManager.hasTrip || old != new
     }
     /**
      * There is one delegate per marker subtype. The has* checks in the differs force a redraw
@@ -26,24 +26,24 @@ class DetailsMapPresenter(
      */
     private val overlayAdapter = DelegateAdapter.Builder<HistoryDetailsUiModel.MapMarker>().also { builder ->
         builder.delegates().put(
-            HistoryDetailsUiModel.MapMarker.PlaceMarker::class.java,
-            DelegateAdapter.Builder<HistoryDetailsUiModel.MapMarker.PlaceMarker>().also {
+            HistoryDetailsUiModel.MapMarker.Place::class.java,
+            DelegateAdapter.Builder<HistoryDetailsUiModel.MapMarker.Place>().also {
                 it.onChangeBy({ uiModel -> uiModel }, markerDiffer) { marker ->
                     markerManager.updatePlace(binding.root.context, marker)
                 }
             }.build()
         )
         builder.delegates().put(
-            HistoryDetailsUiModel.MapMarker.RouteMarker::class.java,
-            DelegateAdapter.Builder<HistoryDetailsUiModel.MapMarker.RouteMarker>().also {
+            HistoryDetailsUiModel.MapMarker.Trip::class.java,
+            DelegateAdapter.Builder<HistoryDetailsUiModel.MapMarker.Trip>().also {
                 it.onChangeBy({ uiModel -> uiModel }, shapeDiffer) { marker ->
                     markerManager.updateRoute(binding.root.context, marker)
                 }
             }.build()
         )
         builder.delegates().put(
-            HistoryDetailsUiModel.MapMarker.TripMarker::class.java,
-            DelegateAdapter.Builder<HistoryDetailsUiModel.MapMarker.TripMarker>().also {
+            HistoryDetailsUiModel.MapMarker.DriveModeTrip::class.java,
+            DelegateAdapter.Builder<HistoryDetailsUiModel.MapMarker.DriveModeTrip>().also {
                 it.onChangeBy({ uiModel -> uiModel }, labelDiffer) { mapMarker ->
                     markerManager.updateTrip(binding.root.context, mapMarker)
                 }

@@ -48,11 +48,11 @@ class MapRenderer(
     private fun onMarkerClick(marker: Marker): Boolean {
         // A marker whose getTag() is null is ignored, but this method still returns true.
         when (marker.getTag() ?: return true) {
-            is HistoryDetailsUiModel.MapItem.PlaceMarker -> {
+            is HistoryDetailsUiModel.MapMarker.Place -> {
                 animateCameraTo(marker.position)
                 marker.showInfoWindow()
             }
-            is HistoryDetailsUiModel.MapItem.EventMarker -> {
+            is HistoryDetailsUiModel.MapMarker.DriveModeEvent -> {
                 animateCameraTo(marker.position)
                 marker.showInfoWindow()
             }
