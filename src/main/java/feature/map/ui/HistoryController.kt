@@ -157,7 +157,7 @@ class HistoryController(
     }
 
     private fun renderAvatar(avatar: HistoryAvatar) {
-        val marker = toMarkerOptions(avatar.avatar)
+        val marker = avatar.avatar.toMarkerOptions()
         val batteryCharge = avatar.batteryCharge
 
         imageLoader.display(marker, binding.ivAvatar)
@@ -207,7 +207,7 @@ class HistoryController(
         // request action.
         val (trip, id) = position
         rewardedDialogController.show(fragmentManager, viewModel.getReward(trip),
-            rewardedTitle, ScreenName.History, viewModel.getRewardedAction(trip, id))
+            rewardedTitle, app.analytics4.PlaceScreen.History, viewModel.getRewardedAction(trip, id))
     }
 
     /**
