@@ -31,7 +31,7 @@ class CheckInViewBinder(
      * View output feeds the presenter, and presenter output returns to the view through tracker.
      * Each news subscriber gets its own binding.
      */
-    fun bind(view: PlacesBottomSheet) {
+    override fun bind(view: PlacesBottomSheet) {
         binder().bind(view to presenter)
 
         binder().connect(Connections.using(presenter to view, tracker))
@@ -43,6 +43,6 @@ class CheckInViewBinder(
         binder().bind(presenter.news() to checkInAnalytics)
 
         // Listener news to the view
-        binder().bind(newsListener.newsStream() to view.stateConsumer)
+        binder().bind(newsListener.getNewsStream() to view.stateConsumer)
     }
 }

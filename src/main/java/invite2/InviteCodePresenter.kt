@@ -10,7 +10,7 @@ import app.invite9.InviteScreenEvent
 import app.invite9.TabAction
 import app.limits.FriendsAllowance
 import app.limits.PremiumAndProfileZip
-import feature.BaseFeature
+import com.badoo.mvicore.feature.ActorReducerFeature as BaseFeature
 import navigation2.InviteCodeNavigationArgument
 
 /**
@@ -23,11 +23,11 @@ class InviteCodePresenter(
     checkOnlyGroupSubscriptionUseCase: PremiumAndProfileZip
 ) : BaseFeature<TabAction, InviteScreenEvent, InviteCodeState, InviteEffect>(
     initialState = InviteCodeState(),
-    wishSource = JoinTypeWishSource(navigationArgument.type),
-    wishActor = InviteWishActor(
+    bootstrapper = JoinTypeWishSource(navigationArgument.type),
+    actor = InviteWishActor(
         isAllowedToInviteFriendsUseCase,
         checkOnlyGroupSubscriptionUseCase
     ),
-    stateReducer = InviteStateReducer(),
-    newsMapper = EffectToNewsMapper()
+    reducer = InviteStateReducer(),
+    newsPublisher = EffectToNewsMapper()
 )

@@ -24,6 +24,6 @@ class NewsViewBinder(
 
         bindings().connect(connection(presenter, view))
         bindings().connect(connection(presenter.news, newsListener))
-        bindings().connect(connection(newsListener.news, view.effectConsumer))
+        bindings().connect(connection(newsListener.newsSubject, view.effectConsumer))
     }
 }

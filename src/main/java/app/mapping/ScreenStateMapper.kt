@@ -4,7 +4,6 @@ import app.checkin.CheckInUiModel
 import app.res.ids3.DrawableIds
 import checkin.state.CheckInState
 
-import kotlin.jvm.functions.Function1
 
 internal class ScreenStateMapper : Function1<CheckInState, CheckInUiModel> {
     override fun invoke(state: CheckInState): CheckInUiModel {

@@ -8,7 +8,6 @@ import app.res.ids4.HistoryViewType
 import app.time.YearlessDateFormatter
 import app.trips.action.HistoryDetailsState
 import java.text.DateFormat
-import kotlin.jvm.functions.Function1
 import kotlin.math.abs
 import map.util.toPlaceIcon
 import map.util.toPlaceMarker

@@ -21,7 +21,7 @@ abstract class AndroidBindings<T : Any>(lifecycleOwner: LifecycleOwner) {
 
     abstract fun setup(view: T)
 
-    fun bind(view: T) {
+    open fun bind(view: T) {
         setup(view)
     }
 }

@@ -39,6 +39,18 @@ class Binder(lifecycle: Lifecycle? = null) {
         }
     }
 
+    fun <T : Any> bindPair(connection: Pair<ObservableSource<out T>, Consumer<in T>>) {
+        bind(connection)
+    }
+
+    fun <Out : Any, In : Any> bindConnection(connection: Connection<Out, In>) {
+        bind(connection)
+    }
+
+    fun <Out : Any, In : Any> connect(connection: Connection<Out, In>) {
+        bind(connection)
+    }
+
     private fun start() {
         synchronized(connections) {
             isActive = true

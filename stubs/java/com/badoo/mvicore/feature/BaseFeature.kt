@@ -35,6 +35,8 @@ open class BaseFeature<Wish : Any, Action : Any, Effect : Any, State : Any, News
     val news: ObservableSource<News>
         get() = newsSubject
 
+    fun news(): ObservableSource<News> = newsSubject
+
     init {
         actionSubject.subscribe { action -> runActor(action) }
         bootstrapper?.invoke()?.let { actions ->
