@@ -29,3 +29,19 @@ fun Context.createRoundedShape(
     shapeDrawable.setFillColor(ColorStateList.valueOf(color))
     return shapeDrawable
 }
+
+/**
+ * A rounded shape filled with a color resource (rather than a theme attribute), with the corner
+ * radius from cornerRadiusRes.
+ */
+@JvmName("createColorRoundedShape")
+fun createRoundedShape(
+    context: Context,
+    colorRes: Int,
+    cornerRadiusRes: Int
+): MaterialShapeDrawable {
+    val cornerRadius = context.resources.getDimension(cornerRadiusRes)
+    val shapeDrawable = MaterialShapeDrawable(ShapeAppearanceModel().withCornerSize(cornerRadius))
+    shapeDrawable.setFillColor(ColorStateList.valueOf(context.getColorCompat(colorRes)))
+    return shapeDrawable
+}

@@ -8,4 +8,8 @@ import androidx.annotation.StringRes
 class MappedError(
     val throwable: Throwable,
     @StringRes val messageRes: Int
-)
+) {
+
+    @StringRes
+    fun messageRes(): Int = messageRes
+}
