@@ -53,7 +53,7 @@ import app.map5.toLatLng
 import app.map5.toPlaceState
 import mapres.ReactionAnimations
 import mapres.Strings
-import app.map5.MapMarkers
+import app.map.markers2.MapMarkerManager as MapMarkers
 import navigation2.MapOpenAction
 import navigation2.MapOpenNavigationArgument
 import app.groups.model.PlaceType
@@ -260,17 +260,17 @@ class MapFragment :
 
         val container = binding.toolbar.container
         groupsPopup = GroupsPopup(
-            root = container,
+            anchorView = container,
             onCreateNewGroupClicked = {
                 viewModel.getAddPlaceEvents().accept(Unit)
             },
             onJoinGroupClicked = {
                 viewModel.showJoinDialog(childFragmentManager)
             },
-            onGroupCreated = { id, name ->
+            onChooseGroupListener = { id, name ->
                 viewModel.getGroupRenameEvents().accept(id to name)
             },
-            onGroupSelected = {
+            onGroupSettingsClickListener = {
                 groupsPopup.dismiss()
                 requestGroupChange(it)
             },
@@ -337,7 +337,7 @@ class MapFragment :
         // With the map reference dropped, the camera helpers do nothing until onMapReady runs
         // again.
         googleMap = null
-        historyRenderer.clear()
+        historyRenderer.resetState()
         friendsRenderer.reset()
         bindingOrNull?.viewMap?.onDestroy()
     }
@@ -412,7 +412,7 @@ class MapFragment :
 
     private fun setupFriendsRenderer() {
         val onFriendsClose = {
-            binding.tutorialView.hide()
+            binding.tutorialView.setShown(false)
             friendsBottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
             friendsRenderer.reset()
         }
@@ -422,11 +422,11 @@ class MapFragment :
             )
         }
         friendsRenderer = FriendsInviteController(
-            bottomSheet = binding.friendsSheet,
-            friendsViewModel = friendsViewModel,
-            onGroupSelected = onGroupSelected,
-            onPlacementSelected = onPlacementSelected,
-            onFriendsClose = onFriendsClose
+            binding = binding.friendsSheet,
+            viewModel = friendsViewModel,
+            onFriendClickListener = onGroupSelected,
+            onShowInvite = onPlacementSelected,
+            onCloseListener = onFriendsClose
         )
     }
 
@@ -445,9 +445,9 @@ class MapFragment :
                     BottomSheetBehavior.STATE_HIDDEN -> {
                         // Hiding the sheet notifies the view model, resets the renderer and hides
                         // the tutorial view.
-                        friendsViewModel.onSheetClosed()
+                        friendsViewModel.trackGroupOpened()
                         friendsRenderer.reset()
-                        binding.tutorialView.hide()
+                        binding.tutorialView.setShown(false)
                     }
                 }
             }
@@ -473,7 +473,7 @@ class MapFragment :
                     // Reaction chips show in the collapsed and half-expanded states unless the
                     // reward is granted. They are hidden when the sheet is fully expanded or
                     // closed.
-                    if (!historyViewModel.isRewardGranted()) binding.svReactionsChips.visibility = View.VISIBLE
+                    if (!historyViewModel.isRewardGranted) binding.svReactionsChips.visibility = View.VISIBLE
                 }
 
                 when (newState) {
@@ -487,7 +487,7 @@ class MapFragment :
                     BottomSheetBehavior.STATE_HIDDEN -> {
                         // Closing the sheet tears down and clears the history content.
                         historyRenderer.onDestroyView()
-                        historyRenderer.clear()
+                        historyRenderer.resetState()
                         binding.svReactionsChips.visibility = View.GONE
                     }
                 }
@@ -523,7 +523,7 @@ class MapFragment :
     }
 
     private fun requestGroupChange(groupId: String) {
-        binding.tutorialView.show()
+        binding.tutorialView.setShown(true)
 
         viewModel.showPlaceDialog(groupId, childFragmentManager) {
             val snackbar = Snackbar.make(binding.mapContainer, getString(it), Snackbar.LENGTH_LONG)
@@ -540,7 +540,7 @@ class MapFragment :
 
     private fun showPeople(fromPush: Boolean) {
         friendsBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-        binding.tutorialView.show()
+        binding.tutorialView.setShown(true)
         friendsRenderer.setCanInvite(fromPush)
         friendsRenderer.observe()
     }
@@ -599,9 +599,9 @@ class MapFragment :
         groupsPopup.updateGroups(groups)
         // This requires at least one group marked active, and that group needs at least one
         // preview avatar; otherwise this line or the next throws.
-        val currentGroup = groups.find { it.isSelectedAsActive() }!!
-        showAvatar(currentGroup.getPreviewAvatars()[0])
-        setGroupName(currentGroup.getGroupName())
+        val currentGroup = groups.find { it.isSelectedAsActive }!!
+        showAvatar(currentGroup.previewAvatars[0])
+        setGroupName(currentGroup.groupName)
     }
 
     private fun handleTutorialState(state: TutorialStep) {
@@ -751,7 +751,7 @@ class MapFragment :
                 friendsRenderer.onClose()
                 historyBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 historyRenderer.subscribe()
-                historyRenderer.setUserPlacement(tag.userId, ScreenName.Map)
+                historyRenderer.setUserPlacement(tag.userId, ScreenName.Map2)
             }
             is MarkerTag.PlaceTag -> marker.showInfoWindow()
         }
@@ -770,7 +770,7 @@ class MapFragment :
     }
 
     private fun restartTutorialView() {
-        bindingOrNull?.tutorialView?.show()
+        bindingOrNull?.tutorialView?.setShown(true)
     }
 
     private fun subscribeViewModel() {
@@ -784,7 +784,7 @@ class MapFragment :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 setGroups(it)
-                setSosButtonVisible(it.any { group -> group.getGroupSize() > 1 })
+                setSosButtonVisible(it.any { group -> group.groupSize > 1 })
             })
             .addTo(disposables)
 
@@ -804,7 +804,7 @@ class MapFragment :
 
         viewModel.mapTypeState
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = { tutorialRenderer.onPremiumStateChanged() })
+            .subscribeBy(onNext = { tutorialRenderer.setPremium(it) })
             .addTo(disposables)
 
         viewModel.premiumState
@@ -1156,7 +1156,7 @@ class MapFragment :
 
     private fun sendReaction(reaction: QuickMessage) {
         val tooltip = createTooltipHelper().invoke(reaction)
-        historyViewModel.getReactionObserver().accept(tooltip to reaction)
+        historyViewModel.reactionObserver.accept(tooltip to reaction)
     }
 
     private fun showSosSentLayout() {

@@ -218,6 +218,108 @@ public final class MapScreenBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The btnSos view of map_screen, looked up below the root on each call. */
+    @NonNull
+    public MaterialButton getBtnSos() {
+        return rootView.findViewById(R.id.btnSos);
+    }
+
+    /** The groupSos view of map_screen, looked up below the root on each call. */
+    @NonNull
+    public Group getGroupSos() {
+        return rootView.findViewById(R.id.groupSos);
+    }
+
+    /** The btnProfile view of map_screen, looked up below the root on each call. */
+    @NonNull
+    public MaterialButton getBtnProfile() {
+        return rootView.findViewById(R.id.btnProfile);
+    }
+
+    /** The btnPeople view of map_screen, looked up below the root on each call. */
+    @NonNull
+    public AppCompatImageButton getBtnPeople() {
+        return rootView.findViewById(R.id.btnPeople);
+    }
+
+    /** The btnCenter view of map_screen, looked up below the root on each call. */
+    @NonNull
+    public AppCompatImageButton getBtnCenter() {
+        return rootView.findViewById(R.id.btnCenter);
+    }
+
+    /** The chipAddHome view of map_screen, looked up below the root on each call. */
+    @NonNull
+    public Chip getChipAddHome() {
+        return rootView.findViewById(R.id.chipAddHome);
+    }
+
+    /** The chipAddWork view of map_screen, looked up below the root on each call. */
+    @NonNull
+    public Chip getChipAddWork() {
+        return rootView.findViewById(R.id.chipAddWork);
+    }
+
+    /** The chipAddStore view of map_screen, looked up below the root on each call. */
+    @NonNull
+    public Chip getChipAddStore() {
+        return rootView.findViewById(R.id.chipAddStore);
+    }
+
+    /** The chipAddSchool view of map_screen, looked up below the root on each call. */
+    @NonNull
+    public Chip getChipAddSchool() {
+        return rootView.findViewById(R.id.chipAddSchool);
+    }
+
+    /** The chipAddOtherPlace view of map_screen, looked up below the root on each call. */
+    @NonNull
+    public Chip getChipAddOtherPlace() {
+        return rootView.findViewById(R.id.chipAddOtherPlace);
+    }
+
+    /** The ivCloseChips view of map_screen, looked up below the root on each call. */
+    @NonNull
+    public AppCompatImageView getIvCloseChips() {
+        return rootView.findViewById(R.id.ivCloseChips);
+    }
+
+    /** The tvClearChips view of map_screen, looked up below the root on each call. */
+    @NonNull
+    public TextView getTvClearChips() {
+        return rootView.findViewById(R.id.tvClearChips);
+    }
+
+    /** The svChips view of map_screen, looked up below the root on each call. */
+    @NonNull
+    public HorizontalScrollView getSvChips() {
+        return rootView.findViewById(R.id.svChips);
+    }
+
+    /** The svReactionsChips view of map_screen, looked up below the root on each call. */
+    @NonNull
+    public HorizontalScrollView getSvReactionsChips() {
+        return rootView.findViewById(R.id.svReactionsChips);
+    }
+
+    /** The vActiveGroupOverlay view of map_screen, looked up below the root on each call. */
+    @NonNull
+    public View getVActiveGroupOverlay() {
+        return rootView.findViewById(R.id.vActiveGroupOverlay);
+    }
+
+    /** The flSosSentLayout view of map_screen, looked up below the root on each call. */
+    @NonNull
+    public FrameLayout getFlSosSentLayout() {
+        return rootView.findViewById(R.id.flSosSentLayout);
+    }
+
+    /** The lottieReaction view of map_screen, looked up below the root on each call. */
+    @NonNull
+    public LottieAnimationView getLottieReaction() {
+        return rootView.findViewById(R.id.lottieReaction);
+    }
+
     @NonNull
     public static MapScreenBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
