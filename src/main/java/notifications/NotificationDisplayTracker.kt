@@ -52,4 +52,10 @@ open class NotificationDisplayTracker(
     open fun markReady() {
         ready = true
     }
+
+    /** The onboarding was passed, so its return reminder is dismissed for good. */
+    fun onOnboardingPassed() = dismiss()
+
+    /** The user finished the onboarding on returning to it; the reminder is dismissed for good. */
+    fun onReturn() = dismiss()
 }

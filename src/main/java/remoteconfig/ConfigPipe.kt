@@ -4,11 +4,11 @@ import app.campaign.CampaignModule
 import app.campaign.FeaturesModule
 import app.campaign.InAppModule
 import app.campaign.InAppsResult
-import app.mappers.CampaignMapper
+import promo.mapping.CampaignMapper
 import app.mappers.InAppMapper
 import app.mappers.SegmentMapper
 import app.modules.ModulesPipe
-import app.promos.PromoConfigMapper
+import promo.mapping.PromoConfigMapper
 import promo.core.PromoModule
 
 /**

@@ -6,4 +6,7 @@ import analytics.event.AnalyticsEvent
 interface ApiClient {
 
     fun logEvent(event: AnalyticsEvent)
+
+    /** The same as logEvent, in the form the onboarding analytics call it. */
+    fun send(event: AnalyticsEvent) = logEvent(event)
 }

@@ -31,4 +31,16 @@ interface Purchaser {
 
     fun ignoreUpdates(): Completable
     fun setProductsAndGetSkus(products: Set<Product>): Observable<Set<String>>
+
+    /** The owned set, as the purchase flow reads it. */
+    fun purchasedProducts(): Single<Set<Product>> = ownedProducts
+
+    /** Marks whether another group member's subscription covers this user. */
+    fun setHasBought(hasBought: Boolean): Completable = setGroupSubscription(hasBought)
+
+    /** Sets the billing manager up again, which re-reads the owned purchases from the store. */
+    fun restorePurchases(): Completable = ignoreUpdates()
+
+    /** True while a purchase is in progress. */
+    fun observeStatus(): Observable<Boolean> = purchasingState
 }

@@ -61,7 +61,7 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
     // newInstance. A missing key yields null, and setEmail is then skipped.
     val source = requireArguments().getString("source_arg")
     if (source != null) {
-      viewModel.setEmail(source)
+      viewModel.email = source
     }
   }
 

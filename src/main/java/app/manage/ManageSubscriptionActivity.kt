@@ -64,12 +64,12 @@ abstract class ManageSubscriptionActivity : AppCompatActivity(LayoutIds.manageSu
     open fun openManageSubscription() {
         EmailSharer.share(
             activity = this,
-            sender = ContactDetails(
+            emailParams = ContactDetails(
                 supportEmail = arguments.supportEmail,
                 title = arguments.appName
             ),
-            premiumStatus = PremiumStatus(arguments.isPremium),
-            loginParams = arguments.web2WebParams
+            userParams = PremiumStatus(arguments.isPremium),
+            web2WebParams = arguments.web2WebParams
         )
     }
 

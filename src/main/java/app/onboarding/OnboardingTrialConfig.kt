@@ -26,7 +26,7 @@ object OnboardingTrialConfig : OnboardingType<OnboardingTrialFeature_1_22>() {
     /**
      * Kept in step with the 1_22 suffix of featureKey and the feature class.
      */
-    override fun getVersion(): String {
+    fun getVersion(): String {
         return "1.22"
     }
 

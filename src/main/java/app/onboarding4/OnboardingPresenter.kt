@@ -194,10 +194,10 @@ class OnboardingPresenter(
      */
     private fun createSkuPurchaseFlow(): Observable<Unit> =
         skuSubject.throttleFirst(1L, TimeUnit.SECONDS)
-            .doOnNext { onboardingAnalytics.trackPurchaseClick() }
+            .doOnNext { onboardingAnalytics.trackPurchaseScreenOpened() }
             .switchMap { sku ->
                 ensureNetworkConnection()
-                    .doOnError { onboardingAnalytics.trackPurchaseError(sku, it) }
+                    .doOnError { onboardingAnalytics.trackSubscriptionError(sku, it) }
                     .doOnError { error -> purchaseResultSubject.accept(errorHandler.mapError(error)) }
                     // Retried each time the user asks for it
                     .retryWhen { errors ->
@@ -274,8 +274,7 @@ class OnboardingPresenter(
     }
 
     private fun trackPurchaseResult(withPurchase: Boolean) {
-        onboardingAnalytics.trackOnboardingFinished()
-        onboardingAnalytics.trackOnboardingResult(withPurchase)
+        onboardingAnalytics.trackOnboardingFinished(withPurchase)
     }
 
     /**
@@ -301,7 +300,7 @@ class OnboardingPresenter(
      * Purchases made here are always tagged with the onboarding purchase source.
      */
     private fun purchaseSubscription(subscriptionId: String): Completable =
-        purchaseProduct(SkuPurchaseUseCase.Params(subscriptionId, PurchaseSource.ONBOADRING))
+        purchaseProduct(SkuPurchaseUseCase.PurchaseArgs(subscriptionId, PurchaseSource.ONBOADRING))
 
     fun getPurchaseResults(): Observable<MappedError> = purchaseResults
 
@@ -334,11 +333,10 @@ class OnboardingPresenter(
     }
 
     fun showError(error: Throwable) {
-        onboardingAnalytics.trackError(error)
+        onboardingAnalytics.onError(error)
     }
 
     fun purchaseSkus(skusList: List<String>) {
-        onboardingAnalytics.trackProductsLoaded()
-        onboardingAnalytics.trackLoadedSkus(skusList)
+        onboardingAnalytics.trackSkusLoaded(skusList)
     }
 }

@@ -70,11 +70,11 @@ class PurchaseFlow(
 	fun purchaseSku(sku: String, source: PurchaseSource, which: ScreenName?): Completable {
 		// A missing stored token defaults to "", and "" is passed on as null, so the emitter never
 		// receives an empty token.
-		return purchaseLocalDataSource.observeLastPurchaseToken().toSingle("")
+		return purchaseLocalDataSource.observeLastPurchaseToken()
 			.flatMapCompletable { token ->
 				val currentToken = if (token.isEmpty()) null else token
 				Single.create<Product> { emitter ->
-					ProductPurchaseEmitter.emit(emitter, purchaser, sku, source, which, currentToken)
+					ProductPurchaseEmitter.purchase(emitter, purchaser, sku, source, which, currentToken)
 				}.doOnSuccess {
 					unlockedSubject.onNext(true)
 					updateUserProperties(it, which)
@@ -95,7 +95,7 @@ class PurchaseFlow(
 	 * Routes purchase verification to group or personal premium flows.
 	 */
 	fun syncPremiumStatus(): Completable = purchaser.isInitialized()
-		.toMaybe()
+		.firstElement()
 		.filter { it }
 		.flatMapCompletable {
 			// When the user is logged in, the added web product keeps the set non-empty, so

@@ -2,8 +2,8 @@ package app.update
 
 import app.activity.ActivityHost
 import app.promo8.PromoFeatureRepository
-import appupdate.AppUpdateInfo
-import appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.dradario.familytracker.util.promo.feature.UpdatesFeature
 import io.reactivex.Completable
 import io.reactivex.Single

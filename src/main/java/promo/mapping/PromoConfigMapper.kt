@@ -8,6 +8,8 @@ import app.promodata.PromoData
  */
 class PromoConfigMapper(private val campaignToPromoConfigMapper: CampaignMapper) {
 
+    constructor() : this(CampaignMapper())
+
     /**
      * Keeps the running campaigns that can be placed, in config order; the others are logged and
      * dropped.

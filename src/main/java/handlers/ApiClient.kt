@@ -1,0 +1,3 @@
+package handlers
+
+typealias ApiClient = analytics.client.ApiClient

@@ -1,0 +1,4 @@
+package support.model
+
+/** Whether the user writing to support is premium. */
+typealias PremiumStatus = app.support.UserParams
