@@ -52,8 +52,8 @@ class SpecialOfferDialogFragment :
     private val placement: ScreenName
         get() = requireArguments().getSerializable(PLACEMENT_KEY) as ScreenName
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup?, Boolean, SpecialOfferBinding>
-        get() = SpecialOfferBindingInflater
+    override fun getBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, SpecialOfferBinding> =
+        SpecialOfferBindingInflater
 
     companion object {
         private const val PLACEMENT_KEY = "placement"

@@ -39,8 +39,8 @@ abstract class BasePermissionDialog : BindingDialogFragment<AllowAccessLocationB
 
     private lateinit var permissionChecker: LocationPermissionState
 
-    override val bindingInflater: TriFunction<LayoutInflater, ViewGroup, Boolean, AllowAccessLocationBinding>
-        get() = { inflater, group, attachToParent ->
+    override fun getBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, AllowAccessLocationBinding> =
+        { inflater, group, attachToParent ->
             AllowAccessLocationBinding.inflate(inflater, group, attachToParent)
         }
 
