@@ -1182,7 +1182,7 @@ public final class Components {
 
       @Override
       public ProfileProgressSubscribeAction get() {
-        return Preconditions.checkNotNullFromComponent(component.getProfileProgressSubscribeAction());
+        return Preconditions.checkNotNullFromComponent(component.getMarkIntroFlowAsPassedUseCase());
       }
     }
 

@@ -42,7 +42,7 @@ import app.invitation.InvitationAnalytics;
 
 import app.mvi.LoadingListener;
 
-import app.onboarding3.EventBusFactory;
+import app.onboarding.OnboardingAttributionFactory;
 import app.onboarding3.OnboardingTypeProvider;
 
 import app.onboarding6.OnboardingScreenFactory;
@@ -195,7 +195,7 @@ public final class AppComponent {
       this.storageProvider = new StorageProvider(module);
       this.networkConfigProvider = ApiModuleProvider.provideApiModule(storageProvider);
       this.eventBusProvider = EventModuleProvider.provideEventModule(coroutineDispatchersProvider, networkConfigProvider);
-      this.eventProviderHolder = EventBusFactory.create(coroutineDispatchersProvider, eventBusProvider);
+      this.eventProviderHolder = OnboardingAttributionFactory.create(coroutineDispatchersProvider, eventBusProvider);
       this.sessionProvider = new SessionProvider(module);
       this.sessionTokenProvider = new SessionTokenProvider(module);
       // DoubleCheck creates the AcceptInviteViewModel once, thread-safely, and returns that same

@@ -35,7 +35,7 @@ import app.auth4.AuthCompletableProvider;
 import app.auth4.AuthCompletableProviderFactory;
 import app.auth4.AuthManager;
 
-import app.onboarding3.EventBusFactory;
+import app.onboarding.OnboardingAttributionFactory;
 import app.onboarding3.OnboardingTypeProvider;
 
 import auth.AuthRepository;
@@ -398,7 +398,7 @@ public final class DaggerAppComponent {
             this.locationProvider = new AttributionDataSourceProvider(appComponentParam);
             this.mapperProvider = ApiModuleProvider.create(locationProvider);
             this.useCaseProvider = EventModuleProvider.create(contextProvider, mapperProvider);
-            this.clientProvider = EventBusFactory.create(contextProvider, useCaseProvider);
+            this.clientProvider = OnboardingAttributionFactory.create(contextProvider, useCaseProvider);
             this.jsonProvider = RepositoryFlagProviderFactory.create(eventsProvider);
             this.dbProvider = new AutologinFlowProvider(appComponentParam);
             this.imageProvider = new AuthRepositoryProvider(appComponentParam);

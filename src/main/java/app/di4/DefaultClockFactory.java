@@ -1,24 +1,24 @@
 package app.di4;
 
-import app.config.AppConfigProvider;
+import app.attribution.AppsFlyerDeepLinkListener;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() shares one instance. Each get() asks AnalyticsModule.INSTANCE for
- * the AppConfigProvider, the type StorageFactory takes as keyStore.
+ * the AppsFlyerDeepLinkListener, the type StorageFactory takes as keyStore.
  */
-public final class DefaultClockFactory implements Factory<AppConfigProvider> {
+public final class DefaultClockFactory implements Factory<AppsFlyerDeepLinkListener> {
     public static DefaultClockFactory create() {
         return Holder.getInstance();
     }
 
-    public static AppConfigProvider provide() {
+    public static AppsFlyerDeepLinkListener provide() {
         return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideAppsFlyerListener());
     }
 
     @Override
-    public AppConfigProvider get() {
+    public AppsFlyerDeepLinkListener get() {
         return provide();
     }
 

@@ -2,7 +2,7 @@ package app.di4;
 
 import android.content.Context;
 import app.location4.GeofenceRegistrar;
-import geofence.LocationPendingIntentProvider;
+import app.location4.PendingIntentProvider;
 import app.groups.ObserveActiveGroupUseCase;
 import app.groups.data.PlaceRepository;
 
@@ -19,12 +19,12 @@ public final class GeofenceRegistrarFactory implements dagger.internal.Factory<G
 
   private final javax.inject.Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCase;
 
-  private final javax.inject.Provider<LocationPendingIntentProvider> locationPendingIntentProvider;
+  private final javax.inject.Provider<PendingIntentProvider> locationPendingIntentProvider;
 
   public GeofenceRegistrarFactory(DataModule2 module, javax.inject.Provider<Context> context,
       javax.inject.Provider<PlaceRepository> placeRepository,
       javax.inject.Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCase,
-      javax.inject.Provider<LocationPendingIntentProvider> locationPendingIntentProvider) {
+      javax.inject.Provider<PendingIntentProvider> locationPendingIntentProvider) {
     this.module = module;
     this.context = context;
     this.placeRepository = placeRepository;
@@ -35,7 +35,7 @@ public final class GeofenceRegistrarFactory implements dagger.internal.Factory<G
   public static GeofenceRegistrarFactory create(DataModule2 module, javax.inject.Provider<Context> context,
       javax.inject.Provider<PlaceRepository> placeRepository,
       javax.inject.Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCase,
-      javax.inject.Provider<LocationPendingIntentProvider> locationPendingIntentProvider) {
+      javax.inject.Provider<PendingIntentProvider> locationPendingIntentProvider) {
     return new GeofenceRegistrarFactory(module, context, placeRepository, observeActiveGroupUseCase, locationPendingIntentProvider);
   }
 
@@ -45,7 +45,7 @@ public final class GeofenceRegistrarFactory implements dagger.internal.Factory<G
    */
   public static GeofenceRegistrar provideGeofenceRegistrar(DataModule2 instance, Context context,
       PlaceRepository placesRepository, ObserveActiveGroupUseCase observeUserGroupUseCase,
-      LocationPendingIntentProvider locationActionController) {
+      PendingIntentProvider locationActionController) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideGeofencingManager(context, placesRepository, observeUserGroupUseCase, locationActionController));
   }
 

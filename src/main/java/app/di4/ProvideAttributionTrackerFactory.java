@@ -3,16 +3,16 @@ package app.di4;
 import analytics2.AmplitudeTrackerProvider;
 import app.preferences.ProgressRepository;
 import app.promo6.AttributionDataSource;
-import attribution.AttributionTracker;
+import app.attribution.TrackerConversionListener;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies the AttributionTracker from AnalyticsModule.INSTANCE, built from the three injected
+ * Supplies the TrackerConversionListener from AnalyticsModule.INSTANCE, built from the three injected
  * inputs.
  */
 public final class ProvideAttributionTrackerFactory
-        implements Factory<AttributionTracker> {
+        implements Factory<TrackerConversionListener> {
     private final Provider<AttributionDataSource> attributionDataSourceProvider;
 
     private final Provider<AmplitudeTrackerProvider> amplitudeTrackerProvider;
@@ -29,7 +29,7 @@ public final class ProvideAttributionTrackerFactory
     }
 
     @Override
-    public AttributionTracker get() {
+    public TrackerConversionListener get() {
         // The three providers are resolved left to right on each get(). If any of them throws, the
         // tracker is not built.
         return provide(
@@ -50,7 +50,7 @@ public final class ProvideAttributionTrackerFactory
      * Static entry for callers that already hold the resolved values. Values are passed by
      * position, so keep the parameter order in step with provideAttributionTracker.
      */
-    public static AttributionTracker provide(
+    public static TrackerConversionListener provide(
             AttributionDataSource attributionDataSource,
             AmplitudeTrackerProvider amplitudeTracker,
             ProgressRepository progressRepository) {

@@ -36,8 +36,8 @@ import analytics4.AmplitudeConsentHandler;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import permission.analytics.PermissionEventTracker;
-import viewevents.ViewEventSource;
-import viewstate.ViewStateStore;
+import app.firebase.FirebasePredictionManager;
+import app.deeplink.LinkHandler;
 
 /**
  * Supplies the root ViewModel built by AppModule.instance from 35 dependencies. Each dependency is
@@ -81,9 +81,9 @@ public final class ProvideViewModelFactory
 
     private final Provider<LoadingStateSource> loadingStateSource;
 
-    private final Provider<ViewStateStore> viewStateStore;
+    private final Provider<LinkHandler> viewStateStore;
 
-    private final Provider<ViewEventSource> viewEventSource;
+    private final Provider<FirebasePredictionManager> viewEventSource;
 
     private final Provider<PushOpenListener> pushOpenListener;
 
@@ -141,8 +141,8 @@ public final class ProvideViewModelFactory
             Provider<ProfileUnlockCompletable> profileUnlockCompletable,
             Provider<PurchasesCompletable> purchasesCompletable,
             Provider<LoadingStateSource> loadingStateSource,
-            Provider<ViewStateStore> viewStateStore,
-            Provider<ViewEventSource> viewEventSource,
+            Provider<LinkHandler> viewStateStore,
+            Provider<FirebasePredictionManager> viewEventSource,
             Provider<PushOpenListener> pushOpenListener,
             Provider<InviteLinkStore> inviteLinkStore,
             Provider<NotificationsProvider> notificationsProvider,
@@ -262,8 +262,8 @@ public final class ProvideViewModelFactory
             Provider<ProfileUnlockCompletable> profileUnlockCompletable,
             Provider<PurchasesCompletable> purchasesCompletable,
             Provider<LoadingStateSource> loadingStateSource,
-            Provider<ViewStateStore> viewStateStore,
-            Provider<ViewEventSource> viewEventSource,
+            Provider<LinkHandler> viewStateStore,
+            Provider<FirebasePredictionManager> viewEventSource,
             Provider<PushOpenListener> pushOpenListener,
             Provider<InviteLinkStore> inviteLinkStore,
             Provider<NotificationsProvider> notificationsProvider,
@@ -342,8 +342,8 @@ public final class ProvideViewModelFactory
             ProfileUnlockCompletable profileUnlockCompletable,
             PurchasesCompletable purchasesCompletable,
             LoadingStateSource loadingStateSource,
-            ViewStateStore viewStateStore,
-            ViewEventSource viewEventSource,
+            LinkHandler viewStateStore,
+            FirebasePredictionManager viewEventSource,
             PushOpenListener pushOpenListener,
             InviteLinkStore inviteLinkStore,
             NotificationsProvider notificationsProvider,

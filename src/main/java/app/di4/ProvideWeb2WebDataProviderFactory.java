@@ -1,18 +1,18 @@
 package app.di4;
 
-import attribution.DeepLinkListener;
+import app.attribution.AppsFlyerDeepLinkListener;
 import auth.Web2WebDataProvider;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies Web2WebDataProvider from AnalyticsModule.INSTANCE, built from a DeepLinkListener.
+ * Supplies Web2WebDataProvider from AnalyticsModule.INSTANCE, built from a AppsFlyerDeepLinkListener.
  */
 public final class ProvideWeb2WebDataProviderFactory
         implements Factory<Web2WebDataProvider> {
-    private final Provider<DeepLinkListener> deepLinkListenerProvider;
+    private final Provider<AppsFlyerDeepLinkListener> deepLinkListenerProvider;
 
-    public ProvideWeb2WebDataProviderFactory(Provider<DeepLinkListener> deepLinkListenerProvider) {
+    public ProvideWeb2WebDataProviderFactory(Provider<AppsFlyerDeepLinkListener> deepLinkListenerProvider) {
         this.deepLinkListenerProvider = deepLinkListenerProvider;
     }
 
@@ -24,14 +24,14 @@ public final class ProvideWeb2WebDataProviderFactory
     }
 
     public static ProvideWeb2WebDataProviderFactory create(
-            Provider<DeepLinkListener> deepLinkListenerProvider) {
+            Provider<AppsFlyerDeepLinkListener> deepLinkListenerProvider) {
         return new ProvideWeb2WebDataProviderFactory(deepLinkListenerProvider);
     }
 
     /**
-     * Static entry for callers that already hold the DeepLinkListener.
+     * Static entry for callers that already hold the AppsFlyerDeepLinkListener.
      */
-    public static Web2WebDataProvider provide(DeepLinkListener deepLinkListener) {
+    public static Web2WebDataProvider provide(AppsFlyerDeepLinkListener deepLinkListener) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(
                 AnalyticsModule.INSTANCE.provideDeepLinkListener(deepLinkListener));
     }

@@ -2,13 +2,13 @@ package app.di4;
 
 import analytics.appsflyer.AppsFlyerAnalyst;
 import analytics.Analyst;
-import analytics.events.EventLogger;
-import analytics.tracking.TrackingEventSource;
-import analytics.user.UserAnalytics;
-import app.config.AppConfigProvider;
+import analytics.firebase.FirebaseAnalyst;
+import analytics.facebook.FacebookAnalyst;
+import analytics.inhouse.InhouseAnalyst;
+import app.attribution.AppsFlyerDeepLinkListener;
 import app.promo6.GroupStats;
 import session.UserSessionManager;
-import app.storage.SessionStore;
+import app.promo.PromoAnalyticsListener;
 import app.tracking2.UserPropertyTracker;
 import app.tracking2.UserTagTracker;
 import auth.AuthRepository;
@@ -24,22 +24,22 @@ import javax.inject.Provider;
 public final class StorageFactory implements Factory<Analyst> {
     private final Provider<UserSessionManager> dataStore;
     private final Provider<AuthRepository> cacheStore;
-    private final Provider<SessionStore> authSource;
+    private final Provider<PromoAnalyticsListener> authSource;
     private final Provider<ConsentManager> syncSource;
-    private final Provider<AppConfigProvider> keyStore;
+    private final Provider<AppsFlyerDeepLinkListener> keyStore;
     private final Provider<UserPropertyTracker> apiClient;
-    private final Provider<EventLogger> retryPolicy;
+    private final Provider<FirebaseAnalyst> retryPolicy;
     private final Provider<AppsFlyerAnalyst> tracker;
-    private final Provider<UserAnalytics> mapper;
-    private final Provider<TrackingEventSource> encoder;
+    private final Provider<InhouseAnalyst> mapper;
+    private final Provider<FacebookAnalyst> encoder;
     private final Provider<UserTagTracker> serializer;
     private final Provider<GroupStats> clock;
 
     /**
-     * Field names do not match the types they hold (keyStore holds an AppConfigProvider, clock a
+     * Field names do not match the types they hold (keyStore holds an AppsFlyerDeepLinkListener, clock a
      * GroupStats), so pair fields with parameters by type.
      */
-    public StorageFactory(Provider<UserSessionManager> dataStore, Provider<AuthRepository> cacheStore, Provider<SessionStore> authSource, Provider<ConsentManager> syncSource, Provider<AppConfigProvider> keyStore, Provider<UserPropertyTracker> apiClient, Provider<EventLogger> retryPolicy, Provider<AppsFlyerAnalyst> tracker, Provider<UserAnalytics> mapper, Provider<TrackingEventSource> encoder, Provider<UserTagTracker> serializer, Provider<GroupStats> clock) {
+    public StorageFactory(Provider<UserSessionManager> dataStore, Provider<AuthRepository> cacheStore, Provider<PromoAnalyticsListener> authSource, Provider<ConsentManager> syncSource, Provider<AppsFlyerDeepLinkListener> keyStore, Provider<UserPropertyTracker> apiClient, Provider<FirebaseAnalyst> retryPolicy, Provider<AppsFlyerAnalyst> tracker, Provider<InhouseAnalyst> mapper, Provider<FacebookAnalyst> encoder, Provider<UserTagTracker> serializer, Provider<GroupStats> clock) {
         this.dataStore = dataStore;
         this.cacheStore = cacheStore;
         this.authSource = authSource;
@@ -54,7 +54,7 @@ public final class StorageFactory implements Factory<Analyst> {
         this.clock = clock;
     }
 
-    public static StorageFactory create(Provider<UserSessionManager> dataStore, Provider<AuthRepository> cacheStore, Provider<SessionStore> authSource, Provider<ConsentManager> syncSource, Provider<AppConfigProvider> keyStore, Provider<UserPropertyTracker> apiClient, Provider<EventLogger> retryPolicy, Provider<AppsFlyerAnalyst> tracker, Provider<UserAnalytics> mapper, Provider<TrackingEventSource> encoder, Provider<UserTagTracker> serializer, Provider<GroupStats> clock) {
+    public static StorageFactory create(Provider<UserSessionManager> dataStore, Provider<AuthRepository> cacheStore, Provider<PromoAnalyticsListener> authSource, Provider<ConsentManager> syncSource, Provider<AppsFlyerDeepLinkListener> keyStore, Provider<UserPropertyTracker> apiClient, Provider<FirebaseAnalyst> retryPolicy, Provider<AppsFlyerAnalyst> tracker, Provider<InhouseAnalyst> mapper, Provider<FacebookAnalyst> encoder, Provider<UserTagTracker> serializer, Provider<GroupStats> clock) {
         return new StorageFactory(dataStore, cacheStore, authSource, syncSource, keyStore, apiClient, retryPolicy, tracker, mapper, encoder, serializer, clock);
     }
 
@@ -62,7 +62,7 @@ public final class StorageFactory implements Factory<Analyst> {
      * Static, so a caller with resolved instances can build the Analyst directly. There is no
      * module argument because AnalyticsModule is a shared INSTANCE.
      */
-    public static Analyst provide(UserSessionManager userSessionManager, AuthRepository authRepository, SessionStore sessionStore, ConsentManager consentManager, AppConfigProvider appConfigProvider, UserPropertyTracker userPropertyTracker, EventLogger eventLogger, AppsFlyerAnalyst appsFlyerAnalyst, UserAnalytics userAnalytics, TrackingEventSource trackingEventSource, UserTagTracker userTagTracker, GroupStats groupStats) {
+    public static Analyst provide(UserSessionManager userSessionManager, AuthRepository authRepository, PromoAnalyticsListener sessionStore, ConsentManager consentManager, AppsFlyerDeepLinkListener appConfigProvider, UserPropertyTracker userPropertyTracker, FirebaseAnalyst eventLogger, AppsFlyerAnalyst appsFlyerAnalyst, InhouseAnalyst userAnalytics, FacebookAnalyst trackingEventSource, UserTagTracker userTagTracker, GroupStats groupStats) {
         return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideAnalyst(userSessionManager, authRepository, sessionStore, consentManager, appConfigProvider, userPropertyTracker, eventLogger, appsFlyerAnalyst, userAnalytics, trackingEventSource, userTagTracker, groupStats));
     }
 

@@ -1,6 +1,6 @@
 package app.di9;
 
-import app.data.UserRepository;
+import app.profile.data.PremiumRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * Dagger factory: each get() builds a new FlagRepositoryProvider from its providers.
  */
 public final class FlagRepositoryProviderFactory implements Factory<FlagRepositoryProvider> {
-  private final Provider<UserRepository> userRepositoryProvider;
+  private final Provider<PremiumRepository> userRepositoryProvider;
 
-  public FlagRepositoryProviderFactory(Provider<UserRepository> userRepositoryProvider) {
+  public FlagRepositoryProviderFactory(Provider<PremiumRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static FlagRepositoryProviderFactory create(Provider<UserRepository> userRepositoryProvider) {
+  public static FlagRepositoryProviderFactory create(Provider<PremiumRepository> userRepositoryProvider) {
     return new FlagRepositoryProviderFactory(userRepositoryProvider);
   }
 
-  public static FlagRepositoryProvider newInstance(UserRepository userRepository) {
+  public static FlagRepositoryProvider newInstance(PremiumRepository userRepository) {
     return new FlagRepositoryProvider(userRepository);
   }
 

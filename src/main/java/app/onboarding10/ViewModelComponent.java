@@ -65,7 +65,7 @@ import app.mvi.ViewModelFactory;
 import app.network4.NetworkConnectivityChecker;
 import app.onboarding.purchase.PurchaseOnboardingAnalytics;
 import app.onboarding2.OnboardingNavigationProvider;
-import app.onboarding3.EventBusFactory;
+import app.onboarding.OnboardingAttributionFactory;
 import app.onboarding3.OnboardingTypeProvider;
 import app.onboarding4.OnboardingPresenter;
 import app.onboarding4.OnboardingViewModel;
@@ -296,7 +296,7 @@ public final class ViewModelComponent {
       // onboardingAttributionProvider must come before onboardingTypeProvider, and both must come
       // before the pages repository that takes the type.
       this.onboardingAttributionProvider = EventModuleProvider.create(promoFeatureRepositoryProvider, attributionMapProvider);
-      this.onboardingTypeProvider = EventBusFactory.create(promoFeatureRepositoryProvider, onboardingAttributionProvider);
+      this.onboardingTypeProvider = OnboardingAttributionFactory.create(promoFeatureRepositoryProvider, onboardingAttributionProvider);
       this.onboardingPagesRepositoryProvider = dagger.internal.DoubleCheck.provider(ContextServiceFactory.create(contextProvider, promoFeatureRepositoryProvider, onboardingTypeProvider));
       this.newIntroFlowEnabledSupplierProvider = new UserUserProvider(module);
       // purchaseStoreProvider leads to checkSuperPremiumSubscriptionProvider. Together with

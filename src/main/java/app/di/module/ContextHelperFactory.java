@@ -1,14 +1,14 @@
 package app.di.module;
 
 import android.content.Context;
-import app.maptype.MapTypeLocalDataSource;
+import app.location6.MapTypeRepository;
 
 public final class ContextHelperFactory
-implements dagger.internal.Factory<MapTypeLocalDataSource> {
+implements dagger.internal.Factory<MapTypeRepository> {
     /**
      * Static only: the caller supplies the Context for DataModule.
      */
-    public static MapTypeLocalDataSource provide(Context context) {
+    public static MapTypeRepository provide(Context context) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideMapTypeLocalDataSource(context));
     }
 }
