@@ -232,17 +232,17 @@ class MapFragment :
         val component = Injector.getFragmentComponent(this, HistoryEntryPoint::class.java)
         tutorialRenderer = TutorialPresenter(binding, onMapStateChanged)
         historyRenderer = HistoryController(
-            bottomSheet = binding.bottomSheet,
-            fm = childFragmentManager,
+            binding = binding.bottomSheet,
+            fragmentManager = childFragmentManager,
             viewModel = historyViewModel,
-            errorMapper = component.errorMapper(),
-            observerRegistry = component.observerRegistry(),
-            historyListBuilder = component.historyListBuilder(),
-            inviteDialogLauncher = component.inviteDialogLauncher(),
-            tripRouteOverlays = component.tripRouteOverlays(),
-            rewardDialogLauncher = component.rewardDialogLauncher(),
-            rewardTitle = getString(Strings.rewardedTitle),
-            reactionClickListener = { reaction ->
+            errorHandler = component.errorMapper(),
+            loadMoreDelegate = component.observerRegistry(),
+            paginationProcessor = component.historyListBuilder(),
+            needToInviteFriendsDialogController = component.inviteDialogLauncher(),
+            markerManager = component.tripRouteOverlays(),
+            rewardedDialogController = component.rewardDialogLauncher(),
+            rewardedTitle = getString(Strings.rewardedTitle),
+            onReactionSent = { reaction ->
                 showSnackbar(binding.mapContainer)
                 playReactionAnimation(reaction)
             }

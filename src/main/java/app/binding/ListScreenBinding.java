@@ -48,6 +48,18 @@ public final class ListScreenBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The add-member button, read by FriendsInviteController as btnAddMember. */
+    @NonNull
+    public MaterialButton getBtnAddMember() {
+        return button;
+    }
+
+    /** The tvDialogTitle view of the list, looked up below the root on each call. */
+    @NonNull
+    public TextView getTvDialogTitle() {
+        return rootView.findViewById(R.id.tvDialogTitle);
+    }
+
     @NonNull
     public static ListScreenBinding bind(@NonNull View rootView) {
         int id;

@@ -320,6 +320,14 @@ public final class MapScreenBinding implements ViewBinding {
         return rootView.findViewById(R.id.lottieReaction);
     }
 
+    /**
+     * The history bottom sheet of map_screen (an include of map_history_sheet), bound on each call.
+     */
+    @NonNull
+    public MapScreenBinding2 getBottomSheet() {
+        return MapScreenBinding2.bind(rootView.findViewById(R.id.bottomSheet));
+    }
+
     @NonNull
     public static MapScreenBinding inflate(@NonNull LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {

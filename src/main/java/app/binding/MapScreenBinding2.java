@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.dradario.familytracker.feature.map.ui.widget.BatteryView;
 import com.google.android.material.button.MaterialButton;
 
+import app.R;
 import res.IdRes;
 
 /**
@@ -100,6 +101,42 @@ public final class MapScreenBinding2 implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  /** The history list, read by HistoryController as rvHistory. */
+  @NonNull
+  public RecyclerView getRvHistory() {
+    return recyclerView;
+  }
+
+  /** The member's name, read by HistoryController as tvName. */
+  @NonNull
+  public TextView getTvName() {
+    return nameText;
+  }
+
+  /** The member's avatar, read by HistoryController as ivAvatar. */
+  @NonNull
+  public ImageView getIvAvatar() {
+    return avatar;
+  }
+
+  /** The route button, read by HistoryController as btnRouteToUser. */
+  @NonNull
+  public MaterialButton getBtnRouteToUser() {
+    return actionButton;
+  }
+
+  /** The ivRefresh view of the sheet, looked up below the root on each call. */
+  @NonNull
+  public ImageView getIvRefresh() {
+    return rootView.findViewById(R.id.ivRefresh);
+  }
+
+  /** The tvTutorial view of the sheet, looked up below the root on each call. */
+  @NonNull
+  public TextView getTvTutorial() {
+    return rootView.findViewById(R.id.tvTutorial);
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics4.ScreenName as Placement
 import app.analytics4.ScreenName
 import app.avatar.DistanceFormatter as ResourceProvider
-import app.binding.MapScreenBinding
+import app.binding.MapScreenBinding2
 import app.dialogs.InviteDialogLauncher
 import app.dialogs.RewardDialogLauncher
 import app.belrirel.QuickMessage
@@ -53,7 +53,7 @@ import view.styleSnackbar
 import view.styleText
 
 class HistoryController(
-    private val binding: MapScreenBinding,
+    private val binding: MapScreenBinding2,
     private val fragmentManager: FragmentManager,
 
     private val viewModel: HistoryPresenter,
