@@ -161,7 +161,7 @@ class HistoryController(
         val batteryCharge = avatar.batteryCharge
 
         imageLoader.display(marker, binding.ivAvatar)
-        binding.batteryView.setBatteryCharge(batteryCharge)
+        binding.batteryView.batteryCharge = batteryCharge
         binding.tvName.text = marker.name
         // The tutorial label and the refresh button are never visible at the same time.
         binding.tvTutorial.visibility = if (avatar.isTutorial) View.VISIBLE else View.GONE
