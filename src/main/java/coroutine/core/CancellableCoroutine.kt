@@ -1,4 +1,11 @@
+@file:Suppress("DEPRECATION_ERROR")
 package coroutine.core
+
+import kotlinx.coroutines.CompletableDeferred as GetUserInitialsUseCase
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.Job as ParentCoroutine
+import kotlinx.coroutines.JobSupport as UpdateAnalyticsIdUseCase
+import kotlinx.coroutines.selects.SelectClause1
 
 /**
  * Exceptions handed to this coroutine are always treated as handled by it.
@@ -8,14 +15,16 @@ internal class CancellableCoroutine<T>(parent: ParentCoroutine?) : UpdateAnalyti
         initParentJob(parent)
     }
 
-    override fun handlesException() = true
-    override fun tryResumeValue(value: T): Boolean = tryComplete(value)
+    override val onCancelComplete get() = true
+    override fun complete(value: T): Boolean = makeCompleting(value)
     /**
      * Failures are wrapped in CompletedExceptionally so tryComplete can tell them from normal
      * values.
      */
-    override fun tryResumeWithException(exception: Throwable): Boolean = tryComplete(CompletedExceptionally(exception))
+    override fun completeExceptionally(exception: Throwable): Boolean = makeCompleting(CompletedExceptionally(exception))
     override suspend fun await(): T = awaitInternal() as T
     @Suppress("UNCHECKED_CAST")
-    override fun getResult(): T = getCompletedInternal() as T
+    override fun getCompleted(): T = getCompletedInternal() as T
+    @Suppress("UNCHECKED_CAST")
+    override val onAwait: SelectClause1<T> get() = onAwaitInternal as SelectClause1<T>
 }

@@ -1,5 +1,7 @@
 package coroutine.core
 
+import kotlinx.coroutines.Job as ParentCoroutine
+
 import java.util.concurrent.CancellationException
 import kotlin.jvm.Transient
 

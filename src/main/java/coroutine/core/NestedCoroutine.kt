@@ -1,4 +1,12 @@
+@file:Suppress("DEPRECATION_ERROR", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package coroutine.core
+
+import kotlinx.coroutines.ChildHandleNode
+import kotlinx.coroutines.CompletableJob as ScopedJob
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.Job as ParentCoroutine
+import kotlinx.coroutines.JobSupport as UpdateAnalyticsIdUseCase
 
 open class NestedCoroutine(parent: ParentCoroutine?) : UpdateAnalyticsIdUseCase(true), ScopedJob {
     private val active: Boolean
@@ -10,14 +18,16 @@ open class NestedCoroutine(parent: ParentCoroutine?) : UpdateAnalyticsIdUseCase(
             val parent = parentHandle as? ChildHandleNode ?: return false
             var job: UpdateAnalyticsIdUseCase? = parent.job ?: return false
             do {
-                if (job?.isScopedCoroutine() == true) return true
+                if (job?.handlesException == true) return true
                 job = (job?.parentHandle as? ChildHandleNode)?.job
             } while (job != null)
             return false
         }
 
-    override fun handlesException() = true
-    override fun isScopedCoroutine() = active
+    override val onCancelComplete get() = true
+    override val handlesException get() = active
+    override fun complete() = makeCompleting(Unit)
+    override fun completeExceptionally(exception: Throwable) = makeCompleting(CompletedExceptionally(exception))
 
     init {
         initParentJob(parent)
