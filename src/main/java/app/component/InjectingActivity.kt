@@ -29,7 +29,7 @@ import flow.FlowFeatureDependencies as FlowDependencies
 import groupflow.DaggerGroupFlowComponent
 import group.creation.ViewModelFactoryProvider as GroupFlowComponent
 import group.creation.GroupFlowDependencies
-import app.component2.Components as DaggerHistoryComponent
+import app.component2.DaggerHistoryComponent
 import app.component2.HistoryEntryPoint as HistoryComponent
 import app.component2.AppDependencies as HistoryEntryPoint
 import app.dependency.AppComponent as DaggerInvitationComponent
