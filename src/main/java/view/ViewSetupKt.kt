@@ -22,6 +22,9 @@ fun TextView.styleSectionName() = setLocaleTextDirection()
 /** A sheet's title follows the locale's direction. */
 fun TextView.applyTitleStyle() = setLocaleTextDirection()
 
+/** The form of [applyTitleStyle] that the paywall screens call. */
+fun TextView.styleTitle() = applyTitleStyle()
+
 /** The toolbar is laid out in the direction of the current locale. */
 fun Toolbar.applyTextStyle() = styleToolbar()
 

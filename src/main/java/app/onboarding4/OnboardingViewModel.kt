@@ -252,7 +252,7 @@ internal class OnboardingViewModel(
     )
 
     private fun trackPageShown(info: OnboardingAttribution, pageIndex: Int) {
-        info.trialType.purchaseScreenId?.let { purchaseScreenIdManager.value = it }
+        info.trialType.purchaseScreenId?.let { purchaseScreenIdManager.setValue(it) }
         /**
          * The attributed path stops sending analytics events, while the organic path starts
          * sending them.
@@ -265,7 +265,7 @@ internal class OnboardingViewModel(
         OnboardingType
             .Organic
             .purchaseScreenId
-            ?.let { purchaseScreenIdManager.value = it }
+            ?.let { purchaseScreenIdManager.setValue(it) }
         onboardingAnalytics.startSendingEvents()
         onboardingAnalytics.trackOnboardingPageShown(OnboardingType.Organic, "organic", String.emptyString(), pageIndex)
     }
