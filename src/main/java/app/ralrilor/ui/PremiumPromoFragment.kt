@@ -167,11 +167,11 @@ class PremiumPromoFragment : BaseBindingFragment<PaywallBinding>() {
         viewModel
             .priceSource
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = renderer::renderSelectedPlanState)
+            .subscribeBy(onNext = renderer::setSelectedTag)
             .addTo(disposables)
 
         viewModel
-            .stateFlow
+            .stateSource
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ::handleError)
             .addTo(disposables)
