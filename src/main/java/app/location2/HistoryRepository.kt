@@ -106,7 +106,7 @@ class HistoryRepository(
         userId: String,
         groupId: String,
         geocodeParts: List<GeocodePart>,
-        addresses: List<String?>,
+        addresses: List<String>,
     ): Completable = localSource.saveGeocodedHistory(userId, groupId, geocodeParts, addresses)
 
     fun clearGroup(groupId: String): Completable = localSource.deleteByGroup(groupId)

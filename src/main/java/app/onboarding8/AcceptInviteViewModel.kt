@@ -113,7 +113,7 @@ class AcceptInviteViewModel(
                     }
                 }
             }.observeOn(AndroidSchedulers.mainThread()).toObservable().doOnNext { screen ->
-                analytics.invitationAccepted()
+                analytics.acceptInvitation()
                 setLoading(false)
                 // Navigation runs after observeOn, so appRouter is always called on the main
                 // thread.

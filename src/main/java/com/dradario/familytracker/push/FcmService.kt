@@ -50,17 +50,17 @@ class FcmService : FirebaseMessagingService() {
      */
     override fun onCreate() {
         locationRequests
-            .switchMap { locationSyncer().onErrorComplete().toObservable() }
+            .switchMap { locationSyncer().onErrorComplete().toObservable<Unit>() }
             .subscribeBy()
             .addTo(disposables)
 
         tokenRequests
-            .switchMap { tokenUpdater(it).onErrorComplete().toObservable() }
+            .switchMap { tokenUpdater(it).onErrorComplete().toObservable<Unit>() }
             .subscribeBy()
             .addTo(disposables)
 
         syncRequests
-            .switchMap { tokenSyncer().onErrorComplete().toObservable() }
+            .switchMap { tokenSyncer().onErrorComplete().toObservable<Unit>() }
             .subscribeBy()
             .addTo(disposables)
     }
