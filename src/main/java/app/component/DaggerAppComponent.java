@@ -1236,5 +1236,12 @@ public final class DaggerAppComponent {
         public app.deeplink.LinkHandler getLinkHandler() {
             return linkHandlerProvider.get();
         }
+
+        @Override
+        public app.webauth.AutologinFlow getAutologinFlow() {
+            return new app.webauth.AutologinFlow(authRepositoryProvider.get(),
+                    new app.webauth.WebDataFetcher(AnalyticsModule.INSTANCE.provideDeepLinkListener(appsFlyerDeepLinkListenerProvider.get())),
+                    sessionStateProvider.get(), new app.common.SessionCountProvider(userSessionManagerProvider.get()));
+        }
     }
 }
