@@ -1109,7 +1109,7 @@ public final class DaggerAppComponent {
 
         @Override
         public invites.InviteLookup getInviteLookup() {
-            return app.di.module.UserProfileRepositoryFactory.create(app.di.module.SessionApiFactory.create(retrofitProvider)).get();
+            return app.di.module.UserProfileRepositoryFactory.provideUserProfileRepository(app.di.module.SessionApiFactory.provideSessionApi(retrofitProvider.get()));
         }
 
         @Override
@@ -1154,7 +1154,7 @@ public final class DaggerAppComponent {
 
         @Override
         public app.onboarding5.RetryEvents getRetryEvents() {
-            return app.di4.ProvideNetworkMonitorFactory.create(networkChangeReceiverProvider).get();
+            return NetworkModule.INSTANCE.provideNetworkChangeListener(networkChangeReceiverProvider.get());
         }
 
         @Override
