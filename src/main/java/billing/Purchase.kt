@@ -36,7 +36,7 @@ class Purchase(
     @Volatile
     private var ownedSkus: Set<String> = emptySet()
 
-    private val billingManager = BillingManager(
+    val billingManager = BillingManager(
         app, key, enableLogs, inventory, this, this, NotificationCallback()
     )
 

@@ -186,7 +186,7 @@ public final class DaggerAppComponent {
      * are registered and later unregistered as the same instance (the location callback, the
      * screen receiver, the geofence registrar). The rest build a new object on each get().
      */
-    private static final class AppComponentImpl implements AppComponent {
+    static final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponentImpl = this;
 
         private final App app;
@@ -500,6 +500,56 @@ public final class DaggerAppComponent {
         private Provider<app.location2.MapTypeRepository> mapTypeRepositoryProvider;
 
         /**
+         * NavigationModule's bindings are @Singleton: the app keeps one router, and every activity
+         * component reads these, so its navigator attaches to the holder the promo handlers use.
+         */
+        private final app.di4.NavigationModule navigationModule = new app.di4.NavigationModule();
+
+        Provider<app.flow.FlowNavigator> flowNavigatorProvider;
+
+        Provider<app.flow.ScreenRouting> screenRoutingProvider;
+
+        Provider<com.github.terrakok.cicerone.NavigatorHolder> navigatorHolderProvider;
+
+        Provider<app.flow.NavigatorHolder> flowNavigatorHolderProvider;
+
+        /**
+         * The activity that app-wide objects act on (the in-app review promo): the activity component
+         * built last points it at its activity.
+         */
+        final app.activity.ActivityHost activityHost = new app.activity.ActivityHost() {
+            private androidx.fragment.app.FragmentActivity activity;
+
+            @Override
+            public androidx.fragment.app.FragmentActivity getActivity() {
+                return activity;
+            }
+
+            @Override
+            public void setActivity(androidx.fragment.app.FragmentActivity activity) {
+                this.activity = activity;
+            }
+        };
+
+        private final app.di4.PromoModule promoModule = new app.di4.PromoModule();
+
+        private Provider<app.promo8.OrganicInstallAttribute> organicInstallAttributeProvider;
+
+        private Provider<app.promo5.ConfigHelper> configHelperProvider;
+
+        private Provider<app.promo8.FeatureProvider> featureProviderProvider;
+
+        private Provider<app.promo8.PromoFeatureRepository> promoFeatureRepositoryProvider;
+
+        private Provider<app.common.AttributionSetupAction> attributionSetupActionProvider;
+
+        private Provider<app.billing2.BillingManager> billingManagerProvider;
+
+        private Provider<com.google.android.libraries.places.api.net.PlacesClient> placesClientProvider;
+
+        private Provider<app.network.PlacesApi> placesApiProvider;
+
+        /**
          * Keeps the first instance that the given provider builds.
          */
         private static <T> Provider<T> scoped(Provider<T> provider) {
@@ -518,6 +568,59 @@ public final class DaggerAppComponent {
             initializeGroups();
             initializeDriveMode();
             initializeServices();
+            initializePromo();
+        }
+
+        /**
+         * The promo config (ConfigHelper) is app-wide, as AppComponent exposes its features; its
+         * promo handlers navigate with the app's router and show the review on the current activity.
+         * The store's billing manager and the Places client are built on first use.
+         */
+        private void initializePromo() {
+            this.flowNavigatorProvider = scoped(navigationModule::provideRouter);
+            this.screenRoutingProvider = scoped(navigationModule::provideCicerone);
+            this.navigatorHolderProvider = scoped(navigationModule::provideNavigatorHolder);
+            this.flowNavigatorHolderProvider = scoped(navigationModule::provideNavigatorHolderOverlay);
+            Provider<app.premium2.PremiumPromoController> premiumPromo = () -> promoModule.providePremiumPromoController(
+                    flowControllerStorageProvider.get(), flowNavigatorProvider.get(), app.di4.SingletonModule.INSTANCE.provideAssetLoader(),
+                    profileFlagSyncProvider.get(), new app.di9.ProfileProgressStateSupplier(premiumRepositoryProvider.get()),
+                    promoModule.providePremiumPromoShowResolver(new app.unsubscribe.UnsubscribeOfferShowingProvider(contextProvider.get())),
+                    activeGroupPremiumProvider.get());
+            Provider<app.premium2.SuperPremiumPromoController> superPremiumPromo = () -> promoModule.provideSuperPremiumPromoController(
+                    flowControllerStorageProvider.get(), flowNavigatorProvider.get(), app.di4.SingletonModule.INSTANCE.provideAssetLoader(),
+                    profileFlagSyncProvider.get(), new app.di9.ProfileProgressStateSupplier(premiumRepositoryProvider.get()),
+                    checkSuperPremiumSubscriptionProvider.get());
+            Provider<app.nps.NpsScoreFlow> npsScoreFlow = () -> promoModule.provideNpsScoreFlow(
+                    flowControllerStorageProvider.get(), flowNavigatorProvider.get(), app.di4.SingletonModule.INSTANCE.provideRetryPolicy(),
+                    new app.rating2.ShouldShowRatingUseCase(new app.common.SessionCountProvider(userSessionManagerProvider.get()),
+                            new app.groups.AccountStore(getActiveGroupProvider.get())));
+            Provider<app.billing.PremiumStatusTracker> premiumStatusTracker = () -> new app.billing.PremiumStatusTracker(
+                    new app.limits.ObservePremiumStatus(new app.di9.ProfileStreamProvider(userProfileRepositoryProvider.get())),
+                    new app.limits.SkuPurchaseUseCase(purchaseFlowProvider.get()), purchaserProvider.get());
+            this.organicInstallAttributeProvider = scoped(promoModule::provideOrganicInstallAttribute);
+            this.configHelperProvider = scoped(() -> promoModule.providePromoConfigHelper(applicationProvider.get(),
+                    analystProvider.get(), promoAnalyticsListenerProvider.get(), appModule.provideRouter(), premiumPromo.get(),
+                    superPremiumPromo.get(),
+                    promoModule.provideInAppReviewFlow(activityHost, promoModule.provideReviewAlertAnalytics(analystProvider.get())),
+                    npsScoreFlow.get(), promoModule.provideAbSegmentTracker(userPropertyTrackerProvider.get()),
+                    premiumStatusTracker.get(), purchaserProvider.get(), organicInstallAttributeProvider.get(),
+                    pushRequestPermissionResultHandlerProvider.get()));
+            this.featureProviderProvider = scoped(() -> promoModule.provideFeatureProvider(configHelperProvider.get()));
+            this.promoFeatureRepositoryProvider = scoped(() -> promoModule.providePromoFeatureRepository(featureProviderProvider.get()));
+            this.attributionSetupActionProvider = () -> promoModule.provideAttributionSetupAction(attributionDataSourceProvider.get(),
+                    promoModule.provideLoadingUseCase(configHelperProvider.get()),
+                    promoModule.provideStoreOrganicInstallUseCase(organicInstallAttributeProvider.get()));
+            this.billingManagerProvider = scoped(() -> {
+                app.purchase.sdk.PurchaseSdkConfig config = new app.purchase.sdk.PurchaseSdkConfig();
+                config.initialize(applicationProvider.get());
+                return new billing.Purchase(applicationProvider.get(), app.billing.PublicKeyParts.getPart(), false, config).getBillingManager();
+            });
+            // The Places key is read from the setting places.api.key (Base64, as providePlacesClient
+            // takes it); the tree holds none.
+            this.placesClientProvider = scoped(() -> app.di.module.PlacesModule.INSTANCE.providePlacesClient(
+                    System.getProperty("places.api.key", ""), contextProvider.get()));
+            this.placesApiProvider = scoped(() -> app.di.module.PlacesModule.INSTANCE.providePlacesApi(
+                    app.di.module.PlacesModule.INSTANCE.provideGeocodingApi(retrofitProvider.get()), placesClientProvider.get()));
         }
 
         /**
@@ -1242,6 +1345,57 @@ public final class DaggerAppComponent {
             return new app.webauth.AutologinFlow(authRepositoryProvider.get(),
                     new app.webauth.WebDataFetcher(AnalyticsModule.INSTANCE.provideDeepLinkListener(appsFlyerDeepLinkListenerProvider.get())),
                     sessionStateProvider.get(), new app.common.SessionCountProvider(userSessionManagerProvider.get()));
+        }
+
+        @Override
+        public app.billing2.BillingManager getBillingManager() {
+            return billingManagerProvider.get();
+        }
+
+        @Override
+        public app.common.AttributionSetupAction getAttributionSetupAction() {
+            return attributionSetupActionProvider.get();
+        }
+
+        @Override
+        public app.promo8.FeatureProvider getFeatureProvider() {
+            return featureProviderProvider.get();
+        }
+
+        @Override
+        public app.promo8.PromoFeatureRepository getPromoFeatureRepository() {
+            return promoFeatureRepositoryProvider.get();
+        }
+
+        @Override
+        public app.network.PlacesApi getPlacesApi() {
+            return placesApiProvider.get();
+        }
+
+        @Override
+        public app.location2.GeocodingRepository getGeocodingRepository() {
+            return app.di.module.PlacesModule.INSTANCE.provideGeocodingRepository(contextProvider.get(),
+                    promoFeatureRepositoryProvider.get(), placesApiProvider.get());
+        }
+
+        @Override
+        public nearbyplaces.NearbyPlacesRepository getNearbyPlacesRepository() {
+            return app.di.module.CheckInModule.INSTANCE.provideNearbyPlacesRepository(
+                    app.di.module.CheckInModule.INSTANCE.providePlacesRepository(placesClientProvider.get(),
+                            app.di.module.CheckInModule.INSTANCE.provideLocationCheckinApi(retrofitProvider.get())),
+                    app.di.module.CheckInModule.INSTANCE.provideLocationProvider(fusedLocationClientProvider.get()),
+                    distanceCalculatorProvider.get());
+        }
+
+        @Override
+        public app.firebase.FirebasePredictionManager getFirebasePredictionManager() {
+            return new app.firebase.PredictionsStandIn();
+        }
+
+        @Override
+        public app.component.UserInteractionTracker getUserInteractionTracker() {
+            // An interaction keeps the user's session open (it opens one when none runs).
+            return () -> userSessionManagerProvider.get().currentSession();
         }
     }
 }

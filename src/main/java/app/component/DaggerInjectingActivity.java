@@ -43,7 +43,6 @@ import app.di.module.ProfileNavigationModule;
 import app.di.module.SimpleModule;
 import app.di4.AppModule;
 import app.di4.AppUpdateModule;
-import app.di4.NavigationModule;
 import app.di4.SingletonModule;
 import app.di9.AddFirstConnectionTypeSupplier;
 import app.di9.CachedProfileProvider;
@@ -195,8 +194,8 @@ import user.identity.UserIdMapper;
  *
  * <p>App-wide objects come from the given AppComponent. Activity bindings come from the modules
  * that take the activity host (AppModule, InviteModule, ProfileNavigationModule, PlacesModule,
- * AppUpdateModule), the navigation module and the navigator module (SingletonModule); each of
- * them is made once per component. Use cases and the view model are made anew on every request.
+ * AppUpdateModule) and the navigator module (SingletonModule); each of them is made once per
+ * component; the router and its holders are the app's. Use cases and the view model are made anew on every request.
  */
 public final class DaggerInjectingActivity {
     private DaggerInjectingActivity() {
@@ -240,8 +239,6 @@ public final class DaggerInjectingActivity {
         private final AppComponent appComponent;
 
         private final ActivityHost activityHost;
-
-        private final NavigationModule navigationModule = new NavigationModule();
 
         private final AppUpdateModule appUpdateModule = new AppUpdateModule();
 
@@ -440,6 +437,7 @@ public final class DaggerInjectingActivity {
         private InjectingActivityImpl(AppComponent appComponent, ActivityHost activityHost) {
             this.appComponent = appComponent;
             this.activityHost = activityHost;
+            ((DaggerAppComponent.AppComponentImpl) appComponent).activityHost.setActivity(activityHost.getActivity());
             initialize();
         }
 
@@ -538,14 +536,12 @@ public final class DaggerInjectingActivity {
             this.firebasePredictionManagerProvider = () -> appComponent.getFirebasePredictionManager();
             this.userInteractionTrackerProvider = () -> appComponent.getUserInteractionTracker();
             // Activity bindings, made once per component.
-            dagger.internal.Provider<FlowNavigator> flowNavigator = () -> navigationModule.provideRouter();
-            this.flowNavigatorProvider = dagger.internal.DoubleCheck.provider(flowNavigator);
-            dagger.internal.Provider<ScreenRouting> screenRouting = () -> navigationModule.provideCicerone();
-            this.screenRoutingProvider = dagger.internal.DoubleCheck.provider(screenRouting);
-            dagger.internal.Provider<com.github.terrakok.cicerone.NavigatorHolder> navigatorHolder = () -> navigationModule.provideNavigatorHolder();
-            this.navigatorHolderProvider = dagger.internal.DoubleCheck.provider(navigatorHolder);
-            dagger.internal.Provider<app.flow.NavigatorHolder> flowNavigatorHolder = () -> navigationModule.provideNavigatorHolderOverlay();
-            this.flowNavigatorHolderProvider = dagger.internal.DoubleCheck.provider(flowNavigatorHolder);
+            // The router and its holders are the app's (NavigationModule is @Singleton there).
+            DaggerAppComponent.AppComponentImpl app = (DaggerAppComponent.AppComponentImpl) appComponent;
+            this.flowNavigatorProvider = app.flowNavigatorProvider;
+            this.screenRoutingProvider = app.screenRoutingProvider;
+            this.navigatorHolderProvider = app.navigatorHolderProvider;
+            this.flowNavigatorHolderProvider = app.flowNavigatorHolderProvider;
             dagger.internal.Provider<app.flow2.ScreenFactory> screenFactory = () -> SingletonModule.INSTANCE.provideFeedRepository();
             this.screenFactoryProvider = dagger.internal.DoubleCheck.provider(screenFactory);
             dagger.internal.Provider<PlacementDialogLauncher> placementDialogLauncher = () -> SingletonModule.INSTANCE.provideClock();

@@ -20,7 +20,7 @@ import app.groups.SessionStateFactory;
 import app.groups.CbDispatcher;
 import app.groups.RenderStateFactory;
 import app.groups.ModelFactory;
-import app.groups.ModelFactoryProvider;
+import app.groups.GetActiveGroupId;
 import app.groups.ObserveActiveGroupUseCase;
 import app.groups.ScreenStateFactory;
 import app.groups.OtherGroupMembersProvider;
@@ -110,7 +110,7 @@ public final class AppComponent {
         private dagger.internal.Provider<UserDataCleaner> userDataCleanerProvider;
         private dagger.internal.Provider<SendInviteMessageAction> sendInviteMessageActionProvider;
         private dagger.internal.Provider<SendInviteLinkProvider> sendInviteLinkProviderProvider;
-        private dagger.internal.Provider<ModelFactory> modelFactoryProvider;
+        private dagger.internal.Provider<GetActiveGroupId> modelFactoryProvider;
         private dagger.internal.Provider<CachedProfileProvider> cachedProfileProviderProvider;
         private dagger.internal.Provider<ProfileWithCacheFallbackAlt> profileWithCacheFallbackProvider;
         private dagger.internal.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider;
@@ -211,7 +211,7 @@ public final class AppComponent {
             userDataCleanerProvider = new UserDataCleanerProvider(inviteDependencies);
             sendInviteMessageActionProvider = SendInviteMessageActionFactory.create(userDataCleanerProvider);
             sendInviteLinkProviderProvider = SendInviteLinkProviderFactory.create(userDataCleanerProvider);
-            modelFactoryProvider = ModelFactoryProvider.create(getActiveGroupProvider);
+            modelFactoryProvider = ModelFactory.create(getActiveGroupProvider);
             cachedProfileProviderProvider = PreferencesModule.create(userProfileRepositoryProvider);
             // Needs userProfileRepositoryProvider and cachedProfileProviderProvider already set,
             // and is itself needed by PremiumAndProfileZip.

@@ -8,7 +8,7 @@ import app.common.NetworkSyncAction;
 import app.di.factories.InviteLinkUseCase;
 import app.flow.ScreenRouting;
 import app.groups.CbDispatcher;
-import app.groups.ModelFactory;
+import app.groups.GetActiveGroupId;
 import app.groups.RefreshGroupsCompletable;
 import app.groups.RemoveGroupMember;
 import app.groups.mapping.FriendsListMapper;
@@ -58,7 +58,7 @@ public final class HandlerProvider implements dagger.internal.Factory<ViewModel>
 
     private final javax.inject.Provider<SendInviteLinkProvider> sendInviteLinkProviderProvider;
 
-    private final javax.inject.Provider<ModelFactory> modelFactoryProvider;
+    private final javax.inject.Provider<GetActiveGroupId> modelFactoryProvider;
 
     private final javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider;
 
@@ -82,7 +82,7 @@ public final class HandlerProvider implements dagger.internal.Factory<ViewModel>
             javax.inject.Provider<RemoveGroupMember> removeGroupMemberProvider,
             javax.inject.Provider<SendInviteMessageAction> sendInviteMessageActionProvider,
             javax.inject.Provider<SendInviteLinkProvider> sendInviteLinkProviderProvider,
-            javax.inject.Provider<ModelFactory> modelFactoryProvider,
+            javax.inject.Provider<GetActiveGroupId> modelFactoryProvider,
             javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider) {
         this.screenRoutingProvider = screenRoutingProvider;
         this.inviteFlowFactoryProvider = inviteFlowFactoryProvider;
@@ -117,7 +117,7 @@ public final class HandlerProvider implements dagger.internal.Factory<ViewModel>
             javax.inject.Provider<RemoveGroupMember> removeGroupMemberProvider,
             javax.inject.Provider<SendInviteMessageAction> sendInviteMessageActionProvider,
             javax.inject.Provider<SendInviteLinkProvider> sendInviteLinkProviderProvider,
-            javax.inject.Provider<ModelFactory> modelFactoryProvider,
+            javax.inject.Provider<GetActiveGroupId> modelFactoryProvider,
             javax.inject.Provider<PremiumAndProfileZip> premiumAndProfileZipProvider) {
         // Adds nothing beyond the constructor, and takes the same argument order.
         return new HandlerProvider(screenRoutingProvider, inviteFlowFactoryProvider, inviteLinkUseCaseProvider,
@@ -133,7 +133,7 @@ public final class HandlerProvider implements dagger.internal.Factory<ViewModel>
             ProfileStreamProvider profileStreamProvider, ClearProfileCacheIfMissing clearProfileCacheIfMissing,
             RefreshGroupsCompletable refreshGroupsCompletable, NetworkSyncAction networkSyncAction,
             InviteAnalytics inviteAnalytics, LoadingListener loadingListener, RemoveGroupMember removeGroupMember,
-            SendInviteMessageAction sendInviteMessageAction, SendInviteLinkProvider sendInviteLinkProvider, ModelFactory modelFactory,
+            SendInviteMessageAction sendInviteMessageAction, SendInviteLinkProvider sendInviteLinkProvider, GetActiveGroupId modelFactory,
             PremiumAndProfileZip premiumAndProfileZip) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.createViewModel(screenRouting, inviteFlowFactory, inviteLinkUseCase, friendsAllowance, groupsDispatcher, friendsListMapper, profileStreamProvider, clearProfileCacheIfMissing, refreshGroupsCompletable, networkSyncAction, inviteAnalytics, loadingListener, removeGroupMember, sendInviteMessageAction, sendInviteLinkProvider, modelFactory, premiumAndProfileZip));
     }

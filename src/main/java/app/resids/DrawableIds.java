@@ -1,7 +1,6 @@
 package app.resids;
 
 import com.find.connect.family.R;
-import app.R;
 
 /**
  * Drawables of the places: one icon per place type, the locked-place icon, and the background of

@@ -1,7 +1,6 @@
 package app.resources2;
 
 import com.find.connect.family.R;
-import app.R;
 
 /**
  * Messages that the fallback error mapper shows.

@@ -1,7 +1,6 @@
 package app.res.ids4;
 
 import com.find.connect.family.R;
-import app.R;
 
 /**
  * Item types of the history details, and the trip item's background.

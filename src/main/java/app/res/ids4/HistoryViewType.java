@@ -1,7 +1,6 @@
 package app.res.ids4;
 
 import com.find.connect.family.R;
-import app.R;
 
 /**
  * View types of the history list, and the texts of its info block.
