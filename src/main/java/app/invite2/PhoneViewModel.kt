@@ -201,7 +201,7 @@ class PhoneViewModel(
      */
     fun onContinueClicked(clicks: Observable<Unit>) {
         clicks
-            .subscribeBy(onNext = { flowRouter.exit(navigationProvider.exitScreen()) })
+            .subscribeBy(onNext = { flowRouter.exit() })
             .addTo(disposables)
     }
 
@@ -211,7 +211,7 @@ class PhoneViewModel(
             .switchMapMaybe { formatNumber(it.text.toString()) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { phoneNumber ->
-                phoneNumberState.value = phoneNumberState.value?.copy(displayText = phoneNumber)
+                phoneNumberState.value = phoneNumberState.value?.copy(nationalNumber = phoneNumber)
             })
             .addTo(disposables)
     }

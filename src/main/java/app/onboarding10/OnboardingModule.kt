@@ -42,7 +42,7 @@ import app.onboarding4.PurchasePricePresenter
 import app.onboarding4.PurchaseViewModel
 import app.onboarding5.RetryEvents
 import app.permission2.LocationPermissionViewModel
-import app.phonenumber.PhoneNumberHelper
+import app.error3.FallbackErrorHandler as PhoneNumberHelper
 import app.promo8.PromoFeatureRepository
 import app.tracking2.ValueHolder
 import app.webauth.LocalLoginStateProvider

@@ -251,8 +251,8 @@ class OnboardingPresenter(
      */
     private fun createNextScreenFlow(): Single<AppScreen> =
         getProfileUseCase()
-            .onErrorReturnItem(Profile.empty())
-            .filter { it.getSequence().isNullOrEmpty() }
+            .onErrorReturnItem(Profile.createDefault())
+            .filter { it.name.isNullOrEmpty() }
             .flatMap { createScreenFallbackFlow().toMaybe() }
             .switchIfEmpty(createTutorialScreenFlow())
 

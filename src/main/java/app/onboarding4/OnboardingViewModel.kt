@@ -15,6 +15,7 @@ import app.limits.PremiumAndProfileZip
 import app.mvi.BaseViewModel
 import app.onboarding.OnboardingPageModel
 import app.onboarding.OnboardingType
+import app.onboarding.OnboardingTrialConfig
 import app.onboarding.purchase.PurchaseOnboardingAnalytics
 import app.onboarding2.OnboardingNavigationProvider
 import app.onboarding2.TrialFeatureScreen
@@ -205,7 +206,7 @@ internal class OnboardingViewModel(
             }
             .map { it.first }
             .onErrorResumeNext(
-                OnboardingType.Organic
+                OnboardingTrialConfig
                     .observeFeature(remoteConfig)
                     .doOnSuccess { trackOrganicPageShown(index) }
             )
@@ -262,12 +263,11 @@ internal class OnboardingViewModel(
     }
 
     private fun trackOrganicPageShown(pageIndex: Int) {
-        OnboardingType
-            .Organic
+        OnboardingTrialConfig
             .purchaseScreenId
             ?.let { purchaseScreenIdManager.setValue(it) }
         onboardingAnalytics.startSendingEvents()
-        onboardingAnalytics.trackOnboardingPageShown(OnboardingType.Organic, "organic", String.emptyString(), pageIndex)
+        onboardingAnalytics.trackOnboardingPageShown(OnboardingTrialConfig, "organic", String.emptyString(), pageIndex)
     }
 
     private fun trackOnboardingStart() {
