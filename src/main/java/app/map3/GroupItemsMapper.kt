@@ -16,10 +16,10 @@ internal class GroupItemsMapper(
         val (places, currentUserProfile, htmlDirections) = triple
         // An item owned by someone other than the profile user gets createCurrentUserState.
         return if (item.userId != currentUserProfile.userId) {
-            presenter.createCurrentUserState(currentUserProfile, htmlDirections, item, places)
+            presenter.loadCurrentUserState(currentUserProfile, htmlDirections, item, places)
         } else {
             val mapLastSeen = presenter.mapLastSeen
-            val lastLocation = mapLastSeen.toLastLocation(item, places)
+            val lastLocation = mapLastSeen.createHistoryItem(item, places)
             // For the profile user's own item, mapLastSeen supplies the location with constant
             // true and 0f.
             val modelLastKnownState = HistoryLastKnownLocationState(

@@ -13,6 +13,6 @@ internal class HistoryAvatarMapper(
         // Side effect: rewardGranted is rewritten on every call, true only when userId matches the
         // profile's.
         presenter.rewardGranted = userId == currentUserProfile.id
-        return presenter.createCurrentUserModel(currentUserProfile, memberList, userId, presenter.userInitials)
+        return presenter.buildCurrentUserItem(currentUserProfile, memberList, userId, presenter.getUserInitials)
     }
 }

@@ -83,7 +83,7 @@ import java.util.concurrent.TimeUnit
 class HistoryPresenter(
     private val getProfile: CachedProfileProvider,
     private val getGroupMembers: AccountStore,
-    private val getUserInitials: InitialsMapper,
+    val getUserInitials: InitialsMapper,
     private val getHistoryItems: HistoryLoader,
     private val getGeocodedLocations: GeocodeAndSaveHistory,
     private val getActiveGroupId: GetActiveGroupId,
@@ -211,7 +211,7 @@ class HistoryPresenter(
     }
 
     // "tutorial" marks the tutorial user id.
-    private fun isTutorialUser(userId: String = this.userId) = userId == "tutorial"
+    internal fun isTutorialUser(userId: String = this.userId) = userId == "tutorial"
 
     // Scans back from index inclusive; a negative index returns "", and an index at or past the
     // item count throws.
@@ -237,7 +237,7 @@ class HistoryPresenter(
         return ""
     }
 
-    private fun buildCurrentUserItem(
+    internal fun buildCurrentUserItem(
         profile: Profile,
         members: List<GroupMember>,
         userId: String,
@@ -312,7 +312,7 @@ class HistoryPresenter(
                     .map { Unit }
             }
 
-    private fun loadCurrentUserState(
+    internal fun loadCurrentUserState(
         profile: Profile,
         groupId: String,
         historyItem: HistoryRecord,
@@ -349,7 +349,7 @@ class HistoryPresenter(
             .doOnSuccess { tripMarkerStore.setBitmaps(it.first, it.second) }
             .map { Unit }
 
-    private fun loadActiveGroupIdWithMarkers(): Observable<String> =
+    internal fun loadActiveGroupIdWithMarkers(): Observable<String> =
         Singles.zip(getActiveGroupId.invoke(), loadPlaceMarkerImages())
             .map { it.first }
             .toObservable()
@@ -645,7 +645,7 @@ class HistoryPresenter(
                 .flatMap { checkAllowedAndCreatePlace(createPlaceArgs) }
         }
 
-    private fun checkAllowedAndCreatePlace(createPlaceArgs: CreatePlaceArgs): Single<Unit> =
+    internal fun checkAllowedAndCreatePlace(createPlaceArgs: CreatePlaceArgs): Single<Unit> =
         isAllowedToCreate.invoke()
             .doOnError { errorSubject.accept(errorHandler.mapError(it)) }
             .retryWhen { errors ->
@@ -785,7 +785,7 @@ class HistoryPresenter(
 
     fun trackHistoryAction() = analytics.tapCheckIn()
 
-    fun trackHistoryOpened() = analytics.showHistory(placement)
+    fun trackHistoryOpened() = analytics.tapPathToUser(placement)
 
     // A non-empty result reports the placement once per reset; empty results are reported through
     // onEmptyHistory.
@@ -802,4 +802,7 @@ class HistoryPresenter(
             analytics.showNoInternetError()
         }
     }
+
+    // The history sheet was hidden and its view torn down.
+    fun onViewDestroyed() = analytics.closeHistory()
 }

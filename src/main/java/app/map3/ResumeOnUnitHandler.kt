@@ -11,5 +11,5 @@ internal class ResumeOnUnitHandler(
      * The Unit input is ignored; every call requests with the same createPlaceArgs.
      */
     override fun invoke(it: Unit): SingleSource<out Unit> =
-        presenter.createPlaceRequestFor(createPlaceArgs)
+        presenter.checkAllowedAndCreatePlace(createPlaceArgs)
 }

@@ -7,7 +7,7 @@ internal class UserGroupStateConsumer(
     override fun invoke(pair: Pair<Boolean, Boolean>) {
         val (isOwner, isPremium) = pair
         // isTutorialUserFor runs only when isOwner is false; the second flag drives setEnabled.
-        presenter.historyModelProcessor.setPremium(isOwner || presenter.isTutorialUserFor(userId))
+        presenter.historyModelProcessor.setPremium(isOwner || presenter.isTutorialUser(userId))
         presenter.historyModelProcessor.setEnabled(isPremium)
     }
 }

@@ -11,9 +11,9 @@ internal class UserGroupsMapper(
      * The incoming pair is ignored; output depends only on searchStream and userId.
      */
     override fun invoke(it: Pair<Boolean, Boolean>): ObservableSource<out HistoryState> {
-        val q = presenter.searchStream
+        val q = presenter.loadActiveGroupIdWithMarkers()
         return q
-            .Z(GroupLoadErrorMapper(presenter, userId)::invoke)
-            .H0(presenter.paginator.initialState())
+            .flatMapSingle(GroupLoadErrorMapper(presenter, userId)::invoke)
+            .startWith(presenter.paginator.createEmptyState())
     }
 }
