@@ -11,6 +11,6 @@ private class LocationPairToUnitMapper(
      * Ignores the pair's contents; the result comes only from the permission checker.
      */
     override fun invoke(it: Pair<Boolean, Long>): ObservableSource<out Unit> {
-        return viewModel.permissionChecker().O().p0(Observable.empty())
+        return viewModel.permissionChecker().unitObservable.onErrorResumeNext(Observable.empty())
     }
 }

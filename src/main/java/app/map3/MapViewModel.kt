@@ -136,7 +136,7 @@ class MapViewModel(
     private val isAllowedToInviteFriends: FriendsAllowance,
     private val generateInviteCode: ActiveGroupNameProvider,
     private val generateInviteMessage: InviteLinkUseCase,
-    private val provideSendingInviteLink: SendInviteMessageAction,
+    val provideSendingInviteLink: SendInviteMessageAction,
     private val ensureNetworkConnectionUseCase: NetworkSyncAction,
     private val isAllowedToCreatePlaceUseCase: PlacesAllowance,
     private val updateActiveGroupIdUseCase: SelectGroupById,

@@ -6,6 +6,6 @@ private class MessageLogger(
 
     fun logMessage(message: String) {
         // Shows the message through the view model's error handler, not a log.
-        viewModel.errorHandler.showMessage(message, "")
+        viewModel.provideSendingInviteLink(message, "")
     }
 }

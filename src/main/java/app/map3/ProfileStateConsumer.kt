@@ -12,8 +12,8 @@ internal class ProfileStateConsumer(
         // analytics.placement MemberMenu wins; otherwise, outside Tutorial per
         // presenter.placement, track whether p1 is presenter's user.
         when {
-            analytics.placement == ScreenName.MemberMenu -> presenter.analytics.trackMemberMenuOpened()
-            presenter.placement != ScreenName.Tutorial -> presenter.analytics.trackIsCurrentUser(p1.id == presenter.userId)
+            analytics.placement == ScreenName.MemberMenu -> presenter.analytics.tapMemberGeolocation()
+            presenter.placement != ScreenName.Tutorial -> presenter.analytics.showHistory(p1.id == presenter.userId)
             /* NOOP */
         }
     }
