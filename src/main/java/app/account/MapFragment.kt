@@ -504,7 +504,7 @@ class MapFragment :
         setupHistoryBottomSheet()
         setupFriendsBottomSheet()
         restoreGpsDialog()
-        historyRenderer.showInviteDialogB()
+        historyRenderer.showInviteFriendsDialogFromPush()
     }
 
     /**

@@ -35,7 +35,6 @@ internal class PlaceItemMapper : ItemMapper<MarkerModel.CircleMarker> {
             PlaceType.SCHOOL -> DrawableIds.schoolIcon
             PlaceType.STORE -> DrawableIds.storeIcon
             PlaceType.OTHER -> DrawableIds.otherIcon
-            PlaceType.UNKNOWN -> DrawableIds.defaultIcon
         }
 
     /**
@@ -48,6 +47,5 @@ internal class PlaceItemMapper : ItemMapper<MarkerModel.CircleMarker> {
             PlaceType.SCHOOL -> PlaceTypeColors.schoolColor
             PlaceType.STORE -> PlaceTypeColors.storeColor
             PlaceType.OTHER -> PlaceTypeColors.otherColor
-            PlaceType.UNKNOWN -> PlaceTypeColors.otherColor
         }
 }
