@@ -6,5 +6,5 @@ import app.R;
  * Resource ids read by the permission dialogs.
  */
 public final class BackgroundIds {
-    public static final int baseOpaque = R.color.base_opaque;
+    public static final int baseOpaque = R.attr.colorSurface;
 }

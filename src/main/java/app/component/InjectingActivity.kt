@@ -63,6 +63,8 @@ import purchase.di.PurchaseDependencies as PurchaseFeatureComponent
 import purchases.DaggerPurchasesFeatureComponent
 import purchases.PurchasesFeatureDependencies as PurchaseComponent
 import app.purchase3.PurchaseComponent as PurchasesFeatureComponent
+import component.AskAgainComponent
+import component.DaggerAskAgainComponent
 import scope.ActivityScope
 import app.di.component.ViewModelComponent as DaggerScreenComponent
 import app.di.component.ViewModelFactoryProvider as ScreenComponent
@@ -226,6 +228,10 @@ abstract class InjectingActivity :
         .build()
 
     fun purchasesComponent(): PurchasesFeatureComponent = DaggerPurchasesFeatureComponent.builder()
+        .setDependencies(this)
+        .build()
+
+    fun askAgainComponent(): AskAgainComponent = DaggerAskAgainComponent.builder()
         .setDependencies(this)
         .build()
 

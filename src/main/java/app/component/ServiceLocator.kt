@@ -18,6 +18,7 @@ import app.inject.session.FlowComponentDependencies
 import timezone.TimeZoneComponent as SharedComponent
 import app.di2.StartupDependencies
 import app.profile.di.UnsubscribeOfferViewModelProvider
+import component.AskAgainComponent
 
 /**
  * Registers, per entry-point type, a factory that builds the matching subcomponent from the
@@ -56,6 +57,7 @@ object ServiceLocator {
             ComponentLazyReference(DriveModeComponent::class.java) { currentComponent().driveModeComponent() },
             ComponentLazyReference(UnsubscribeOfferViewModelProvider::class.java) { currentComponent().unsubscribeComponent() },
             ComponentLazyReference(PurchaseComponent::class.java) { currentComponent().purchasesComponent() },
+            ComponentLazyReference(AskAgainComponent::class.java) { currentComponent().askAgainComponent() },
             ComponentLazyReference(FlowDependencies::class.java) { currentComponent().flowComponent() },
             ComponentLazyReference(app.inject.viewmodel.ViewModelFactoryProvider::class.java) { currentComponent().unlockComponent() },
             ComponentLazyReference(app.di.component2.ViewModelFactoryProvider::class.java) { currentComponent().applicationComponent() },

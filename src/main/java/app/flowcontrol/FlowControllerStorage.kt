@@ -19,4 +19,12 @@ class FlowControllerStorage {
     fun remove(key: String) {
         controllers.remove(key)
     }
+
+    /**
+     * Tells the promo flow that the promo stored under key was closed, and drops its controller;
+     * does nothing when no controller is stored under key.
+     */
+    fun reset(key: String) {
+        controllers.remove(key)?.dismiss()
+    }
 }

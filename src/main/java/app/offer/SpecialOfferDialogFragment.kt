@@ -217,7 +217,7 @@ class SpecialOfferDialogFragment :
         }
 
         // Both price and oldPrice must be non-empty; otherwise the shimmer keeps running.
-        if (state.price.isNotEmpty() && state.priceDetails.oldPrice.isNotEmpty()) {
+        if (state.price.isNotEmpty() && state.priceDetails.template.isNotEmpty()) {
             showSpecialPrice(state)
         }
 

@@ -10,7 +10,7 @@ import app.premium.PremiumPlansPricesInfo
 import databinding.PaywallBinding
 import paywallres.ColorResources
 import paywallres.PriceStrings
-import view.initCloseButton
+import view.bindIcon as initCloseButton
 import com.dradario.familytracker.common.ui.ext.setLinkedText as setClickableText
 
 internal class PricesBinder(private val binding: PaywallBinding) {

@@ -136,8 +136,8 @@ abstract class BasePermissionDialog : BindingDialogFragment<AllowAccessLocationB
 
     private fun applyBackground() {
         binding.contentContainer.background = requireContext().createRoundedShape(
-                backgroundId = BackgroundIds.baseOpaque,
-                strokeId = StrokeIds.STROKE_TRANSPARENT
+                themeAttrRes = BackgroundIds.baseOpaque,
+                cornerRes = StrokeIds.STROKE_TRANSPARENT
         )
     }
 
