@@ -9,7 +9,7 @@ import app.dashboard.SyncGroupLocations
 import app.di9.DeviceTokenRegistration
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
-import externalpush.ExternalPushService
+import com.pushwoosh.firebase.PushwooshFcmHelper as ExternalPushService
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
@@ -78,7 +78,7 @@ class FcmService : FirebaseMessagingService() {
         // let through. An empty message survives only when its type is check-in.
         if (remoteMessage.hasCustomData() ||
             isHandledElsewhere ||
-            ExternalPushService.handleMessage(this, remoteMessage) ||
+            ExternalPushService.onMessageReceived(this, remoteMessage) ||
             remoteMessage.isExpired() ||
             (remoteMessage.isEmptyMessage() && !remoteMessage.isDriveModeMessage())
         ) return
@@ -103,7 +103,7 @@ class FcmService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        ExternalPushService.updateToken(token)
+        ExternalPushService.onTokenRefresh(token)
         // The relay's switchMap means a newer token drops a registration that is still running.
         tokenRequests.accept(token)
     }
