@@ -63,11 +63,11 @@ class FriendAvatarView @JvmOverloads constructor(
             name = name,
             backgroundColor = backgroundColor,
             initials = initials,
-            markerIcon = MarkerIcon.defaultIcon,
-            markerWidth = markerWidth,
-            strokeWidth = strokeWidth,
-            ringWidth = ringWidth,
-            markerHeight = markerHeight,
+            initialsTextColor = MarkerIcon.defaultIcon,
+            initialsTextSize = markerWidth,
+            height = strokeWidth,
+            width = ringWidth,
+            imageRadius = markerHeight,
         )
     }
 
