@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.alerts.MapType
 import app.dialog.ConfirmDialogFragment
-import app.error.SnackbarSessionErrorFragment
+import io.ProfileFragment
 import app.inject.ViewModelFactoryProvider
 import app.notifications.settings.LocationSharingPresenter
 import app.profile.binding.ScreenBinding
@@ -218,7 +218,7 @@ class ProfileSettingsFragment : BaseBindingFragment<ScreenBinding>() {
             .beginTransaction()
             .replace(
                 ViewIds.errorContainer,
-                SnackbarSessionErrorFragment.newInstance { error, retryInput ->
+                ProfileFragment.create { error, retryInput ->
                     val snackbar = Snackbar.make(binding.root, getString(error.messageRes), Snackbar.LENGTH_LONG)
                     snackbar.styleSnackbar(resources, null)
                     snackbar.setAction(SnackbarActionText.retry) { retryInput.accept(Unit) }
