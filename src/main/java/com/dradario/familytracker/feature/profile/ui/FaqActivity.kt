@@ -13,7 +13,7 @@ class FaqActivity : MviActivity() {
      * be read from one thread only.
      */
     private val presenter: FaqPresenter by lazy(LazyThreadSafetyMode.NONE) {
-        val analyst: Analyst = di.ComponentStore.instance.getComponent(this@FaqActivity, components.AppComponent::class.java).analyst()
+        val analyst: Analyst = app.component.getComponent().analyst()
         FaqPresenter(AnalystEventTracker(analyst))
     }
 
