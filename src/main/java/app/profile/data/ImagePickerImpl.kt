@@ -17,7 +17,7 @@ import app.activity.PermissionResult
 import app.activity.ResultListenerAdapter
 import app.res.styles.StyleIds
 import com.dradario.familytracker.feature.image.cropper.CropImageHelper
-import com.dradario.familytracker.feature.image.cropper.CropImageView
+import com.canhub.cropper.CropImageView
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.io.File
