@@ -26,6 +26,7 @@ class Web2WebStorage(context: Context) {
         return prefs.getString(key, "").orEmpty()
     }
 
+    @JvmName("readCustomerData")
     private fun getCustomerData(): WebCustomerData? {
         val publicId = getPref(KEY_PUBLIC_ID)
         // A blank public ID means no saved customer, which is exactly what clear() writes.

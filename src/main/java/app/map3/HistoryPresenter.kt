@@ -119,6 +119,7 @@ class HistoryPresenter(
 
     var rewardGranted: Boolean = false
     private lateinit var startDate: Date
+    @set:JvmName("setIsRewardGranted")
     var isRewardGranted: Boolean = false
     lateinit var placement: ScreenName
 
@@ -738,7 +739,9 @@ class HistoryPresenter(
         private val places: List<GroupPlace>,
         val member: GroupMember,
     ) {
+        @JvmName("historyItems")
         fun getHistory(): HistoryItems = history
+        @JvmName("groupMember")
         fun getMember(): GroupMember = member
         fun getPlaces(): List<GroupPlace> = places
 

@@ -199,6 +199,7 @@ class MapViewModel(
     fun getAddPlaceEvents(): Relay<Unit> = newGroupRelay
     fun getGroupRenameEvents(): Relay<Pair<String, String>> = groupCreatedRelay
     fun getBooleanEvents(): Relay<Boolean> = mapReadyRelay
+    @JvmName("groupPremiumSignalRelay")
     fun getGroupPremiumSignal(): Relay<TutorialStep> = groupPremiumSignal
     fun getStringSignal(): Relay<String> = userIdRelay
     fun getLatLngSignal(): Relay<LatLng> = latLngRelay
