@@ -189,7 +189,7 @@ public final class DaggerAppComponent {
     static final class AppComponentImpl implements AppComponent {
         private final AppComponentImpl appComponentImpl = this;
 
-        private final App app;
+        private final App application;
 
         private final AppModule2 appModule;
 
@@ -381,7 +381,7 @@ public final class DaggerAppComponent {
 
         private Provider<app.groups5.PlaceRepository> remotePlaceRepositoryProvider;
 
-        private Provider<app.data.PlaceRepository> placeRepositoryProvider;
+        private Provider<app.groups.data.PlaceRepository> placeRepositoryProvider;
 
         private Provider<app.groups.GetPlaceById> getPlaceByIdProvider;
 
@@ -558,7 +558,7 @@ public final class DaggerAppComponent {
 
         private AppComponentImpl(App app, AppModule2 appModule, DataModule dataModule,
                 DataModule2 dataModule2, PushModule pushModule) {
-            this.app = app;
+            this.application = app;
             this.appModule = appModule;
             this.dataModule = dataModule;
             this.dataModule2 = dataModule2;
@@ -774,9 +774,9 @@ public final class DaggerAppComponent {
             this.trackedTimeProvider = DoubleCheck.provider(app.di5.ProviderSingletonFactory.create());
             this.playbackProgressProvider = DoubleCheck.provider(app.di5.StoreFactory.create(trackedTimeProvider));
             this.locationPermissionStateProvider = () -> new LocationPermissionState(contextProvider.get(), progressRepositoryProvider.get());
-            // No module provides the geofence PendingIntent provider (GeofencePendingIntentProvider
-            // is declared nowhere), so geofencePendingIntentProvider stays undeclared until one does.
-            this.geofenceRegistrarProvider = DoubleCheck.provider(GeofenceRegistrarFactory.create(dataModule2, contextProvider, placeRepositoryProvider, observeActiveGroupUseCaseProvider, geofencePendingIntentProvider));
+            // One PendingIntent provider serves the location updates and the geofences: its broadcast
+            // goes to GeofencingBroadcastReceiver.
+            this.geofenceRegistrarProvider = DoubleCheck.provider(GeofenceRegistrarFactory.create(dataModule2, contextProvider, placeRepositoryProvider, observeActiveGroupUseCaseProvider, locationPendingIntentProvider));
             this.driveModeLocationUpdaterProvider = () -> new DriveModeLocationUpdater(premiumRepositoryProvider.get(), locationPermissionStateProvider.get(), locationUpdatesManagerProvider.get(), geofenceRegistrarProvider.get(), locationFeatureStorageProvider.get(), maxSpeedLoaderProvider.get());
             // The controller's subject is what DriveModeWorker listens to, so it is kept.
             this.driveModeControllerProvider = DoubleCheck.provider(app.di5.SettingsFactory.create(enableFeatureUseCaseProvider, driveModeLocationUpdaterProvider));
@@ -1247,7 +1247,7 @@ public final class DaggerAppComponent {
 
         @Override
         public app.network.ReactionApi getReactionApi() {
-            return app.di.module.PlacesModule.INSTANCE.provideReactionApi(retrofitProvider.get());
+            return new app.network.ReactionRepositoryImpl(app.di.module.PlacesModule.INSTANCE.provideReactionApi(retrofitProvider.get()));
         }
 
         @Override

@@ -353,8 +353,8 @@ public final class DaggerInjectingActivity {
         private Provider<TutorialStateProvider> tutorialStateProviderProvider;
         private Provider<FragmentLauncher> fragmentLauncherProvider;
         private Provider<OnboardingRouter> onboardingRouterProvider;
-        private Provider<app.group.premium.GroupPremiumNavigator> groupPremiumNavigatorProvider;
-        private Provider<app.history.ContactsSource> contactsSourceProvider;
+        private Provider<groups.GroupPremiumNavigator> groupPremiumNavigatorProvider;
+        private Provider<app.navigation.ContactsSource> contactsSourceProvider;
         private Provider<RatingPromptFactory> ratingPromptFactoryProvider;
         private Provider<OnboardingNavigationProvider> onboardingNavigationProviderProvider;
         private Provider<JoinDialogLauncher> joinDialogLauncherProvider;
@@ -382,7 +382,7 @@ public final class DaggerInjectingActivity {
         private Provider<IntentEventParser> intentEventParserProvider;
         private Provider<RenriRia> renriRiaProvider;
         private Provider<Initializer> initializerProvider;
-        private Provider<commonevents.ApiClient> commonEventHandlerProvider;
+        private Provider<analytics.client.ApiClient> commonEventHandlerProvider;
         private Provider<app.auth7.AuthManager> sessionHolderProvider;
         private Provider<LinkHelper> linkHelperProvider;
 
@@ -537,11 +537,11 @@ public final class DaggerInjectingActivity {
             this.userInteractionTrackerProvider = () -> appComponent.getUserInteractionTracker();
             // Activity bindings, made once per component.
             // The router and its holders are the app's (NavigationModule is @Singleton there).
-            DaggerAppComponent.AppComponentImpl app = (DaggerAppComponent.AppComponentImpl) appComponent;
-            this.flowNavigatorProvider = app.flowNavigatorProvider;
-            this.screenRoutingProvider = app.screenRoutingProvider;
-            this.navigatorHolderProvider = app.navigatorHolderProvider;
-            this.flowNavigatorHolderProvider = app.flowNavigatorHolderProvider;
+            DaggerAppComponent.AppComponentImpl appImpl = (DaggerAppComponent.AppComponentImpl) appComponent;
+            this.flowNavigatorProvider = appImpl.flowNavigatorProvider;
+            this.screenRoutingProvider = appImpl.screenRoutingProvider;
+            this.navigatorHolderProvider = appImpl.navigatorHolderProvider;
+            this.flowNavigatorHolderProvider = appImpl.flowNavigatorHolderProvider;
             dagger.internal.Provider<app.flow2.ScreenFactory> screenFactory = () -> SingletonModule.INSTANCE.provideFeedRepository();
             this.screenFactoryProvider = dagger.internal.DoubleCheck.provider(screenFactory);
             dagger.internal.Provider<PlacementDialogLauncher> placementDialogLauncher = () -> SingletonModule.INSTANCE.provideClock();
@@ -580,9 +580,9 @@ public final class DaggerInjectingActivity {
             this.fragmentLauncherProvider = dagger.internal.DoubleCheck.provider(fragmentLauncher);
             dagger.internal.Provider<OnboardingRouter> onboardingRouter = () -> SingletonModule.INSTANCE.provideLogger();
             this.onboardingRouterProvider = dagger.internal.DoubleCheck.provider(onboardingRouter);
-            dagger.internal.Provider<app.group.premium.GroupPremiumNavigator> groupPremiumNavigator = () -> SingletonModule.INSTANCE.provideSecureRandom();
+            dagger.internal.Provider<groups.GroupPremiumNavigator> groupPremiumNavigator = () -> SingletonModule.INSTANCE.provideSecureRandom();
             this.groupPremiumNavigatorProvider = dagger.internal.DoubleCheck.provider(groupPremiumNavigator);
-            dagger.internal.Provider<app.history.ContactsSource> contactsSource = () -> SingletonModule.INSTANCE.provideJsonParser();
+            dagger.internal.Provider<app.navigation.ContactsSource> contactsSource = () -> SingletonModule.INSTANCE.provideJsonParser();
             this.contactsSourceProvider = dagger.internal.DoubleCheck.provider(contactsSource);
             dagger.internal.Provider<RatingPromptFactory> ratingPromptFactory = () -> SingletonModule.INSTANCE.provideRetryPolicy();
             this.ratingPromptFactoryProvider = dagger.internal.DoubleCheck.provider(ratingPromptFactory);
@@ -863,7 +863,7 @@ public final class DaggerInjectingActivity {
         }
 
         @Override
-        public events.ApiClient commonEventHandler() {
+        public analytics.client.ApiClient commonEventHandler() {
             return commonEventHandlerProvider.get();
         }
 
@@ -983,7 +983,7 @@ public final class DaggerInjectingActivity {
         }
 
         @Override
-        public events.ApiClient getCommonEventHandler() {
+        public analytics.client.ApiClient getCommonEventHandler() {
             return commonEventHandlerProvider.get();
         }
 
@@ -1328,7 +1328,7 @@ public final class DaggerInjectingActivity {
         }
 
         @Override
-        public navigation.GroupPremiumNavigator getNavigationProvider4() {
+        public groups.GroupPremiumNavigator getNavigationProvider4() {
             return groupPremiumNavigatorProvider.get();
         }
 

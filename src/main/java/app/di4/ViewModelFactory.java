@@ -1,12 +1,12 @@
 package app.di4;
 
-import app.data.PlaceRepository;
+import app.groups.data.PlaceRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * The imported PlaceRepository is the app.data one. Both inputs share that simple name, so they
+ * The imported PlaceRepository is the app.groups.data one. Both inputs share that simple name, so they
  * must stay fully qualified to resolve to their own packages.
  */
 public final class ViewModelFactory implements Factory<PlaceRepository> {
