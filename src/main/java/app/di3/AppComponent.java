@@ -36,7 +36,7 @@ import app.groups.NetworkStateFactory;
 import app.groups.data.GroupRepository;
 import app.groups.mapping.FriendsListMapper;
 import app.invite13.InviteFlowFactory;
-import app.invite.InviteViewModel;
+import app.rxadapter.InvitePresenter;
 import app.limits.ActiveGroupPremium;
 import app.limits.ActiveGroupPremiumFactory;
 import app.limits.CheckSuperPremiumSubscription;
@@ -46,7 +46,7 @@ import app.limits.FriendsAllowanceFactory;
 import app.limits.PremiumAndProfileZip;
 import app.limits.PremiumAndProfileZipFactory;
 import app.mvi.LoadingListener;
-import app.mvi.ViewModelFactory;
+import app.mvi.ViewModelProviderFactory;
 import app.network4.NetworkConnectivityChecker;
 import app.di9.CachedProfileProvider;
 import app.di9.PreferencesModule;
@@ -57,13 +57,14 @@ import app.profile.ProfileStreamProviderFactory;
 import app.di9.ProfileWithCacheFallbackAlt;
 import app.di9.CacheModuleHolder;
 import app.di9.SendInviteLinkProvider;
-import app.profile.SendInviteLinkProviderFactory;
+import app.di9.SendInviteLinkProviderFactory;
 import app.di9.SendInviteMessageAction;
 import app.di9.SendInviteMessageActionFactory;
 import app.profile.data.UserDataCleaner;
 import app.profile.data.UserProfileRepository;
 import app.promo8.PromoFeatureRepository;
 import app.purchase2.PurchaseStore;
+import app.invite8.InviteService;
 import app.network4.NetworkConnectivityChecker;
 
 import java.util.Collections;
@@ -166,12 +167,12 @@ public final class AppComponent {
             // OtherGroupMembersProvider and ModelFactory. It must stay above all four.
             getActiveGroupProvider = SessionStateFactory.create(groupRepositoryProvider, selectActiveGroupUseCaseProvider);
             inviteLinkUseCaseProvider =
-                    ServiceBundleFactory.create(purchaseStoreProvider, linkHelperProvider, getActiveGroupProvider);
+                    ServiceBundleFactory.create(new InviteServiceProvider(inviteDependencies), linkHelperProvider, getActiveGroupProvider);
             promoFeatureRepositoryProvider = new PromoFeatureRepositoryProvider(inviteDependencies);
             // checkSuperPremiumSubscriptionProvider is used twice: for ActiveGroupPremium here,
             // and later for PremiumAndProfileZip.
             checkSuperPremiumSubscriptionProvider =
-                    CheckSuperPremiumSubscriptionFactory.create(promoFeatureRepositoryProvider);
+                    CheckSuperPremiumSubscriptionFactory.create(purchaseStoreProvider);
             activeGroupPremiumProvider =
                     ActiveGroupPremiumFactory.create(checkSuperPremiumSubscriptionProvider, getActiveGroupProvider);
             networkConnectivityCheckerProvider = new NetworkConnectivityCheckerProvider(inviteDependencies);
@@ -184,7 +185,7 @@ public final class AppComponent {
             // Chain: promo repository, then the super premium check, then active group premium,
             // then friends allowance, together with connectivity and the other group members.
             friendsAllowanceProvider = FriendsAllowanceFactory.create(activeGroupPremiumProvider,
-                    networkConnectivityCheckerProvider, otherGroupMembersProviderProvider);
+                    promoFeatureRepositoryProvider, otherGroupMembersProviderProvider);
             observeActiveGroupUseCaseProvider =
                     ScreenStateFactory.create(groupRepositoryProvider, selectActiveGroupUseCaseProvider);
             groupsDispatcherProvider =
@@ -235,14 +236,14 @@ public final class AppComponent {
          * view model class has an entry here.
          */
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> viewModelProviderMap() {
-            return Collections.singletonMap(InviteViewModel.class, inviteViewModelProvider);
+            return Collections.singletonMap(InvitePresenter.class, inviteViewModelProvider);
         }
 
         /**
          * Each call makes a new factory object, but all of them share inviteViewModelProvider.
          */
-        private ViewModelFactory viewModelFactory() {
-            return new ViewModelFactory(viewModelProviderMap());
+        private ViewModelProviderFactory viewModelFactory() {
+            return new ViewModelProviderFactory(viewModelProviderMap());
         }
 
         @Override
@@ -264,7 +265,7 @@ public final class AppComponent {
 
             @Override
             public ScreenRouting get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.screenRouting());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.getFlowRouter());
             }
         }
 
@@ -280,7 +281,7 @@ public final class AppComponent {
 
             @Override
             public InviteFlowFactory get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.inviteFlowFactory());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.getInviteNavigation());
             }
         }
 
@@ -296,7 +297,23 @@ public final class AppComponent {
 
             @Override
             public PurchaseStore get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.purchaseStore());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.getSettingsProvider());
+            }
+        }
+
+        /**
+         * Feeds InviteLinkUseCaseFactory only: the InviteService comes from navigationStore.
+         */
+        private static final class InviteServiceProvider implements dagger.internal.Provider<InviteService> {
+            private final InviteDependencies inviteDependencies;
+
+            InviteServiceProvider(InviteDependencies inviteDependencies) {
+                this.inviteDependencies = inviteDependencies;
+            }
+
+            @Override
+            public InviteService get() {
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.getNavigationStore());
             }
         }
 
@@ -312,7 +329,7 @@ public final class AppComponent {
 
             @Override
             public LinkHelper get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.linkHelper());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.getInviteSharer());
             }
         }
 
@@ -328,7 +345,7 @@ public final class AppComponent {
 
             @Override
             public GroupRepository get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.groupRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.getAvatarProvider());
             }
         }
 
@@ -344,7 +361,7 @@ public final class AppComponent {
 
             @Override
             public PromoFeatureRepository get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.promoFeatureRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.getRemoteConfig());
             }
         }
 
@@ -360,7 +377,7 @@ public final class AppComponent {
 
             @Override
             public NetworkConnectivityChecker get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.networkConnectivityChecker());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.getAnalytics());
             }
         }
 
@@ -376,7 +393,7 @@ public final class AppComponent {
 
             @Override
             public UserProfileRepository get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.userProfileRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.getGroupUseCase());
             }
         }
 
@@ -408,7 +425,7 @@ public final class AppComponent {
 
             @Override
             public Analyst get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.analyst());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.getAnalyst2());
             }
         }
 
@@ -424,7 +441,7 @@ public final class AppComponent {
 
             @Override
             public LoadingListener get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.loadingListener());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.getLoadingConsumer3());
             }
         }
 
@@ -440,7 +457,7 @@ public final class AppComponent {
 
             @Override
             public UserDataCleaner get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.userDataCleaner());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(inviteDependencies.getLocationCoordinator());
             }
         }
     }

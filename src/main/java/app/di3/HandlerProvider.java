@@ -135,7 +135,7 @@ public final class HandlerProvider implements dagger.internal.Factory<ViewModel>
             InviteAnalytics inviteAnalytics, LoadingListener loadingListener, RemoveGroupMember removeGroupMember,
             SendInviteMessageAction sendInviteMessageAction, SendInviteLinkProvider sendInviteLinkProvider, GetActiveGroupId modelFactory,
             PremiumAndProfileZip premiumAndProfileZip) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.createViewModel(screenRouting, inviteFlowFactory, inviteLinkUseCase, friendsAllowance, groupsDispatcher, friendsListMapper, profileStreamProvider, clearProfileCacheIfMissing, refreshGroupsCompletable, networkSyncAction, inviteAnalytics, loadingListener, removeGroupMember, sendInviteMessageAction, sendInviteLinkProvider, modelFactory, premiumAndProfileZip));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.createViewModelFactory(screenRouting, inviteFlowFactory, inviteLinkUseCase, friendsAllowance, groupsDispatcher, friendsListMapper, profileStreamProvider, clearProfileCacheIfMissing, refreshGroupsCompletable, networkSyncAction, inviteAnalytics, loadingListener, removeGroupMember, sendInviteMessageAction, sendInviteLinkProvider, modelFactory, premiumAndProfileZip));
     }
 
     @Override

@@ -34,7 +34,7 @@ import app.di9.ProfileNotificationsSettingsSupplier;
 import app.di9.ProfileProgressHideAction;
 import app.di9.ProfileProgressHideActionProvider;
 import app.di9.ProfileStreamProvider;
-import app.di9.ProfileStreamProviderFactory;
+import app.profile.ProfileStreamProviderFactory;
 import app.di9.ProfileUpdateAction;
 import app.di9.ProfileUpdateActionProvider;
 import app.di9.ProgressFlagFactory;
@@ -50,7 +50,10 @@ import app.groups.ModelFactory;
 import app.groups.GetActiveGroup;
 import app.groups.SessionStateFactory;
 import app.groups.GetActiveGroupId;
-import app.groups.GetActiveGroupIdFactory;
+import app.groups.NetworkStateFactory;
+import app.groups.ParserStateFactory;
+import app.groups.SelectActiveGroupUseCase;
+import app.groups.SelectGroupById;
 import app.groups.ObserveActiveGroupUseCase;
 import app.groups.ScreenStateFactory;
 import app.groups.data.GroupRepository;
@@ -68,7 +71,7 @@ import app.locationsetup.LocationFeatureHandlerFactory;
 import app.locationsetup.LocationShutdown;
 import app.locationsetup.LocationShutdownFactory;
 import app.mvi.LoadingListener;
-import app.mvi.ViewModelFactory;
+import app.mvi.ViewModelProviderFactory;
 import app.notifications.settings.EditProfilePresenter;
 import app.notifications.settings.NotificationSettingsViewModel;
 import app.notifications.settings.PrivacyLimitsPresenter;
@@ -149,8 +152,8 @@ public final class AppComponent {
       private dagger.internal.Provider<ScreenRouting> screenRoutingProvider;
       private dagger.internal.Provider<PaywallScreenProvider> paywallScreenProviderProvider;
       private dagger.internal.Provider<GroupRepository> groupRepositoryProvider;
-      private dagger.internal.Provider<GetActiveGroupId> getActiveGroupIdProvider;
-      private dagger.internal.Provider<GetActiveGroup> getActiveGroupProvider;
+      private dagger.internal.Provider<SelectGroupById> getActiveGroupIdProvider;
+      private dagger.internal.Provider<SelectActiveGroupUseCase> getActiveGroupProvider;
       private dagger.internal.Provider<ObserveActiveGroupUseCase> observeActiveGroupUseCaseProvider;
       private dagger.internal.Provider<PremiumRepository> premiumRepositoryProvider;
       private dagger.internal.Provider<ProgressFlagProvider> progressFlagProviderProvider;
@@ -226,8 +229,8 @@ public final class AppComponent {
          this.groupRepositoryProvider = new GroupRepositoryProvider(dependencies);
          // groupRepositoryProvider is shared by four factories: active group id, active group,
          // observe active group and active group details.
-         this.getActiveGroupIdProvider = GetActiveGroupIdFactory.create(this.groupRepositoryProvider);
-         this.getActiveGroupProvider = SessionStateFactory.create(this.groupRepositoryProvider, this.getActiveGroupIdProvider);
+         this.getActiveGroupIdProvider = NetworkStateFactory.create(this.groupRepositoryProvider);
+         this.getActiveGroupProvider = ParserStateFactory.create(this.groupRepositoryProvider, this.getActiveGroupIdProvider);
          this.observeActiveGroupUseCaseProvider = ScreenStateFactory.create(this.groupRepositoryProvider, this.getActiveGroupProvider);
          this.premiumRepositoryProvider = new PremiumRepositoryProvider(dependencies);
          // premiumRepositoryProvider feeds the progress flag, the progress hide action and the
@@ -320,8 +323,8 @@ public final class AppComponent {
        * A new map and a new ViewModelFactory are built on every call. They wrap the same provider
        * fields, so factories from separate calls create view models through identical providers.
        */
-      private ViewModelFactory createViewModelFactory() {
-         return new ViewModelFactory(this.viewModelMap());
+      private ViewModelProviderFactory createViewModelFactory() {
+         return new ViewModelProviderFactory(this.viewModelMap());
       }
 
       @Override
@@ -410,7 +413,7 @@ public final class AppComponent {
 
          @Override
          public LocationPermissionController get() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getUpdateProfileUseCase());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getProfileInfoUpdater());
          }
       }
 
@@ -436,7 +439,7 @@ public final class AppComponent {
 
          @Override
          public GeofenceRegistrar get() {
-            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNotificationSettingsUseCases());
+            return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNotificationNotificationsCompletableProvider());
          }
       }
 
@@ -512,19 +515,19 @@ public final class AppComponent {
       private static final class InviteServiceProvider implements dagger.internal.Provider<InviteService> {
          private final ProfileDependencies dependencies;
          InviteServiceProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public InviteService get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getInviteService()); }
+         @Override public InviteService get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getNavigationStore()); }
       }
 
       private static final class LinkHelperProvider implements dagger.internal.Provider<LinkHelper> {
          private final ProfileDependencies dependencies;
          LinkHelperProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public LinkHelper get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getLinkHelper()); }
+         @Override public LinkHelper get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getInviteMessageProvider()); }
       }
 
       private static final class InviteLookupProvider implements dagger.internal.Provider<InviteLookup> {
          private final ProfileDependencies dependencies;
          InviteLookupProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public InviteLookup get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getInviteLookup()); }
+         @Override public InviteLookup get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getMapProvider()); }
       }
 
       private static final class InviteMessageRepositoryProvider implements dagger.internal.Provider<UserDataCleaner> {
@@ -548,7 +551,7 @@ public final class AppComponent {
       private static final class PurchaseStoreProvider implements dagger.internal.Provider<PurchaseStore> {
          private final ProfileDependencies dependencies;
          PurchaseStoreProvider(ProfileDependencies dependencies) { this.dependencies = dependencies; }
-         @Override public PurchaseStore get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getPurchaseStore()); }
+         @Override public PurchaseStore get() { return dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getSettingsProvider()); }
       }
 
       private static final class NotificationSettingsRepositoryProvider implements dagger.internal.Provider<GroupSettingsRepository> {

@@ -30,7 +30,7 @@ import app.limits.CheckSuperPremiumSubscription;
 import app.limits.CheckSuperPremiumSubscriptionFactory;
 import app.limits.PremiumAndProfileZip;
 import app.limits.PremiumAndProfileZipFactory;
-import app.mvi.ViewModelFactory;
+import app.mvi.ViewModelProviderFactory;
 import app.profile.data.UserProfileRepository;
 import app.purchase2.PurchaseStore;
 
@@ -43,7 +43,7 @@ import groupmembers.GroupsPresenter;
 
 import java.util.Map;
 
-import grouppremium.GroupPremiumNavigator;
+import groups.GroupPremiumNavigator;
 
 /**
  * Component for the groups screens. Its factory serves GroupMembersViewModel and GroupsPresenter.
@@ -190,8 +190,8 @@ public final class DaggerSessionComponent {
       return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).put(GroupMembersViewModel.class, groupMembersViewModelProvider).put(GroupsPresenter.class, groupsPresenterProvider).build();
     }
 
-    private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(viewModelMap());
+    private ViewModelProviderFactory viewModelFactory() {
+      return new ViewModelProviderFactory(viewModelMap());
     }
 
     /**

@@ -12,7 +12,7 @@ import app.limits.PremiumAndProfileZip;
 
 import groupactions.GroupAnalytics;
 
-import grouppremium.GroupPremiumNavigator;
+import groups.GroupPremiumNavigator;
 
 /**
  * Provider for the GroupsPresenter ViewModel. It holds the shared GroupsModule plus nine

@@ -7,7 +7,6 @@ import app.ads.RewardedAdTracker;
 import app.ads.ViewModelProviderFactory;
 import app.flow.FlowNavigator;
 import app.limits.PremiumAndProfileZip;
-import app.mvi.ViewModelFactory;
 import app.reward.RewardAdViewModel;
 import app.rewards.AdRewardToTrueSingle;
 
@@ -94,8 +93,8 @@ public final class DaggerViewModelComponent {
       return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(RewardAdViewModel.class, rewardAdViewModelProvider);
     }
 
-    private ViewModelFactory viewModelFactory() {
-      return new ViewModelFactory(viewModelMap());
+    private app.mvi.ViewModelProviderFactory viewModelFactory() {
+      return new app.mvi.ViewModelProviderFactory(viewModelMap());
     }
 
     /**

@@ -65,6 +65,6 @@ public final class ViewModelFactoryProvider2 implements dagger.internal.Factory<
       AdRewardToTrueSingle adRewardToTrueSingle,
       RewardedAdTracker rewardedAdTracker,
       PremiumAndProfileZip premiumAndProfileZip) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(UnlockViewModelFactory.instance.createViewModel(rewardOfferProvider, flowNavigator, adRewardToTrueSingle, rewardedAdTracker, premiumAndProfileZip));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(UnlockViewModelFactory.INSTANCE.createViewModel(rewardOfferProvider, flowNavigator, adRewardToTrueSingle, rewardedAdTracker, premiumAndProfileZip));
   }
 }

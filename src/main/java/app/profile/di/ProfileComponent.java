@@ -16,7 +16,7 @@ import app.limits.PurchaseBySku;
 import app.limits.PurchaseBySkuFactory;
 import app.limits.SkuPurchaseUseCase;
 import app.limits.SkuPurchaseUseCaseFactory;
-import app.mvi.ViewModelFactory;
+import app.mvi.ViewModelProviderFactory;
 import app.network4.NetworkConnectivityChecker;
 import app.promo8.PromoFeatureRepository;
 import app.purchase7.UnsubscribeOfferTracker;
@@ -144,8 +144,8 @@ public final class ProfileComponent {
             return Collections.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>singletonMap(UnsubscribeOfferViewModel.class, viewModelProvider);
         }
 
-        private ViewModelFactory createViewModelFactory() {
-            return new ViewModelFactory(viewModelProviders());
+        private ViewModelProviderFactory createViewModelFactory() {
+            return new ViewModelProviderFactory(viewModelProviders());
         }
 
         /**
