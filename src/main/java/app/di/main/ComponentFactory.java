@@ -20,16 +20,16 @@ import app.groups.SessionStateFactory;
 import app.location4.LocationPermissionState;
 
 import app.locationsetup.PermissionCheckSupplier;
-import permission.PermissionCheckSupplierFactory;
+import app.locationsetup.PermissionCheckSupplierFactory;
 import app.locationsetup.PlacementPromptChecker;
-import permission.PlacementPromptCheckerFactory;
+import app.locationsetup.PlacementPromptCheckerFactory;
 
 import app.playback.PlayerControls;
 
 import app.limits.ActiveGroupPremium;
-import premium.ActiveGroupPremiumFactory;
+import app.limits.ActiveGroupPremiumFactory;
 import app.limits.CheckSuperPremiumSubscription;
-import premium.CheckSuperPremiumSubscriptionFactory;
+import app.limits.CheckSuperPremiumSubscriptionFactory;
 import app.limits.PremiumAndProfileZip;
 import app.limits.PremiumAndProfileZipFactory;
 
@@ -47,11 +47,11 @@ import app.groups.data.GroupRepository;
 import app.flow.ScreenRouting;
 
 import location.sync.MaxSpeedLoader;
-import speed.MaxSpeedLoaderFactory;
+import location.sync.MaxSpeedLoaderFactory;
 import location.sync.SetMaxSpeedUseCase;
-import speed.SetMaxSpeedUseCaseFactory;
+import location.sync.SetMaxSpeedUseCaseFactory;
 import location.sync.SwitchFeatureUseCase;
-import speed.SwitchFeatureUseCaseFactory;
+import location.sync.SwitchFeatureUseCaseFactory;
 
 import app.trigger.Trigger;
 

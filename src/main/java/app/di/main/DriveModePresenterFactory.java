@@ -69,7 +69,7 @@ public final class DriveModePresenterFactory implements dagger.internal.Factory<
     public static DriveModePresenter providePresenter(MaxSpeedLoader maxSpeedLoader, SwitchFeatureUseCase switchFeatureUseCase, PlacementPromptChecker placementPromptChecker, PermissionCheckSupplier permissionCheckSupplier, SetMaxSpeedUseCase setMaxSpeedUseCase, ActiveGroupPremium activeGroupPremium, LocationPermissionState locationPermissionState, PurchaseCompletable purchaseCompletable, DriveModeController driveModeController, PremiumAndProfileZip premiumAndProfileZip) {
         // Construction is left to DriveModeModule.instance, and the result passes through
         // dagger.internal.Preconditions.e before it is returned.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(DriveModeModule.instance.provideDriveModeComponent(maxSpeedLoader, switchFeatureUseCase, placementPromptChecker, permissionCheckSupplier, setMaxSpeedUseCase, activeGroupPremium, locationPermissionState, purchaseCompletable, driveModeController, premiumAndProfileZip));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DriveModeModule.INSTANCE.provideDriveModeComponent(maxSpeedLoader, switchFeatureUseCase, placementPromptChecker, permissionCheckSupplier, setMaxSpeedUseCase, activeGroupPremium, locationPermissionState, purchaseCompletable, driveModeController, premiumAndProfileZip));
     }
 
     @Override

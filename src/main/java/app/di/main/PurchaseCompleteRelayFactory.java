@@ -19,7 +19,7 @@ public final class PurchaseCompleteRelayFactory implements dagger.internal.Facto
     }
 
     public static PurchaseCompleteRelay provideRelay(Trigger trigger) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(DriveModeModule.instance.providePurchaseInterceptor(trigger));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DriveModeModule.INSTANCE.providePurchaseInterceptor(trigger));
     }
 
     @Override

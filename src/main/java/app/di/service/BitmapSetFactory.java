@@ -12,7 +12,7 @@ public final class BitmapSetFactory implements dagger.internal.Factory<BitmapSet
     }
 
     public static BitmapSet provideService() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(MapModule.instance.provideMarkerStore());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(MapModule.INSTANCE.provideMarkerStore());
     }
 
     @Override

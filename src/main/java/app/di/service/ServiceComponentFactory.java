@@ -20,11 +20,11 @@ import app.groups.UserPrefsFactory;
 import app.dashboard.DualDependencyFactory;
 import app.dashboard.GetHistoryInRange;
 import app.dashboard.HistoryItemsProvider;
-import history.HistoryItemsProviderFactory;
+import app.dashboard.HistoryItemsProviderFactory;
 import app.dashboard.MapInfoCountByTypeUseCase;
-import history.MapInfoCountByTypeUseCaseFactory;
+import app.dashboard.MapInfoCountByTypeUseCaseFactory;
 import app.dashboard.MapInfoCountProvider;
-import history.MapInfoCountProviderFactory;
+import app.dashboard.MapInfoCountProviderFactory;
 
 import app.dialogs.InviteDialogLauncher;
 
@@ -42,16 +42,16 @@ import app.map.MapPresenterFactory;
 import app.bitmap.BitmapSet;
 
 import app.common.NetworkAvailabilitySource;
-import network.NetworkAvailabilitySourceFactory;
+import app.common.NetworkAvailabilitySourceFactory;
 import app.common.NetworkSyncAction;
-import network.NetworkSyncActionFactory;
+import app.common.NetworkSyncActionFactory;
 
 import app.playback.PlayerControls;
 
 import app.limits.ActiveGroupPremium;
-import premium.ActiveGroupPremiumFactory;
+import app.limits.ActiveGroupPremiumFactory;
 import app.limits.CheckSuperPremiumSubscription;
-import premium.CheckSuperPremiumSubscriptionFactory;
+import app.limits.CheckSuperPremiumSubscriptionFactory;
 import app.limits.PlacesAllowance;
 import app.limits.PlacesAllowance_Factory;
 import app.limits.PremiumAndProfileZip;
@@ -72,7 +72,7 @@ import app.groups.data.GroupRepository;
 import app.groups.data.PlaceRepository;
 
 import location.sync.MaxSpeedLoader;
-import speed.MaxSpeedLoaderFactory;
+import location.sync.MaxSpeedLoaderFactory;
 
 /**
  * Assembles the map component from MapDependencies. Outside objects come only through it, except

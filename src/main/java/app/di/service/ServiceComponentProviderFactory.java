@@ -78,7 +78,7 @@ public final class ServiceComponentProviderFactory implements dagger.internal.Fa
     public static MapPresenterFactory provideComponent(Context context, BitmapSet bitmapSet, MapInfoCountProvider mapInfoCountProvider, MapInfoCountByTypeUseCase mapInfoCountByTypeUseCase, GetHistoryInRange getHistoryInRange, HistoryItemsProvider historyItemsProvider, MaxSpeedLoader maxSpeedLoader, NetworkSyncAction networkSyncAction, PlacesAllowance placesAllowance, RefreshTrigger refreshTrigger, PromoFeatureRepository promoFeatureRepository, PremiumAndProfileZip premiumAndProfileZip) {
         // Construction is left to MapModule.instance, and the result passes through dagger.internal.Preconditions.e
         // before it is returned.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(MapModule.instance.provideMapViewModel(context, bitmapSet, mapInfoCountProvider, mapInfoCountByTypeUseCase, getHistoryInRange, historyItemsProvider, maxSpeedLoader, networkSyncAction, placesAllowance, refreshTrigger, promoFeatureRepository, premiumAndProfileZip));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(MapModule.INSTANCE.provideMapViewModel(context, bitmapSet, mapInfoCountProvider, mapInfoCountByTypeUseCase, getHistoryInRange, historyItemsProvider, maxSpeedLoader, networkSyncAction, placesAllowance, refreshTrigger, promoFeatureRepository, premiumAndProfileZip));
     }
 
     @Override
