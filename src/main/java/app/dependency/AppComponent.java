@@ -10,7 +10,7 @@ import app.attribution.EventModuleProvider;
 
 import app.common.ApiModuleProvider;
 import app.common.AttributionMapProvider;
-import app.common.NetworkModule;
+import app.common.InitialsMapperFactory;
 
 import app.di.factories.AcceptInviteUseCase;
 import app.di.factories.BoundPairFactory;
@@ -134,7 +134,7 @@ public final class AppComponent {
 
     private Provider<analytics.Analyst> repositoryProvider;
 
-    private Provider<api.ApiClient> apiClientProvider;
+    private Provider<analytics.client.ApiClient> apiClientProvider;
 
     private Provider<InvitationAnalytics> pageStoreProvider;
 
@@ -201,7 +201,7 @@ public final class AppComponent {
       // DoubleCheck creates the AcceptInviteViewModel once, thread-safely, and returns that same
       // instance for the life of this component. The InitialsMapper input comes from
       // NetworkModule.create(), not from AppDependencies.
-      this.viewModelProvider = DoubleCheck.provider(ViewModelFactory.create(storeProvider, tokenProvider, navigatorProvider, resourcesProvider, contextProvider, loggerProvider, dispatchersProvider, NetworkModule.create(), sessionStateProvider, pageStoreProvider, analyticsProvider, eventProviderHolder, sessionProvider, sessionTokenProvider));
+      this.viewModelProvider = DoubleCheck.provider(ViewModelFactory.create(storeProvider, tokenProvider, navigatorProvider, resourcesProvider, contextProvider, loggerProvider, dispatchersProvider, InitialsMapperFactory.create(), sessionStateProvider, pageStoreProvider, analyticsProvider, eventProviderHolder, sessionProvider, sessionTokenProvider));
       // Only the second view model needs this, so it may sit here. It must stay above
       // secondaryViewModelProvider.
       this.profileStateProvider = ProfileStateFactory.create(networkStateProvider, accountStateProvider);
@@ -224,8 +224,8 @@ public final class AppComponent {
       return MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).put(AcceptInviteViewModel.class, viewModelProvider).put(OnboardingViewModel.class, secondaryViewModelProvider).build();
     }
 
-    private app.mvi.ViewModelFactory viewModelFactory() {
-      return new app.mvi.ViewModelFactory(viewModelProviders());
+    private app.mvi.ViewModelProviderFactory viewModelFactory() {
+      return new app.mvi.ViewModelProviderFactory(viewModelProviders());
     }
 
     /**
@@ -242,7 +242,7 @@ public final class AppComponent {
 
       @Override
       public InviteService get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getNavigationStore());
+        return Preconditions.checkNotNullFromComponent(appDependencies.navigationStore());
       }
     }
 
@@ -255,7 +255,7 @@ public final class AppComponent {
 
       @Override
       public GroupRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getAvatarProvider());
+        return Preconditions.checkNotNullFromComponent(appDependencies.avatarProvider());
       }
     }
 
@@ -271,7 +271,7 @@ public final class AppComponent {
 
       @Override
       public UserProfileRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getEventLogger2());
+        return Preconditions.checkNotNullFromComponent(appDependencies.groupUseCase());
       }
     }
 
@@ -284,7 +284,7 @@ public final class AppComponent {
 
       @Override
       public FlowNavigator get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getAppRouter());
+        return Preconditions.checkNotNullFromComponent(appDependencies.appRouter());
       }
     }
 
@@ -297,7 +297,7 @@ public final class AppComponent {
 
       @Override
       public ScreenRouting get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getFlowRouter());
+        return Preconditions.checkNotNullFromComponent(appDependencies.flowRouter());
       }
     }
 
@@ -326,7 +326,7 @@ public final class AppComponent {
 
       @Override
       public PremiumRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getLocationRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.locationRepository());
       }
     }
 
@@ -339,7 +339,7 @@ public final class AppComponent {
 
       @Override
       public OnboardingScreenFactory get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getNavigationProvider8());
+        return Preconditions.checkNotNullFromComponent(appDependencies.navigationProvider());
       }
     }
 
@@ -352,7 +352,7 @@ public final class AppComponent {
 
       @Override
       public AnalyticsEvents get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getEventLogger());
+        return Preconditions.checkNotNullFromComponent(appDependencies.eventLogger());
       }
     }
 
@@ -365,11 +365,11 @@ public final class AppComponent {
 
       @Override
       public analytics.Analyst get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getAnalyst2());
+        return Preconditions.checkNotNullFromComponent(appDependencies.analyst());
       }
     }
 
-    private static final class ApiClientProvider implements Provider<api.ApiClient> {
+    private static final class ApiClientProvider implements Provider<analytics.client.ApiClient> {
       private final AppDependencies appDependencies;
 
       ApiClientProvider(AppDependencies appDependencies) {
@@ -377,8 +377,8 @@ public final class AppComponent {
       }
 
       @Override
-      public api.ApiClient get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getCommonEventHandler());
+      public analytics.client.ApiClient get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.commonEventHandler());
       }
     }
 
@@ -391,7 +391,7 @@ public final class AppComponent {
 
       @Override
       public LoadingListener get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getLoadingConsumer());
+        return Preconditions.checkNotNullFromComponent(appDependencies.loadingConsumer());
       }
     }
 
@@ -407,7 +407,7 @@ public final class AppComponent {
 
       @Override
       public PromoFeatureRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getRemoteConfig());
+        return Preconditions.checkNotNullFromComponent(appDependencies.remoteConfig());
       }
     }
 
@@ -420,7 +420,7 @@ public final class AppComponent {
 
       @Override
       public AttributionDataSource get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getNavigationCenter());
+        return Preconditions.checkNotNullFromComponent(appDependencies.navigationCenter());
       }
     }
 
@@ -433,7 +433,7 @@ public final class AppComponent {
 
       @Override
       public NewIntroFlowEnabledSupplier get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getIsNewIntroFlowEnabledUseCase());
+        return Preconditions.checkNotNullFromComponent(appDependencies.isNewIntroFlowEnabledUseCase());
       }
     }
 
@@ -446,7 +446,7 @@ public final class AppComponent {
 
       @Override
       public ProfileProgressSubscribeAction get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getMarkIntroFlowAsPassedUseCase());
+        return Preconditions.checkNotNullFromComponent(appDependencies.markIntroFlowAsPassedUseCase());
       }
     }
   }

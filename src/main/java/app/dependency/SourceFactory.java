@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class SourceFactory implements Factory<InvitationAnalytics> {
   private final Provider<analytics.Analyst> repositoryProvider;
 
-  private final Provider<api.ApiClient> clientProvider;
+  private final Provider<analytics.client.ApiClient> clientProvider;
 
   public SourceFactory(Provider<analytics.Analyst> repositoryProvider,
-      Provider<api.ApiClient> clientProvider) {
+      Provider<analytics.client.ApiClient> clientProvider) {
     this.repositoryProvider = repositoryProvider;
     this.clientProvider = clientProvider;
   }
@@ -28,11 +28,11 @@ public final class SourceFactory implements Factory<InvitationAnalytics> {
   }
 
   public static SourceFactory create(Provider<analytics.Analyst> repositoryProvider,
-      Provider<api.ApiClient> clientProvider) {
+      Provider<analytics.client.ApiClient> clientProvider) {
     return new SourceFactory(repositoryProvider, clientProvider);
   }
 
-  public static InvitationAnalytics provideRepository(analytics.Analyst repository, api.ApiClient client) {
+  public static InvitationAnalytics provideRepository(analytics.Analyst repository, analytics.client.ApiClient client) {
     // If the module method returns null, this throws NullPointerException instead of passing null
     // on.
     return Preconditions.checkNotNullFromProvides(ViewModelModule.INSTANCE.provideAcceptInviteAnalytics( repository,  client));

@@ -28,7 +28,7 @@ import app.di9.ProfileFlagSync;
 import app.di9.ProfileProgressClearAction;
 import app.di9.ProfileProgressStateProvider;
 import app.di9.ProfileProgressStateSupplier;
-import app.profile.ProfileProgressStateSupplierFactory;
+import app.di9.ProfileProgressStateSupplierFactory;
 import app.di9.ProfileStateFactory;
 import app.di9.ProfileWithCacheFallbackAlt;
 import app.common.AttributionMapProvider;
@@ -44,7 +44,7 @@ import app.limits.ActiveGroupPremium;
 import app.limits.ActiveGroupPremiumFactory;
 import app.limits.CheckSuperPremiumSubscription;
 import app.welcome.analytics.WelcomeAnalytics;
-import app.mvi.ViewModelFactory;
+import app.mvi.ViewModelProviderFactory;
 import app.flow.ScreenRouting;
 import analytics.Analyst;
 import app.di.factories.HandleFactory;
@@ -251,8 +251,8 @@ public final class DaggerAppComponent {
          * A new ViewModelFactory and a new map are made on every call. Both wrap the same
          * viewModelProvider created in initialize.
          */
-        private ViewModelFactory viewModelFactory() {
-            return new ViewModelFactory(viewModelMap());
+        private ViewModelProviderFactory viewModelFactory() {
+            return new ViewModelProviderFactory(viewModelMap());
         }
 
         @Override
@@ -305,7 +305,7 @@ public final class DaggerAppComponent {
 
             @Override
             public UserProfileRepository get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGroupUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGetProfileUseCase());
             }
         }
 
@@ -318,7 +318,7 @@ public final class DaggerAppComponent {
 
             @Override
             public LinkHelper get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getInviteMessageProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGetInviteIdUseCase());
             }
         }
 
@@ -331,7 +331,7 @@ public final class DaggerAppComponent {
 
             @Override
             public InviteService get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getNavigationStore());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGetInviteInfoUseCase());
             }
         }
 
@@ -348,7 +348,7 @@ public final class DaggerAppComponent {
 
             @Override
             public GroupRepository get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getAvatarProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGetAvatarUseCase());
             }
         }
 
@@ -374,7 +374,7 @@ public final class DaggerAppComponent {
 
             @Override
             public PremiumRepository get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getLocationRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGetOnboardingType());
             }
         }
 
@@ -400,7 +400,7 @@ public final class DaggerAppComponent {
 
             @Override
             public AttributionDataSource get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getNavigationCenter());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getAttributionDataSource());
             }
         }
 
@@ -426,7 +426,7 @@ public final class DaggerAppComponent {
 
             @Override
             public PurchaseStore get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getSettingsProvider());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGetTutorialArgumentUseCase());
             }
         }
 
@@ -452,7 +452,7 @@ public final class DaggerAppComponent {
 
             @Override
             public NewIntroFlowEnabledSupplier get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getIsNewIntroFlowEnabledUseCase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.isNewIntroFlowEnabledUseCase());
             }
         }
     }

@@ -169,7 +169,7 @@ public final class OnboardingPresenterFactory implements dagger.internal.Factory
         // Arguments must line up with the parameter order of
         // GetStartedModule.instance.createViewModel. The result passes through dagger.internal.Preconditions.e before it
         // is returned.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(GetStartedModule.instance.createViewModel(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GetStartedModule.INSTANCE.createViewModelFactory(
                 screenRoutingProvider,
                 analystProvider,
                 profileWithCacheFallbackAltProvider,
