@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.maptype.MapTypeRepository;
+import app.location6.MapTypeRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -80,7 +80,7 @@ import app.limits.PremiumAndProfileZipFactory;
 import app.location2.GeocodingRepository;
 import app.location2.HistoryRepository;
 import app.location2.LocationSyncRepository;
-import app.location.MapTypeRepository;
+import app.location2.MapTypeRepository;
 import app.location2.PlacesAutocompleteRepository;
 import app.location4.LocationPermissionState;
 import app.location4.LocationProvider;
@@ -169,9 +169,9 @@ public final class DaggerAppComponent {
      * Two different PlaceRepository types share a simple name, so both are fully qualified. The
      * local and remote fields are not interchangeable.
      */
-    private Provider<app.placestore.PlaceRepository> placesLocalSourceProvider;
+    private Provider<app.places7.PlaceRepository> placesLocalSourceProvider;
 
-    private Provider<app.placesync.PlaceRepository> placesRemoteSourceProvider;
+    private Provider<app.groups5.PlaceRepository> placesRemoteSourceProvider;
 
     private Provider<PlaceRepository> groupPlacesRepositoryProvider;
 
@@ -273,7 +273,7 @@ public final class DaggerAppComponent {
      * The app.maptype type is the input that StoreFactory adapts into the app.location
      * MapTypeRepository below.
      */
-    private Provider<app.maptype.MapTypeRepository> mapTypeLocalRepositoryProvider;
+    private Provider<app.location6.MapTypeRepository> mapTypeLocalRepositoryProvider;
 
     private Provider<MapTypeRepository> mapTypeRepositoryProvider;
 
@@ -421,13 +421,13 @@ public final class DaggerAppComponent {
      * Each call makes a new factory wrapper, but every wrapper shares the one memoized
      * viewModelProvider and therefore the same ViewModel.
      */
-    private app.mvi.ViewModelFactory viewModelFactory() {
-      return new app.mvi.ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    private app.mvi.ViewModelProviderFactory viewModelProviderFactory() {
+      return new app.mvi.ViewModelProviderFactory(getMapOfClassOfAndProviderOfViewModel());
     }
 
     @Override
-    public ViewModelProvider.Factory getViewModelFactory() {
-      return viewModelFactory();
+    public ViewModelProvider.Factory placesViewModel() {
+      return viewModelProviderFactory();
     }
 
     /**
@@ -435,16 +435,16 @@ public final class DaggerAppComponent {
      * NullPointerException here instead of reaching the caller.
      */
     @Override
-    public InviteDialogLauncher getRouter() {
-      return Preconditions.checkNotNullFromComponent(module.getRouterProvider());
+    public InviteDialogLauncher router() {
+      return Preconditions.checkNotNullFromComponent(module.routerProvider());
     }
 
     /**
      * Same as getRouter: uncached, and a null from the module throws NullPointerException.
      */
     @Override
-    public RewardDialogLauncher getRouterHolder() {
-      return Preconditions.checkNotNullFromComponent(module.getRouterHolderProvider());
+    public RewardDialogLauncher routerHolder() {
+      return Preconditions.checkNotNullFromComponent(module.routerHolderProvider());
     }
 
     /**
@@ -452,7 +452,7 @@ public final class DaggerAppComponent {
      * it and its dependency graph.
      */
     @Override
-    public PlacesViewModelFactory getPlacesViewModel() {
+    public PlacesViewModelFactory viewModelFactory() {
       return placesViewModelFactoryProvider.get();
     }
 
@@ -474,7 +474,7 @@ public final class DaggerAppComponent {
       }
     }
 
-    private static final class PlacesLocalSourceProvider implements Provider<app.placestore.PlaceRepository> {
+    private static final class PlacesLocalSourceProvider implements Provider<app.places7.PlaceRepository> {
       private final PlacesDependencies module;
 
       PlacesLocalSourceProvider(PlacesDependencies module) {
@@ -482,12 +482,12 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public app.placestore.PlaceRepository get() {
-        return Preconditions.checkNotNullFromComponent(module.getPlacesLocalSource());
+      public app.places7.PlaceRepository get() {
+        return Preconditions.checkNotNullFromComponent(module.placesLocalSource());
       }
     }
 
-    private static final class PlacesRemoteSourceProvider implements Provider<app.placesync.PlaceRepository> {
+    private static final class PlacesRemoteSourceProvider implements Provider<app.groups5.PlaceRepository> {
       private final PlacesDependencies module;
 
       PlacesRemoteSourceProvider(PlacesDependencies module) {
@@ -495,8 +495,8 @@ public final class DaggerAppComponent {
       }
 
       @Override
-      public app.placesync.PlaceRepository get() {
-        return Preconditions.checkNotNullFromComponent(module.getPlacesRemoteSource());
+      public app.groups5.PlaceRepository get() {
+        return Preconditions.checkNotNullFromComponent(module.placesRemoteSource());
       }
     }
 
@@ -513,7 +513,7 @@ public final class DaggerAppComponent {
 
       @Override
       public GroupRepository get() {
-        return Preconditions.checkNotNullFromComponent(module.getAvatarProvider());
+        return Preconditions.checkNotNullFromComponent(module.avatarProvider());
       }
     }
 
@@ -526,7 +526,7 @@ public final class DaggerAppComponent {
 
       @Override
       public ScreenRouting get() {
-        return Preconditions.checkNotNullFromComponent(module.getFlowRouter());
+        return Preconditions.checkNotNullFromComponent(module.flowRouter());
       }
     }
 
@@ -539,7 +539,7 @@ public final class DaggerAppComponent {
 
       @Override
       public FlowNavigator get() {
-        return Preconditions.checkNotNullFromComponent(module.getAppRouter());
+        return Preconditions.checkNotNullFromComponent(module.appRouter());
       }
     }
 
@@ -552,7 +552,7 @@ public final class DaggerAppComponent {
 
       @Override
       public LocationSyncRepository get() {
-        return Preconditions.checkNotNullFromComponent(module.getPlacesFeatureFlags());
+        return Preconditions.checkNotNullFromComponent(module.placesFeatureFlags());
       }
     }
 
@@ -565,7 +565,7 @@ public final class DaggerAppComponent {
 
       @Override
       public NetworkConnectivityChecker get() {
-        return Preconditions.checkNotNullFromComponent(module.getAnalytics());
+        return Preconditions.checkNotNullFromComponent(module.analytics());
       }
     }
 
@@ -578,7 +578,7 @@ public final class DaggerAppComponent {
 
       @Override
       public PurchaseStore get() {
-        return Preconditions.checkNotNullFromComponent(module.getSettingsProvider());
+        return Preconditions.checkNotNullFromComponent(module.settingsProvider());
       }
     }
 
@@ -591,7 +591,7 @@ public final class DaggerAppComponent {
 
       @Override
       public UserProfileRepository get() {
-        return Preconditions.checkNotNullFromComponent(module.getGroupUseCase());
+        return Preconditions.checkNotNullFromComponent(module.groupUseCase());
       }
     }
 
@@ -604,7 +604,7 @@ public final class DaggerAppComponent {
 
       @Override
       public PromoFeatureRepository get() {
-        return Preconditions.checkNotNullFromComponent(module.getRemoteConfig());
+        return Preconditions.checkNotNullFromComponent(module.remoteConfig());
       }
     }
 
@@ -617,7 +617,7 @@ public final class DaggerAppComponent {
 
       @Override
       public PremiumRepository get() {
-        return Preconditions.checkNotNullFromComponent(module.getLocationRepository());
+        return Preconditions.checkNotNullFromComponent(module.locationRepository());
       }
     }
 
@@ -630,7 +630,7 @@ public final class DaggerAppComponent {
 
       @Override
       public NavigationFactory get() {
-        return Preconditions.checkNotNullFromComponent(module.getPlacesNavigationProvider());
+        return Preconditions.checkNotNullFromComponent(module.placesNavigationProvider());
       }
     }
 
@@ -643,7 +643,7 @@ public final class DaggerAppComponent {
 
       @Override
       public Analyst get() {
-        return Preconditions.checkNotNullFromComponent(module.getAnalyst());
+        return Preconditions.checkNotNullFromComponent(module.analyst2());
       }
     }
 
@@ -656,7 +656,7 @@ public final class DaggerAppComponent {
 
       @Override
       public LoadingListener get() {
-        return Preconditions.checkNotNullFromComponent(module.getLoadingConsumer());
+        return Preconditions.checkNotNullFromComponent(module.loadingConsumer());
       }
     }
 
@@ -669,7 +669,7 @@ public final class DaggerAppComponent {
 
       @Override
       public DistanceCalculator get() {
-        return Preconditions.checkNotNullFromComponent(module.getDistanceResolver());
+        return Preconditions.checkNotNullFromComponent(module.distanceResolver());
       }
     }
 
@@ -682,7 +682,7 @@ public final class DaggerAppComponent {
 
       @Override
       public AnalyticsEvents get() {
-        return Preconditions.checkNotNullFromComponent(module.getAnalyticsEvents());
+        return Preconditions.checkNotNullFromComponent(module.navigationProvider7());
       }
     }
 
@@ -695,7 +695,7 @@ public final class DaggerAppComponent {
 
       @Override
       public GeocodingRepository get() {
-        return Preconditions.checkNotNullFromComponent(module.getGeocodingRepository());
+        return Preconditions.checkNotNullFromComponent(module.groupRepository2());
       }
     }
 
@@ -708,7 +708,7 @@ public final class DaggerAppComponent {
 
       @Override
       public PlacesApi get() {
-        return Preconditions.checkNotNullFromComponent(module.getLocationPermissionChecker());
+        return Preconditions.checkNotNullFromComponent(module.locationPermissionChecker());
       }
     }
 
@@ -721,7 +721,7 @@ public final class DaggerAppComponent {
 
       @Override
       public HistoryRepository get() {
-        return Preconditions.checkNotNullFromComponent(module.getPlacesSettings());
+        return Preconditions.checkNotNullFromComponent(module.placesSettings());
       }
     }
 
@@ -734,7 +734,7 @@ public final class DaggerAppComponent {
 
       @Override
       public RefreshSignal get() {
-        return Preconditions.checkNotNullFromComponent(module.getPlacesAnalyticsProvider());
+        return Preconditions.checkNotNullFromComponent(module.placesAnalyticsProvider());
       }
     }
 
@@ -747,7 +747,7 @@ public final class DaggerAppComponent {
 
       @Override
       public LocationPermissionState get() {
-        return Preconditions.checkNotNullFromComponent(module.getLocationPermissionProvider());
+        return Preconditions.checkNotNullFromComponent(module.locationPermissionProvider());
       }
     }
 
@@ -760,7 +760,7 @@ public final class DaggerAppComponent {
 
       @Override
       public LocationProvider get() {
-        return Preconditions.checkNotNullFromComponent(module.getGroupSubscriptionProvider());
+        return Preconditions.checkNotNullFromComponent(module.groupSubscriptionProvider());
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.location.MapTypeRepository;
+import app.location2.MapTypeRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,17 +13,17 @@ import javax.inject.Provider;
  * rebuilds its input.
  */
 public final class StoreFactory implements Factory<MapTypeRepository> {
-  private final Provider<app.maptype.MapTypeRepository> mapTypeRepositoryProvider;
+  private final Provider<app.location6.MapTypeRepository> mapTypeRepositoryProvider;
 
-  public StoreFactory(Provider<app.maptype.MapTypeRepository> mapTypeRepositoryProvider) {
+  public StoreFactory(Provider<app.location6.MapTypeRepository> mapTypeRepositoryProvider) {
     this.mapTypeRepositoryProvider = mapTypeRepositoryProvider;
   }
 
-  public static StoreFactory create(Provider<app.maptype.MapTypeRepository> mapTypeRepositoryProvider) {
+  public static StoreFactory create(Provider<app.location6.MapTypeRepository> mapTypeRepositoryProvider) {
     return new StoreFactory(mapTypeRepositoryProvider);
   }
 
-  public static MapTypeRepository provideStore(app.maptype.MapTypeRepository delegate) {
+  public static MapTypeRepository provideStore(app.location6.MapTypeRepository delegate) {
     return Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.provideMapTypeRepository(delegate));
   }
 

@@ -19,7 +19,7 @@ implements dagger.internal.Factory<LoginStateStore> {
     }
 
     public static LoginStateStore provide(Application application) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(WebLoginModule.INSTANCE.provideCookieStore(application));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(WebLoginModule.INSTANCE.provideLoginStateStore(application));
     }
 
     /**

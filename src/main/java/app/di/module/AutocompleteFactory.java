@@ -27,7 +27,7 @@ implements dagger.internal.Factory<PlacesApi> {
      * client.
      */
     public static PlacesApi provide(GeocodingApi geocodingApi, PlacesClient placesClient) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.provideRemoteAddressDataSource(geocodingApi, placesClient));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.providePlacesApi(geocodingApi, placesClient));
     }
 
     /**

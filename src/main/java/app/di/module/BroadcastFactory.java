@@ -19,7 +19,7 @@ implements dagger.internal.Factory<ProgressRepository> {
     }
 
     public static ProgressRepository provide(Context context) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideLocalDataSource(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideUserLocalDataSource(context));
     }
 
     /**

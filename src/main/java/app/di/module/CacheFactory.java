@@ -18,7 +18,7 @@ implements dagger.internal.Factory<GroupApi> {
     }
 
     public static GroupApi provide(retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideGroupsApi(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideGroupApi(retrofit));
     }
 
     /**

@@ -37,7 +37,7 @@ public final class ClientServiceFactory implements dagger.internal.Factory<UserP
   public static UserProfileRepository provideService(app.preferences.ProfileRepository store,
       ProfileRepository client, FirebaseIdProvider dispatcher) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        DataModule.INSTANCE.provideFirebaseRepository(store, client, dispatcher));
+        DataModule.INSTANCE.provideUserProfileRepository(store, client, dispatcher));
   }
 
   @Override

@@ -21,7 +21,7 @@ implements dagger.internal.Factory<RefreshSignal> {
     }
 
     public static RefreshSignal provide() {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.provideRatingStore());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.provideRefreshSignal());
     }
 
     /**

@@ -16,7 +16,7 @@ public final class ClockFactory2 implements dagger.internal.Factory<RefreshTrigg
 
   public static RefreshTrigger provideClock() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        PlacesModule.INSTANCE.provideMapStateStore());
+        PlacesModule.INSTANCE.provideRefreshTrigger());
   }
 
   private static final class SingletonHolder {

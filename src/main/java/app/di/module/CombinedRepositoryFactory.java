@@ -12,6 +12,6 @@ public final class CombinedRepositoryFactory {
   public static HistoryRepository combineRepositories(
       LocationHistoryRepository localDataSource, GroupLocationApi remoteDataSource) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        PlacesDataModule.INSTANCE.provideLocationRepository(localDataSource, remoteDataSource));
+        PlacesDataModule.INSTANCE.provideHistoryRepository(localDataSource, remoteDataSource));
   }
 }

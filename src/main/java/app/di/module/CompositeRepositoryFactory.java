@@ -27,7 +27,7 @@ public final class CompositeRepositoryFactory implements dagger.internal.Factory
   public static LocationGroupRepository provideCompositeRepository(GroupLocationApi dao,
       GroupLocationRepository repository) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        GroupsModule.INSTANCE.provideMapPlacesRepository(dao, repository));
+        GroupsModule.INSTANCE.provideLocationGroupRepository(dao, repository));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class ContextBoundServiceFactory implements dagger.internal.Factory
 
   public static ProfileRepository provideService(UserApi client, Context context) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        DataModule.INSTANCE.provideRemoteDataSource(client, context));
+        DataModule.INSTANCE.provideUserRemoteDataSource(client, context));
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.location6.MapTypeRepository;
 
 public final class ContextHelperFactory
-implements dagger.internal.Factory<MapTypeRepository> {
+{
     /**
      * Static only: the caller supplies the Context for DataModule.
      */

@@ -18,7 +18,7 @@ implements dagger.internal.Factory<GeocodingApi> {
     }
 
     public static GeocodingApi provide(retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.provideAddressApi(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.provideGeocodingApi(retrofit));
     }
 
     /**

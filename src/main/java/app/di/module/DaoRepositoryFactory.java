@@ -20,7 +20,7 @@ public final class DaoRepositoryFactory implements dagger.internal.Factory<Group
 
   public static GroupLocationRepository provideRepository(GroupLocationStore dao) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        GroupsModule.INSTANCE.provideLocalPlacesDataSource(dao));
+        GroupsModule.INSTANCE.provideGroupLocationRepository(dao));
   }
 
   @Override

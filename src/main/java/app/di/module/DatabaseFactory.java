@@ -20,7 +20,7 @@ implements dagger.internal.Factory<GroupLocationStore> {
     }
 
     public static GroupLocationStore provide(TrackerDatabase trackerDatabase) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideGroupPlacesDao(trackerDatabase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideGroupLocationStore(trackerDatabase));
     }
 
     /**

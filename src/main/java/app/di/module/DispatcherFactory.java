@@ -19,7 +19,7 @@ implements dagger.internal.Factory<SettingsRepository> {
     }
 
     public static SettingsRepository provide(Context context) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideStateLocalDataSource(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.providePremiumLocalDataSource(context));
     }
 
     /**

@@ -21,7 +21,7 @@ public final class FileStorageFactory implements dagger.internal.Factory<Purchas
 
   public static PurchaseStore provideFileStorage(Context context) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        DataModule.INSTANCE.provideSensorDataSource(context));
+        DataModule.INSTANCE.providePurchaseStore(context));
   }
 
   @Override

@@ -30,7 +30,7 @@ implements dagger.internal.Factory<GeocodingRepository> {
      * to match.
      */
     public static GeocodingRepository provide(Context context, PromoFeatureRepository promoFeatureRepository, PlacesApi placesApi) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.provideRemoteConfigRepository(context, promoFeatureRepository, placesApi));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.provideGeocodingRepository(context, promoFeatureRepository, placesApi));
     }
 
     /**

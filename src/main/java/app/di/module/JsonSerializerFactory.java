@@ -1,6 +1,6 @@
 package app.di.module;
 
-import app.json.JsonSerializer;
+import overrides.JsonSerializer;
 
 public final class JsonSerializerFactory implements dagger.internal.Factory<JsonSerializer> {
   @Override
@@ -18,7 +18,7 @@ public final class JsonSerializerFactory implements dagger.internal.Factory<Json
 
   public static JsonSerializer provideSerializer() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        PlacesModule.INSTANCE.provideAnalyticsTracker());
+        PlacesModule.INSTANCE.provideJsonSerializer());
   }
 
   private static final class SingletonHolder {

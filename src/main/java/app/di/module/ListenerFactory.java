@@ -1,13 +1,13 @@
 package app.di.module;
 
 import android.app.Application;
-import auth.InviteTracker;
+import auth.SessionState;
 
 /**
  * Supplies InviteTracker from WebLoginModule, built from the Application the delegate returns.
  */
 public final class ListenerFactory
-implements dagger.internal.Factory<InviteTracker> {
+implements dagger.internal.Factory<SessionState> {
     private final javax.inject.Provider<Application> delegate;
 
     public ListenerFactory(javax.inject.Provider<Application> delegate) {
@@ -18,15 +18,15 @@ implements dagger.internal.Factory<InviteTracker> {
         return new ListenerFactory(delegate);
     }
 
-    public static InviteTracker provide(Application application) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(WebLoginModule.INSTANCE.provideInviteTracker(application));
+    public static SessionState provide(Application application) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(WebLoginModule.INSTANCE.provideSessionState(application));
     }
 
     /**
      * Each get() re-reads the Application and invokes the module; no tracker is stored.
      */
     @Override
-    public InviteTracker get() {
+    public SessionState get() {
         return ListenerFactory.provide(this.delegate.get());
     }
 }

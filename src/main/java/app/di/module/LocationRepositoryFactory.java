@@ -27,7 +27,7 @@ public final class LocationRepositoryFactory implements dagger.internal.Factory<
   public static PermissionEventTracker provideLocationRepository(Analyst source,
       AnalyticsEvents helper) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        PlacesModule.INSTANCE.provideUserPropertiesTracker(source, helper));
+        PlacesModule.INSTANCE.providePermissionEventTracker(source, helper));
   }
 
   @Override

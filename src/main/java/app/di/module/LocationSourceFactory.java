@@ -3,7 +3,7 @@ package app.di.module;
 import app.location4.LocationProvider;
 
 public final class LocationSourceFactory
-implements dagger.internal.Factory<LocationProvider> {
+{
     /**
      * Static only: the caller passes the location client straight to CheckInModule.
      */

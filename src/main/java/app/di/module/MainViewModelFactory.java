@@ -80,7 +80,7 @@ public final class MainViewModelFactory implements dagger.internal.Factory<Purch
       AnalyticsEvents dispatcher, Trigger builder, PremiumRepository sync, SessionState id,
       PurchaseStore store) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        PurchaseModule.INSTANCE.providePurchaseInteractor(appServices, cache, clientService, 
+        PurchaseModule.INSTANCE.providePurchaseFlow(appServices, cache, clientService, 
                 analytics, sanitizer, dispatcher, builder, sync, id, store));
   }
 

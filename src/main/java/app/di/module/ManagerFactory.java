@@ -6,7 +6,7 @@ import distance.DistanceCalculator;
 import nearbyplaces.NearbyPlacesRepository;
 
 public final class ManagerFactory
-implements dagger.internal.Factory<NearbyPlacesRepository> {
+{
     /**
      * Static entry only: places, location and distance inputs go unchanged, in this order, to
      * CheckInModule.

@@ -20,7 +20,7 @@ implements dagger.internal.Factory<FirebaseIdProvider> {
     }
 
     public static FirebaseIdProvider provide(AuthRepository authRepository) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(WebLoginModule.INSTANCE.provideWeb2WebLoginStatus(authRepository));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(WebLoginModule.INSTANCE.provideFirebaseIdProvider(authRepository));
     }
 
     /**

@@ -19,7 +19,7 @@ implements dagger.internal.Factory<PremiumStorage> {
     }
 
     public static PremiumStorage provide(Context context) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideUserPreferences(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.providePremiumStorage(context));
     }
 
     /**

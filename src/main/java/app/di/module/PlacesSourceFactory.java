@@ -5,7 +5,7 @@ import app.places.remote.LocationCheckinApi;
 import com.google.android.libraries.places.api.net.PlacesClient;
 
 public final class PlacesSourceFactory
-implements dagger.internal.Factory<PlacesRepository> {
+{
     /**
      * Static only: callers pass the PlacesClient and LocationCheckinApi, which go to CheckInModule
      * in that order.

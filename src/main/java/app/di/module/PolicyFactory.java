@@ -27,7 +27,7 @@ implements dagger.internal.Factory<LocationSettingsChecker> {
      * provideLocationProvider.
      */
     public static LocationSettingsChecker provide(PromoFeatureRepository promoFeatureRepository, ActivityHost activityHost) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.provideLocationProvider(promoFeatureRepository, activityHost));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(PlacesModule.INSTANCE.provideLocationSettingsChecker(promoFeatureRepository, activityHost));
     }
 
     /**

@@ -27,7 +27,7 @@ public final class PreferenceRepositoryFactory implements dagger.internal.Factor
   public static LocationPermissionController providePreferenceRepository(ActivityHost config,
       LocationPermissionState prefs) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        PlacesModule.INSTANCE.provideLocationMonitor(config, prefs));
+        PlacesModule.INSTANCE.provideLocationPermissionController(config, prefs));
   }
 
   @Override

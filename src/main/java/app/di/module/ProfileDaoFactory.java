@@ -20,7 +20,7 @@ public final class ProfileDaoFactory implements dagger.internal.Factory<GroupLoc
 
   public static GroupLocationApi provideProfileDao(LocationHistoryApi dao) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        GroupsModule.INSTANCE.provideRemotePlacesDataSource(dao));
+        GroupsModule.INSTANCE.provideGroupLocationApi(dao));
   }
 
   @Override

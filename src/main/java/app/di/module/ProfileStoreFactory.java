@@ -19,7 +19,7 @@ public final class ProfileStoreFactory implements dagger.internal.Factory<Reacti
 
   public static ReactionApi provideProfileStore(location.api.ReactionApi dataSource) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        PlacesModule.INSTANCE.provideApiRepository(dataSource));
+        PlacesModule.INSTANCE.provideReactionRepository(dataSource));
   }
 
   @Override

@@ -19,7 +19,7 @@ implements dagger.internal.Factory<ActiveGroupStorage> {
     }
 
     public static ActiveGroupStorage provide(Context context) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideActiveGroupLocalDataSource(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideActiveGroupStorage(context));
     }
 
     /**

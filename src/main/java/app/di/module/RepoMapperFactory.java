@@ -20,7 +20,7 @@ implements dagger.internal.Factory<AuthRepository> {
     }
 
     public static AuthRepository provide(LoginStateSaver loginStateSaver) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(WebLoginModule.INSTANCE.provideWeb2WebLoginManager(loginStateSaver));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(WebLoginModule.INSTANCE.provideAuthRepository(loginStateSaver));
     }
 
     /**

@@ -9,6 +9,6 @@ import app.location6.LocationHistoryRepository;
 public final class RepositoryBindingFactory {
   public static LocationHistoryRepository bindRepository(GroupAddressStore impl) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        PlacesDataModule.INSTANCE.provideLocationLocalDataSource(impl));
+        PlacesDataModule.INSTANCE.provideLocationHistoryRepository(impl));
   }
 }

@@ -18,7 +18,7 @@ implements dagger.internal.Factory<UserApi> {
     }
 
     public static UserApi provide(retrofit2.Retrofit retrofit) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideTrackerApi(retrofit));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideUserApi(retrofit));
     }
 
     /**

@@ -19,7 +19,7 @@ public final class RetrofitBuilderFactory implements dagger.internal.Factory<Rea
    */
   public static ReactionApi provideExecutor(retrofit2.Retrofit retrofitBuilder) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        PlacesModule.INSTANCE.provideGeoApi(retrofitBuilder));
+        PlacesModule.INSTANCE.provideReactionApi(retrofitBuilder));
   }
 
   @Override

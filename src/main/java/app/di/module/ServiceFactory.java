@@ -1,7 +1,7 @@
 package app.di.module;
 
 import android.content.Context;
-import shortcuts.ShortcutRefresher;
+import app.shortcuts.ShortcutRefresher;
 
 /**
  * Supplies ShortcutRefresher from ContextModule using the Context given by the delegate.
@@ -19,7 +19,7 @@ implements dagger.internal.Factory<ShortcutRefresher> {
     }
 
     public static ShortcutRefresher provide(Context context) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(ContextModule.INSTANCE.provideContextRepository(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ContextModule.INSTANCE.provideShortcutRefresher(context));
     }
 
     /**

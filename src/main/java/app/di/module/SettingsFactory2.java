@@ -16,7 +16,7 @@ public final class SettingsFactory2 implements dagger.internal.Factory<LocationC
 
   public static LocationCache provideSettings() {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        PlacesModule.INSTANCE.provideEmptyStore());
+        PlacesModule.INSTANCE.provideLocationCache());
   }
 
   private static final class SingletonHolder {

@@ -21,7 +21,7 @@ public final class SharedPrefsFactory implements dagger.internal.Factory<SampleD
    */
   public static SampleDataSource provideSharedPrefs(Context context) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        PlacesModule.INSTANCE.provideAppStorage(context));
+        PlacesModule.INSTANCE.provideSampleDataSource(context));
   }
 
   @Override

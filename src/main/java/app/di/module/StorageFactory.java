@@ -19,7 +19,7 @@ implements dagger.internal.Factory<DriveModeSettings> {
     }
 
     public static DriveModeSettings provide(Context context) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideSettingsLocalDataSource(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideDriveModeSettings(context));
     }
 
     /**

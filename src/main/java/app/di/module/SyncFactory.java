@@ -19,7 +19,7 @@ implements dagger.internal.Factory<PlayerControls> {
     }
 
     public static PlayerControls provide(DriveModeSettings driveModeSettings) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.provideSettingsRepository(driveModeSettings));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataModule.INSTANCE.providePlayerControls(driveModeSettings));
     }
 
     /**

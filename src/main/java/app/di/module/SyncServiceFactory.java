@@ -34,7 +34,7 @@ public final class SyncServiceFactory implements dagger.internal.Factory<Premium
   public static PremiumRepository provideSyncService(ProgressRepository session,
       VersionCodeStore auth, PremiumStorage time) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        DataModule.INSTANCE.provideOnboardingRepository(session, auth, time));
+        DataModule.INSTANCE.provideUserRepository(session, auth, time));
   }
 
   @Override

@@ -20,7 +20,7 @@ implements dagger.internal.Factory<GroupsRepository> {
     }
 
     public static GroupsRepository provide(TrackerDatabase trackerDatabase) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideGroupsDao(trackerDatabase));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(GroupsModule.INSTANCE.provideGroupsRepository(trackerDatabase));
     }
 
     /**

@@ -21,7 +21,7 @@ public final class TrackerDaoFactory2 implements dagger.internal.Factory<GroupAd
 
   public static GroupAddressStore provideTrackerDao(TrackerDatabase database) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        PlacesDataModule.INSTANCE.provideLocationDao(database));
+        PlacesDataModule.INSTANCE.provideGroupAddressStore(database));
   }
 
   @Override

@@ -4,8 +4,8 @@ import app.activity.ActivityHost;
 import app.promo6.AnalyticsEvents;
 import app.contacts.InviteLinkInfoRepository;
 import app.contacts.InviteLinkStore;
-import app.di.factories.InviteManager;
-import app.invite.config.InviteConfig;
+import app.di.factories.LinkHelper;
+import app.groups.GetActiveGroupNameOrDefault;
 import app.promo8.PromoFeatureRepository;
 
 /**
@@ -13,7 +13,7 @@ import app.promo8.PromoFeatureRepository;
  * provider.
  */
 public final class ViewModelFactory
-implements dagger.internal.Factory<InviteManager> {
+implements dagger.internal.Factory<LinkHelper> {
     private final javax.inject.Provider<ActivityHost> activityHostProvider;
     private final javax.inject.Provider<AnalyticsEvents> analyticsProvider;
     private final javax.inject.Provider<PromoFeatureRepository> promoFeatureProvider;
@@ -22,13 +22,13 @@ implements dagger.internal.Factory<InviteManager> {
      * Plain String input; it reaches the module as the fifth argument, value.
      */
     private final javax.inject.Provider<String> stringProvider;
-    private final javax.inject.Provider<InviteConfig> inviteConfigProvider;
+    private final javax.inject.Provider<GetActiveGroupNameOrDefault> inviteConfigProvider;
     private final javax.inject.Provider<InviteLinkInfoRepository> inviteLinkInfoProvider;
 
     /**
      * Only stores the seven providers; none is read until get().
      */
-    public ViewModelFactory(javax.inject.Provider<ActivityHost> activityHostProvider, javax.inject.Provider<AnalyticsEvents> analyticsProvider, javax.inject.Provider<PromoFeatureRepository> promoFeatureProvider, javax.inject.Provider<InviteLinkStore> inviteLinkStoreProvider, javax.inject.Provider<String> stringProvider, javax.inject.Provider<InviteConfig> inviteConfigProvider, javax.inject.Provider<InviteLinkInfoRepository> inviteLinkInfoProvider) {
+    public ViewModelFactory(javax.inject.Provider<ActivityHost> activityHostProvider, javax.inject.Provider<AnalyticsEvents> analyticsProvider, javax.inject.Provider<PromoFeatureRepository> promoFeatureProvider, javax.inject.Provider<InviteLinkStore> inviteLinkStoreProvider, javax.inject.Provider<String> stringProvider, javax.inject.Provider<GetActiveGroupNameOrDefault> inviteConfigProvider, javax.inject.Provider<InviteLinkInfoRepository> inviteLinkInfoProvider) {
         this.activityHostProvider = activityHostProvider;
         this.analyticsProvider = analyticsProvider;
         this.promoFeatureProvider = promoFeatureProvider;
@@ -38,7 +38,7 @@ implements dagger.internal.Factory<InviteManager> {
         this.inviteLinkInfoProvider = inviteLinkInfoProvider;
     }
 
-    public static ViewModelFactory create(javax.inject.Provider<ActivityHost> activityHostProvider, javax.inject.Provider<AnalyticsEvents> analyticsProvider, javax.inject.Provider<PromoFeatureRepository> promoFeatureProvider, javax.inject.Provider<InviteLinkStore> inviteLinkStoreProvider, javax.inject.Provider<String> stringProvider, javax.inject.Provider<InviteConfig> inviteConfigProvider, javax.inject.Provider<InviteLinkInfoRepository> inviteLinkInfoProvider) {
+    public static ViewModelFactory create(javax.inject.Provider<ActivityHost> activityHostProvider, javax.inject.Provider<AnalyticsEvents> analyticsProvider, javax.inject.Provider<PromoFeatureRepository> promoFeatureProvider, javax.inject.Provider<InviteLinkStore> inviteLinkStoreProvider, javax.inject.Provider<String> stringProvider, javax.inject.Provider<GetActiveGroupNameOrDefault> inviteConfigProvider, javax.inject.Provider<InviteLinkInfoRepository> inviteLinkInfoProvider) {
         return new ViewModelFactory(activityHostProvider, analyticsProvider, promoFeatureProvider, inviteLinkStoreProvider, stringProvider, inviteConfigProvider, inviteLinkInfoProvider);
     }
 
@@ -46,8 +46,8 @@ implements dagger.internal.Factory<InviteManager> {
      * Arguments go to the module in exactly this order; any reorder here or in get() must match
      * provideInviteManager's parameter list.
      */
-    public static InviteManager provide(ActivityHost activityHost, AnalyticsEvents analyticsEvents, PromoFeatureRepository promoFeatureRepository, InviteLinkStore inviteLinkStore, String value, InviteConfig inviteConfig, InviteLinkInfoRepository inviteLinkInfoRepository) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.provideInviteManager(activityHost, analyticsEvents, promoFeatureRepository, inviteLinkStore, value, inviteConfig, inviteLinkInfoRepository));
+    public static LinkHelper provide(ActivityHost activityHost, AnalyticsEvents analyticsEvents, PromoFeatureRepository promoFeatureRepository, InviteLinkStore inviteLinkStore, String value, GetActiveGroupNameOrDefault inviteConfig, InviteLinkInfoRepository inviteLinkInfoRepository) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InviteModule.INSTANCE.provideInviteLinkUseCase(activityHost, analyticsEvents, promoFeatureRepository, inviteLinkStore, value, inviteConfig, inviteLinkInfoRepository));
     }
 
     /**
@@ -55,7 +55,7 @@ implements dagger.internal.Factory<InviteManager> {
      * cached, so each get() calls the module again.
      */
     @Override
-    public InviteManager get() {
+    public LinkHelper get() {
         return ViewModelFactory.provide(this.activityHostProvider.get(), this.analyticsProvider.get(), this.promoFeatureProvider.get(), this.inviteLinkStoreProvider.get(), this.stringProvider.get(), this.inviteConfigProvider.get(), this.inviteLinkInfoProvider.get());
     }
 }
