@@ -7,6 +7,7 @@ import storage.DefaultStore
 import revenue.ConversionData
 import revenue.RevenueCallback
 import revenue.RevenueHandler
+import revenue.RevenueHandlerImpl
 import revenue.RevenueMeta
 import revenue.Store
 import java.lang.ref.WeakReference
