@@ -2,7 +2,7 @@ package app.onboarding10;
 
 import analytics.Analyst;
 import app.analytics4.PurchaseEventLogger;
-import app.api.ApiClient;
+import analytics.client.ApiClient;
 import app.onboarding.purchase.PurchaseOnboardingAnalytics;
 import app.tracking2.ValueHolder;
 

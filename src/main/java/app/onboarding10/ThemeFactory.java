@@ -15,7 +15,7 @@ public final class ThemeFactory implements dagger.internal.Factory<LocationAnaly
   }
 
   public static LocationAnalytics provideInstance(Analyst analyst) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(OnboardingModule.instance.createAccessLocationAnalytics(analyst));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(OnboardingModule.INSTANCE.createAccessLocationAnalytics(analyst));
   }
 
   /**

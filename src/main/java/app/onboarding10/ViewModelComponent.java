@@ -61,7 +61,7 @@ import app.locationsetup.LocationPermissionSetterFactory;
 import app.locationsetup.LocationPermissionSupplier;
 import app.locationsetup.LocationPermissionSupplierFactory;
 import app.mvi.LoadingListener;
-import app.mvi.ViewModelFactory;
+import app.mvi.ViewModelProviderFactory;
 import app.network4.NetworkConnectivityChecker;
 import app.onboarding.purchase.PurchaseOnboardingAnalytics;
 import app.onboarding2.OnboardingNavigationProvider;
@@ -91,7 +91,7 @@ import onboarding.notification.ReturnNotificationRequestProvider;
 import onboarding.ui.ActionSource;
 import onboarding2.OnboardingPagesRepository;
 import analytics.Analyst;
-import api.ApiClient;
+import analytics.client.ApiClient;
 
 import java.util.Map;
 
@@ -367,8 +367,8 @@ public final class ViewModelComponent {
      * ViewModelFactory here is the imported app.mvi class. A new map and a new factory are built
      * on every call.
      */
-    private ViewModelFactory buildMap() {
-      return new ViewModelFactory(contextProvider());
+    private ViewModelProviderFactory buildMap() {
+      return new ViewModelProviderFactory(contextProvider());
     }
 
     @Override
@@ -377,7 +377,7 @@ public final class ViewModelComponent {
     }
 
     @Override
-    public ClosableDialogLauncher getNavigationArguments() {
+    public ClosableDialogLauncher getClosableDialogLauncher() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(module.getNavigationArguments());
     }
 
@@ -576,7 +576,7 @@ public final class ViewModelComponent {
 
       @Override
       public NewIntroFlowEnabledSupplier get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getIsNewIntroFlowEnabledUseCase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.isNewIntroFlowEnabledUseCase());
       }
     }
 
@@ -602,7 +602,7 @@ public final class ViewModelComponent {
 
       @Override
       public LoginStateStore get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getLoadingConsumer2());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getLoginStateStore());
       }
     }
 
@@ -693,7 +693,7 @@ public final class ViewModelComponent {
 
       @Override
       public ContactConverter get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(module.providePhoneNumberMapper());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getProvidePhoneNumberMapper());
       }
     }
 
@@ -719,7 +719,7 @@ public final class ViewModelComponent {
 
       @Override
       public CodeErrorRelay get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(module.countryCodeRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getCountryCodeRepository());
       }
     }
 
@@ -732,7 +732,7 @@ public final class ViewModelComponent {
 
       @Override
       public ContactProvider get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(module.contactRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(module.getContactRepository());
       }
     }
 

@@ -54,7 +54,7 @@ public final class ViewModelFactory implements dagger.internal.Factory<ViewModel
       LocationPermissionRequester locationPermissionRequester,
       LocationPermissionSupplier locationPermissionSupplier,
       LocationPermissionState locationPermissionState, ScreenRouting screenRouting) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(OnboardingModule.instance.createLocationPermissionViewModel(locationAnalytics, locationPermissionSetter, locationPermissionRequester, locationPermissionSupplier, locationPermissionState, screenRouting));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(OnboardingModule.INSTANCE.createLocationPermissionViewModel(locationAnalytics, locationPermissionSetter, locationPermissionRequester, locationPermissionSupplier, locationPermissionState, screenRouting));
   }
 
   /**

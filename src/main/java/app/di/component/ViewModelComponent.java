@@ -7,13 +7,12 @@ import analytics.Analyst;
 import app.feedback.analytics.FeedbackAnalytics;
 import app.feedback.analytics.FeedbackAnalyticsFactory;
 import app.flow.ScreenRouting;
-import app.mvi.ViewModelFactory;
 import app.nps.viewmodel.NpsFeedbackModel;
 import app.nps.viewmodel.NpsScoreViewModel;
 import app.rating.RatingPromptFactory;
 import app.rating2.NpsScorePromoClosedHandler;
 import app.rating2.NpsScorePromoClosedHandlerFactory;
-import app.storage.FlowControllerStorage;
+import app.flowcontrol.FlowControllerStorage;
 
 import java.util.Map;
 
@@ -128,8 +127,8 @@ public final class ViewModelComponent {
             return dagger.internal.MapBuilder.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>newMapBuilder(2).put(NpsScoreViewModel.class, this.viewModelProvider).put(NpsFeedbackModel.class, this.stateProvider).build();
         }
 
-        private ViewModelFactory viewModelFactory() {
-            return new ViewModelFactory(viewModelMap());
+        private app.mvi.ViewModelProviderFactory viewModelFactory() {
+            return new app.mvi.ViewModelProviderFactory(viewModelMap());
         }
 
         private ComponentImpl(FeatureDependencies module) {

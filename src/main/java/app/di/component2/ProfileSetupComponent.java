@@ -12,7 +12,7 @@ import app.auth.AuthCompletableProviderFactory;
 import app.auth4.AuthManager;
 import app.common.NetworkAvailabilitySource;
 import app.common.NetworkAvailabilitySourceFactory;
-import app.common.NetworkModule;
+import app.common.InitialsMapperFactory;
 import app.common.NetworkSyncAction;
 import app.common.NetworkSyncActionFactory;
 import app.flow.ScreenRouting;
@@ -36,25 +36,25 @@ import app.profile.data.ImagePicker;
 import app.profile.data.PremiumRepository;
 import app.profile.data.UserProfileRepository;
 import app.di9.AddFirstConnectionTypeSupplier;
-import app.profile.setup.AvatarFileFactory;
+import app.di9.AvatarFileProviderFactory;
 import app.di9.AvatarFileProvider;
 import app.di9.AvatarUpdateProvider;
-import app.profile.setup.AvatarUpdateProviderFactory;
+import app.di9.AvatarUpdateFactory;
 import app.di9.CachedProfileProvider;
 import app.di9.HasAvatarSupplier;
-import app.profile.setup.HasAvatarSupplierFactory;
+import app.di9.HasAvatarProvider;
 import app.di9.LoggerModule;
 import app.di9.NewIntroFlowEnabledSupplier;
 import app.di9.PreferencesModule;
 import app.di9.ProfileProgressStateProvider;
 import app.di9.ProfileUpdateAction;
-import app.profile.setup.ProfileUpdateActionFactory;
+import app.di9.ProfileUpdateActionProvider;
 import app.di9.ProfileUpdateWithToken;
 import app.profile.setup.ProfileUpdateWithTokenFactory;
 import app.profile.setup.PushNotificationsTokenFactory;
 import app.di9.PushNotificationsTokenSupplier;
 import app.di9.SyncProfileAnalytics;
-import app.profile.setup.SyncProfileAnalyticsFactory;
+import app.di9.SyncProfileAnalyticsFactory;
 import app.belvaren.ProfileSetupViewModel;
 import app.tracking2.UserPropertyTracker;
 import app.tracking2.UserTagTracker;
@@ -212,8 +212,8 @@ public final class ProfileSetupComponent {
       profileUpdateWithToken = ProfileUpdateWithTokenFactory.create(userProfileRepository, completableProvider, pushNotificationsTokenSupplier);
       // imagePicker is reused below by the avatar update and has-avatar suppliers, so it must stay
       // above them.
-      avatarFileProvider = AvatarFileFactory.create(imagePicker = new RepoFactory(module));
-      profileUpdateAction = ProfileUpdateActionFactory.create(userProfileRepository);
+      avatarFileProvider = AvatarFileProviderFactory.create(imagePicker = new RepoFactory(module));
+      profileUpdateAction = ProfileUpdateActionProvider.create(userProfileRepository);
       authCompletableProvider = AuthCompletableProviderFactory.create(authManager = new AuthFactory(module));
       cachedProfileProvider = PreferencesModule.create(userProfileRepository);
       // groupRepository is also handed to findActiveGroup and renameGroupUseCase below, so all
@@ -231,8 +231,8 @@ public final class ProfileSetupComponent {
       profileAnalytics = ServiceFactory.create(analyst = new ContextFactory(module));
       loadingListener = new SessionFactory(module);
       refreshTimeoutCompletable = new StoreFactory(module);
-      avatarUpdateProvider = AvatarUpdateProviderFactory.create(imagePicker);
-      hasAvatarSupplier = HasAvatarSupplierFactory.create(imagePicker);
+      avatarUpdateProvider = AvatarUpdateFactory.create(imagePicker);
+      hasAvatarSupplier = HasAvatarProvider.create(imagePicker);
       newIntroFlowEnabledSupplier = new MapperFactory(module);
       findActiveGroup = ViewStateFactory.create(groupRepository);
       context = new AppContextFactory(module);
@@ -243,7 +243,7 @@ public final class ProfileSetupComponent {
       // Must come last, because it takes twenty providers built above. The InitialsMapper comes
       // straight from NetworkModule.create() and is not kept in a field, so nothing else in this
       // component shares it.
-      profileSetupViewModel =  dagger.internal.DoubleCheck.provider(ViewModelFactory.create(profileUpdateWithToken, avatarFileProvider, profileUpdateAction, NetworkModule.create(), authCompletableProvider, cachedProfileProvider, refreshGroupsCompletable, profileProgressStateProvider, screenRouting, inviteNavigator, networkSyncAction, syncProfileAnalytics, profileAnalytics, loadingListener, refreshTimeoutCompletable, avatarUpdateProvider, hasAvatarSupplier, newIntroFlowEnabledSupplier, renameDefaultGroupUseCase, addFirstConnectionTypeSupplier));
+      profileSetupViewModel =  dagger.internal.DoubleCheck.provider(ViewModelFactory.create(profileUpdateWithToken, avatarFileProvider, profileUpdateAction, InitialsMapperFactory.create(), authCompletableProvider, cachedProfileProvider, refreshGroupsCompletable, profileProgressStateProvider, screenRouting, inviteNavigator, networkSyncAction, syncProfileAnalytics, profileAnalytics, loadingListener, refreshTimeoutCompletable, avatarUpdateProvider, hasAvatarSupplier, newIntroFlowEnabledSupplier, renameDefaultGroupUseCase, addFirstConnectionTypeSupplier));
     }
 
     /**

@@ -12,7 +12,6 @@ import zenmera.ZenmeRaPresenter;
 
 import zenmera.PremiumPromoViewModel;
 
-import app.zenmera.PurchaseLoadingViewModel;
 
 import app.common.NetworkAvailabilitySource;
 
@@ -237,7 +236,7 @@ public final class AppComponent {
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> buildHandlerMap() {
             return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(3)
-                    .put(PurchaseLoadingViewModel.class, this.premiumPromoPresenterViewModelProvider)
+                    .put(zenmera.PremiumPromoPresenter.class, this.premiumPromoPresenterViewModelProvider)
                     .put(ZenmeRaPresenter.class, this.zenmeRaPresenterViewModelProvider)
                     .put(PremiumPromoViewModel.class, this.premiumPromoViewModelProvider)
                     .build();
