@@ -32,7 +32,7 @@ import analytics.Analyst;
 import app.flow.ScreenRouting;
 
 import app.auth4.AuthCompletableProvider;
-import app.auth4.AuthCompletableProviderFactory;
+import app.auth.AuthCompletableProviderFactory;
 import app.auth4.AuthManager;
 
 import app.onboarding.OnboardingAttributionFactory;

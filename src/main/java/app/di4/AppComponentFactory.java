@@ -13,7 +13,7 @@ import app.promo7.AbSegmentTracker;
 import app.promo7.PromoEventsGate;
 import app.promo8.OrganicInstallAttribute;
 import app.review.InAppReviewFlow;
-import promoflow.PromoAnalyticsListener;
+import app.promo.PromoAnalyticsListener;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

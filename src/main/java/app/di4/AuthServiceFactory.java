@@ -7,7 +7,7 @@ import app.limits.ActiveGroupPremium;
 import app.onboarding.providers.OnboardingStreamProvider;
 import app.premium2.PremiumPromoController;
 import app.premium2.PremiumPromoShowResolver;
-import app.storage.FlowControllerStorage;
+import app.flowcontrol.FlowControllerStorage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -20,7 +20,7 @@ public final class ClientConfigFactory implements Factory<ScreenRouting> {
     }
 
     public static ScreenRouting provide(NavigationModule module) {
-        return Preconditions.checkNotNullFromProvides(module.getCicerone());
+        return Preconditions.checkNotNullFromProvides(module.provideCicerone());
     }
 
     @Override

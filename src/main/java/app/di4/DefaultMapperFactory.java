@@ -14,7 +14,7 @@ public final class DefaultMapperFactory implements Factory<FragmentLauncher> {
     }
 
     public static FragmentLauncher provide() {
-        return Preconditions.checkNotNullFromProvides(SingletonModule.INSTANCE.provideLocaleProvider());
+        return Preconditions.checkNotNullFromProvides(SingletonModule.INSTANCE.provideSchedulerPolicy());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.di4;
 
-import flowcontrol.FlowControllerStorage;
+import app.flowcontrol.FlowControllerStorage;
 
 public final class FlowControllerStorageFactory implements dagger.internal.Factory<FlowControllerStorage> {
   private final AppModule2 module;

@@ -4,7 +4,7 @@ import app.flow.FlowNavigator;
 import app.nps.NpsScoreFlow;
 import app.rating.RatingPromptFactory;
 import app.rating2.ShouldShowRatingUseCase;
-import app.storage.FlowControllerStorage;
+import app.flowcontrol.FlowControllerStorage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

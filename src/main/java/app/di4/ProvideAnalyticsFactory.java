@@ -30,7 +30,7 @@ public final class ProvideAnalyticsFactory implements dagger.internal.Factory<ap
   public static app.analytics6.Initializer provideAnalytics(Application application,
       app.analytics2.EventLogger logger2, session.UserSessionManager userSessionManager) {
     // A null from provideCommonEventsHandler throws NullPointerException.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.instance.provideCommonEventsHandler(application, logger2, userSessionManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideCommonEventsHandler(application, logger2, userSessionManager));
   }
 
   @Override

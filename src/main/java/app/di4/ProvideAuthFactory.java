@@ -19,7 +19,7 @@ public final class ProvideAuthFactory implements dagger.internal.Factory<app.sta
   public static app.startup.BooleanFlagSource provideBooleanFlagSource(
       consent2.ConsentManager consentManager) {
     // A null from create() throws NullPointerException instead of being injected.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(SyncClient.INSTANCE.create(consentManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(ConsentModule.INSTANCE.provideConsentProvider(consentManager));
   }
 
   @Override

@@ -3,18 +3,18 @@ package app.di4;
 /**
  * Nothing is cached here; each get() calls AppModule.instance.provideGoogleServicesHelper() again.
  */
-public final class ProvideCacheFactory implements dagger.internal.Factory<cache.Cache> {
+public final class ProvideCacheFactory implements dagger.internal.Factory<googleservices.GoogleServicesHelper> {
   public static ProvideCacheFactory getInstance() {
     return InstanceHolder.getInstance();
   }
 
-  public static cache.Cache provideCache() {
+  public static googleservices.GoogleServicesHelper provideCache() {
     // The module result must be non-null, or this throws NullPointerException.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.instance.provideGoogleServicesHelper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideGoogleServicesHelper());
   }
 
   @Override
-  public cache.Cache get() {
+  public googleservices.GoogleServicesHelper get() {
     return provideCache();
   }
 

@@ -22,7 +22,7 @@ public final class ProvideCheckInDialogLauncherFactory implements Factory<CheckI
 	 */
 	public static CheckInDialogLauncher provide() {
 		return dagger.internal.Preconditions.checkNotNullFromProvides(
-				SingletonModule.INSTANCE.provideTimeZoneProvider());
+				SingletonModule.INSTANCE.provideLocaleProvider());
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package app.di4;
 
 /**
- * Stateless; each get() calls SingletonModule.INSTANCE.provideSchedulerPolicy() for a
+ * Stateless; each get() calls SingletonModule.INSTANCE.provideTimeZoneProvider() for a
  * JoinDialogLauncher and keeps nothing.
  */
 public final class ProvideClockFactory implements dagger.internal.Factory<app.dialogs.JoinDialogLauncher> {
@@ -11,7 +11,7 @@ public final class ProvideClockFactory implements dagger.internal.Factory<app.di
 
   public static app.dialogs.JoinDialogLauncher provideJoinDialogLauncher() {
     // A null from the module throws NullPointerException.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(SingletonModule.INSTANCE.provideSchedulerPolicy());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(SingletonModule.INSTANCE.provideTimeZoneProvider());
   }
 
   @Override

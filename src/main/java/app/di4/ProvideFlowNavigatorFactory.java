@@ -27,6 +27,6 @@ public final class ProvideFlowNavigatorFactory
      * Nothing is cached here; each call asks the module again.
      */
     public static FlowNavigator provide(NavigationModule m) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(m.getRouter());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(m.provideRouter());
     }
 }

@@ -1,12 +1,12 @@
 package app.di4;
 
-import app.flow.FlowRouter;
+import app.flow.ScreenRouting;
 import dagger.internal.Factory;
 
 /**
  * Supplies FlowRouter by calling getNavigatorHolder() on the held NavigationModule.
  */
-public final class ProvideFlowRouterFactory implements Factory<FlowRouter> {
+public final class ProvideFlowRouterFactory implements Factory<ScreenRouting> {
 	private final NavigationModule module;
 
 	public ProvideFlowRouterFactory(NavigationModule module) {
@@ -14,7 +14,7 @@ public final class ProvideFlowRouterFactory implements Factory<FlowRouter> {
 	}
 
 	@Override
-	public FlowRouter get() {
+	public ScreenRouting get() {
 		return provide(module);
 	}
 
@@ -25,7 +25,7 @@ public final class ProvideFlowRouterFactory implements Factory<FlowRouter> {
 	/**
 	 * Asks the module on every call; no result is kept here.
 	 */
-	public static FlowRouter provide(NavigationModule m) {
-		return dagger.internal.Preconditions.checkNotNullFromProvides(m.getNavigatorHolder());
+	public static ScreenRouting provide(NavigationModule m) {
+		return dagger.internal.Preconditions.checkNotNullFromProvides(m.provideCicerone());
 	}
 }

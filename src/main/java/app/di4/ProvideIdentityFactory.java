@@ -19,7 +19,7 @@ public final class ProvideIdentityFactory implements dagger.internal.Factory<app
   public static app.mvi.LoadingListener provideLoadingListener(
       app.launch.LoadingStateSource loadingStateSource) {
     // A null module result throws NullPointerException.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.instance.bindLoadingInterceptor(loadingStateSource));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.bindLoadingInterceptor(loadingStateSource));
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class ProvideIntentEventParserFactory
      * Static entry for callers that already hold a DeepLinkParser.
      */
     public static IntentEventParser provide(DeepLinkParser dependency) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.instance.provideNotificationParser(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideNotificationParser(
                 dependency));
     }
 }

@@ -23,7 +23,7 @@ public final class ProvideLoadingStateSourceFactory implements Factory<LoadingSt
 	 */
 	public static LoadingStateSource provide() {
 		return dagger.internal.Preconditions.checkNotNullFromProvides(
-				AppModule.instance.provideLoadingInterceptor());
+				AppModule.INSTANCE.provideLoadingInterceptor());
 	}
 
 	/**

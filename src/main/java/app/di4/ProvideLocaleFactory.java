@@ -4,18 +4,18 @@ package app.di4;
  * Stateless; each get() asks SingletonModule.INSTANCE.provideSecureRandom() for a
  * GroupPremiumNavigator and caches nothing.
  */
-public final class ProvideLocaleFactory implements dagger.internal.Factory<navigation.GroupPremiumNavigator> {
+public final class ProvideLocaleFactory implements dagger.internal.Factory<groups.GroupPremiumNavigator> {
   public static ProvideLocaleFactory getInstance() {
     return InstanceHolder.getInstance();
   }
 
-  public static navigation.GroupPremiumNavigator provideLocale() {
+  public static groups.GroupPremiumNavigator provideLocale() {
     // A null module result throws NullPointerException.
     return dagger.internal.Preconditions.checkNotNullFromProvides(SingletonModule.INSTANCE.provideSecureRandom());
   }
 
   @Override
-  public navigation.GroupPremiumNavigator get() {
+  public groups.GroupPremiumNavigator get() {
     return provideLocale();
   }
 

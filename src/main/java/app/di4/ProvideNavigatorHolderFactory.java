@@ -1,7 +1,7 @@
 package app.di4;
 
 import dagger.internal.Factory;
-import navigator.NavigatorHolder;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
 /**
  * Supplies NavigatorHolder by calling getRouterHolder() on the held NavigationModule.
@@ -27,6 +27,6 @@ public final class ProvideNavigatorHolderFactory implements Factory<NavigatorHol
 	 * depends on the module.
 	 */
 	public static NavigatorHolder provide(NavigationModule m) {
-		return dagger.internal.Preconditions.checkNotNullFromProvides(m.getRouterHolder());
+		return dagger.internal.Preconditions.checkNotNullFromProvides(m.provideNavigatorHolder());
 	}
 }

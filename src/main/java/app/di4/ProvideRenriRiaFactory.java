@@ -29,7 +29,7 @@ public final class ProvideRenriRiaFactory
     }
 
     public static RenriRia provide(ActivityHost activityHost) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.instance.provideActivityViewModel(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideActivityViewModel(
                 activityHost));
     }
 }

@@ -17,9 +17,9 @@ public final class ProvideReportingFactory implements dagger.internal.Factory<ap
 
   private final javax.inject.Provider<app.location4.GeofenceRegistrar> geofenceRegistrarProvider;
 
-  private final javax.inject.Provider<cache.Cache> cacheProvider;
+  private final javax.inject.Provider<googleservices.GoogleServicesHelper> cacheProvider;
 
-  private final javax.inject.Provider<settings.AppSettings> appSettingsProvider;
+  private final javax.inject.Provider<pushpermission.PushRequestPermissionResultHandler> appSettingsProvider;
 
   /**
    * Each provider is stored unchanged; the parameter order matches create() and the static
@@ -31,7 +31,7 @@ public final class ProvideReportingFactory implements dagger.internal.Factory<ap
       javax.inject.Provider<app.di.factories.InviteSender> inviteSenderProvider,
       javax.inject.Provider<app.location4.LocationPermissionController> locationPermissionControllerProvider,
       javax.inject.Provider<app.location4.GeofenceRegistrar> geofenceRegistrarProvider,
-      javax.inject.Provider<cache.Cache> cacheProvider, javax.inject.Provider<settings.AppSettings> appSettingsProvider) {
+      javax.inject.Provider<googleservices.GoogleServicesHelper> cacheProvider, javax.inject.Provider<pushpermission.PushRequestPermissionResultHandler> appSettingsProvider) {
     this.contactProviderProvider = contactProviderProvider;
     this.imagePickerProvider = imagePickerProvider;
     this.userDataCleanerProvider = userDataCleanerProvider;
@@ -49,7 +49,7 @@ public final class ProvideReportingFactory implements dagger.internal.Factory<ap
       javax.inject.Provider<app.di.factories.InviteSender> inviteSenderProvider,
       javax.inject.Provider<app.location4.LocationPermissionController> locationPermissionControllerProvider,
       javax.inject.Provider<app.location4.GeofenceRegistrar> geofenceRegistrarProvider,
-      javax.inject.Provider<cache.Cache> cacheProvider, javax.inject.Provider<settings.AppSettings> appSettingsProvider) {
+      javax.inject.Provider<googleservices.GoogleServicesHelper> cacheProvider, javax.inject.Provider<pushpermission.PushRequestPermissionResultHandler> appSettingsProvider) {
     return new ProvideReportingFactory(contactProviderProvider, imagePickerProvider, userDataCleanerProvider, inviteSenderProvider, locationPermissionControllerProvider, geofenceRegistrarProvider, cacheProvider, appSettingsProvider);
   }
 
@@ -61,11 +61,11 @@ public final class ProvideReportingFactory implements dagger.internal.Factory<ap
       app.contacts2.ContactProvider contactProvider, app.profile.data.ImagePicker imagePicker,
       app.profile.data.UserDataCleaner userDataCleaner, app.di.factories.InviteSender inviteSender,
       app.location4.LocationPermissionController locationPermissionController,
-      app.location4.GeofenceRegistrar geofenceRegistrar, cache.Cache cache,
-      settings.AppSettings appSettings) {
+      app.location4.GeofenceRegistrar geofenceRegistrar, googleservices.GoogleServicesHelper cache,
+      pushpermission.PushRequestPermissionResultHandler appSettings) {
     // AppModule.instance.provideInviteHandler receives the eight values in this exact order; a
     // null result throws NullPointerException.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.instance.provideInviteHandler(contactProvider, imagePicker, userDataCleaner, inviteSender, locationPermissionController, geofenceRegistrar, cache, appSettings));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideInviteHandler(contactProvider, imagePicker, userDataCleaner, inviteSender, locationPermissionController, geofenceRegistrar, cache, appSettings));
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class ProvideSessionFactory implements dagger.internal.Factory<app.
   public static app.contacts.IntentHolder provideIntentHolder(
       app.contacts.IntentProvider intentProvider) {
     // A null module result throws NullPointerException.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.instance.provideInviteIntentSender(intentProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideInviteIntentSender(intentProvider));
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class ProvideSessionManagerFactory implements dagger.internal.Facto
       app.activity.ActivityHost activityHost) {
     // A null from provideIntentProvider throws NullPointerException, and nothing is cached between
     // calls.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.instance.provideIntentProvider(activityHost));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideIntentProvider(activityHost));
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class ProvideTrackerDatabaseFactory implements dagger.internal.Fact
 
   public static TrackerDatabase provideTrackerDatabase(Context context) {
     // A null from the module throws NullPointerException before any caller sees it.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseModule.instance.provideTrackerDatabase(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideTrackerDatabase(context));
   }
 
   @Override

@@ -364,7 +364,7 @@ public final class ProvideViewModelFactory
             SelectGroupById selectGroupById) {
         // The argument order here follows the signature of provideRootViewModel and must be kept
         // in step with it.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.instance.provideRootViewModel(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideRootViewModel(
                 flowNavigator,
                 screenFactory,
                 inviteLinkProvider,

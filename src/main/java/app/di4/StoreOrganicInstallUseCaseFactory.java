@@ -1,6 +1,6 @@
 package app.di4;
 
-import organicinstall.StoreOrganicInstallUseCase;
+import usecases.StoreOrganicInstallUseCase;
 import app.promo8.OrganicInstallAttribute;
 
 /**

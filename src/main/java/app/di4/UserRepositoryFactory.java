@@ -1,7 +1,7 @@
 package app.di4;
 
 import app.promo5.ConfigHelper;
-import app.loading.LoadingUseCase;
+import usecases.LoadingUseCase;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -1,6 +1,6 @@
 package app.di4;
 
-import app.data.PlaceRepository;
+import app.groups.data.PlaceRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -63,7 +63,7 @@ import app.limits.FriendsAllowanceFactory;
 import app.limits.PremiumAndProfileZip;
 import app.limits.PremiumAndProfileZipFactory;
 import app.mvi.LoadingListener;
-import app.mvi.ViewModelFactory;
+import app.mvi.ViewModelProviderFactory;
 import app.network4.NetworkConnectivityChecker;
 import app.news.NewsOfferMapper;
 import app.profile.data.UserDataCleaner;
@@ -252,7 +252,7 @@ public final class AppComponents {
             // Only inviteCodePresenterProvider, inviteViewModelProvider and
             // inviteCodePresenterFactoryProvider are wrapped by dagger.internal.DoubleCheck.c. Every other provider is
             // stored as its factory returned it.
-            this.inviteCodePresenterProvider = dagger.internal.DoubleCheck.provider(InviteCodePresenter_Factory.create(joinGroupByInviteCodeProvider, networkSyncActionProvider, gsonProvider, cachedProfileProvider));
+            this.inviteCodePresenterProvider = dagger.internal.DoubleCheck.provider(PreferenceStoreFactory.create(joinGroupByInviteCodeProvider, networkSyncActionProvider, gsonProvider, cachedProfileProvider));
             // selectActiveGroupUseCaseProvider feeds both getActiveGroupProvider and
             // observeActiveGroupUseCaseProvider, so it must be assigned before both.
             this.selectActiveGroupUseCaseProvider = ParserStateFactory.create(groupRepositoryProvider, selectGroupByIdProvider);
@@ -270,7 +270,7 @@ public final class AppComponents {
             this.friendsAllowanceProvider = FriendsAllowanceFactory.create(activeGroupPremiumProvider, promoFeatureRepositoryProvider, otherGroupMembersProvider);
             this.profileWithCacheFallbackAltProvider = new ProfileWithCacheFallbackAltProvider(dependenciesParam);
             this.premiumAndProfileZipProvider = PremiumAndProfileZipFactory.create(checkSuperPremiumSubscriptionProvider, profileWithCacheFallbackAltProvider);
-            this.inviteCodePresenterFactoryProvider = dagger.internal.DoubleCheck.provider(InviteCodePresenterFactory_Factory.create(friendsAllowanceProvider, premiumAndProfileZipProvider));
+            this.inviteCodePresenterFactoryProvider = dagger.internal.DoubleCheck.provider(DatabaseGatewayFactory.create(friendsAllowanceProvider, premiumAndProfileZipProvider));
             this.screenRoutingProvider = new ScreenRoutingProvider(dependenciesParam);
             this.screenFactoryProvider = new ScreenFactoryProvider(dependenciesParam);
             this.inviteLinkUseCaseProvider = new InviteLinkUseCaseProvider(dependenciesParam);
@@ -313,8 +313,8 @@ public final class AppComponents {
          * A new factory and a new map are built on every provideViewModelFactory call. The
          * providers inside are the component's own, so those are shared across factories.
          */
-        private ViewModelFactory viewModelFactory() {
-            return new ViewModelFactory(getMapOfClassOfAndProviderOf());
+        private ViewModelProviderFactory viewModelFactory() {
+            return new ViewModelProviderFactory(getMapOfClassOfAndProviderOf());
         }
 
         @Override
@@ -333,7 +333,7 @@ public final class AppComponents {
          */
         @Override
         public FlowNewsConsumer provideInviteLinkRouter() {
-            return AnalyticsTrackerFactory.create(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFlowRouter()));
+            return AnalyticsTrackerFactory.provideInstance(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFlowRouter()));
         }
 
         @Override
@@ -348,7 +348,7 @@ public final class AppComponents {
 
         @Override
         public InviteCodeAnalyticsConsumer provideInviteTracker() {
-            return NetworkClientFactory.create(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalyst2()));
+            return NetworkClientFactory.provideInstance(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalyst2()));
         }
 
         @Override
@@ -362,12 +362,12 @@ public final class AppComponents {
          */
         @Override
         public GroupInviteAnalytics provideAnalytics() {
-            return SessionRepositoryFactory.provideGroupInviteAnalytics(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalyst2()));
+            return SessionRepositoryFactory.provideInstance(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getAnalyst2()));
         }
 
         @Override
         public NewsHandler provideNavigationRouter() {
-            return ImageCacheFactory.create(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFlowRouter()), dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.provideNavigationProvider()));
+            return ImageCacheFactory.provideInstance(dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.getFlowRouter()), dagger.internal.Preconditions.checkNotNullFromComponent(dependencies.provideNavigationProvider()));
         }
 
         @Override

@@ -40,7 +40,7 @@ import app.invite8.InviteService;
 import app.messaging.FlowPresenter;
 import app.messaging.InvitePresenter;
 import app.mvi.LoadingListener;
-import app.mvi.ViewModelFactory;
+import app.mvi.ViewModelProviderFactory;
 import app.phone.verification.CountryCodePresenter;
 import app.profile.data.UserDataCleaner;
 import app.tutorial.TutorialStateProvider;
@@ -198,8 +198,8 @@ public final class DaggerAppComponent {
             return buildViewModelFactory();
         }
 
-        private ViewModelFactory buildViewModelFactory() {
-            return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+        private ViewModelProviderFactory buildViewModelFactory() {
+            return new ViewModelProviderFactory(getMapOfClassOfAndProviderOfViewModel());
         }
 
         /**

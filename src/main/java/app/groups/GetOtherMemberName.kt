@@ -1,7 +1,7 @@
 package app.groups
 
 import app.groups.data.GroupRepository
-import app.di9.ProfileWithCacheFallback
+import app.di9.ProfileWithCacheFallbackAlt as ProfileWithCacheFallback
 import com.dradario.familytracker.business.groups.domain.model.GroupMember
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles

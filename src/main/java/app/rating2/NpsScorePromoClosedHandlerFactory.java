@@ -1,6 +1,6 @@
 package app.rating2;
 
-import app.storage.FlowControllerStorage;
+import app.flowcontrol.FlowControllerStorage;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
