@@ -55,7 +55,7 @@ public final class LoaderCall extends AtomicBoolean implements Disposable {
         String body = "Undefined error";
         try {
             body = Okio.buffer(response.body().source())
-                    .y0();
+                    .readUtf8();
         } catch (IOException ign) {
             // ignored.
         }

@@ -25,6 +25,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import app.R;
 import common.ToolbarBinding;
+import databinding.HeaderBinding;
 
 /**
  * Holds the views of the map_screen layout, with header, toolbar and infoPanel as nested bindings

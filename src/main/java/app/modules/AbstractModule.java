@@ -56,8 +56,8 @@ public abstract class AbstractModule<InputT, OutputT, DependenciesT extends Modu
         // provideDependencies is called again for every item, not once when the pipe is built.
         return Observable.just(provideDependencies(contextProvider))
                 .observeOn(AndroidSchedulers.mainThread())
-                .k0(Callable::call)
+                .map(Callable::call)
                 .observeOn(Schedulers.io())
-                .k0(dependencies -> execute(moduleData, dependencies));
+                .map(dependencies -> execute(moduleData, dependencies));
     }
 }

@@ -222,7 +222,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
                         }
                     })
                     .flatMap(module.toPipeFunction(contextProvider))
-                    .doOnNext(RxFunctions.memoize(memoizer, module.getClass()));
+                    .doOnNext(RxFunctions.bindFirst(memoizer, module.getClass()));
         }
 
         private <I> Builder(Builder<I> previous, AbstractModule<I, O, ?> module) {
@@ -234,7 +234,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
 
             this.pipeline = previous.pipeline
                     .flatMap(function)
-                    .doOnNext(RxFunctions.memoize(memoizer, module.getClass()));
+                    .doOnNext(RxFunctions.bindFirst(memoizer, module.getClass()));
 
         }
 
@@ -244,7 +244,7 @@ public class ModulesPipe<O> implements Consumer<ConfigResponse> {
          */
         public ModulesPipe<O> build() {
             return new ModulesPipe<>(
-                    inputSubject,
+                    (Observer) inputSubject,
                     pipeline,
                     contextProvider,
                     memoizer,
