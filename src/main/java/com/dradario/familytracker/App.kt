@@ -12,6 +12,7 @@ import app.consent.impl.ConsentManagerImpl
 import app.di4.AnalyticsModule
 import app.di4.AppModule2
 import app.identity.SharedIdManager
+import firebase.FirebaseInitializer
 import logger.SubsAnalyticsEventLoggerProvider
 
 /**
@@ -28,6 +29,8 @@ class App : Application(), SubsAnalyticsEventLoggerProvider {
 
     override fun onCreate() {
         super.onCreate()
+        // Firebase's init provider has started it already where the platform runs providers first.
+        FirebaseInitializer.initialize(this)
         SharedIdManager.init(this)
 
         val component = DaggerAppComponent.builder()
