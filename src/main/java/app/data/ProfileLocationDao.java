@@ -491,7 +491,7 @@ public final class ProfileLocationDao extends PendingLocationStore {
     }
 
     @Override
-    public Single<List<ProfileLocationEntity>> getLocationsByState(final ProfileLocationEntity.ProfileState state) {
+    public Single<List<ProfileLocationEntity>> getPendingLocations(final ProfileLocationEntity.ProfileState state) {
         final String _sql = "SELECT * FROM profile_location WHERE state == ? ORDER BY date DESC";
         // The parameter is bound once, when this method is called, not on subscription, so every
         // subscription to the returned Single reruns the query with that same state.

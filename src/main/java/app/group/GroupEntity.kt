@@ -9,4 +9,7 @@ data class GroupEntity(
     val isDefault: Boolean,
     val members: List<GroupMember>,
     val arePlacesChipsCleared: Boolean
-)
+) {
+    /** The DAO reads the flag in this form. */
+    fun arePlacesChipsCleared(): Boolean = arePlacesChipsCleared
+}

@@ -12,4 +12,7 @@ data class GroupLocationHistoryEntity(
     val longitude: Double,
     val date: Date,
     val speed: Float
-)
+) {
+    /** The DAO binds the id column under this name. */
+    val historyId: String get() = id
+}

@@ -21,6 +21,12 @@ data class ProfileLocationEntity(
     val highSpeeding: Boolean,
     val phoneUsage: Boolean
 ) {
+    // The DAO reads the flags in is-form.
+    fun isDriveMode(): Boolean = driveMode
+    fun isHardBreaking(): Boolean = hardBreaking
+    fun isHighSpeeding(): Boolean = highSpeeding
+    fun isPhoneUsage(): Boolean = phoneUsage
+
     /**
      * Only two values; unlike DeliveryStatus there is no FAILED.
      */
