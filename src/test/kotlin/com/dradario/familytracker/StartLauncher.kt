@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.dradario.familytracker.screen.root.RootActivity
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.RestStandIn
 import java.io.File
+import java.time.Duration
 
 /**
  * The README's start command: the host's part only. It starts the REST stand-in, launches RootActivity with the
@@ -35,10 +37,18 @@ class StartLauncher {
         // A device always has this setting; the host's empty settings store does not.
         Settings.System.putInt(RuntimeEnvironment.getApplication().contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The consent screen plays its animation before the consent flow goes on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         val root = activity.window.decorView
-        println("Screen: " + activity.supportFragmentManager.fragments.joinToString { it.javaClass.simpleName })
+        val fragments = activity.supportFragmentManager.fragments
+        println("Screen: " + fragments.joinToString { f ->
+            f.javaClass.simpleName + f.childFragmentManager.fragments.joinToString(", ", " [", "]") { it.javaClass.simpleName }
+        })
         printTexts(root)
+        fragments.filterIsInstance<DialogFragment>().forEach { dialog ->
+            println("Dialog " + dialog.javaClass.simpleName + ":")
+            dialog.dialog?.window?.decorView?.let(::printTexts)
+        }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
