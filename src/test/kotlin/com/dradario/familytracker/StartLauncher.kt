@@ -38,7 +38,10 @@ class StartLauncher {
         Settings.System.putInt(RuntimeEnvironment.getApplication().contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         // The consent screen plays its animation before the consent flow goes on.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        repeat(10) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
         val root = activity.window.decorView
         val fragments = activity.supportFragmentManager.fragments
         println("Screen: " + fragments.joinToString { f ->
