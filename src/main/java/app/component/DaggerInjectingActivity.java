@@ -437,7 +437,6 @@ public final class DaggerInjectingActivity {
         private InjectingActivityImpl(AppComponent appComponent, ActivityHost activityHost) {
             this.appComponent = appComponent;
             this.activityHost = activityHost;
-            ((DaggerAppComponent.AppComponentImpl) appComponent).activityHost.setActivity(activityHost.getActivity());
             initialize();
         }
 
@@ -538,6 +537,8 @@ public final class DaggerInjectingActivity {
             // Activity bindings, made once per component.
             // The router and its holders are the app's (NavigationModule is @Singleton there).
             DaggerAppComponent.AppComponentImpl appImpl = (DaggerAppComponent.AppComponentImpl) appComponent;
+            // App-wide objects that act on the current activity (the review promo) act on this one.
+            appImpl.activityHost.setActivity(activityHost.getActivity());
             this.flowNavigatorProvider = appImpl.flowNavigatorProvider;
             this.screenRoutingProvider = appImpl.screenRoutingProvider;
             this.navigatorHolderProvider = appImpl.navigatorHolderProvider;
