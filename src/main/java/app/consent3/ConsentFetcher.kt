@@ -33,7 +33,7 @@ class ConsentFetcher {
     }
 
     fun loadConsent(consentEnvironment: ConsentEnvironment): ConsentDialogConfig {
-        val response = fetchConsentResponse(consentEnvironment.url)
+        val response = fetchConsentResponse(consentEnvironment.baseUrl)
         // Falls back to locale-based rules when the remote config can't be fetched
         val result: ConsentDialogConfig = response?.let {
             // An unrecognised remote name becomes GDPR through fromRemoteName, not NONE.
