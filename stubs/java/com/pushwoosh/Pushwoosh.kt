@@ -12,7 +12,8 @@ import com.pushwoosh.tags.TagsBundle
 class Pushwoosh private constructor(private val context: Context) {
 
     fun setUserId(userId: String) {
-        PushManager.getInstance(context).setUserId(context, userId)
+        // PushManager has no instance while the manifest names no Pushwoosh application (PW_APPID): nothing to tell.
+        PushManager.getInstance(context)?.setUserId(context, userId)
     }
 
     fun sendTags(tags: TagsBundle) {

@@ -1,0 +1,42 @@
+package com.dradario.familytracker.screen.root
+
+import android.view.View
+import android.widget.CompoundButton
+import app.flows.HistoryNavigatorImpl
+import app.profile.settings.NotificationSettingsFragment
+import com.find.connect.family.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationSettingsTest {
+
+    private val host = ProfileAppHost(profileName = "Anna").launch()
+
+    @After
+    fun stop() = host.stop()
+
+    @Test
+    fun `turning off low-battery alerts from the settings screen is stored on the backend and shown`() {
+        val settings = host.open(HistoryNavigatorImpl.rootScreen()).requireView()
+        settings.findViewById<View>(R.id.secondSectionPanel).performClick()
+        host.idle()
+        val screen = host.shown()
+        assertTrue("shown: $screen", screen is NotificationSettingsFragment)
+
+        val lowBattery = screen.requireView().findViewById<View>(R.id.secondSwitch).findViewById<CompoundButton>(R.id.state)
+        assertTrue(lowBattery.isChecked)
+        lowBattery.isPressed = true
+        lowBattery.performClick()
+
+        assertEquals(false, host.await { host.backendValue { host.user.notificationSettings["LOW_BATTERY"] } })
+        assertEquals(true, host.backendValue { host.user.notificationSettings["SOS"] })
+        host.idle()
+        assertFalse(lowBattery.isChecked)
+    }
+}

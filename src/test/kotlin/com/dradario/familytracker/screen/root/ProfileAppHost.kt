@@ -1,0 +1,87 @@
+package com.dradario.familytracker.screen.root
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.os.Looper
+import android.provider.Settings
+import androidx.fragment.app.Fragment
+import app.component.getComponentFor
+import app.flow.AppScreen
+import app.resources.ResourceIds
+import com.find.connect.family.R
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Group
+import stubs.server.RestStandIn
+import stubs.server.User
+import java.time.Duration
+
+/**
+ * The app from RootActivity against the REST stand-in, for the profile and settings tests: a device whose
+ * account already holds a session token of the stand-in's [user] (the token the account authenticator
+ * leaves in the system's cache), optionally with a profile name and its default group.
+ */
+class ProfileAppHost(profileName: String? = null) {
+    val backend: RestStandIn = RestStandIn.start().useAsBackend()
+    val user: User
+    lateinit var activity: RootActivity
+
+    init {
+        val application = RuntimeEnvironment.getApplication()
+        // A device always has this setting; the host's empty settings store does not.
+        Settings.System.putInt(application.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
+        val token = synchronized(backend.state) {
+            user = backend.state.newUser(null).also { it.name = profileName }
+            // A user with a profile has their default group.
+            if (profileName != null) {
+                val group = Group(backend.state.newId(), "Family", isDefault = true)
+                group.members[user.id] = true
+                backend.state.groups[group.id] = group
+            }
+            backend.state.issueToken(user)
+        }
+        val account = Account(application.getString(ResourceIds.TITLE_RES), application.getString(ResourceIds.MESSAGE_RES))
+        val accountManager = AccountManager.get(application)
+        accountManager.addAccountExplicitly(account, null, null)
+        accountManager.setAuthToken(account, application.getString(ResourceIds.BUTTON_RES), token)
+    }
+
+    fun launch(): ProfileAppHost = apply {
+        activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        idle()
+    }
+
+    /** Routes to [screen] with the app's flow navigator and returns the fragment shown. */
+    fun open(screen: AppScreen): Fragment {
+        activity.getComponentFor().flowNavigator().navigateTo(screen)
+        idle()
+        return shown()
+    }
+
+    /** The screen shown inside the flow container. */
+    fun shown(): Fragment =
+        activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.childFragmentManager.fragments.last()
+
+    fun idle() {
+        repeat(5) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        }
+    }
+
+    /** Runs the main looper until [condition] holds (the app's requests run on their own threads), for up to 10 s. */
+    fun <T> await(condition: () -> T?): T? {
+        repeat(100) {
+            condition()?.let { return it }
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return condition()
+    }
+
+    /** A value of the stand-in's state, read under its lock. */
+    fun <T> backendValue(read: () -> T): T = synchronized(backend.state) { read() }
+
+    fun stop() = backend.stop()
+}
