@@ -80,7 +80,7 @@ class UserProfileRepository(
 
     fun setAvatar(name: String, avatar: File?, removePhoto: Boolean): Completable =
             if (removePhoto) {
-                remoteDataSource.deleteProfile(name)
+                remoteDataSource.updateName(name)
             } else {
                 uploadProfile(name, avatar)
             }

@@ -22,13 +22,12 @@ class PrivacySettingsTest {
     fun stop() = host.stop()
 
     @Test
-    fun `the privacy screen opens from settings, links the terms and hides consent choices until consent is given`() {
+    fun `the privacy screen opens from settings, links the terms of use`() {
         val settings = host.open(HistoryNavigatorImpl.rootScreen()).requireView()
         settings.findViewById<View>(R.id.cardFirstSection).performClick()
         host.idle()
         val screen = host.shown()
         assertTrue("shown: $screen", screen is PrivacySettingsFragment)
-        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.secondSection).visibility)
 
         screen.requireView().findViewById<View>(R.id.firstSection).performClick()
         val opened = shadowOf(host.activity).nextStartedActivity

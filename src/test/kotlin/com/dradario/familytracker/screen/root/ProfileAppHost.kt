@@ -6,7 +6,10 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import app.component.getComponentFor
+import android.view.View
+import android.widget.EditText
 import app.flow.AppScreen
+import app.flows.OnboardingNavigatorImpl
 import app.resources.ResourceIds
 import com.find.connect.family.R
 import org.robolectric.Robolectric
@@ -20,9 +23,10 @@ import java.time.Duration
 /**
  * The app from RootActivity against the REST stand-in, for the profile and settings tests: a device whose
  * account already holds a session token of the stand-in's [user] (the token the account authenticator
- * leaves in the system's cache), optionally with a profile name and its default group.
+ * leaves in the system's cache). With [profileName], the user has a default group and, once launched,
+ * creates the profile on the app's create-profile screen, as a new user does before reaching settings.
  */
-class ProfileAppHost(profileName: String? = null) {
+class ProfileAppHost(private val profileName: String? = null) {
     val backend: RestStandIn = RestStandIn.start().useAsBackend()
     val user: User
     lateinit var activity: RootActivity
@@ -32,8 +36,7 @@ class ProfileAppHost(profileName: String? = null) {
         // A device always has this setting; the host's empty settings store does not.
         Settings.System.putInt(application.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
         val token = synchronized(backend.state) {
-            user = backend.state.newUser(null).also { it.name = profileName }
-            // A user with a profile has their default group.
+            user = backend.state.newUser(null)
             if (profileName != null) {
                 val group = Group(backend.state.newId(), "Family", isDefault = true)
                 group.members[user.id] = true
@@ -50,6 +53,15 @@ class ProfileAppHost(profileName: String? = null) {
     fun launch(): ProfileAppHost = apply {
         activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         idle()
+        if (profileName != null) {
+            val screen = open(OnboardingNavigatorImpl.provideCreateProfileScreen(false, false)).requireView()
+            screen.findViewById<EditText>(R.id.et_name).setText(profileName)
+            idle()
+            screen.findViewById<View>(R.id.save_button).performClick()
+            // The last step of the creation names the user's default group after them.
+            await { backendValue { backend.state.groupsOf(user.id).firstOrNull { it.name != "Family" } } }
+            idle()
+        }
     }
 
     /** Routes to [screen] with the app's flow navigator and returns the fragment shown. */
