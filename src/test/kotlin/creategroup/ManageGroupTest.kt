@@ -1,0 +1,64 @@
+package creategroup
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.flow2.DefaultScreenFlow
+import com.find.connect.family.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import stubs.server.RestStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class ManageGroupTest {
+
+    private lateinit var backend: RestStandIn
+
+    @Before
+    fun startBackend() {
+        backend = RestStandIn.start().useAsBackend()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun `the admin opens a group from the list and removes a member after declining once`() {
+        val ann = GroupsTestSupport.signIn(backend, GroupsTestSupport.user(backend, "Ann"))
+        val bob = GroupsTestSupport.user(backend, "Bob")
+        val family = GroupsTestSupport.groupOf(backend, "Family", ann, bob)
+        val activity = GroupsTestSupport.start(
+            com.dradario.familytracker.screen.root.RootActivity.createGroupIntent(activity(), family.id)
+        )
+        GroupsTestSupport.open(activity, DefaultScreenFlow)
+        val groups = GroupsTestSupport.shown(activity)!!.requireView().requireViewById<RecyclerView>(R.id.rv_groups)
+        groups.getChildAt(0).performClick()
+        GroupsTestSupport.settle()
+
+        val manage = GroupsTestSupport.shown(activity)
+        assertTrue("shown: $manage", manage is ManageGroupFragment)
+        val members = manage!!.requireView().requireViewById<RecyclerView>(R.id.rv_members)
+        assertTrue(GroupsTestSupport.texts(members).toString(), "Bob" in GroupsTestSupport.texts(members))
+        val removeBob = { members.getChildAt(1).requireViewById<View>(R.id.ivDeleteMember).performClick() }
+
+        // Declined: Bob stays.
+        removeBob()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        GroupsTestSupport.settle()
+        assertTrue(synchronized(backend.state) { bob.id in family.members })
+
+        removeBob()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        GroupsTestSupport.settle()
+        assertEquals(listOf(ann.id), synchronized(backend.state) { family.members.keys.toList() })
+    }
+
+    private fun activity() = org.robolectric.RuntimeEnvironment.getApplication()
+}
