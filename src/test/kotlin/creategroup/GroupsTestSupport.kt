@@ -63,22 +63,28 @@ object GroupsTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
+    /** Settles until [done] holds, for at most about ten seconds. */
+    fun settleUntil(done: () -> Boolean) {
+        repeat(50) {
+            if (done()) return
+            settle(1)
+        }
+    }
+
+    /** The fragments under [fragment], itself first, each child manager's fragments in order. */
+    fun tree(fragment: Fragment?): List<Fragment> =
+        if (fragment == null) emptyList() else listOf(fragment) + fragment.childFragmentManager.fragments.flatMap(::tree)
+
     /** Opens [screen] through the app's own router, as the screens' presenters do. */
     fun open(activity: RootActivity, screen: AppScreen) {
         activity.getComponentFor().flowNavigator().navigateTo(screen)
         settle()
     }
 
-    /** The screen shown in the root container, looking inside the flow container that wraps each flow screen. */
-    fun shown(activity: RootActivity): Fragment? {
-        var fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
-        while (fragment != null) {
-            val inner = fragment.childFragmentManager.fragments.lastOrNull { it.isVisible || !it.isHidden } ?: return fragment
-            if (inner.view == null || fragment.view == null) return fragment
-            fragment = inner
-        }
-        return fragment
-    }
+    /** The screen shown inside the flow container that the root navigator puts in the root container. */
+    fun shown(activity: RootActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+            ?.childFragmentManager?.fragments?.lastOrNull { it.isVisible }
 
     fun texts(view: View?): List<String> = when (view) {
         null -> emptyList()
