@@ -1,0 +1,59 @@
+package app.groups2
+
+import android.widget.Button
+import android.widget.EditText
+import app.flow2.ReviewScreen
+import com.find.connect.family.R
+import creategroup.GroupsTestSupport
+import navigation2.InviteCodeNavigationArgument
+import navigation2.InviteCodeNavigationArgument.InviteCodeType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.BackendState
+import stubs.server.Invite
+import stubs.server.RestStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class JoinByCodeTest {
+
+    private lateinit var backend: RestStandIn
+
+    @Before
+    fun startBackend() {
+        backend = RestStandIn.start().useAsBackend()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun `a second user joins with the first user's code after a wrong code is refused`() {
+        val ann = GroupsTestSupport.user(backend, "Ann")
+        val family = GroupsTestSupport.groupOf(backend, "Family", ann)
+        val code = synchronized(backend.state) {
+            backend.state.newInviteCode().also {
+                backend.state.inviteCodes[it] = Invite(it, family.id, ann.id, System.currentTimeMillis() + BackendState.INVITE_LIFETIME_MS)
+            }
+        }
+        val bob = GroupsTestSupport.signIn(backend, GroupsTestSupport.user(backend, "Bob"))
+        val activity = GroupsTestSupport.start()
+        GroupsTestSupport.open(activity, ReviewScreen(InviteCodeNavigationArgument(InviteCodeType.JOIN)))
+        val join = GroupsTestSupport.tree(GroupsTestSupport.shown(activity)).single { it is MeldeTraFragment }.requireView()
+        val input = join.requireViewById<EditText>(R.id.etCode)
+
+        input.setText(code.reversed().map { if (it == 'Z') 'Y' else 'Z' }.joinToString(""))
+        join.requireViewById<Button>(R.id.joinButton).performClick()
+        GroupsTestSupport.settle()
+        assertFalse(synchronized(backend.state) { bob.id in family.members })
+
+        input.setText(code)
+        join.requireViewById<Button>(R.id.joinButton).performClick()
+        GroupsTestSupport.settleUntil { synchronized(backend.state) { bob.id in family.members } }
+        assertEquals(listOf(ann.id, bob.id), synchronized(backend.state) { family.members.keys.toList() })
+    }
+}
