@@ -14,6 +14,7 @@ import app.flow.AppScreen
 import com.dradario.familytracker.screen.root.RootActivity
 import com.find.connect.family.R
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Group
@@ -51,10 +52,12 @@ object GroupsTestSupport {
         group
     }
 
-    fun start(intent: Intent? = null): RootActivity {
+    fun start(intent: Intent? = null): RootActivity = launch(intent).get()
+
+    fun launch(intent: Intent? = null): ActivityController<RootActivity> {
         val controller = if (intent == null) Robolectric.buildActivity(RootActivity::class.java)
         else Robolectric.buildActivity(RootActivity::class.java, intent)
-        return controller.setup().get().also { settle() }
+        return controller.setup().also { settle() }
     }
 
     /** Lets the main looper and the app's io threads (the stand-in answers over HTTP) run a while. */
