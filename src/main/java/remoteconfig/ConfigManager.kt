@@ -5,6 +5,9 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import android.content.SharedPreferences
+import app.config.FeaturesProvider
+import app.context.ModuleContext
 import app.billing.PremiumStatusTracker
 import app.config.DeviceType
 import app.config.LogLevel
@@ -92,7 +95,17 @@ class ConfigManager(
     private val prefs = context.getSharedPreferences("PROMO_CONFIG", Context.MODE_PRIVATE)
     private val cacheFile = File(context.filesDir, "promo_config.json")
     private val httpClient = OkHttpClient.Builder().callTimeout(30, TimeUnit.SECONDS).build()
-    private val pipe by lazy { createConfigPipe() }
+    private val pipe by lazy { createConfigPipe().also { it.setContextProvider { moduleContext } } }
+
+    /** What the pipe's modules run with: this manager's log, promo storage, clock, tracker, lifecycle and features. */
+    private val moduleContext = object : ModuleContext {
+        override val logger: Logger2 get() = this@ConfigManager.logger
+        override val storage: SharedPreferences get() = prefs
+        override val clock = ModuleContext.Clock { System.currentTimeMillis() }
+        override val tracker = ModuleContext.Tracker { name, params -> this@ConfigManager.params.analyticsTracker().track(name, params) }
+        override val activityVisibility: Observable<ConfigStatus> get() = params.lifecycleEvents()
+        override val features: FeaturesProvider get() = this@ConfigManager.features.provider
+    }
 
     init {
         context.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {

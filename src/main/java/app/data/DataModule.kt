@@ -2,6 +2,7 @@ package app.data
 
 import app.config.FeaturesProvider
 import app.featuremappers.FeatureMapper
+import app.featuremappers.FieldKeyFeatureMapper
 import app.logging.Logger2
 import org.json.JSONObject
 
@@ -21,11 +22,8 @@ class DataModule(
             logger.error(TAG, "No feature '$name' in config")
             return null
         }
-        val mapper = mappers[clazz]
-        if (mapper == null) {
-            logger.error(TAG, "No mapper for ${clazz.name}")
-            return null
-        }
+        // A class without a registered mapper is read through its FieldKey fields.
+        val mapper = mappers[clazz] ?: FieldKeyFeatureMapper(clazz)
         return try {
             clazz.cast(mapper.map(json))
         } catch (e: Exception) {

@@ -1,0 +1,66 @@
+package com.dradario.familytracker.screen.root
+
+import android.view.View
+import app.analytics4.ScreenName
+import app.component.AppComponentProvider
+import app.component.getComponentFor
+import app.flows.HistoryNavigatorImpl
+import app.ralrilor.ui.PremiumPromoFragment
+import com.android.billingclient.api.PlayStoreStandIn
+import com.find.connect.family.R
+import com.google.gson.JsonObject
+import navigation2.PremiumNavigationArgument
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.RestStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class PremiumPurchaseScreenTest {
+
+    private lateinit var backend: RestStandIn
+
+    @Before
+    fun startBackend() {
+        backend = RestStandIn.start().useAsBackend()
+        deviceSettings()
+        PlayStoreStandIn.clearPurchases()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun `the add-friend gate opens the plans paywall with the store's prices and a purchase ends unpaid`() {
+        backend.promoConfig().apply {
+            features.add("compare_plans_premium_promo", JsonObject().apply {
+                addProperty("premium_sku", "famio.month.notrial.10")
+                addProperty("super_premium_sku", "famio.annual.3d.trial.24")
+            })
+            offer("famio.month.notrial.10")
+            // Upper case, as a config editor may type it: the app reads the type case-blind.
+            offer("famio.annual.3d.trial.24", "SUBS")
+        }
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        activity.awaitPromoConfig(backend)
+
+        // The map's add-friend gate when the allowance refuses: its navigator's premium screen on the app router.
+        activity.getComponentFor().flowNavigator()
+            .navigateTo(HistoryNavigatorImpl.premiumScreen(PremiumNavigationArgument(ScreenName.AddNewFriend, false)))
+        settle(150) { activity.shown<PremiumPromoFragment>()?.view?.let { "$24.00" in it.priceText() } == true }
+        val paywall = checkNotNull(activity.shown<PremiumPromoFragment>()) { "shown: ${activity.shownFragments()}" }
+        val prices = paywall.requireView().priceText()
+        assertTrue(prices, "$10.00" in prices && "$24.00" in prices)
+
+        paywall.requireView().findViewById<View>(R.id.btnBuy).performClick()
+        settle()
+
+        assertTrue("the paywall stays", activity.shown<PremiumPromoFragment>() != null)
+        assertEquals(emptySet<Any>(), AppComponentProvider.get().purchaser.ownedProducts.blockingGet())
+    }
+}

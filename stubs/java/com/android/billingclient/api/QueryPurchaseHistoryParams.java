@@ -1,0 +1,27 @@
+// Play Billing stand-in (no Play Store here): the product type ("subs" or "inapp") a query is about.
+package com.android.billingclient.api;
+
+public final class QueryPurchaseHistoryParams {
+    final String productType;
+
+    private QueryPurchaseHistoryParams(String productType) {
+        this.productType = productType;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private String productType;
+
+        public Builder setProductType(String productType) {
+            this.productType = productType;
+            return this;
+        }
+
+        public QueryPurchaseHistoryParams build() {
+            return new QueryPurchaseHistoryParams(productType);
+        }
+    }
+}
