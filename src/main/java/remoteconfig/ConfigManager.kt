@@ -92,7 +92,10 @@ class ConfigManager(
     private val prefs = context.getSharedPreferences("PROMO_CONFIG", Context.MODE_PRIVATE)
     private val cacheFile = File(context.filesDir, "promo_config.json")
     private val httpClient = OkHttpClient.Builder().callTimeout(30, TimeUnit.SECONDS).build()
-    private val pipe by lazy { createConfigPipe() }
+    private val pipe by lazy {
+        val context = ConfigModuleContext(logger, prefs, params.analyticsTracker(), params.lifecycleEvents(), features)
+        createConfigPipe().apply { setContextProvider { context } }
+    }
 
     init {
         context.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {

@@ -26,7 +26,8 @@ class RestStandIn private constructor(private val server: HttpServer, private va
     /** The root URL, ending with "/", e.g. http://127.0.0.1:41234/. */
     val baseUrl: String = "http://127.0.0.1:${server.address.port}/"
 
-    private val routes: List<Route> = ApiRoutes(state) { baseUrl }.routes() + WebAccountRoutes(state).routes()
+    private val routes: List<Route> = ApiRoutes(state) { baseUrl }.routes() + WebAccountRoutes(state).routes() +
+        PlaceRoutes(state).routes()
 
     init {
         server.createContext("/") { exchange -> handle(exchange) }

@@ -1,5 +1,6 @@
 package app.data
 
+import app.featuremappers.FieldKeyFeatureMapper
 import app.config.FeaturesProvider
 import app.featuremappers.FeatureMapper
 import app.logging.Logger2
@@ -21,11 +22,8 @@ class DataModule(
             logger.error(TAG, "No feature '$name' in config")
             return null
         }
-        val mapper = mappers[clazz]
-        if (mapper == null) {
-            logger.error(TAG, "No mapper for ${clazz.name}")
-            return null
-        }
+        // A class without a mapper of its own is read by the keys its fields carry.
+        val mapper = mappers[clazz] ?: FieldKeyFeatureMapper(clazz)
         return try {
             clazz.cast(mapper.map(json))
         } catch (e: Exception) {

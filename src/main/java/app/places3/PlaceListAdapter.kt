@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.places.map.toLabelRes
+import app.places.map.toIconRes
 import app.resources2.R
 import app.ui.style.CurvedRectShape
 import app.ui.swipe.SwipeableItem
@@ -120,7 +120,7 @@ class PlaceListAdapter(
             // drawable.
             binding.container.background = ToggleIconDrawable(itemView.context)
             updateSwipeState(swipedItemPosition)
-            binding.iconImage.setImageResource(item.placeType.toLabelRes())
+            binding.iconImage.setImageResource(item.placeType.toIconRes())
             binding.captionText.text = item.name
             binding.titleText.text = item.address
             bindDistance(item)

@@ -284,7 +284,7 @@ class PlacesFragment : BottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val placesEntryPoint = Injector.getFragmentComponent(this, PlacesEntryPoint::class.java)
-        viewModel = ViewModelProvider(this, placesEntryPoint.viewModelFactory())[PlacesPresenter::class.java]
+        viewModel = ViewModelProvider(this, placesEntryPoint.placesViewModel())[PlacesPresenter::class.java]
         needToInviteFriendsDialogController = placesEntryPoint.router()
         rewardedDialogController = placesEntryPoint.routerHolder()
     }
