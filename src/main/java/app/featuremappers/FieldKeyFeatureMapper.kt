@@ -1,11 +1,12 @@
 package app.featuremappers
 
+import org.json.JSONArray
 import org.json.JSONObject
 import serialization.FieldKey
 
 /**
- * Builds a feature of [clazz] with its no-argument constructor and fills each field annotated with
- * [FieldKey] from the value under that key; a key the JSON leaves out keeps the field's default.
+ * Reads a feature class from its JSON by the keys its fields carry ([FieldKey]): a new instance
+ * keeps its defaults for every key the JSON lacks or gives in another type.
  */
 class FieldKeyFeatureMapper<T>(private val clazz: Class<T>) : FeatureMapper<T> {
 
@@ -15,27 +16,30 @@ class FieldKeyFeatureMapper<T>(private val clazz: Class<T>) : FeatureMapper<T> {
         while (type != null && type != Any::class.java) {
             for (field in type.declaredFields) {
                 val key = field.getAnnotation(FieldKey::class.java)?.value ?: continue
-                if (!json.has(key)) continue
+                if (!json.has(key) || json.isNull(key)) continue
+                val value = read(json, key, field.type) ?: continue
                 field.isAccessible = true
-                field.set(feature, read(json, key, field.type))
+                field.set(feature, value)
             }
             type = type.superclass
         }
         return feature
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun read(json: JSONObject, key: String, type: Class<*>): Any? = when (type) {
-        String::class.java -> if (json.isNull(key)) null else json.getString(key)
-        Int::class.javaPrimitiveType, Int::class.javaObjectType -> json.getInt(key)
-        Long::class.javaPrimitiveType, Long::class.javaObjectType -> json.getLong(key)
-        Float::class.javaPrimitiveType, Float::class.javaObjectType -> json.getDouble(key).toFloat()
-        Double::class.javaPrimitiveType, Double::class.javaObjectType -> json.getDouble(key)
-        Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> json.getBoolean(key)
-        else -> if (type.isEnum) {
-            java.lang.Enum.valueOf(type as Class<out Enum<*>>, json.getString(key))
-        } else {
-            throw IllegalArgumentException("Feature field $key of ${clazz.name} has an unsupported type ${type.name}")
-        }
+        Int::class.javaPrimitiveType, Int::class.javaObjectType -> json.optNumber(key)?.toInt()
+        Long::class.javaPrimitiveType, Long::class.javaObjectType -> json.optNumber(key)?.toLong()
+        Double::class.javaPrimitiveType, Double::class.javaObjectType -> json.optNumber(key)?.toDouble()
+        Float::class.javaPrimitiveType, Float::class.javaObjectType -> json.optNumber(key)?.toFloat()
+        Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType -> json.opt(key) as? Boolean
+        String::class.java -> json.opt(key) as? String
+        List::class.java -> (json.opt(key) as? JSONArray)?.let { array -> List(array.length()) { array.get(it) } }
+        else -> if (type.isEnum) enumValue(type, json.opt(key) as? String) else null
     }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun enumValue(type: Class<*>, name: String?): Any? =
+        name?.let { java.lang.Enum.valueOf(type as Class<out Enum<*>>, it) }
+
+    private fun JSONObject.optNumber(key: String): Number? = opt(key) as? Number
 }
