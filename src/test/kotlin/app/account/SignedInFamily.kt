@@ -1,0 +1,118 @@
+package app.account
+
+import android.accounts.Account
+import android.accounts.AccountManager
+import android.app.Application
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import app.consent3.DialogType
+import app.consentstorage.ConsentPresenter
+import app.preferences.ProgressPreferences
+import app.preferences.VersionCodeStoreImpl
+import app.resources.ResourceIds
+import com.dradario.familytracker.screen.root.RootActivity
+import com.find.connect.family.R
+import app.map6.MarkerTag
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.Marker
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Group
+import stubs.server.Point
+import stubs.server.RestStandIn
+import stubs.server.User
+import java.time.Duration
+
+/**
+ * A returning user in a family group of two, as the app finds it on a device where it signed in before:
+ * the backend stand-in knows both members, their group and their uploaded locations; the device holds the
+ * app's account with its token, the completed consent and the passed onboarding (written through the
+ * app's own stores).
+ */
+class SignedInFamily(val backend: RestStandIn) {
+    val app: Application = RuntimeEnvironment.getApplication()
+    lateinit var me: User
+    lateinit var sister: User
+    lateinit var group: Group
+
+    fun create(): SignedInFamily = apply {
+        synchronized(backend.state) {
+            val state = backend.state
+            me = state.newUser("firebase-anna").apply { name = "Anna" }
+            sister = state.newUser("firebase-lisa").apply { name = "Lisa" }
+            group = Group(state.newId(), "Family", isDefault = true)
+            group.members[me.id] = true
+            group.members[sister.id] = false
+            state.groups[group.id] = group
+            val token = state.issueToken(me)
+            val account = Account(app.getString(ResourceIds.TITLE_RES), app.getString(ResourceIds.MESSAGE_RES))
+            AccountManager.get(app).addAccountExplicitly(account, null, null)
+            AccountManager.get(app).setAuthToken(account, app.getString(ResourceIds.BUTTON_RES), token)
+        }
+        ConsentPresenter(app).apply {
+            setDialogType(DialogType.NONE)
+            setCompleted(true)
+        }
+        ProgressPreferences(app).markOnboardingPassed().blockingAwait()
+        VersionCodeStoreImpl(app).saveVersionCode().blockingAwait()
+        // A device always has this setting; the host's empty settings store does not.
+        Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
+    }
+
+    /** Stores a location as the app's upload would (POST /v1/location). */
+    fun located(user: User, lat: Double, lng: Double, timestamp: Long = System.currentTimeMillis()) {
+        synchronized(backend.state) {
+            backend.state.points += Point(
+                userId = user.id, lat = lat, lng = lng, timestamp = timestamp, state = null, placeId = null,
+                accuracy = 10f, speed = 0f, driveMode = false, hardBreaking = false, highSpeeding = false,
+                phoneUsage = false,
+            )
+        }
+    }
+
+    /**
+     * Starts the app as its launcher icon does, then opens it from a push about the sister (EXTRA_USER_ID: the map
+     * on her), and taps the map's refresh button, which loads the groups and the members' locations.
+     */
+    fun openMap(): RootActivity {
+        val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        val activity = controller.get()
+        idle(1_000)
+        controller.newIntent(RootActivity.createUserIntent(app, sister.id))
+        runUntil(activity) { mapFragment(it)?.view != null }
+        mapFragment(activity)!!.requireView().findViewById<View>(R.id.btnProfile).performClick()
+        runUntil(activity) { memberMarkers(it).size == 2 }
+        return activity
+    }
+
+    fun runUntil(activity: RootActivity, done: (RootActivity) -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (done(activity)) return
+            Thread.sleep(50)
+        }
+    }
+
+    /** Lets the app run for about [millis] of real and looper time. */
+    fun idle(millis: Long) {
+        repeat((millis / 100).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+    }
+
+    companion object {
+        /** The map fragment shown in the flow container, if any. */
+        fun mapFragment(activity: RootActivity): MapFragment? =
+            activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+                .filterIsInstance<MapFragment>().firstOrNull()
+
+        fun mapView(fragment: MapFragment): MapView = fragment.requireView().findViewById(R.id.mapView)
+
+        /** The members' markers on the map shown, if any. */
+        fun memberMarkers(activity: RootActivity): List<Marker> =
+            mapFragment(activity)?.let { mapView(it).map.markers }.orEmpty().filter { it.tag is MarkerTag.UserTag }
+    }
+}
