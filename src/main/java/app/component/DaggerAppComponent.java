@@ -774,9 +774,8 @@ public final class DaggerAppComponent {
             this.trackedTimeProvider = DoubleCheck.provider(app.di5.ProviderSingletonFactory.create());
             this.playbackProgressProvider = DoubleCheck.provider(app.di5.StoreFactory.create(trackedTimeProvider));
             this.locationPermissionStateProvider = () -> new LocationPermissionState(contextProvider.get(), progressRepositoryProvider.get());
-            // One PendingIntent provider serves the location updates and the geofences: its broadcast
-            // goes to GeofencingBroadcastReceiver.
-            this.geofenceRegistrarProvider = DoubleCheck.provider(GeofenceRegistrarFactory.create(dataModule2, contextProvider, placeRepositoryProvider, observeActiveGroupUseCaseProvider, locationPendingIntentProvider));
+            // The geofences' transitions go to GeofencingBroadcastReceiver, the location updates to their own receiver.
+            this.geofenceRegistrarProvider = DoubleCheck.provider(GeofenceRegistrarFactory.create(dataModule2, contextProvider, placeRepositoryProvider, observeActiveGroupUseCaseProvider, app.location4.GeofencePendingIntentProvider::new));
             this.driveModeLocationUpdaterProvider = () -> new DriveModeLocationUpdater(premiumRepositoryProvider.get(), locationPermissionStateProvider.get(), locationUpdatesManagerProvider.get(), geofenceRegistrarProvider.get(), locationFeatureStorageProvider.get(), maxSpeedLoaderProvider.get());
             // The controller's subject is what DriveModeWorker listens to, so it is kept.
             this.driveModeControllerProvider = DoubleCheck.provider(app.di5.SettingsFactory.create(enableFeatureUseCaseProvider, driveModeLocationUpdaterProvider));

@@ -17,8 +17,9 @@ import java.util.Date
 
 class GeofencingBroadcastReceiver : BroadcastReceiver() {
 
-    private val geofenceAnalytics = AppComponentProvider.get().geofenceAnalytics()
-    private val transitionUseCase = AppComponentProvider.get().transitionUseCase()
+    // Read at the first broadcast: a host may create the receiver before the app has built its component.
+    private val geofenceAnalytics by lazy { AppComponentProvider.get().geofenceAnalytics() }
+    private val transitionUseCase by lazy { AppComponentProvider.get().transitionUseCase() }
 
     private var transitionSubscription: Disposable = Disposables.empty()
 

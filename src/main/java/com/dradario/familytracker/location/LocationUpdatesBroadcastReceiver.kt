@@ -1,0 +1,75 @@
+package com.dradario.familytracker.location
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.location.Location
+import app.belrirel.ProfileLocation
+import app.component.AppComponentProvider
+import app.gps.GpsLocation
+import com.google.android.gms.location.LocationResult
+import io.reactivex.Completable
+import io.reactivex.rxkotlin.Singles
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import java.util.Date
+
+/**
+ * Receives the background location updates that LocationUpdatesManager requests from the fused client. Each batch
+ * becomes history points (stops within the location feature's smallest displacement, places of the active group),
+ * which SaveLocationsWithBattery stores and sends with the battery level.
+ */
+class LocationUpdatesBroadcastReceiver : BroadcastReceiver() {
+
+    override fun onReceive(context: Context, intent: Intent) {
+        val locations = LocationResult.extractResult(intent)?.locations.orEmpty()
+        if (locations.isEmpty()) return
+        val component = AppComponentProvider.get()
+        val getFreshestLocation = component.clock
+        val getPlaces = component.timeTracker
+        val getLocationFeature = component.accountManager
+        val locationMapper = component.analyticsConfig
+        val saveLocationsWithBattery = component.syncScheduler
+
+        val pendingResult = goAsync()
+        Singles.zip(
+            // Without a stored location the history starts with the first fix of the batch.
+            getFreshestLocation().toSingle(ProfileLocation(Date(NO_TIME))),
+            getPlaces().onErrorReturnItem(emptyList()),
+            getLocationFeature()
+        ).flatMapCompletable { (previous, places, feature) ->
+            val history = locationMapper.buildStopHistory(
+                previousSentLocation = previous,
+                locations = locations.map(::toGpsLocation),
+                places = places,
+                displacementRadius = feature.smallestDisplacement
+            )
+            if (history.isEmpty()) Completable.complete() else saveLocationsWithBattery(history)
+        }
+            .subscribeOn(Schedulers.io())
+            .doFinally { pendingResult.finish() }
+            // A failed batch stays stored as pending and goes out with the next one.
+            .subscribeBy(onError = {})
+    }
+
+    private fun toGpsLocation(location: Location): GpsLocation =
+        GpsLocation(
+            time = location.time,
+            latitude = location.latitude,
+            longitude = location.longitude,
+            speed = location.speed,
+            accuracy = location.accuracy,
+            altitude = location.altitude,
+            bearing = location.bearing,
+            provider = location.provider,
+            batteryLevel = NO_BATTERY_LEVEL,
+            activityType = null,
+            isMock = location.isFromMockProvider
+        )
+
+    private companion object {
+        // ProfileLocation's marks for "no timestamp" and "no battery level".
+        const val NO_TIME = -1L
+        const val NO_BATTERY_LEVEL = -1
+    }
+}

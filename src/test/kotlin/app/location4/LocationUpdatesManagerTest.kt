@@ -1,0 +1,47 @@
+package app.location4
+
+import android.provider.Settings
+import app.component.appComponent
+import com.dradario.familytracker.util.promo.feature.LocationFeature
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import stubs.server.RestStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class LocationUpdatesManagerTest {
+
+    private lateinit var backend: RestStandIn
+
+    @Before
+    fun startBackend() {
+        backend = RestStandIn.start().useAsBackend()
+        Settings.System.putInt(RuntimeEnvironment.getApplication().contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun `the device's locations are uploaded in the background, a fix that has not really moved as a stop`() {
+        val family = SignedInFamily(backend)
+        // What LocationFeatureHandler does once the permission is granted.
+        appComponent.locationUpdatesManager.requestUpdates(LocationFeature())
+
+        family.moveTo(52.5200, 13.4050, secondsLater = 0)
+        assertTrue(family.awaitBackend { backend.state.points.size == 1 })
+        // Ten metres off, three minutes later: within the feature's 25 m, so the user stayed where they were.
+        family.moveTo(52.52009, 13.4050, secondsLater = 180)
+        assertTrue(family.awaitBackend { backend.state.points.any { it.state == "ignore" } })
+
+        val points = synchronized(backend.state) { backend.state.points.toList() }
+        assertEquals(family.user.id, points.first().userId)
+        assertEquals(52.5200, points.first().lat, 1e-6)
+        assertTrue("points: ${points.map { it.state }}", points.first().state != "ignore")
+    }
+}
