@@ -124,6 +124,8 @@ interface AppDependencies {
     fun getLocationUpdatesManager(): LocationUpdatesManager
     val locationPermissionState: LocationPermissionState
     fun getLocationSettingsChecker(): LocationSettingsChecker
+    /** The flow router, which the location permission dialog's view model takes. */
+    val flowRouter: app.flow.ScreenRouting
     val playerControls: PlayerControls
     /**
      * ContactsSource is the type MapModule and HistoryModule take as the navigation provider.

@@ -257,13 +257,26 @@ public final class DaggerHistoryComponent {
          * among them yet.
          */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
-            Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new HashMap<>(5);
+            Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new HashMap<>(6);
             map.put(HistoryPresenter.class, historyPresenterProvider);
             map.put(HomePlacesPresenter.class, homePlacesPresenterProvider);
             map.put(GroupMembersViewModel.class, groupMembersViewModelProvider);
             map.put(GeofencingDebugViewModel.class, geofencingDebugViewModelProvider);
             map.put(LocationsViewModel.class, locationsViewModelProvider);
+            map.put(app.location.permission.LocationPermissionPresenter.class, this::locationPermissionViewModel);
             return map;
+        }
+
+        /** The view model of the map's location permission dialog (AllowAccessLocationFragment). */
+        private ViewModel locationPermissionViewModel() {
+            app.location4.LocationPermissionController controller = dependencies.getUpdateProfileUseCase();
+            return app.onboarding10.OnboardingModule.INSTANCE.createLocationPermissionViewModel(
+                    new app.location3.LocationAnalytics(dependencies.getAnalyst()),
+                    new app.locationsetup.LocationPermissionSetter(dependencies.getLocationPermissionState()),
+                    new app.locationsetup.LocationPermissionRequester(controller),
+                    new app.locationsetup.LocationPermissionSupplier(controller),
+                    dependencies.getLocationPermissionState(),
+                    dependencies.getFlowRouter());
         }
 
         @Override
