@@ -10,8 +10,8 @@ class NpsScorePromoClosedHandler(
      * Both calls use the same "npsScore" key, so a change to it must be made in both.
      */
     fun clearNpsScore() {
-        flowControllerStorage.remove("npsScore")
         flowControllerStorage.reset("npsScore")
+        flowControllerStorage.remove("npsScore")
     }
 
     override fun invoke() = clearNpsScore()

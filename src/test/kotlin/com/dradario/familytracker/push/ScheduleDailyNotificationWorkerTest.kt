@@ -1,0 +1,57 @@
+package com.dradario.familytracker.push
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import android.provider.Settings
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.component.AppComponentProvider
+import com.find.connect.family.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.RestStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class ScheduleDailyNotificationWorkerTest {
+
+    private lateinit var backend: RestStandIn
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        backend = RestStandIn.start().useAsBackend()
+        Settings.System.putInt(context.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    private fun <T> waitFor(read: () -> T?): T? {
+        repeat(600) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read()?.let { return it }
+            Thread.sleep(50)
+        }
+        return null
+    }
+
+    @Test
+    fun `the daily reminder that the app schedules pings a free user`() {
+        AppComponentProvider.get().reminderScheduler.schedule(true, 0, 24, 10, 0)
+        val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("Work-SendDailyNotification").get().single()
+        WorkManagerTestInitHelper.getTestDriver(context)!!.setInitialDelayMet(work.id)
+
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val titles = waitFor { shadowOf(manager).allNotifications.takeIf { it.isNotEmpty() } }
+            ?.map { it.extras.getCharSequence("android.title").toString() }
+        assertEquals(listOf(context.getString(R.string.daily_notification_title)), titles)
+    }
+}
