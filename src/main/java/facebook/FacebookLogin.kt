@@ -3,6 +3,7 @@ package facebook
 import androidx.activity.ComponentActivity
 import app.auth6.StatusCheck
 import com.facebook.AccessToken
+import com.facebook.FacebookSdk
 import com.facebook.Profile
 
 /**
@@ -14,6 +15,8 @@ class FacebookLogin(
     private val networkStateChecker: StatusCheck
 ) {
     fun signOut() {
+        // The SDK starts only with the app's Facebook settings; before that it holds no token to drop.
+        if (!FacebookSdk.isInitialized()) return
         AccessToken.setCurrentAccessToken(null)
         Profile.setCurrentProfile(null)
     }

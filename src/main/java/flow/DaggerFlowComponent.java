@@ -85,6 +85,7 @@ public final class DaggerFlowComponent {
         private Provider<ViewModel> loginViewModelProvider;
         private Provider<ViewModel> web2WebLoginPresenterProvider;
         private Provider<ViewModel> contactUsLoginViewModelProvider;
+        private Provider<ViewModel> emailSignupViewModelProvider;
 
         private FlowComponentImpl(FlowFeatureDependencies dependencies) {
             this.dependencies = dependencies;
@@ -126,6 +127,9 @@ public final class DaggerFlowComponent {
             this.contactUsLoginViewModelProvider = () -> RouterFactory.INSTANCE.createContactUsRouter(
                     flowRouterProvider.get(), web2WebLoginProvider.get(), openStartScreenProvider.get(),
                     onboardingRouterProvider.get(), openContactFormProvider.get());
+            this.emailSignupViewModelProvider = () -> RouterFactory.INSTANCE.createWeb2WebRouter(
+                    flowRouterProvider.get(), authRepositoryProvider.get(), onboardingRouterProvider.get(),
+                    openStartScreenProvider.get());
         }
 
         /**
@@ -138,6 +142,7 @@ public final class DaggerFlowComponent {
             map.put(LoginViewModel.class, loginViewModelProvider);
             map.put(Web2WebLoginPresenter.class, web2WebLoginPresenterProvider);
             map.put(ui.login.LoginViewModel.class, contactUsLoginViewModelProvider);
+            map.put(signup.CreateProfileUseCase.class, emailSignupViewModelProvider);
             return map;
         }
 

@@ -1,0 +1,65 @@
+package login
+
+import android.view.View
+import app.component.getComponentFor
+import com.dradario.familytracker.auth.AuthScreens
+import com.dradario.familytracker.auth.SystemAccountManager
+import com.find.connect.family.R
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.RestStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SystemAccountManager::class])
+class LoginFragmentTest {
+
+    private lateinit var backend: RestStandIn
+
+    @Before
+    fun startBackend() {
+        backend = RestStandIn.start().useAsBackend()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun `an email account is refused a wrong password, signs in with the right one and signs out`() {
+        // An account made earlier, on this device or another.
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword("bob.login@example.com", "secret1")
+        auth.signOut()
+
+        val app = AuthScreens()
+        app.openWelcome()
+        app.click(R.id.btnEmail)
+        assertTrue("shown: ${app.shown()}", app.shown() is LoginFragment)
+
+        app.type(R.id.tiet_login_email, "bob.login@example.com")
+        app.type(R.id.tiet_login_password, "wrong-one")
+        app.click(R.id.button_continue)
+        app.idleUntil("the refusal") { app.view<View>(R.id.iv_login_progress).visibility == View.VISIBLE }
+        assertNull(auth.currentUser)
+        assertTrue(app.shown() is LoginFragment)
+
+        app.type(R.id.tiet_login_password, "secret1")
+        app.click(R.id.button_continue)
+        app.idleUntil("the sign-in") { auth.currentUser?.email == "bob.login@example.com" }
+
+        // Signing out, as the settings' log-out does it.
+        val repository = app.activity.getComponentFor().getWeb2WebLoginManager()
+        var done = false
+        repository.logout().subscribe { done = true }
+        app.idleUntil("the sign-out") { done }
+        assertNull(auth.currentUser)
+        assertFalse(repository.isLoggedIn().blockingGet())
+    }
+}

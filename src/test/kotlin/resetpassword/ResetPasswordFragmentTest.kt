@@ -1,0 +1,55 @@
+package resetpassword
+
+import android.view.View
+import com.dradario.familytracker.auth.AuthScreens
+import com.dradario.familytracker.auth.SystemAccountManager
+import com.find.connect.family.R
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.RestStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SystemAccountManager::class])
+class ResetPasswordFragmentTest {
+
+    private lateinit var backend: RestStandIn
+
+    @Before
+    fun startBackend() {
+        backend = RestStandIn.start().useAsBackend()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun `a password reset is requested for an account's email`() {
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword("carol.reset@example.com", "secret1")
+        auth.signOut()
+
+        val app = AuthScreens()
+        app.openWelcome()
+        app.click(R.id.btnEmail)
+        app.click(R.id.restore_button)
+        assertEquals("ResetPasswordFragment", app.shown()?.javaClass?.simpleName)
+
+        // A half-typed address cannot be sent.
+        app.type(R.id.tietEmail, "carol.reset@")
+        assertFalse(app.view<View>(R.id.btnSend).isEnabled)
+
+        app.type(R.id.tietEmail, "carol.reset@example.com")
+        assertTrue(app.view<View>(R.id.btnSend).isEnabled)
+        app.click(R.id.btnSend)
+        app.idleUntil("the reset sent: ${app.texts()}") { app.view<View>(R.id.ivDone).visibility == View.VISIBLE }
+        assertFalse(app.view<View>(R.id.btnSend).visibility == View.VISIBLE)
+    }
+}
