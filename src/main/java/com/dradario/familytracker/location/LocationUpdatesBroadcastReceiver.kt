@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import app.belrirel.ProfileLocation
+import androidx.work.WorkManager
 import app.component.AppComponentProvider
+import com.dradario.familytracker.push.SendLowBatteryPushWorker
 import app.gps.GpsLocation
 import com.google.android.gms.location.LocationResult
 import io.reactivex.Completable
@@ -31,6 +33,8 @@ class LocationUpdatesBroadcastReceiver : BroadcastReceiver() {
         val locationMapper = component.analyticsConfig
         val saveLocationsWithBattery = component.syncScheduler
 
+        pushLowBattery(context)
+
         val pendingResult = goAsync()
         Singles.zip(
             // Without a stored location the history starts with the first fix of the batch.
@@ -50,6 +54,21 @@ class LocationUpdatesBroadcastReceiver : BroadcastReceiver() {
             .doFinally { pendingResult.finish() }
             // A failed batch stays stored as pending and goes out with the next one.
             .subscribeBy(onError = {})
+    }
+
+    /**
+     * With each batch the battery is checked: a low battery (not charging, at or under the boundary) is pushed to the
+     * family once, and the push is allowed again once the battery is above the boundary.
+     */
+    private fun pushLowBattery(context: Context) {
+        val component = AppComponentProvider.get()
+        if (component.userSession()) {
+            val level = component.deviceInfo.readBatteryLevel()
+            WorkManager.getInstance(context).enqueue(SendLowBatteryPushWorker.buildRequest(level))
+            component.historyRepository.setBatteryPushSent(true)
+        } else {
+            component.networkClient()
+        }
     }
 
     private fun toGpsLocation(location: Location): GpsLocation =
