@@ -123,26 +123,26 @@ class LocationTracker(
             }
         }
 
-    private fun toGpsLocation(location: Location): GpsLocation =
-        GpsLocation(
-            time = location.time,
-            latitude = location.latitude,
-            longitude = location.longitude,
-            speed = location.speed,
-            accuracy = location.accuracy,
-            altitude = location.altitude,
-            bearing = location.bearing,
-            provider = location.provider,
-            batteryLevel = NO_BATTERY_LEVEL,
-            activityType = null,
-            isMock = location.isFromMockProvider
-        )
-
     private class Alerts(val speeding: Boolean, val hardBraking: Boolean, val phoneUsage: Boolean)
 
-    private companion object {
+    internal companion object {
         // ProfileLocation's marks for "no timestamp" and "no battery level".
         const val NO_TIME = -1L
         const val NO_BATTERY_LEVEL = -1
+
+        fun toGpsLocation(location: Location): GpsLocation =
+            GpsLocation(
+                time = location.time,
+                latitude = location.latitude,
+                longitude = location.longitude,
+                speed = location.speed,
+                accuracy = location.accuracy,
+                altitude = location.altitude,
+                bearing = location.bearing,
+                provider = location.provider,
+                batteryLevel = NO_BATTERY_LEVEL,
+                activityType = null,
+                isMock = location.isFromMockProvider
+            )
     }
 }

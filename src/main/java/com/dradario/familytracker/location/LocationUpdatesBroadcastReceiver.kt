@@ -3,12 +3,11 @@ package com.dradario.familytracker.location
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.location.Location
 import app.belrirel.ProfileLocation
 import androidx.work.WorkManager
 import app.component.AppComponentProvider
 import com.dradario.familytracker.push.SendLowBatteryPushWorker
-import app.gps.GpsLocation
+import app.tracking.LocationTracker
 import com.google.android.gms.location.LocationResult
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.Singles
@@ -38,13 +37,13 @@ class LocationUpdatesBroadcastReceiver : BroadcastReceiver() {
         val pendingResult = goAsync()
         Singles.zip(
             // Without a stored location the history starts with the first fix of the batch.
-            getFreshestLocation().toSingle(ProfileLocation(Date(NO_TIME))),
+            getFreshestLocation().toSingle(ProfileLocation(Date(LocationTracker.NO_TIME))),
             getPlaces().onErrorReturnItem(emptyList()),
             getLocationFeature()
         ).flatMapCompletable { (previous, places, feature) ->
             val history = locationMapper.buildStopHistory(
                 previousSentLocation = previous,
-                locations = locations.map(::toGpsLocation),
+                locations = locations.map { LocationTracker.toGpsLocation(it) },
                 places = places,
                 displacementRadius = feature.smallestDisplacement
             )
@@ -69,26 +68,5 @@ class LocationUpdatesBroadcastReceiver : BroadcastReceiver() {
         } else {
             component.networkClient()
         }
-    }
-
-    private fun toGpsLocation(location: Location): GpsLocation =
-        GpsLocation(
-            time = location.time,
-            latitude = location.latitude,
-            longitude = location.longitude,
-            speed = location.speed,
-            accuracy = location.accuracy,
-            altitude = location.altitude,
-            bearing = location.bearing,
-            provider = location.provider,
-            batteryLevel = NO_BATTERY_LEVEL,
-            activityType = null,
-            isMock = location.isFromMockProvider
-        )
-
-    private companion object {
-        // ProfileLocation's marks for "no timestamp" and "no battery level".
-        const val NO_TIME = -1L
-        const val NO_BATTERY_LEVEL = -1
     }
 }
