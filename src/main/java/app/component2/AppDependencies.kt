@@ -132,4 +132,8 @@ interface AppDependencies {
     fun getShortcutRefresher(): ShortcutRefresher
     fun getFragmentLauncher(): FragmentLauncher
     fun getResultLauncher(): ResultLauncher
+    /**
+     * The same InviteLookup the invite flow reads; the map's invite code is looked up through it.
+     */
+    val mapProvider: invites.InviteLookup
 }

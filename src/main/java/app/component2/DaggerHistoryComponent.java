@@ -53,7 +53,37 @@ import app.map3.GroupMembersViewModel;
 import app.map3.HistoryPresenter;
 import app.map3.HomePlacesPresenter;
 import app.map3.LocationsViewModel;
+import app.map3.MapViewModel;
 import app.mvi.ViewModelProviderFactory;
+import app.dashboard.IsNewIntroFlowEnabledUseCase;
+import app.dashboard.GetCurrentLocationUseCase;
+import app.dashboard.GroupItemsLoader;
+import app.dashboard.GroupMemberLocationsUseCase;
+import app.dashboard.MapInfoCountByTypeUseCase;
+import app.dashboard.MapInfoCountProvider;
+import app.dashboard.NotificationsProvider;
+import app.dashboard.PlacesAvailabilityProvider;
+import app.dashboard.ResolveProfileProgress;
+import app.dashboard.SyncGroupLocations;
+import app.di.factories.InviteLinkUseCase;
+import app.di.factory.SosAnalytics;
+import app.di9.FlagRepositoryProvider;
+import app.di9.ProfileProgressSetAction;
+import app.di9.ProfileStreamProvider;
+import app.groups.GetActiveGroupStatusUseCase;
+import app.groups.GroupNameStream;
+import app.groups.LeaveActiveGroupUseCase;
+import app.groups.ObserveGroups;
+import app.groups.ObservePlacesOfActiveGroup;
+import app.invite6.ActiveGroupNameProvider;
+import app.limits.FriendsAllowance;
+import app.location2.MapTypeRepository;
+import app.locationsetup.GpsEnabledSupplier;
+import app.locationsetup.LocationFeatureHandler;
+import app.locationsetup.PermissionCheckSupplier;
+import app.locationsetup.PlacementPromptChecker;
+import app.update.AppUpdaterFunction;
+import location.sync.MaxSpeedLoader;
 import app.rewards.AlwaysAcceptAdReward;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -140,6 +170,8 @@ public final class DaggerHistoryComponent {
 
         private Provider<ViewModel> locationsViewModelProvider;
 
+        private Provider<ViewModel> mapViewModelProvider;
+
         HistoryComponentImpl(AppDependencies dependencies) {
             this.dependencies = dependencies;
             initialize();
@@ -192,6 +224,96 @@ public final class DaggerHistoryComponent {
             this.locationsViewModelProvider = () -> DebugModule.INSTANCE.provideLocationDebugViewModel(
                     dependencies.getFlowNavigator(),
                     new PlacesStreamProvider(DebugModule.INSTANCE.provideGeofencingLocalDataSource(dependencies.getPlaceRepositoryLocation())));
+            this.mapViewModelProvider = this::mapViewModel;
+        }
+
+        /**
+         * One ObservePlacesOfActiveGroup and one map type repository are built per view model and
+         * shared by the use cases that read them.
+         */
+        private ViewModel mapViewModel() {
+            Context context = dependencies.getContext();
+            GetActiveGroupId getActiveGroupId = getActiveGroupIdProvider.get();
+            GetActiveGroup getActiveGroup = getActiveGroupProvider.get();
+            ActiveGroupPremium activeGroupPremium = activeGroupPremiumProvider.get();
+            CachedProfileProvider cachedProfile = cachedProfileProvider.get();
+            ObservePlacesOfActiveGroup observePlaces = new ObservePlacesOfActiveGroup(
+                    dependencies.getPlaceRepository(), new GroupNameStream(observeActiveGroupUseCaseProvider.get()));
+            MapTypeRepository mapTypeRepository = MapModule2.INSTANCE.createMapTypeRepository(
+                    MapModule2.INSTANCE.createMapTypeLocalDataSource(context));
+            return MapModule2.INSTANCE.createMapViewModel(
+                    dependencies.getFlowNavigator(),
+                    observePlaces,
+                    MapModule2.INSTANCE.createMarkerMapperManager(new InitialsMapper(), context),
+                    MapModule2.INSTANCE.createMarkerImageProviderManager(context, dependencies.getPromoFeatureRepository()),
+                    new IsNewIntroFlowEnabledUseCase(dependencies.getLocationSyncRepository()),
+                    new LocationFeatureHandler(
+                            dependencies.getPremiumRepository(),
+                            dependencies.getUpdateProfileUseCase(),
+                            dependencies.getLocationUpdatesManager(),
+                            dependencies.getGeofenceRegistrar(),
+                            new MaxSpeedLoader(dependencies.getPlayerControls())),
+                    new ProfileStreamProvider(dependencies.getUserProfileRepository()),
+                    new SyncGroupLocations(dependencies.getLocationGroupRepository(), dependencies.getGroupRepository(), selectActiveGroupUseCaseProvider.get()),
+                    new GroupMemberLocationsUseCase(
+                            dependencies.getLocationGroupRepository(),
+                            dependencies.getGroupRepository(),
+                            cachedProfile,
+                            new GetCurrentLocationUseCase(dependencies.getLocationSyncRepository()),
+                            activeGroupPremium,
+                            dependencies.getDistanceCalculator()),
+                    new ResolveProfileProgress(dependencies.getPremiumRepository(), dependencies.getAnalyticsEvents()),
+                    new MapInfoCountProvider(mapTypeRepository),
+                    new MapInfoCountByTypeUseCase(mapTypeRepository),
+                    dependencies.getNavigationProvider5(),
+                    new InitialsMapper(),
+                    new GpsEnabledSupplier(dependencies.getLocationSettingsChecker()),
+                    new FlagRepositoryProvider(dependencies.getPremiumRepository()),
+                    new ProfileProgressSetAction(dependencies.getPremiumRepository()),
+                    new GroupItemsLoader(dependencies.getLocationGroupRepository()),
+                    activeGroupPremium,
+                    getActiveGroupId,
+                    new AppUpdaterFunction(dependencies.getAppUpdater()),
+                    new PlacementPromptChecker(dependencies.getLocationPermissionState()),
+                    new PermissionCheckSupplier(dependencies.getLocationPermissionState()),
+                    cachedProfile,
+                    dependencies.getProgressView(),
+                    dependencies.getPromoFeatureRepository(),
+                    dependencies.getLocationPermissionState(),
+                    context,
+                    mapAnalyticsProvider.get(),
+                    dependencies.getLoadingConsumer(),
+                    dependencies.getShortcutRefresher(),
+                    dependencies.getMarkIntroFlowAsPassedUseCase(),
+                    new PlacesAvailabilityProvider(observePlaces),
+                    new NotificationsProvider(dependencies.getProfileRepositoryHolder()),
+                    new SosAnalytics(dependencies.getAnalyst()),
+                    new FriendsAllowance(
+                            activeGroupPremium,
+                            dependencies.getPromoFeatureRepository(),
+                            new OtherGroupMembersProvider(getActiveGroup, dependencies.getUserProfileRepository())),
+                    new ActiveGroupNameProvider(getActiveGroupId, dependencies.getMapProvider()),
+                    new InviteLinkUseCase(dependencies.getInviteService(), dependencies.getLinkHelper(), getActiveGroup),
+                    dependencies.getSendInviteMessageAction(),
+                    networkSyncActionProvider.get(),
+                    new PlacesAllowance(
+                            new CountActiveGroupPlacesUseCase(dependencies.getPlaceRepository(), getActiveGroupId),
+                            activeGroupPremium,
+                            new OtherGroupMembersProvider(getActiveGroup, dependencies.getUserProfileRepository()),
+                            dependencies.getPromoFeatureRepository()),
+                    new LeaveActiveGroupUseCase(getActiveGroupId, dependencies.getGroupRepository()),
+                    new GetActiveGroupStatusUseCase(getActiveGroupId, dependencies.getGroupRepository()),
+                    new ObserveGroups(dependencies.getGroupRepository()),
+                    observeActiveGroupUseCaseProvider.get(),
+                    selectGroupByIdProvider.get(),
+                    dependencies.getJoinViaCodeDialogController(),
+                    dependencies.getResultLauncher(),
+                    checkSuperPremiumSubscriptionProvider.get(),
+                    new PremiumAndProfileZip(
+                            checkSuperPremiumSubscriptionProvider.get(),
+                            new ProfileWithCacheFallbackAlt(dependencies.getUserProfileRepository(), cachedProfile)),
+                    dependencies.getFragmentLauncher(),
+                    dependencies.getGroupDialogLauncher());
         }
 
         /**
@@ -263,6 +385,7 @@ public final class DaggerHistoryComponent {
             map.put(GroupMembersViewModel.class, groupMembersViewModelProvider);
             map.put(GeofencingDebugViewModel.class, geofencingDebugViewModelProvider);
             map.put(LocationsViewModel.class, locationsViewModelProvider);
+            map.put(MapViewModel.class, mapViewModelProvider);
             return map;
         }
 
