@@ -374,10 +374,7 @@ public final class DaggerHistoryComponent {
                     new AddReaction(networkSyncActionProvider.get(), dependencies.getReactionApi(), getActiveGroupId));
         }
 
-        /**
-         * The view models this component makes. MapViewModel (MapModule2.createMapViewModel) is not
-         * among them yet.
-         */
+        /** The view models this component makes. */
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
             Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new HashMap<>(6);
             map.put(HistoryPresenter.class, historyPresenterProvider);
