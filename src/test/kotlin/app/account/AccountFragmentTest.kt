@@ -1,0 +1,51 @@
+package app.account
+
+import app.binding.ControlPanelBinding
+import app.component.getComponentFor
+import app.placedetails.PlaceDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import places.ui.SignedInApp
+import stubs.server.RestStandIn
+import viewbinding.PlaceDetailsBinding
+
+@RunWith(RobolectricTestRunner::class)
+class AccountFragmentTest {
+
+    private lateinit var backend: RestStandIn
+
+    @Before
+    fun startBackend() {
+        backend = RestStandIn.start().useAsBackend()
+        // The app's start asks the promo config for features that this config does not hold; their streams
+        // fail without an error handler, which only prints here.
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun `the tutorial names the Home place`() {
+        val app = SignedInApp(backend, placesLimit = 2)
+        // The tutorial step, through the app's router and its map navigator's tutorial screen.
+        val component = app.activity.getComponentFor()
+        component.getFlowNavigator().navigateTo(component.getNavigationProvider5().tutorialScreen())
+        val tutorial = ControlPanelBinding.bind(app.awaitFragment<AccountFragment>().requireView())
+        tutorial.primaryButton.performClick()
+        val details = PlaceDetailsBinding.bind(app.awaitFragment<PlaceDetailsFragment>().requireView())
+        assertEquals("Home", details.nameInput.text.toString())
+        // Without an address the place cannot be saved yet.
+        assertFalse(details.primaryButton.isEnabled)
+        details.addressInput.setText("7 Elm Road")
+        app.idle()
+        details.primaryButton.performClick()
+        val home = app.await("the Home place saved") { synchronized(backend.state) { app.group.places.values.firstOrNull() } }
+        assertEquals(listOf("Home", "HOME", "7 Elm Road"), listOf(home.name, home.type, home.address))
+    }
+}

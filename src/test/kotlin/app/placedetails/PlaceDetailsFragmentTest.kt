@@ -1,0 +1,67 @@
+package app.placedetails
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.component.getComponentFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import places.ui.PlacesFragment
+import places.ui.SignedInApp
+import stubs.server.Place
+import stubs.server.RestStandIn
+import viewbinding.PlaceDetailsBinding
+
+@RunWith(RobolectricTestRunner::class)
+class PlaceDetailsFragmentTest {
+
+    private lateinit var backend: RestStandIn
+
+    @Before
+    fun startBackend() {
+        backend = RestStandIn.start().useAsBackend()
+        // The app's start asks the promo config for features that this config does not hold; their streams
+        // fail without an error handler, which only prints here.
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    /** Opens the place from the places sheet's list, as a tap on its row does. */
+    private fun open(app: SignedInApp, address: String): PlaceDetailsBinding {
+        app.activity.getComponentFor().getCheckInDialogLauncher().show(app.activity.supportFragmentManager, false) {}
+        val sheet = app.awaitFragment<PlacesFragment>()
+        app.click(sheet.requireDialog().window!!.decorView, address)
+        app.idle(20)
+        return PlaceDetailsBinding.bind(app.awaitFragment<PlaceDetailsFragment>().requireView())
+    }
+
+    @Test
+    fun `a place is edited and removed`() {
+        val gym = Place("p-gym", "", "Gym", "3 Park Row", "OTHER", 51.5, -0.12, 120f)
+        val app = SignedInApp(backend, placesLimit = 2, places = listOf(gym))
+        var details = open(app, "3 Park Row")
+        assertEquals("Gym", details.nameInput.text.toString())
+        // A blank address keeps the place from being saved.
+        details.addressInput.setText("")
+        app.idle()
+        assertFalse(details.primaryButton.isEnabled)
+        details.nameInput.setText("Swimming pool")
+        details.addressInput.setText("3 Park Row")
+        app.idle()
+        details.primaryButton.performClick()
+        app.await("the place renamed") { synchronized(backend.state) { gym.name.takeIf { it == "Swimming pool" } } }
+        app.idle(20)
+        details = open(app, "3 Park Row")
+        details.secondaryButton.performClick()
+        app.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.await("the place removed") { synchronized(backend.state) { app.group.places.takeIf { it.isEmpty() } } }
+    }
+}
