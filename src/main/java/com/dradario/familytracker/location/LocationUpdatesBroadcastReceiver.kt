@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import app.belrirel.ProfileLocation
 import androidx.work.WorkManager
+import app.component.AppComponent
 import app.component.AppComponentProvider
 import com.dradario.familytracker.push.SendLowBatteryPushWorker
 import app.tracking.LocationTracker
@@ -32,7 +33,7 @@ class LocationUpdatesBroadcastReceiver : BroadcastReceiver() {
         val locationMapper = component.analyticsConfig
         val saveLocationsWithBattery = component.syncScheduler
 
-        pushLowBattery(context)
+        pushLowBattery(context, component)
 
         val pendingResult = goAsync()
         Singles.zip(
@@ -59,8 +60,7 @@ class LocationUpdatesBroadcastReceiver : BroadcastReceiver() {
      * With each batch the battery is checked: a low battery (not charging, at or under the boundary) is pushed to the
      * family once, and the push is allowed again once the battery is above the boundary.
      */
-    private fun pushLowBattery(context: Context) {
-        val component = AppComponentProvider.get()
+    private fun pushLowBattery(context: Context, component: AppComponent) {
         if (component.userSession()) {
             val level = component.deviceInfo.readBatteryLevel()
             WorkManager.getInstance(context).enqueue(SendLowBatteryPushWorker.buildRequest(level))
