@@ -77,16 +77,16 @@ class User(val id: String) {
     var image: ByteArray? = null
     var imageType: String = "application/octet-stream"
     val notificationSettings = linkedMapOf<String, Boolean>()
-    /** Only a verified store purchase would set this, and the stand-in verifies none. */
-    val isPremium: Boolean get() = false
+    /** Only a verified store purchase would set this, and the stand-in verifies none: only a test's own call sets it. */
+    var isPremium: Boolean = false
 }
 
 class Group(val id: String, var name: String, val isDefault: Boolean) {
     /** Member id to whether the member is an admin, in joining order. */
     val members = linkedMapOf<String, Boolean>()
     val places = linkedMapOf<String, Place>()
-    /** Only a verified store purchase would set this, and the stand-in verifies none. */
-    val isPremium: Boolean get() = false
+    /** Only a verified store purchase would set this, and the stand-in verifies none: only a test's own call sets it. */
+    var isPremium: Boolean = false
 }
 
 class Place(
