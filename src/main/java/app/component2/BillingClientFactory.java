@@ -24,7 +24,7 @@ public final class BillingClientFactory implements Factory<MapAnalytics> {
      * from the given Analyst. A null result throws NullPointerException.
      */
     public static MapAnalytics provideBillingClient(Analyst provider) {
-        return Preconditions.checkNotNullFromProvides(LocationModule.INSTANCE.createMapAnalytics(provider));
+        return Preconditions.checkNotNullFromProvides(MapModule2.INSTANCE.createMapAnalytics(provider));
     }
 
     @Override

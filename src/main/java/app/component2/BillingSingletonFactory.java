@@ -14,7 +14,7 @@ public final class BillingSingletonFactory implements Factory<ErrorMapper> {
      * A null from createDefaultDelegate throws NullPointerException.
      */
     public static ErrorMapper provide() {
-        return Preconditions.checkNotNullFromProvides(LocationModule.INSTANCE.createDefaultDelegate());
+        return Preconditions.checkNotNullFromProvides(MapModule2.INSTANCE.createDefaultDelegate());
     }
 
     /**

@@ -25,7 +25,7 @@ public final class ContextProviderFactory implements Factory<MapTypeRepository> 
      * each call, and a null store throws NullPointerException.
      */
     public static MapTypeRepository provideStore(Context context) {
-        return Preconditions.checkNotNullFromProvides(LocationModule.INSTANCE.createMapTypeLocalDataSource(context));
+        return Preconditions.checkNotNullFromProvides(MapModule2.INSTANCE.createMapTypeLocalDataSource(context));
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class ContextViewModelFactory implements Factory<ViewModel> {
                                              GetHistoryItemOrDefault getHistoryItemOrDefault, PremiumRepository premiumRepository,
                                              InviteLinkInfoProvider inviteLinkInfoProvider) {
         // A null from createActiveGroupMembersViewModel throws NullPointerException here.
-        return Preconditions.checkNotNullFromProvides(LocationModule.INSTANCE.createActiveGroupMembersViewModel(context,
+        return Preconditions.checkNotNullFromProvides(MapModule2.INSTANCE.createActiveGroupMembersViewModel(context,
                 groupMembersRepository, initialsMapper, mapAnalytics, getActiveGroup, getHistoryItemOrDefault,
                 premiumRepository, inviteLinkInfoProvider));
     }

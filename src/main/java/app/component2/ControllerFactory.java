@@ -68,7 +68,7 @@ public final class ControllerFactory implements dagger.internal.Factory<HistoryM
       DurationConverter storage, DistanceCalculator bus) {
     // Passes context, id mapper, text provider, both date formatters, duration converter and
     // distance calculator to HistoryModule in this order.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.instance.provideHistoryModelProcessor(context, client, manager, job, config, storage, bus));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.INSTANCE.provideHistoryModelProcessor(context, client, manager, job, config, storage, bus));
   }
 
   @Override

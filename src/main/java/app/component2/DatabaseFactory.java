@@ -23,7 +23,7 @@ public final class DatabaseFactory implements Factory<MapTypeRepository> {
      * throws NullPointerException.
      */
     public static MapTypeRepository provideDatabase(app.location6.MapTypeRepository localDataSource) {
-        return Preconditions.checkNotNullFromProvides(LocationModule.INSTANCE.createMapTypeRepository(localDataSource));
+        return Preconditions.checkNotNullFromProvides(MapModule2.INSTANCE.createMapTypeRepository(localDataSource));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class GatewayFactory implements dagger.internal.Factory<HistoryText
 
   public static HistoryTextProvider2 provideInstance(Context context) {
     // Builds the history text provider from the given context via HistoryModule.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.instance.provideHistoryTextProvider(context));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.INSTANCE.provideHistoryTextProvider(context));
   }
 
   @Override

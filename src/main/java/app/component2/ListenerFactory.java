@@ -21,7 +21,7 @@ public final class ListenerFactory implements dagger.internal.Factory<TripRouteO
 
   public static TripRouteOverlays provideInstance(IconPair source) {
     // Builds the marker manager from HistoryModule; the result is typed as TripRouteOverlays.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.instance.provideMarkerManager(source));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.INSTANCE.provideMarkerManager(source));
   }
 
   @Override

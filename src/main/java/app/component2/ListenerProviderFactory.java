@@ -13,7 +13,7 @@ public final class ListenerProviderFactory implements dagger.internal.Factory<Ic
    * Takes no inputs; each call asks HistoryModule for the marker store, typed as IconPair.
    */
   public static IconPair provideInstance() {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.instance.provideMarkerStore());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.INSTANCE.provideMarkerStore());
   }
 
   @Override

@@ -14,7 +14,7 @@ public final class ManagerFactory implements dagger.internal.Factory<ObserverReg
    * ObserverRegistry.
    */
   public static ObserverRegistry provideInstance() {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.instance.provideLoadMoreDelegate());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.INSTANCE.provideLoadMoreDelegate());
   }
 
   @Override

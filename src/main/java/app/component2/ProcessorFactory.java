@@ -13,7 +13,7 @@ public final class ProcessorFactory implements dagger.internal.Factory<DateForma
    * Takes no inputs; each call asks HistoryModule for a date formatter again.
    */
   public static DateFormatter provideInstance() {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.instance.provideDateFormatter());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.INSTANCE.provideDateFormatter());
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class RepositoryFactory implements dagger.internal.Factory<LocalLoc
   public static LocalLocationSource provideInstance(PlaceRepository manager) {
     // Builds the geofencing local data source from DebugModule; the result is typed as
     // LocalLocationSource.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(DebugModule.instance.provideGeofencingLocalDataSource(manager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DebugModule.INSTANCE.provideGeofencingLocalDataSource(manager));
   }
 
   @Override

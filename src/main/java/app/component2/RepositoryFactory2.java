@@ -24,7 +24,7 @@ public final class RepositoryFactory2 implements Factory<LocationAnalytics> {
      * createAccessLocationAnalytics throws NullPointerException.
      */
     public static LocationAnalytics provideRepository(Analyst delegate) {
-        return Preconditions.checkNotNullFromProvides(LocationModule.INSTANCE.createAccessLocationAnalytics(delegate));
+        return Preconditions.checkNotNullFromProvides(MapModule2.INSTANCE.createAccessLocationAnalytics(delegate));
     }
 
     @Override

@@ -226,7 +226,7 @@ public final class ScreenViewModelFactory implements Factory<ViewModel> {
 
     /**
      * Builds the view model from dependencies that are already resolved, so a caller holding
-     * instances needs no providers. It passes all 35 on to provideScreenViewModel in the same
+     * instances needs no providers. It passes all 35 on to provideHistoryPresenter in the same
      * order it received them.
      */
     public static ViewModel provideViewModel(CachedProfileProvider cachedProfileProvider, InitialsMapper initialsMapper,
@@ -243,10 +243,10 @@ public final class ScreenViewModelFactory implements Factory<ViewModel> {
             ErrorMapper errorMapper, IconPair iconPair, GetRewardedFeatureEnabled getRewardedFeatureEnabled,
             AlwaysAcceptAdReward alwaysAcceptAdReward, PremiumAndProfileZip premiumAndProfileZip,
             DistanceCalculator distanceCalculator, GetHistoryItemOrDefault getHistoryItemOrDefault, AddReaction addReaction) {
-        // checkNotNullFromProvides throws NullPointerException if provideScreenViewModel returns
+        // checkNotNullFromProvides throws NullPointerException if provideHistoryPresenter returns
         // null. A null from the module therefore fails here, at creation, instead of later inside
         // the screen.
-        return Preconditions.checkNotNullFromProvides(HistoryModule.instance.provideScreenViewModel(cachedProfileProvider,
+        return Preconditions.checkNotNullFromProvides(HistoryModule.INSTANCE.provideHistoryPresenter(cachedProfileProvider,
                 initialsMapper, accountStore, historyLoader, getActiveGroupId, activeGroupPremium, getPlacesOrTutorial,
                 networkSyncAction, placesAllowance, geocodeAndSaveHistory, historyRefreshProvider, saveLocationsUseCase,
                 saveLocations, maxSpeedProvider, clearHistory, flowNavigator, contactsSource, promoFeatureRepository,

@@ -23,7 +23,7 @@ public final class ServiceDelegateFactory implements dagger.internal.Factory<His
 
   public static HistoryStateFactory provideInstance(HistoryModelProcessor controller) {
     // Builds the history paginator from HistoryModule; the result is typed as HistoryStateFactory.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.instance.provideHistoryPaginator(controller));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(HistoryModule.INSTANCE.provideHistoryPaginator(controller));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class ServiceFactory2 implements Factory<HistoryListBuilder> {
      * provideHistoryLoadMore throws NullPointerException.
      */
     public static HistoryListBuilder provideService(ObserverRegistry observerRegistry) {
-        return Preconditions.checkNotNullFromProvides(HistoryModule.instance.provideHistoryLoadMore(observerRegistry));
+        return Preconditions.checkNotNullFromProvides(HistoryModule.INSTANCE.provideHistoryLoadMore(observerRegistry));
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class ServiceSingletonFactory implements Factory<DurationConverter>
     }
 
     public static DurationConverter provide() {
-        return Preconditions.checkNotNullFromProvides(HistoryModule.instance.provideTimeConverter());
+        return Preconditions.checkNotNullFromProvides(HistoryModule.INSTANCE.provideTimeConverter());
     }
 
     /**

@@ -71,7 +71,7 @@ public final class SessionViewModelFactory implements Factory<ViewModel> {
                                              LocationPermissionRequester permissionRequester, LocationPermissionSupplier permissionSupplier,
                                              LocationPermissionState permissionState, Context context) {
         // A null from createAccessLocationViewModel throws NullPointerException here.
-        return Preconditions.checkNotNullFromProvides(LocationModule.INSTANCE.createAccessLocationViewModel(locationAnalytics,
+        return Preconditions.checkNotNullFromProvides(MapModule2.INSTANCE.createAccessLocationViewModel(locationAnalytics,
                 permissionSetter, profileStreamProvider, initialsMapper, permissionRequester, permissionSupplier,
                 permissionState, context));
     }

@@ -11,7 +11,7 @@ public final class SingletonFactory implements Factory<DateStringFormatter> {
     }
 
     public static DateStringFormatter provide() {
-        return Preconditions.checkNotNullFromProvides(HistoryModule.instance.provideYearlessDateFormatter());
+        return Preconditions.checkNotNullFromProvides(HistoryModule.INSTANCE.provideYearlessDateFormatter());
     }
 
     /**

@@ -29,7 +29,7 @@ public final class ViewModelFactory implements dagger.internal.Factory<androidx.
       GeofencingEventsProvider repository) {
     // Builds the geofencing debug view model from DebugModule with the navigator and the events
     // provider.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(DebugModule.instance.provideGeofencingDebugViewModel(lifecycle, repository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DebugModule.INSTANCE.provideGeofencingDebugViewModel(lifecycle, repository));
   }
 
   @Override

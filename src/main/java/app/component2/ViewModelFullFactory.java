@@ -1,6 +1,6 @@
 package app.component2;
 
-import contacts.ContactsSource;
+import app.navigation.ContactsSource;
 import app.common.NetworkSyncAction;
 import app.flow.FlowNavigator;
 import app.map.analytics.MapAnalytics;
@@ -51,7 +51,7 @@ public final class ViewModelFullFactory implements dagger.internal.Factory<andro
       PromoFeatureRepository context, MapAnalytics settings) {
     // Passes navigator, contacts source, sync action, promo repository and map analytics to
     // MapModule.provideMapViewModel in that order.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(MapModule.instance.provideMapViewModel(lifecycle, analytics, repository, context, settings));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MapModule.INSTANCE.provideMapViewModel(lifecycle, analytics, repository, context, settings));
   }
 
   @Override

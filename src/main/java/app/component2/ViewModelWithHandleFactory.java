@@ -30,7 +30,7 @@ public final class ViewModelWithHandleFactory implements dagger.internal.Factory
       PlacesStreamProvider handle) {
     // Builds the location debug view model from DebugModule with the navigator and the places
     // stream provider.
-    return dagger.internal.Preconditions.checkNotNullFromProvides(DebugModule.instance.provideLocationDebugViewModel(lifecycle, handle));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(DebugModule.INSTANCE.provideLocationDebugViewModel(lifecycle, handle));
   }
 
   @Override

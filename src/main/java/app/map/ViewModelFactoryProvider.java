@@ -17,7 +17,7 @@ import app.dashboard.GroupMemberLocationsUseCase;
 import app.dashboard.ResolveProfileProgress;
 import app.dashboard.MapInfoCountProvider;
 import app.dashboard.MapInfoCountByTypeUseCase;
-import app.contacts.ContactsSource;
+import app.navigation.ContactsSource;
 import app.common.InitialsMapper;
 import app.locationsetup.GpsEnabledSupplier;
 import app.di9.FlagRepositoryProvider;
@@ -60,7 +60,7 @@ import app.dialogs.GroupDialogLauncher;
 /**
  * Supplies the map screen's ViewModel. It holds one provider per dependency and calls none of them
  * until get(), so constructing this object touches no dependency. Every ViewModel it returns comes
- * from MapModule.INSTANCE.createMapViewModel.
+ * from app.component2.MapModule2.INSTANCE.createMapViewModel.
  */
 public final class ViewModelFactoryProvider implements dagger.internal.Factory<ViewModel> {
 
@@ -465,9 +465,9 @@ public final class ViewModelFactoryProvider implements dagger.internal.Factory<V
             FragmentLauncher fragmentLauncher,
             GroupDialogLauncher groupDialogLauncherUseCase
     ) {
-        // Arguments go to MapModule.INSTANCE.createMapViewModel in exactly the parameter order
+        // Arguments go to app.component2.MapModule2.INSTANCE.createMapViewModel in exactly the parameter order
         // above. The result passes through dagger.internal.Preconditions.e before it is returned.
-        return dagger.internal.Preconditions.checkNotNullFromProvides(MapModule.INSTANCE.createMapViewModel(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(app.component2.MapModule2.INSTANCE.createMapViewModel(
                 flowNavigator,
                 observePlacesOfActiveGroupUseCase,
                 compositeItemMapper,

@@ -4,7 +4,7 @@ import com.dradario.custompromos.loader.ConfigResponse;
 
 import org.json.JSONException;
 
-import app.config.ConfigManager;
+import remoteconfig.ConfigManager;
 import app.loader.LoaderRequest;
 
 /**

@@ -1,0 +1,7 @@
+package app.loader;
+
+/**
+ * A config load that a retry hands back to its loader with the attempt count.
+ */
+public final class LoaderRequest {
+}
