@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.account.SignedInFamily
 import com.dradario.familytracker.screen.root.RootActivity
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -31,6 +32,8 @@ class FcmServiceTest {
     @Before
     fun startBackend() {
         backend = RestStandIn.start().useAsBackend()
+        // The map that a signed-in start shows builds a Places client, which wants a key (README "Settings").
+        System.setProperty("places.api.key", java.util.Base64.getEncoder().encodeToString("places-test-key".toByteArray()))
         Settings.System.putInt(context.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
         // The daily reminder that the start schedules waits in the test WorkManager.
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
@@ -49,11 +52,12 @@ class FcmServiceTest {
     })
 
     @Test
-    fun `each push type handed to the service shows its notification`() {
-        Robolectric.buildActivity(RootActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun `each push type handed to the service shows its notification, opened it lands on its screen`() {
+        val family = SignedInFamily(backend).create()
+        val root = Robolectric.buildActivity(RootActivity::class.java).setup()
+        family.idle(1_000)
         val service = Robolectric.buildService(FcmService::class.java).create().get()
-        val user = arrayOf("userId" to "u2", "userName" to "Bob", "userImage" to "", "groupId" to "g1")
+        val user = arrayOf("userId" to family.sister.id, "userName" to "Bob", "userImage" to "", "groupId" to family.group.id)
         val messages = listOf(
             push("ENTER_PLACE", "messageWithFormatters" to "Bob arrived home at %s", *user),
             push("LEAVE_PLACE", "messageWithFormatters" to "Bob left home at %s", *user),
@@ -80,5 +84,16 @@ class FcmServiceTest {
         assertEquals(titles.toString(), 16, shown.size)
         assertTrue(titles.toString(), titles.any { "Bob arrived home at" in it } && "Title SPEEDING" in titles)
 
+        // Tapped, the arrival push opens the map on the member it is about (the activity is singleTop: a new intent).
+        val mapBefore = SignedInFamily.mapFragment(root.get())
+        val arrival = shown.single { "Bob arrived home at" in it.extras.getCharSequence("android.title").toString() }
+        root.newIntent(shadowOf(arrival.contentIntent).savedIntent)
+        family.runUntil(root.get()) { SignedInFamily.mapFragment(it).let { map -> map != null && map !== mapBefore } }
+        assertTrue(root.get().supportFragmentManager.fragments.toString(), SignedInFamily.mapFragment(root.get()).let { it != null && it !== mapBefore })
+
+        // FCM hands the service a new token: it reaches the signed-in user's profile on the backend.
+        service.onNewToken("fcm-token-2")
+        family.runUntil(root.get()) { synchronized(backend.state) { family.me.deviceToken } == "fcm-token-2" }
+        assertEquals("fcm-token-2", synchronized(backend.state) { family.me.deviceToken })
     }
 }
