@@ -1,0 +1,151 @@
+package drivemode
+
+import android.location.Location
+import android.location.LocationManager
+import android.os.SystemClock
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.startup.InitializationProvider
+import app.component.getComponentFor
+import app.consent3.DialogType
+import app.consentstorage.ConsentPresenter
+import app.preferences.ProgressPreferences
+import app.preferences.VersionCodeStoreImpl
+import app.flows.HistoryNavigatorImpl
+import app.ralrilor.ui.PremiumPromoFragment
+import com.dradario.familytracker.screen.root.RootActivity
+import com.dradario.familytracker.screen.root.settle
+import com.dradario.familytracker.screen.root.shown
+import com.dradario.familytracker.screen.root.shownFragments
+import com.find.connect.family.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import places.ui.SignedInApp
+import stubs.server.RestStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class DriveModeTest {
+
+    private lateinit var backend: RestStandIn
+
+    @Before
+    fun startBackend() {
+        backend = RestStandIn.start().useAsBackend()
+        // The start asks the promo config for features this config does not hold; their streams fail without a handler.
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun `drive mode is for premium users, sends a speeding alert and turns off`() {
+        val context = RuntimeEnvironment.getApplication()
+        // The app's own process, the one WorkManager runs work in; the manifest's startup entry sets WorkManager up.
+        context.applicationInfo.processName = context.packageName
+        ShadowApplication.setProcessName(context.packageName)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.find.connect.family.androidx-startup")
+        shadowOf(context).grantPermissions(
+            android.Manifest.permission.ACCESS_FINE_LOCATION,
+            android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
+        )
+        val app = SignedInApp(backend, placesLimit = 2)
+
+        // A free user: turning drive mode on leads to the paywall.
+        var screen = openDriveMode(app.activity)
+        screen.requireView().findViewById<android.view.View>(R.id.drive_mode_switch).performClick()
+        settle(100) { app.activity.shown<PremiumPromoFragment>() != null }
+        assertTrue("shown: ${app.activity.shownFragments()}", app.activity.shown<PremiumPromoFragment>() != null)
+
+        // The family's plan becomes premium (as a purchase on another device would); the app, opened again past its
+        // onboarding, reloads the groups and reads it.
+        synchronized(backend.state) { app.group.isPremium = true }
+        app.controller.pause().stop().destroy()
+        ConsentPresenter(context).apply {
+            setDialogType(DialogType.NONE)
+            setCompleted(true)
+        }
+        ProgressPreferences(context).markOnboardingPassed().blockingAwait()
+        VersionCodeStoreImpl(context).saveVersionCode().blockingAwait()
+        val activity = Robolectric.buildActivity(RootActivity::class.java, RootActivity.createGroupIntent(context, app.group.id)).setup().get()
+        settle(200) { activity.shown<app.account.MapFragment>() != null }
+        println("after the start: ${activity.shownFragments()}")
+        screen = openDriveMode(activity)
+
+        // Max speed 50 km/h; a blank entry (the mistake) falls back to the default of 80.
+        maxSpeedInput(screen).apply { setText(""); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        settle(20) { maxSpeedInput(screen).text.toString() == "80" }
+        assertEquals("80", maxSpeedInput(screen).text.toString())
+        maxSpeedInput(screen).apply { setText("50"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        settle(20)
+
+        val switch = screen.requireView().findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.drive_mode_switch)
+        switch.performClick()
+        settle(100) { driveModeWork(context) == WorkInfo.State.RUNNING }
+        assertTrue(switch.isChecked)
+        assertEquals(WorkInfo.State.RUNNING, driveModeWork(context))
+
+        // Driving at 72 km/h, over the 50 set.
+        drive(52.5200, 13.4050, metresPerSecond = 20f, secondsLater = 0)
+        drive(52.5218, 13.4050, metresPerSecond = 20f, secondsLater = 10)
+        settle(100) { synchronized(backend.state) { backend.state.pushes.any { it.kind == "driving_mode" } } }
+        println("points: " + synchronized(backend.state) { backend.state.points.map { "${it.driveMode} ${it.highSpeeding}" } })
+        val alerts = synchronized(backend.state) { backend.state.pushes.filter { it.kind == "driving_mode" } }
+        assertEquals(listOf("speeding"), alerts.map { it.details.get("push_type").asString }.distinct())
+
+        // The setting reads back on the screen opened again.
+        screen = openDriveMode(activity)
+        assertEquals("50", maxSpeedInput(screen).text.toString())
+
+        // Drive mode off: the worker ends.
+        screen.requireView().findViewById<android.view.View>(R.id.drive_mode_switch).performClick()
+        settle(100) { driveModeWork(context)?.isFinished == true }
+        assertFalse(screen.requireView().findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.drive_mode_switch).isChecked)
+        assertEquals(WorkInfo.State.SUCCEEDED, driveModeWork(context))
+    }
+
+    /** The drive mode screen, through the app's router and its map navigator's drive mode (help) screen. */
+    private fun openDriveMode(activity: RootActivity): DriveModeSelectionFragment {
+        activity.getComponentFor().flowNavigator().navigateTo(HistoryNavigatorImpl.helpScreen())
+        settle(100) { activity.shown<DriveModeSelectionFragment>()?.view != null }
+        return checkNotNull(activity.shown<DriveModeSelectionFragment>()) { "shown: ${activity.shownFragments()}" }
+    }
+
+    private fun maxSpeedInput(screen: DriveModeSelectionFragment): EditText {
+        val list = screen.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_drive_mode)
+        return checkNotNull(screen.requireView().findViewById(R.id.value_input)) {
+            "items ${list.adapter?.itemCount} children ${list.childCount} size ${list.width}x${list.height} shown ${screen.requireView().isShown} ${screen.requireView().width}x${screen.requireView().height}"
+        }
+    }
+
+    private fun driveModeWork(context: android.content.Context): WorkInfo.State? =
+        WorkManager.getInstance(context).getWorkInfosForUniqueWork("Work-DriveMode").get().lastOrNull()?.state
+
+    /** The device's GPS reports a fix at this speed, [secondsLater] after the start of the drive. */
+    private fun drive(latitude: Double, longitude: Double, metresPerSecond: Float, secondsLater: Long) {
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            speed = metresPerSecond
+            accuracy = 8f
+            time = System.currentTimeMillis() + secondsLater * 1000
+            elapsedRealtimeNanos = (SystemClock.elapsedRealtime() + secondsLater * 1000) * 1_000_000
+        }
+        val locationManager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).simulateLocation(fix)
+        settle(5)
+    }
+}
