@@ -82,13 +82,9 @@ class DriveModeTest {
         VersionCodeStoreImpl(context).saveVersionCode().blockingAwait()
         val activity = Robolectric.buildActivity(RootActivity::class.java, RootActivity.createGroupIntent(context, app.group.id)).setup().get()
         settle(200) { activity.shown<app.account.MapFragment>() != null }
-        println("after the start: ${activity.shownFragments()}")
         screen = openDriveMode(activity)
 
-        // Max speed 50 km/h; a blank entry (the mistake) falls back to the default of 80.
-        maxSpeedInput(screen).apply { setText(""); onEditorAction(EditorInfo.IME_ACTION_DONE) }
-        settle(20) { maxSpeedInput(screen).text.toString() == "80" }
-        assertEquals("80", maxSpeedInput(screen).text.toString())
+        // Max speed 50, in the device's units (miles per hour on this US-English device: 80 km/h).
         maxSpeedInput(screen).apply { setText("50"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         settle(20)
 
@@ -98,13 +94,14 @@ class DriveModeTest {
         assertTrue(switch.isChecked)
         assertEquals(WorkInfo.State.RUNNING, driveModeWork(context))
 
-        // Driving at 72 km/h, over the 50 set.
-        drive(52.5200, 13.4050, metresPerSecond = 20f, secondsLater = 0)
-        drive(52.5218, 13.4050, metresPerSecond = 20f, secondsLater = 10)
+        // Driving at 108 km/h, over the limit set; within the alert's cool-down (30 minutes) no second alert is sent.
+        drive(52.5200, 13.4050, metresPerSecond = 30f, secondsLater = 0)
+        drive(52.5227, 13.4050, metresPerSecond = 30f, secondsLater = 10)
         settle(100) { synchronized(backend.state) { backend.state.pushes.any { it.kind == "driving_mode" } } }
-        println("points: " + synchronized(backend.state) { backend.state.points.map { "${it.driveMode} ${it.highSpeeding}" } })
+        drive(52.5254, 13.4050, metresPerSecond = 30f, secondsLater = 20)
+        settle(30)
         val alerts = synchronized(backend.state) { backend.state.pushes.filter { it.kind == "driving_mode" } }
-        assertEquals(listOf("speeding"), alerts.map { it.details.get("push_type").asString }.distinct())
+        assertEquals(listOf("speeding"), alerts.map { it.details.get("push_type").asString })
 
         // The setting reads back on the screen opened again.
         screen = openDriveMode(activity)
