@@ -30,7 +30,7 @@ import stubs.server.User
  * the device account the app reads it from, and the app opened on that group through its own group intent.
  * The free places limit of the promo config is [placesLimit]; the group already holds [places].
  */
-class SignedInApp(val backend: RestStandIn, placesLimit: Int, places: List<Place> = emptyList()) {
+class SignedInApp(val backend: RestStandIn, placesLimit: Int, places: List<Place> = emptyList(), placesFeature: JsonObject.() -> Unit = {}) {
     val controller: ActivityController<RootActivity>
     val activity: RootActivity get() = controller.get()
     val user: User
@@ -50,7 +50,7 @@ class SignedInApp(val backend: RestStandIn, placesLimit: Int, places: List<Place
         }
         val token = state.issueToken(user)
         state.promoConfigs.getOrPut(APP_ID) { PromoConfig() }.features
-            .add("places", JsonObject().apply { addProperty("limit", placesLimit) })
+            .add("places", JsonObject().apply { addProperty("limit", placesLimit) }.apply(placesFeature))
         // The device account that holds the backend's session token, as the app keeps it.
         val account = Account(context.getString(ResourceIds.TITLE_RES), context.getString(ResourceIds.MESSAGE_RES))
         AccountManager.get(context).addAccountExplicitly(account, null, null)
