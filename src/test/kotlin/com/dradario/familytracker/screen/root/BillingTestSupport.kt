@@ -64,3 +64,15 @@ fun FragmentActivity.awaitPromoConfig(backend: RestStandIn) {
     settle(250) { synchronized(backend.state) { backend.state.configClients.isNotEmpty() } }
     settle()
 }
+
+/**
+ * As [settle], for a paused Choreographer: each round moves the main looper's clock 100 ms, so frames (and a
+ * screen's endless animations) run for just that time.
+ */
+fun settleClocked(rounds: Int = 30, done: () -> Boolean = { false }) {
+    repeat(rounds) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        if (done()) return
+        Thread.sleep(100)
+    }
+}
