@@ -213,6 +213,8 @@ interface AppComponent {
     val notificationManager: DriveModeController
     val eventBus: PushAnalytics
     val imageLoader: Analyst
+    /** The Amplitude tracker holder, whose current Amplitude client takes the app's allowed events. */
+    val amplitudeTrackerProvider: analytics2.AmplitudeTrackerProvider
     val userSession: ShouldPushBatteryCheck
     val crashReporter: TokenProvider
     val syncScheduler: SaveLocationsWithBattery

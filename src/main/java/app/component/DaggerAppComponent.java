@@ -706,7 +706,12 @@ public final class DaggerAppComponent {
             this.inhouseAnalystProvider = scoped(() -> AnalyticsModule.INSTANCE.provideInhouseAnalyst(applicationProvider.get(), userProfileRepositoryProvider.get()));
             // provideAnalyst initializes the consent manager with the analyst it builds, so it must
             // run once.
-            this.analystProvider = scoped(() -> AnalyticsModule.INSTANCE.provideAnalyst(userSessionManagerProvider.get(), authRepositoryProvider.get(), promoAnalyticsListenerProvider.get(), consentManagerProvider.get(), appsFlyerDeepLinkListenerProvider.get(), userPropertyTrackerProvider.get(), firebaseAnalystProvider.get(), appsFlyerAnalystProvider.get(), inhouseAnalystProvider.get(), facebookAnalystProvider.get(), userTagTrackerProvider.get(), groupStatsProvider.get()));
+            // The analyst starts disabled; the consent manager turns it on once the user allows analytics.
+            this.analystProvider = scoped(() -> {
+                Analyst analyst = AnalyticsModule.INSTANCE.provideAnalyst(userSessionManagerProvider.get(), authRepositoryProvider.get(), promoAnalyticsListenerProvider.get(), consentManagerProvider.get(), appsFlyerDeepLinkListenerProvider.get(), userPropertyTrackerProvider.get(), firebaseAnalystProvider.get(), appsFlyerAnalystProvider.get(), inhouseAnalystProvider.get(), facebookAnalystProvider.get(), userTagTrackerProvider.get(), groupStatsProvider.get());
+                consentManagerProvider.get().setAnalyst(analyst);
+                return analyst;
+            });
             this.valueHolderProvider = scoped(() -> AnalyticsModule.INSTANCE.provideScreenAnalytics(userPropertyTrackerProvider.get()));
             this.purchaseLoggerProvider = DoubleCheck.provider(GatewayFactory.create(analystProvider, valueHolderProvider));
             this.pushAnalyticsProvider = DoubleCheck.provider(ProvideTrackerFactory.create(analyticsEventsProvider, analystProvider));
@@ -1322,6 +1327,11 @@ public final class DaggerAppComponent {
         @Override
         public user.identity.UserIdMapper getUserIdMapper() {
             return app.di.module.PlacesModule.INSTANCE.provideUserIdMapper(app.di.module.PlacesModule.INSTANCE.provideJsonSerializer());
+        }
+
+        @Override
+        public analytics2.AmplitudeTrackerProvider getAmplitudeTrackerProvider() {
+            return amplitudeTrackerProvider.get();
         }
 
         @Override

@@ -417,4 +417,12 @@ class AppStartViewModel(
     fun handlePushIntent(intent: Intent) {
         pushwooshPushOpenHandler.logNotification(intent)
     }
+
+    /**
+     * The debug drawer's fake subscription switch: on buys the fake subscription, off cancels it,
+     * through the same stream as the unlock link's window.
+     */
+    fun onFakeSubscriptionChanged(unlocked: Boolean) {
+        unlockContentInteractions.accept(unlocked)
+    }
 }

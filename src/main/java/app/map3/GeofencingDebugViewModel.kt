@@ -17,4 +17,7 @@ internal class GeofencingDebugViewModel(
      */
     private val locations: Observable<List<GeofencingDebug>> =
         observeGeofencingDebugUseCase()
+
+    /** The recorded geofence events, each with its place's name, for the debug drawer's list. */
+    fun observeEvents(): Observable<List<GeofencingDebug>> = locations
 }

@@ -35,8 +35,12 @@ class InAppManager private constructor(application: Application) {
         })
     }
 
+    /** Each event posted to Pushwoosh, with its typed attributes, in order; a run reads them back here. */
+    val postedEvents: MutableList<Pair<String, Map<String, Any>>> = java.util.Collections.synchronizedList(mutableListOf())
+
     fun postEvent(event: String, attributes: TagsBundle) {
         val activity = resumedActivity?.get() ?: return
+        postedEvents += event to attributes.toMap()
         InAppFacade.postEvent(activity, event, attributes.toMap())
     }
 

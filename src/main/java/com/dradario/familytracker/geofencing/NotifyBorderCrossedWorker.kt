@@ -72,7 +72,7 @@ class NotifyBorderCrossedWorker(appContext: Context, workerParams: WorkerParamet
      * the same record.
      */
     private fun createStatusRecord(params: NotificationActionArgs, status: DeliveryStatus): GeofencingDebugEntity {
-        return GeofencingDebugEntity(params.placeId, params.action, params.timestamp, status.name)
+        return GeofencingDebugEntity(action = params.action, placeId = params.placeId, timestamp = params.timestamp, status = status.name)
     }
 
 

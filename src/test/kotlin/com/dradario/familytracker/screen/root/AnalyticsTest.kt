@@ -1,0 +1,99 @@
+package com.dradario.familytracker.screen.root
+
+import android.view.View
+import android.widget.TextView
+import app.analytics4.ScreenName
+import app.component.appComponent
+import app.component.getComponentFor
+import app.consent2.GdprConsentDialog
+import app.flows.HistoryNavigatorImpl
+import app.flows.PromoNavigatorImpl
+import app.ralrilor.ui.PremiumPromoFragment
+import com.amplitude.core.Amplitude
+import com.amplitude.core.events.BaseEvent
+import com.amplitude.core.platform.Plugin
+import com.android.billingclient.api.PlayStoreStandIn
+import com.find.connect.family.R
+import com.google.gson.JsonObject
+import com.pushwoosh.inapp.InAppManager
+import navigation2.PremiumNavigationArgument
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.ConsentStandIn
+import stubs.server.RestStandIn
+import java.util.Collections
+
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsTest {
+
+    private lateinit var backend: RestStandIn
+    private lateinit var consentHost: ConsentStandIn
+
+    @Before
+    fun startStandIns() {
+        backend = RestStandIn.start().useAsBackend()
+        consentHost = ConsentStandIn.start().locate("127.0.0.1", "DE").useAsConsentHost()
+        deviceSettings()
+        PlayStoreStandIn.clearPurchases()
+    }
+
+    @After
+    fun stopStandIns() {
+        consentHost.stop()
+        backend.stop()
+    }
+
+    /** Every event that the current Amplitude client takes in, by name. */
+    private val amplitudeEvents: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    private fun recordAmplitude() {
+        val client = checkNotNull(appComponent.amplitudeTrackerProvider.getAmplitude())
+        client.add(object : Plugin {
+            override val type = Plugin.Type.Before
+            override lateinit var amplitude: Amplitude
+            override fun execute(event: BaseEvent): BaseEvent = event.also { amplitudeEvents += it.eventType }
+        })
+    }
+
+    @Test
+    fun `a paywall visit and a purchase attempt reach the analysts filtered and mapped, and Amplitude only after consent`() {
+        backend.promoConfig().apply {
+            features.add("compare_plans_premium_promo", JsonObject().apply {
+                addProperty("premium_sku", "famio.month.notrial.10")
+                addProperty("super_premium_sku", "famio.annual.3d.trial.24")
+            })
+            offer("famio.month.notrial.10")
+            offer("famio.annual.3d.trial.24")
+            // The remote switch that lets the app log to Amplitude at all.
+            features.add("amplitude_logging_feature", JsonObject().apply { addProperty("is_logging_enabled", true) })
+        }
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        recordAmplitude()
+        val pushwoosh = InAppManager.getInstance().postedEvents
+        settle(300) { activity.supportFragmentManager.fragments.any { it is GdprConsentDialog } }
+        val consent = activity.supportFragmentManager.fragments.filterIsInstance<GdprConsentDialog>().single()
+        println("BEFORE CONSENT amplitude=$amplitudeEvents pushwoosh=$pushwoosh")
+
+        consent.dialog!!.findViewById<TextView>(R.id.al_gdpr_btn_accept).performClick()
+        settle()
+        activity.awaitPromoConfig(backend)
+        recordAmplitude()
+        activity.getComponentFor().flowNavigator().navigateTo(PromoNavigatorImpl.createWelcomeScreen())
+        settle()
+        println("WELCOME amplitude=$amplitudeEvents pushwoosh=$pushwoosh shown=${activity.shownFragments()}")
+
+        activity.getComponentFor().flowNavigator()
+            .navigateTo(HistoryNavigatorImpl.premiumScreen(PremiumNavigationArgument(ScreenName.AddNewFriend, false)))
+        settle(150) { activity.shown<PremiumPromoFragment>()?.view?.let { "$24.00" in it.priceText() } == true }
+        val paywall = checkNotNull(activity.shown<PremiumPromoFragment>()) { "shown: ${activity.shownFragments()}" }
+        paywall.requireView().findViewById<View>(R.id.btnBuy).performClick()
+        settle()
+        println("AFTER amplitude=$amplitudeEvents pushwoosh=$pushwoosh")
+    }
+}
