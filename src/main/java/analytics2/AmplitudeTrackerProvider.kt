@@ -29,6 +29,20 @@ class AmplitudeTrackerProvider(
         useAdvertisingId: Boolean
     ) : this(application, apiKey, true, allowlist, !needHandleConsent)
 
+    init {
+        // Nothing reaches Amplitude until the app's analyst is enabled, which the consent manager
+        // does once the user allows analytics.
+        setEnabled(false)
+    }
+
+    /**
+     * The Amplitude client tracks its own session events and takes identifies directly, so it is
+     * opted out while tracking is disabled.
+     */
+    override fun applyEnabled(tracker: AmplitudeTracker, enabled: Boolean) {
+        tracker.amplitude.configuration.optOut = !enabled
+    }
+
     /**
      * Null when the provider returns no tracker instance.
      */

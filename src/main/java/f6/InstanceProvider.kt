@@ -16,13 +16,23 @@ open class InstanceProvider<T : AnalyticsTracker>(private val factory: Factory<T
     @Volatile
     private var enabled = true
 
+    init {
+        instance?.let { applyEnabled(it, enabled) }
+    }
+
+    /**
+     * Hands a tracker the enabled state, for trackers whose vendor client takes events on its own
+     * (session events, identifies): called for each tracker made and on each change.
+     */
+    protected open fun applyEnabled(tracker: T, enabled: Boolean) {}
+
     /** The current tracker, or null while tracking is stopped or inactive. */
     fun getInstanceOrNull(): T? = if (trackingActive) instance else null
 
     @Synchronized
     fun startTracking() {
         if (instance == null) {
-            instance = factory.create()
+            instance = factory.create().also { applyEnabled(it, enabled) }
         }
         trackingActive = true
     }
@@ -38,10 +48,14 @@ open class InstanceProvider<T : AnalyticsTracker>(private val factory: Factory<T
 
     fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
+        instance?.let { applyEnabled(it, enabled) }
     }
 
     fun setConsentGranted(consentGranted: Boolean) {
-        instance?.updateConsent(consentGranted)
+        instance?.let {
+            it.updateConsent(consentGranted)
+            applyEnabled(it, enabled)
+        }
     }
 
     fun logEvent(event: String) {

@@ -7,7 +7,6 @@ import app.component.appComponent
 import app.component.getComponentFor
 import app.consent2.GdprConsentDialog
 import app.flows.HistoryNavigatorImpl
-import app.flows.PromoNavigatorImpl
 import app.ralrilor.ui.PremiumPromoFragment
 import com.amplitude.core.Amplitude
 import com.amplitude.core.events.BaseEvent
@@ -49,15 +48,19 @@ class AnalyticsTest {
         backend.stop()
     }
 
-    /** Every event that the current Amplitude client takes in, by name. */
+    /** Every event that the app's Amplitude clients take in, by name, with the user properties of identifies. */
     private val amplitudeEvents: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    private val recordedClients = mutableSetOf<Any>()
 
     private fun recordAmplitude() {
-        val client = checkNotNull(appComponent.amplitudeTrackerProvider.getAmplitude())
+        val client = appComponent.amplitudeTrackerProvider.getAmplitude() ?: return
+        if (!recordedClients.add(client)) return
         client.add(object : Plugin {
             override val type = Plugin.Type.Before
             override lateinit var amplitude: Amplitude
-            override fun execute(event: BaseEvent): BaseEvent = event.also { amplitudeEvents += it.eventType }
+            override fun execute(event: BaseEvent): BaseEvent = event.also {
+                amplitudeEvents += it.eventType + (it.userProperties?.get("\$set")?.let { set -> " $set" } ?: "")
+            }
         })
     }
 
@@ -73,27 +76,34 @@ class AnalyticsTest {
             // The remote switch that lets the app log to Amplitude at all.
             features.add("amplitude_logging_feature", JsonObject().apply { addProperty("is_logging_enabled", true) })
         }
+        recordAmplitude()
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         recordAmplitude()
         val pushwoosh = InAppManager.getInstance().postedEvents
         settle(300) { activity.supportFragmentManager.fragments.any { it is GdprConsentDialog } }
         val consent = activity.supportFragmentManager.fragments.filterIsInstance<GdprConsentDialog>().single()
-        println("BEFORE CONSENT amplitude=$amplitudeEvents pushwoosh=$pushwoosh")
+        settle()
+        assertEquals("before consent", emptyList<String>(), amplitudeEvents.toList())
 
         consent.dialog!!.findViewById<TextView>(R.id.al_gdpr_btn_accept).performClick()
         settle()
         activity.awaitPromoConfig(backend)
         recordAmplitude()
-        activity.getComponentFor().flowNavigator().navigateTo(PromoNavigatorImpl.createWelcomeScreen())
-        settle()
-        println("WELCOME amplitude=$amplitudeEvents pushwoosh=$pushwoosh shown=${activity.shownFragments()}")
 
+        // The map's add-friend paywall, and a purchase there that the store ends unpaid.
         activity.getComponentFor().flowNavigator()
             .navigateTo(HistoryNavigatorImpl.premiumScreen(PremiumNavigationArgument(ScreenName.AddNewFriend, false)))
         settle(150) { activity.shown<PremiumPromoFragment>()?.view?.let { "$24.00" in it.priceText() } == true }
         val paywall = checkNotNull(activity.shown<PremiumPromoFragment>()) { "shown: ${activity.shownFragments()}" }
         paywall.requireView().findViewById<View>(R.id.btnBuy).performClick()
-        settle()
-        println("AFTER amplitude=$amplitudeEvents pushwoosh=$pushwoosh")
+        settle(50) { amplitudeEvents.any { it.startsWith("\$identify") } }
+
+        // Amplitude takes the paywall as the user's purchase screen; the purchase events are not on its allowlist.
+        assertTrue(amplitudeEvents.toString(), amplitudeEvents.any { it.startsWith("\$identify") && "purchase_screen_id" in it })
+        assertTrue(amplitudeEvents.toString(), amplitudeEvents.none { it.startsWith("subs_") })
+        // Pushwoosh takes the user's segment, once consent is given, under its mapped name; no purchase event passes its filter.
+        val segment = pushwoosh.toList().single { it.first == "SEGMENT" }.second
+        assertEquals("remote", segment["source"])
+        assertTrue(pushwoosh.toString(), pushwoosh.none { it.first.startsWith("subs_") || it.first.startsWith("Subscription") })
     }
 }

@@ -68,6 +68,8 @@ class DebugDrawerTest {
         fakeSubscription.performClick()
         settle()
         assertTrue(fakeSubscription.isChecked)
+        // The debug unlock is recorded on the device, and it passes no premium check.
+        assertTrue(appComponent.premiumRepository.isPremiumUnlocked().blockingGet())
         assertFalse(synchronized(backend.state) { family.user.isPremium })
         assertFalse(appComponent.activeGroupPremium()().blockingGet())
     }
