@@ -61,6 +61,16 @@ class SignedInFamily(val backend: RestStandIn) {
         Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
     }
 
+    /**
+     * What a returning install holds besides the account: the attribution its first start stored (the start waits
+     * for it before loading the promo config, then syncs the groups and the profile) and the Places key setting.
+     */
+    fun returningInstall(): SignedInFamily = apply {
+        app.getSharedPreferences("AppsflyerAttributionDataSourcePrefs", android.content.Context.MODE_PRIVATE).edit()
+            .putBoolean("isOrganicInstall", true).commit()
+        System.setProperty("places.api.key", java.util.Base64.getEncoder().encodeToString("places-test-key".toByteArray()))
+    }
+
     /** Stores a location as the app's upload would (POST /v1/location). */
     fun located(user: User, lat: Double, lng: Double, timestamp: Long = System.currentTimeMillis()) {
         synchronized(backend.state) {
