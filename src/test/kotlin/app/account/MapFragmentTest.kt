@@ -1,15 +1,11 @@
 package app.account
 
-import android.view.View
 import app.map6.MarkerTag
-import com.find.connect.family.R
-import com.dradario.familytracker.screen.root.RootActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.server.RestStandIn
 
@@ -27,15 +23,8 @@ class MapFragmentTest {
         family.located(family.sister, 48.0, 2.0, timestamp = System.currentTimeMillis() - 3_600_000)
         family.located(family.sister, 48.85, 2.35)
 
-        // The app is running when the push about her is opened.
-        val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
-        val activity = controller.get()
-        family.idle(1_000)
-        controller.newIntent(RootActivity.createUserIntent(family.app, family.sister.id))
-        family.runUntil(activity) { SignedInFamily.mapFragment(it)?.isResumed == true }
-        // The refresh button loads the members' locations.
-        SignedInFamily.mapFragment(activity)!!.requireView().findViewById<View>(R.id.btnProfile).performClick()
-        family.runUntil(activity) { SignedInFamily.memberMarkers(it).isNotEmpty() }
+        // The app is running when the push about her is opened; its refresh button loads the members' locations.
+        val activity = family.openMapOnSister()
 
         // The map leaves the signed-in user out of the member markers (GroupMemberLocationsUseCase).
         val markers = SignedInFamily.memberMarkers(activity)

@@ -71,6 +71,24 @@ class SignedInFamily(val backend: RestStandIn) {
         System.setProperty("places.api.key", java.util.Base64.getEncoder().encodeToString("places-test-key".toByteArray()))
     }
 
+    /**
+     * Starts the app as its launcher icon does, opens the push about the sister, taps the map's refresh button and
+     * waits for her marker; unlike [openMap] it expects only the other member's marker (the map leaves the signed-in
+     * user out of the member markers).
+     */
+    fun openMapOnSister(): RootActivity {
+        val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        val activity = controller.get()
+        // The start syncs the groups and the profile, then shows the map; the push comes to the running app.
+        runUntil(activity) { mapFragment(it)?.isResumed == true }
+        controller.newIntent(RootActivity.createUserIntent(app, sister.id))
+        idle(500)
+        runUntil(activity) { mapFragment(it)?.isResumed == true }
+        mapFragment(activity)!!.requireView().findViewById<View>(R.id.btnProfile).performClick()
+        runUntil(activity) { memberMarkers(it).isNotEmpty() }
+        return activity
+    }
+
     /** Stores a location as the app's upload would (POST /v1/location). */
     fun located(user: User, lat: Double, lng: Double, timestamp: Long = System.currentTimeMillis()) {
         synchronized(backend.state) {
