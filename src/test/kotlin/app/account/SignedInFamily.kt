@@ -6,6 +6,7 @@ import android.app.Application
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import app.component.getComponentFor
 import app.consent3.DialogType
 import app.consentstorage.ConsentPresenter
 import app.preferences.ProgressPreferences
@@ -79,8 +80,14 @@ class SignedInFamily(val backend: RestStandIn) {
     fun openMapOnSister(): RootActivity {
         val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
         val activity = controller.get()
-        // The start syncs the groups and the profile, then shows the map; the push comes to the running app.
-        runUntil(activity) { mapFragment(it)?.isResumed == true }
+        // The start stores the groups and the profile on the device; the push comes to the running app after that.
+        val component = activity.getComponentFor()
+        val synced = {
+            component.groupRepository.getLocalGroups().blockingGet().isNotEmpty() &&
+                runCatching { component.userProfileRepository.getCachedUserProfile().blockingGet() }.isSuccess
+        }
+        repeat(3) { if (!synced()) runUntil(activity) { synced() } }
+        check(synced()) { "The start did not store the groups and the profile" }
         controller.newIntent(RootActivity.createUserIntent(app, sister.id))
         idle(500)
         runUntil(activity) { mapFragment(it)?.isResumed == true }
