@@ -6,6 +6,7 @@ import android.app.Application
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import app.component.getComponentFor
 import app.consent3.DialogType
 import app.consentstorage.ConsentPresenter
 import app.preferences.ProgressPreferences
@@ -59,6 +60,40 @@ class SignedInFamily(val backend: RestStandIn) {
         VersionCodeStoreImpl(app).saveVersionCode().blockingAwait()
         // A device always has this setting; the host's empty settings store does not.
         Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
+    }
+
+    /**
+     * What a returning install holds besides the account: the attribution its first start stored (the start waits
+     * for it before loading the promo config, then syncs the groups and the profile) and the Places key setting.
+     */
+    fun returningInstall(): SignedInFamily = apply {
+        app.getSharedPreferences("AppsflyerAttributionDataSourcePrefs", android.content.Context.MODE_PRIVATE).edit()
+            .putBoolean("isOrganicInstall", true).commit()
+        System.setProperty("places.api.key", java.util.Base64.getEncoder().encodeToString("places-test-key".toByteArray()))
+    }
+
+    /**
+     * Starts the app as its launcher icon does, opens the push about the sister, taps the map's refresh button and
+     * waits for her marker; unlike [openMap] it expects only the other member's marker (the map leaves the signed-in
+     * user out of the member markers).
+     */
+    fun openMapOnSister(): RootActivity {
+        val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        val activity = controller.get()
+        // The start stores the groups and the profile on the device; the push comes to the running app after that.
+        val component = activity.getComponentFor()
+        val synced = {
+            component.groupRepository.getLocalGroups().blockingGet().isNotEmpty() &&
+                runCatching { component.userProfileRepository.getCachedUserProfile().blockingGet() }.isSuccess
+        }
+        repeat(3) { if (!synced()) runUntil(activity) { synced() } }
+        check(synced()) { "The start did not store the groups and the profile" }
+        controller.newIntent(RootActivity.createUserIntent(app, sister.id))
+        idle(500)
+        runUntil(activity) { mapFragment(it)?.isResumed == true }
+        mapFragment(activity)!!.requireView().findViewById<View>(R.id.btnProfile).performClick()
+        runUntil(activity) { memberMarkers(it).isNotEmpty() }
+        return activity
     }
 
     /** Stores a location as the app's upload would (POST /v1/location). */
