@@ -201,7 +201,7 @@ class PhoneViewModel(
      */
     fun onContinueClicked(clicks: Observable<Unit>) {
         clicks
-            .subscribeBy(onNext = { flowRouter.exit() })
+            .subscribeBy(onNext = { flowRouter.navigateTo(navigationProvider.getTutorial()) })
             .addTo(disposables)
     }
 

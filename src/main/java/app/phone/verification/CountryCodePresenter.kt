@@ -32,8 +32,8 @@ class CountryCodePresenter(
     private val loadingRelay: Relay<Unit> = PublishRelay.create()
     private val retryRelay: Relay<Unit> = PublishRelay.create()
 
-    val loadingEvents: Consumer<Unit> = loadingRelay
-    val retryEvents: Consumer<Unit> = retryRelay
+    val loadingEvents: Consumer<Unit> = retryRelay
+    val retryEvents: Consumer<Unit> = loadingRelay
     val verificationResults: Observable<CountryCodes> = retryRelay
         .doOnNext {
             setLoading(true)

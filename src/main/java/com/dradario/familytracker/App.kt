@@ -14,6 +14,7 @@ import app.di4.AppModule2
 import app.identity.SharedIdManager
 import firebase.FirebaseInitializer
 import logger.SubsAnalyticsEventLoggerProvider
+import welvezo.RxErrorHandler
 
 /**
  * Builds the application's object graph before any activity, service or receiver runs, and hands
@@ -31,6 +32,7 @@ class App : Application(), SubsAnalyticsEventLoggerProvider {
         super.onCreate()
         // Firebase's init provider has started it already where the platform runs providers first.
         FirebaseInitializer.initialize(this)
+        RxErrorHandler.install()
         SharedIdManager.init(this)
 
         val component = DaggerAppComponent.builder()

@@ -1,16 +1,48 @@
 // Small stand-in for PlacesClient.findCurrentPlace, which Places 6.x dropped, written from the app's callers.
 package com.google.android.libraries.places.api.net
 
+import android.app.AppGlobals
+import android.location.Location
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.android.libraries.places.api.model.PlaceLikelihood
 
 /**
- * Places 6.x has no current-place lookup, and a PlacesClient does not know the device's position,
- * so this task always fails. Callers treat a failed lookup as "no nearby places".
+ * As Google's service does, the lookup takes the device's last fused location (the Play services location stand-in,
+ * which reads Android's LocationManager) and answers the places of [NearbyPlacesDirectory] around it, the nearest
+ * most likely; places more than [NearbyPlacesDirectory.REACH_METERS] away are not candidates. Without a location
+ * permission or a known location it fails, as the service does.
  */
 fun PlacesClient.findCurrentPlace(request: FindCurrentPlaceRequest): Task<FindCurrentPlaceResponse> =
-    Tasks.forException(
-        UnsupportedOperationException(
-            "findCurrentPlace is not available in Places 6.x (fields asked: ${request.placeFields})"
-        )
-    )
+    LocationServices.getFusedLocationProviderClient(AppGlobals.getInitialApplication()).lastLocation
+        .onSuccessTask { device ->
+            if (device == null) Tasks.forException(IllegalStateException("The device's location is not known"))
+            else Tasks.forResult(FindCurrentPlaceResponse(NearbyPlacesDirectory.around(device)))
+        }
+
+/**
+ * The places that Google's place database would know (a run adds them with [add]); the current-place lookup
+ * reads them.
+ */
+object NearbyPlacesDirectory {
+    const val REACH_METERS = 1000.0
+
+    private val places = mutableListOf<com.google.android.libraries.places.api.model.Place>()
+
+    @Synchronized
+    fun add(place: com.google.android.libraries.places.api.model.Place) {
+        places.add(place)
+    }
+
+    @Synchronized
+    fun clear() = places.clear()
+
+    @Synchronized
+    internal fun around(device: Location): List<PlaceLikelihood> = places.mapNotNull { place ->
+        val latLng = place.location ?: return@mapNotNull null
+        val distance = FloatArray(1)
+        Location.distanceBetween(device.latitude, device.longitude, latLng.latitude, latLng.longitude, distance)
+        if (distance[0] > REACH_METERS) null else PlaceLikelihood(place, 1.0 - distance[0] / REACH_METERS)
+    }
+}
