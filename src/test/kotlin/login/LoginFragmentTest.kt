@@ -1,5 +1,7 @@
 package login
 
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.view.View
 import app.component.getComponentFor
 import com.dradario.familytracker.auth.AuthScreens
@@ -7,6 +9,7 @@ import com.dradario.familytracker.auth.SystemAccountManager
 import com.find.connect.family.R
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -14,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.RestStandIn
 
@@ -61,5 +65,29 @@ class LoginFragmentTest {
         app.idleUntil("the sign-out") { done }
         assertNull(auth.currentUser)
         assertFalse(repository.isLoggedIn().blockingGet())
+    }
+
+    @Test
+    fun `a Google account signs in from the form once picked in Google's chooser`() {
+        // The device holds a Google account; nobody is signed in to the app.
+        AccountManager.get(RuntimeEnvironment.getApplication())
+            .addAccountExplicitly(Account("dana.google@gmail.com", "com.google"), null, null)
+        val auth = FirebaseAuth.getInstance()
+        auth.signOut()
+
+        val app = AuthScreens()
+        app.openWelcome()
+        app.click(R.id.btnEmail)
+        app.click(R.id.google_sign_up_button)
+        // Leaving the chooser without a pick signs nobody in; the form stays.
+        app.answerGoogleChooser(null)
+        assertNull(auth.currentUser)
+        assertTrue("shown: ${app.shown()}", app.shown() is LoginFragment)
+
+        app.click(R.id.google_sign_up_button)
+        app.answerGoogleChooser("dana.google@gmail.com")
+        app.idleUntil("the Google sign-in") { auth.currentUser?.email == "dana.google@gmail.com" }
+        assertEquals("google.com", auth.currentUser!!.providerData[1].providerId)
+        app.idleUntil("the sign-in's end") { app.view<View>(R.id.pb_progress).visibility == View.GONE }
     }
 }

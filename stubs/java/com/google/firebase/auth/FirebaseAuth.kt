@@ -10,7 +10,7 @@ import org.json.JSONObject
 import java.util.UUID
 
 /**
- * Signs users in on this device only: email accounts and custom-token users live in memory for
+ * Signs users in on this device only: email accounts, custom-token and Google users live in memory for
  * the process, nothing goes over the network and no email is ever sent. Failures come back as the
  * same exception types the real service raises, so the app's error mapping runs unchanged.
  */
@@ -25,6 +25,8 @@ class FirebaseAuth private constructor() {
 
     private val lock = Any()
     private val accounts = mutableMapOf<String, Account>()
+    /** Users signed in with Google, by the Google account's subject. */
+    private val googleUsers = mutableMapOf<String, String>()
     private val listeners = mutableListOf<AuthStateListener>()
 
     @Volatile
@@ -51,19 +53,30 @@ class FirebaseAuth private constructor() {
      * read, or has no uid, is refused as the service refuses it.
      */
     fun signInWithCustomToken(token: String): Task<AuthResult> {
-        val uid = try {
-            val payload = token.split('.')[1]
-            val json = String(Base64.decode(payload, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING))
-            JSONObject(json).optString("uid")
-        } catch (e: Exception) {
-            ""
-        }
+        val uid = claims(token)?.optString("uid").orEmpty()
         if (uid.isEmpty()) {
             return Tasks.forException(
                 FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CUSTOM_TOKEN", "The custom token format is incorrect.")
             )
         }
         return Tasks.forResult(signIn(FirebaseUser(uid, null, PROVIDER_TOKEN)))
+    }
+
+    /**
+     * A Google credential's ID token names the Google account (its sub claim); each Google account has one user,
+     * made at its first sign-in. A token that cannot be read is refused as the service refuses it.
+     */
+    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
+        val claims = credential.idToken?.let(::claims)
+        val subject = claims?.optString("sub").orEmpty()
+        if (credential.provider != GoogleAuthProvider.PROVIDER_ID || subject.isEmpty()) {
+            return Tasks.forException(
+                FirebaseAuthInvalidCredentialsException("ERROR_INVALID_CREDENTIAL", "The supplied auth credential is malformed or has expired.")
+            )
+        }
+        val uid = synchronized(lock) { googleUsers.getOrPut(subject) { UUID.randomUUID().toString() } }
+        val email = claims!!.optString("email").takeIf { it.isNotEmpty() }
+        return Tasks.forResult(signIn(FirebaseUser(uid, email, GoogleAuthProvider.PROVIDER_ID)))
     }
 
     fun createUserWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
@@ -106,6 +119,14 @@ class FirebaseAuth private constructor() {
         invalidEmail(email)?.let { return Tasks.forException(it) }
         val known = synchronized(lock) { accounts.containsKey(email.lowercase()) }
         return if (known) Tasks.forResult<Void>(null) else Tasks.forException(userNotFound())
+    }
+
+    /** The claims of a JWT (its middle part), or null when it cannot be read. */
+    private fun claims(token: String): JSONObject? = try {
+        val payload = token.split('.')[1]
+        JSONObject(String(Base64.decode(payload, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)))
+    } catch (e: Exception) {
+        null
     }
 
     private fun signIn(user: FirebaseUser): AuthResult {

@@ -1,5 +1,6 @@
 package com.dradario.familytracker.auth
 
+import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -9,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.flow3.FlowDependencies
 import app.flows.PromoNavigatorImpl
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.dradario.familytracker.screen.root.RootActivity
 import com.find.connect.family.R
 import di.lifecycle.Injector
@@ -29,10 +31,13 @@ class AuthScreens {
     init {
         // A device always has this setting; the host's empty settings store does not.
         Settings.System.putInt(RuntimeEnvironment.getApplication().contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
-        // The host's active network has no capabilities; a connected device's network reaches the internet.
+        // The host's active network has no capabilities; a connected device's network (Wi-Fi) reaches the internet.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+            ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            })
         activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         idle()
     }
@@ -80,6 +85,26 @@ class AuthScreens {
 
     fun click(id: Int) {
         view<View>(id).performClick()
+        idle()
+    }
+
+    /**
+     * Answers Google's account chooser that the app opened for a result: taps the row of [account], or leaves
+     * the chooser with Back when it is null; then hands the chooser's result back to the app, as Android does.
+     */
+    fun answerGoogleChooser(account: String?) {
+        val opened = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .firstOrNull { it.intent.component?.className == SignInHubActivity::class.java.name }
+            ?: throw AssertionError("Google's chooser was not opened; shown: ${shown()}")
+        val chooser: Activity = Robolectric.buildActivity(SignInHubActivity::class.java, opened.intent).setup().get()
+        if (account == null) {
+            @Suppress("DEPRECATION")
+            chooser.onBackPressed()
+        } else {
+            val rows = chooser.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup
+            (0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == account }.performClick()
+        }
+        shadowOf(activity).receiveResult(opened.intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         idle()
     }
 }
