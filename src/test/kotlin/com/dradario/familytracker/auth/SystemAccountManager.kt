@@ -15,6 +15,7 @@ import android.os.Looper
 import org.robolectric.Robolectric
 import org.xmlpull.v1.XmlPullParser
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAccountManager
@@ -41,6 +42,9 @@ class SystemAccountManager : ShadowAccountManager() {
 
     private fun askAuthenticator(account: Account, authTokenType: String): Bundle? {
         val binder = bindAuthenticator(account.type) ?: return null
+        // The authenticator's binder requires ACCOUNT_MANAGER of its caller, which the system holds; here this
+        // process calls it in the system's place.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCOUNT_MANAGER)
         val done = CountDownLatch(1)
         var result: Bundle? = null
         val response = object : IAccountAuthenticatorResponse.Stub() {
