@@ -24,11 +24,12 @@ class Pushwoosh private constructor(private val context: Context) {
         @Volatile
         private var instance: Pushwoosh? = null
 
+        /** One entry point per application: a process has one, and a host that starts the app again gets a new one. */
         @JvmStatic
-        fun getInstance(): Pushwoosh =
-            instance ?: synchronized(this) {
-                instance ?: Pushwoosh(currentApplication()).also { instance = it }
-            }
+        fun getInstance(): Pushwoosh = synchronized(this) {
+            val application = currentApplication()
+            instance?.takeIf { it.context === application } ?: Pushwoosh(application).also { instance = it }
+        }
 
         /** The running application, as the newer SDK gets it from its own initializer. */
         internal fun currentApplication(): Application =

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
  * Posts in-app events. InAppFacade shows the in-app that an event triggers over an activity, so
  * the manager follows the resumed activity; an event posted while none is resumed is dropped.
  */
-class InAppManager private constructor(application: Application) {
+class InAppManager private constructor(private val application: Application) {
 
     @Volatile
     private var resumedActivity: WeakReference<Activity>? = null
@@ -48,10 +48,11 @@ class InAppManager private constructor(application: Application) {
         @Volatile
         private var instance: InAppManager? = null
 
+        /** One manager per application: a process has one, and a host that starts the app again gets a new one. */
         @JvmStatic
-        fun getInstance(): InAppManager =
-            instance ?: synchronized(this) {
-                instance ?: InAppManager(Pushwoosh.currentApplication()).also { instance = it }
-            }
+        fun getInstance(): InAppManager = synchronized(this) {
+            val application = Pushwoosh.currentApplication()
+            instance?.takeIf { it.application === application } ?: InAppManager(application).also { instance = it }
+        }
     }
 }
