@@ -1,9 +1,12 @@
 // Play Billing stand-in (no Play Store here): the client the app talks to, answering from PlayStoreStandIn on
 // the main thread, as the library does. A purchase flow ends unpaid; a product the user owns answers "already owned".
+// The store's product lookups go over the network: while the device has no active network (its ConnectivityManager,
+// as the Play Store reads it) they fail with NETWORK_ERROR, as a real store's do.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import java.util.ArrayList;
@@ -16,17 +19,21 @@ public class BillingClient {
     static final int ERROR = 6;
     static final int ITEM_ALREADY_OWNED = 7;
     static final int ITEM_NOT_OWNED = 8;
+    static final int NETWORK_ERROR = 12;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Context context;
     private final PurchasesUpdatedListener listener;
     private volatile boolean ready;
 
-    private BillingClient(PurchasesUpdatedListener listener) {
+    private BillingClient(Context context, PurchasesUpdatedListener listener) {
+        this.context = context;
         this.listener = listener;
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder();
+        Context app = context.getApplicationContext();
+        return new Builder(app != null ? app : context);
     }
 
     public boolean isReady() {
@@ -50,6 +57,11 @@ public class BillingClient {
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
         if (!ready) {
             mainHandler.post(() -> responseListener.onProductDetailsResponse(disconnected(), Collections.emptyList()));
+            return;
+        }
+        if (!online()) {
+            BillingResult offline = result(NETWORK_ERROR, "A network error occurred during the operation");
+            mainHandler.post(() -> responseListener.onProductDetailsResponse(offline, Collections.emptyList()));
             return;
         }
         List<ProductDetails> found = new ArrayList<>();
@@ -104,6 +116,12 @@ public class BillingClient {
         mainHandler.post(() -> responseListener.onConsumeResponse(outcome, params.purchaseToken));
     }
 
+    /** Whether the device has an active network, as the store sees it. */
+    private boolean online() {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return connectivity != null && connectivity.getActiveNetwork() != null;
+    }
+
     private static BillingResult disconnected() {
         return result(SERVICE_DISCONNECTED, "Not connected to the store");
     }
@@ -113,7 +131,12 @@ public class BillingClient {
     }
 
     public static final class Builder {
+        private final Context context;
         private PurchasesUpdatedListener listener;
+
+        private Builder(Context context) {
+            this.context = context;
+        }
 
         public Builder enablePendingPurchases() {
             return this;
@@ -125,7 +148,7 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            return new BillingClient(listener);
+            return new BillingClient(context, listener);
         }
     }
 }

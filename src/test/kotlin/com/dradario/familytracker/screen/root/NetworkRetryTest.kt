@@ -1,0 +1,74 @@
+package com.dradario.familytracker.screen.root
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import app.analytics4.ScreenName
+import app.component.getComponentFor
+import app.flows.HistoryNavigatorImpl
+import app.ralrilor.ui.PremiumPromoFragment
+import com.android.billingclient.api.PlayStoreStandIn
+import com.google.gson.JsonObject
+import navigation2.PremiumNavigationArgument
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.RestStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class NetworkRetryTest {
+
+    private lateinit var backend: RestStandIn
+
+    @Before
+    fun startBackend() {
+        backend = RestStandIn.start().useAsBackend()
+        deviceSettings()
+        PlayStoreStandIn.clearPurchases()
+    }
+
+    @After
+    fun stopBackend() = backend.stop()
+
+    @Test
+    fun `a paywall opened offline gets the store's prices when the network returns`() {
+        backend.promoConfig().apply {
+            features.add("compare_plans_premium_promo", JsonObject().apply {
+                addProperty("premium_sku", "famio.month.notrial.10")
+                addProperty("super_premium_sku", "famio.annual.3d.trial.24")
+            })
+            offer("famio.month.notrial.10")
+            offer("famio.annual.3d.trial.24")
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        // The device has no network from the start: the store's price lookups fail.
+        connectivity.setDefaultNetworkActive(false)
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        activity.awaitPromoConfig(backend)
+
+        activity.getComponentFor().flowNavigator()
+            .navigateTo(HistoryNavigatorImpl.premiumScreen(PremiumNavigationArgument(ScreenName.AddNewFriend, false)))
+        settle()
+        val paywall = checkNotNull(activity.shown<PremiumPromoFragment>()) { "shown: ${activity.shownFragments()}" }
+        assertFalse(paywall.requireView().priceText(), "$24.00" in paywall.requireView().priceText())
+
+        // A connectivity change while still offline (a network lost) retries nothing.
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        settle()
+        assertFalse(paywall.requireView().priceText(), "$24.00" in paywall.requireView().priceText())
+
+        // The network returns: the receiver that RootActivity registered signals the paywall, which asks the store again.
+        connectivity.setDefaultNetworkActive(true)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        settle { "$24.00" in paywall.requireView().priceText() }
+        val prices = paywall.requireView().priceText()
+        assertTrue(prices, "$10.00" in prices && "$24.00" in prices)
+    }
+}
