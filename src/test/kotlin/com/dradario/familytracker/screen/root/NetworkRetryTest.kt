@@ -57,12 +57,13 @@ class NetworkRetryTest {
             .navigateTo(HistoryNavigatorImpl.premiumScreen(PremiumNavigationArgument(ScreenName.AddNewFriend, false)))
         settle()
         val paywall = checkNotNull(activity.shown<PremiumPromoFragment>()) { "shown: ${activity.shownFragments()}" }
-        assertFalse(paywall.requireView().priceText(), "$24.00" in paywall.requireView().priceText())
+        fun pricesShown() = paywall.requireView().priceText().let { "$10.00" in it || "$24.00" in it }
+        assertFalse(paywall.requireView().priceText(), pricesShown())
 
         // A connectivity change while still offline (a network lost) retries nothing.
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         settle()
-        assertFalse(paywall.requireView().priceText(), "$24.00" in paywall.requireView().priceText())
+        assertFalse(paywall.requireView().priceText(), pricesShown())
 
         // The network returns: the receiver that RootActivity registered signals the paywall, which asks the store again.
         connectivity.setDefaultNetworkActive(true)
