@@ -158,9 +158,18 @@ class FirebaseAuth private constructor() {
         internal const val PROVIDER_TOKEN = "token"
         private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
 
-        private val defaultInstance by lazy { FirebaseAuth() }
+        private var defaultInstance: FirebaseAuth? = null
+        private var application: Any? = null
 
+        /**
+         * One per application, as the service's is one per app: a host that starts the app again (a new application)
+         * gets a new one, with no user of the last run signed in and none of its listeners.
+         */
         @JvmStatic
-        fun getInstance(): FirebaseAuth = defaultInstance
+        fun getInstance(): FirebaseAuth = synchronized(this) {
+            val current = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null)
+            defaultInstance?.takeIf { application === current }
+                ?: FirebaseAuth().also { defaultInstance = it; application = current }
+        }
     }
 }
