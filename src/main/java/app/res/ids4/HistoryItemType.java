@@ -3,10 +3,10 @@ package app.res.ids4;
 import com.find.connect.family.R;
 
 /**
- * Item types of the history details, and the trip item's background.
+ * The trip details icon, and the trip item's background.
  */
 public final class HistoryItemType {
-    public static final int TRIP = 1;
+    public static final int TRIP = R.drawable.ic_trip_default;
     public static final int backgroundId = R.drawable.history_item_background;
     public static final int KIDS_PLACE_MARKER = R.drawable.ic_marker_kids_place;
     public static final int TEEN_HOME_MARKER = R.drawable.ic_marker_teen_home;

@@ -3,11 +3,11 @@ package app.res.ids4;
 import com.find.connect.family.R;
 
 /**
- * View types of the history list, and the texts of its info block.
+ * Titles of the history details screen (HEADER for trips, TRIP for places, as HistoryViewStateMapper uses them), and the texts of its info block.
  */
 public final class HistoryViewType {
-    public static final int HEADER = 0;
-    public static final int TRIP = 1;
+    public static final int HEADER = R.string.history_details_title_trip;
+    public static final int TRIP = R.string.history_details_title_place;
     public static final int sinceLabel = R.string.history_since;
     public static final int tillLabel = R.string.history_till;
     public static final int sinceFormat = R.string.history_since_format;
