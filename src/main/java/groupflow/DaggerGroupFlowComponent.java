@@ -1,6 +1,7 @@
 package groupflow;
 
 import analytics.Analyst;
+import analytics.groups.GroupCreationTracker;
 import analytics.groups.GroupProfileTracker;
 import android.content.Context;
 import androidx.lifecycle.ViewModel;
@@ -10,11 +11,14 @@ import app.di9.ProfileWithCacheFallbackAlt;
 import app.dialogs.JoinDialogLauncher;
 import app.flow.ScreenRouting;
 import app.group.create.GroupFactory;
+import app.groupname.GroupCreationViewModel;
 import app.groupname.GroupNamePresenter;
 import app.groupname.GroupSetupViewModel;
+import app.groups.CacheEntryFactory;
 import app.groups.GetActiveGroupId;
 import app.groups.GetActiveGroupNameOrDefault;
 import app.groups.RenameGroupUseCase;
+import app.groups.SelectGroupById;
 import app.mvi.ViewModelProviderFactory;
 import app.navigation4.ActiveGroupNameProvider;
 import group.creation.GroupFlowDependencies;
@@ -72,6 +76,7 @@ public final class DaggerGroupFlowComponent {
         private Provider<GroupProfileTracker> groupProfileTrackerProvider;
         private Provider<ViewModel> groupSetupViewModelProvider;
         private Provider<ViewModel> groupNamePresenterProvider;
+        private Provider<ViewModel> groupCreationViewModelProvider;
 
         private GroupFlowComponentImpl(GroupFlowDependencies dependencies) {
             this.dependencies = dependencies;
@@ -102,12 +107,16 @@ public final class DaggerGroupFlowComponent {
             this.groupNamePresenterProvider = () -> GroupViewModelFactory.INSTANCE.createRenameGroupViewModel(
                     flowRouterProvider.get(), groupFactoryProvider.get(), renameGroupProvider.get(),
                     groupProfileTrackerProvider.get(), activeGroupIdProvider.get());
+            this.groupCreationViewModelProvider = () -> GroupViewModelFactory.INSTANCE.createNewGroupViewModel(
+                    CacheEntryFactory.newInstance(dependencies.getAvatarProvider(), new SelectGroupById(dependencies.getAvatarProvider())),
+                    new GroupCreationTracker(analystProvider.get()));
         }
 
         private Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelMap() {
-            Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new HashMap<>(2);
+            Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new HashMap<>(3);
             map.put(GroupSetupViewModel.class, groupSetupViewModelProvider);
             map.put(GroupNamePresenter.class, groupNamePresenterProvider);
+            map.put(GroupCreationViewModel.class, groupCreationViewModelProvider);
             return map;
         }
 
