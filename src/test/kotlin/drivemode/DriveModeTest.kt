@@ -45,10 +45,13 @@ class DriveModeTest {
         backend = RestStandIn.start().useAsBackend()
         // The start asks the promo config for features this config does not hold; their streams fail without a handler.
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
-        // The host runs every test in one process: WorkManager's process-wide instance, made for an earlier test's
-        // application, is dropped so that this app's start sets up its own, as a new process would.
-        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        // The host runs every test in one process, where the startup entry runs once: WorkManager, if an earlier
+        // test's application set it up, is set up again for this one, as the start of a new process would.
+        if (WorkManager.isInitialized()) {
+            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+            androidx.work.impl.WorkManagerImpl.setDelegate(null)
+            WorkManager.initialize(RuntimeEnvironment.getApplication(), androidx.work.Configuration.Builder().build())
+        }
     }
 
     @After
