@@ -218,7 +218,7 @@ class PurchaseManager(
     override fun queryProduct(sku: String): Single<Product> =
         Maybe.fromCallable<OptionalPurchase<Purchase>> { purchaseManager }
             .filter { it.storage.isReady }
-            .switchIfEmpty(Single.create<OptionalPurchase<Purchase>> { PurchaserEmitter.observePurchase(it, this) })
+            .switchIfEmpty(Single.create<OptionalPurchase<Purchase>> { PurchaserEmitter.awaitPurchase(it, this) })
             .flatMap {
                 Single.fromCallable<Product> { products.firstOrNull { p -> p.sku == sku } }
                     .map { product ->

@@ -23,6 +23,22 @@ internal class PurchaserEmitter private constructor(
     }
 
     companion object {
+        /**
+         * As [observePurchase], but a set-up already under way is awaited rather than started again:
+         * a restart releases that manager, and the callback that its waiters need would never come.
+         */
+        fun awaitPurchase(
+                emitter: SingleEmitter<OptionalPurchase<Purchase2>>,
+                purchaser: PurchaseManager
+        ) {
+            if (purchaser.purchaseManager == null) return observePurchase(emitter, purchaser)
+            purchaser.isInitialized().firstElement().subscribe { ready ->
+                val awaiter = PurchaserEmitter(emitter)
+                val manager = purchaser.purchaseManager
+                if (ready && manager != null) awaiter.onSuccess(manager) else awaiter.onError(NotInitializedException())
+            }
+        }
+
         fun observePurchase(
                 emitter: SingleEmitter<OptionalPurchase<Purchase2>>,
                 purchaser: PurchaseManager
