@@ -15,6 +15,10 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import promo.core.PromoEvent
 import promo.flow.PromoActionHandler
+import promo.flow.PromoActionHandler.FlowController
+import app.action.PromoAction
+import app.action.PromoDispatcher
+import app.promo9.Promo
 
 /**
  * Runs the campaigns of one loaded config: an event triggers the first campaign with a placement
@@ -64,6 +68,37 @@ internal class PromoControllerImpl(
                 "day" to daysSinceLastAppReset.toString()
             )
         )
+        show(promo)
+    }
+
+    /**
+     * Hands a custom campaign's promo, as its impression, to the interceptor registered for its type; the flow
+     * controller given with it reports back whether the user took the promo or it was declined.
+     */
+    private fun show(data: PromoData) {
+        if (!CampaignPromo.isCustom(data)) return
+        val promo = CampaignPromo(data)
+        val interceptor = interceptors[promo.promoType]
+        if (interceptor == null) {
+            logger.debug(TAG, "No interceptor for ${promo.promoType}")
+            return
+        }
+        val result = interceptor.handle(PromoAction.PROMO_IMPRESSION, promo, FlowController(promo, CampaignDispatcher()))
+        logger.debug(TAG, "Campaign ${data.campaign.slug} (${promo.impressionKey}): $result")
+    }
+
+    /** Counts the accepts and declines of the campaigns shown, which their limits read, and tracks each action. */
+    private inner class CampaignDispatcher : PromoDispatcher() {
+        override fun dispatch(promoAction: PromoAction, promoConfig: Promo) {
+            val id = (promoConfig as CampaignPromo).campaignId
+            val counter = when (promoAction) {
+                PromoAction.PROMO_CLICKED -> KEY_ACCEPTS
+                PromoAction.PROMO_CANCELED -> KEY_DECLINES
+                else -> null
+            }
+            counter?.let { storage.edit().putInt(key(id, it), storage.getInt(key(id, it), 0) + 1).apply() }
+            tracker.track(EVENT_PROMO_ACTION, mapOf("campaign" to promoConfig.key, "action" to promoAction.name.lowercase()))
+        }
     }
 
     override fun registerPromoInterceptor(promoType: PromoType, interceptor: PromoActionHandler) {
@@ -106,6 +141,7 @@ internal class PromoControllerImpl(
     companion object {
         private const val TAG = "PromoController"
         private const val EVENT_PROMO_TRIGGERED = "promo_triggered"
+        private const val EVENT_PROMO_ACTION = "promo_action"
         private const val KEY_IMPRESSIONS = "impressions"
         private const val KEY_ACCEPTS = "accepts"
         private const val KEY_DECLINES = "declines"
