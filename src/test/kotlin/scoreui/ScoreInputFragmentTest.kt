@@ -5,7 +5,9 @@ import android.view.View
 import android.widget.TextView
 import app.account.SignedInFamily
 import app.component.getComponentFor
-import app.flows.ScoreNavigatorImpl
+import android.content.Context
+import app.premium2.customCampaign
+import com.dradario.familytracker.screen.root.promoConfig
 import com.dradario.familytracker.screen.root.RootActivity
 import com.dradario.familytracker.screen.root.settle
 import com.dradario.familytracker.screen.root.shown
@@ -39,14 +41,22 @@ class ScoreInputFragmentTest {
     fun stopBackend() = backend.stop()
 
     @Test
-    fun `a score given shows its follow-up, which opens the feedback form`() {
-        val family = SignedInFamily(backend).create()
-        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-        family.idle(1_000)
-
-        // The NPS promo's prompt, as NpsScoreFlow puts it on the app router.
-        activity.getComponentFor().flowNavigator().newRootScreen(ScoreNavigatorImpl.createPrompt())
-        settle { activity.shown<ScoreInputFragment>()?.view != null }
+    fun `the config's score campaign asks for a score, shows its follow-up and then asks for a review`() {
+        val family = SignedInFamily(backend).create().returningInstall()
+        // The survey asks from the user's fourth session on: this device ran the app three times before.
+        family.app.getSharedPreferences("com.dradario.session.prefs", Context.MODE_PRIVATE).edit()
+            .putInt("KEY_SESSION_NUMBER", 3).commit()
+        backend.promoConfig().apply {
+            customCampaign("nps", screenKey = "npsScore", event = "onlaunch")
+            customCampaign("rate-app", screenKey = "review_app", event = "feedback_share_completed")
+        }
+        val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        val activity = controller.get()
+        val component = activity.getComponentFor()
+        family.runUntil(activity) { component.groupRepository.getLocalGroups().blockingGet().isNotEmpty() }
+        // Opened from a push about the sister: the map shows, and the app's promo events start.
+        controller.newIntent(RootActivity.createUserIntent(family.app, family.sister.id))
+        family.runUntil(activity) { activity.shown<ScoreInputFragment>()?.view != null }
         val input = checkNotNull(activity.shown<ScoreInputFragment>()) { "shown: ${activity.shownFragments()}" }.requireView()
         // Nothing picked yet: Submit stays disabled.
         assertFalse(input.findViewById<View>(R.id.primaryButton).isEnabled)
@@ -66,5 +76,12 @@ class ScoreInputFragmentTest {
         // The result is the flow's root screen (the view model adds it as a new root): leaving it leaves the app.
         settle { activity.isFinishing }
         assertTrue(activity.isFinishing)
+
+        // The form opened, the config's review campaign runs the in-app review: this device has no Play Store, so
+        // the review request fails and the campaign counts as declined.
+        val promoStore = family.app.getSharedPreferences("PROMO_CONFIG", Context.MODE_PRIVATE)
+        settle { promoStore.getInt("campaign_rate-app-campaign_declines", 0) == 1 }
+        assertEquals(1, promoStore.getInt("campaign_rate-app-campaign_impressions", 0))
+        assertEquals(1, promoStore.getInt("campaign_rate-app-campaign_declines", 0))
     }
 }
