@@ -25,7 +25,7 @@ import com.dradario.custompromos.config.entities.data.ConfigRequestEntity
 import com.dradario.custompromos.loader.ConfigResponse
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -86,7 +86,7 @@ class ConfigManager(
 
     private val logger: Logger2 = LevelLogger(logLevel)
     private val features = Features()
-    private val lifecycleSubject = PublishSubject.create<ConfigStatus>()
+    private val lifecycleSubject = BehaviorSubject.create<ConfigStatus>()
     private val params = Params(
         context, eventsInterceptor, lifecycleSubject.hide(), LaunchTracker(context), billingController,
         lanviTecEventsTracker, screenOrientation, userPropertyInterceptor, stringProvider,

@@ -1,6 +1,9 @@
 package app.controller
 
+import android.app.Activity
 import android.content.SharedPreferences
+import app.promo.BasePromo
+import java.lang.ref.WeakReference
 import app.config.FeaturesProvider
 import app.context.ModuleContext
 import app.lifecycle.ConfigStatus
@@ -41,6 +44,19 @@ internal class PromoControllerImpl(
 
     private var daysSinceLastAppReset = 0
 
+    /** The activity in front, on which a campaign's alert shows. */
+    private var resumedActivity: WeakReference<Activity>? = null
+
+    init {
+        activityVisibility.subscribe { status ->
+            when (status.state) {
+                ConfigStatus.ActivityState.RESUMED -> resumedActivity = status.activity
+                ConfigStatus.ActivityState.PAUSED -> if (resumedActivity?.get() === status.activity.get()) resumedActivity = null
+                else -> Unit
+            }
+        }
+    }
+
     override fun onDayEvent(daysSinceLastAppReset: Int) {
         logger.info(TAG, "onDayEvent : $daysSinceLastAppReset")
         this.daysSinceLastAppReset = daysSinceLastAppReset
@@ -76,7 +92,7 @@ internal class PromoControllerImpl(
      * controller given with it reports back whether the user took the promo or it was declined.
      */
     private fun show(data: PromoData) {
-        if (!CampaignPromo.isCustom(data)) return
+        if (!CampaignPromo.isCustom(data)) return showAlert(data)
         val promo = CampaignPromo(data)
         val interceptor = interceptors[promo.promoType]
         if (interceptor == null) {
@@ -85,6 +101,30 @@ internal class PromoControllerImpl(
         }
         val result = interceptor.handle(PromoAction.PROMO_IMPRESSION, promo, FlowController(promo, CampaignDispatcher()))
         logger.debug(TAG, "Campaign ${data.campaign.slug} (${promo.impressionKey}): $result")
+    }
+
+    /** Shows the alert of the campaign's template on the activity in front; its buttons count as accept or decline. */
+    private fun showAlert(data: PromoData) {
+        val alert = CampaignDialog.create(data) ?: return
+        val activity = resumedActivity?.get()
+        if (activity == null) {
+            logger.debug(TAG, "No activity to show ${data.campaign.slug} on")
+            return
+        }
+        alert.listener = object : BasePromo.Listener {
+            override fun onPromoCompleted(campaignId: String) = count(campaignId, KEY_ACCEPTS)
+
+            override fun onPromoCanceled(campaignId: String) = count(campaignId, KEY_DECLINES)
+
+            override fun onPromoFailed(campaignId: String) = Unit
+
+            override fun onPermissionResult(campaignId: String, granted: Boolean) = Unit
+        }
+        alert.showPromo(activity)
+    }
+
+    private fun count(campaignId: String, counter: String) {
+        storage.edit().putInt(key(campaignId, counter), storage.getInt(key(campaignId, counter), 0) + 1).apply()
     }
 
     /** Counts the accepts and declines of the campaigns shown, which their limits read, and tracks each action. */
@@ -96,7 +136,7 @@ internal class PromoControllerImpl(
                 PromoAction.PROMO_CANCELED -> KEY_DECLINES
                 else -> null
             }
-            counter?.let { storage.edit().putInt(key(id, it), storage.getInt(key(id, it), 0) + 1).apply() }
+            counter?.let { count(id, it) }
             tracker.track(EVENT_PROMO_ACTION, mapOf("campaign" to promoConfig.key, "action" to promoAction.name.lowercase()))
         }
     }

@@ -34,3 +34,27 @@ fun PromoConfig.customCampaign(slug: String, screenKey: String, event: String, i
         add("promo_template", link("$slug-template", screenKey))
     })
 }
+
+/**
+ * Adds a running "notification" campaign whose promo template holds [creatives] (alerts, one per language), shown on
+ * the app [event] once.
+ */
+fun PromoConfig.alertCampaign(slug: String, event: String, vararg creatives: JsonObject) {
+    val link = { id: String, entry: String -> JsonObject().apply { addProperty("id", id); addProperty("name", entry); addProperty("slug", entry) } }
+    placements.add(link("$slug-placement", "$slug-on-$event").apply {
+        addProperty("event_name", event)
+        add("event_numbers", JsonArray().apply { add(1) })
+    })
+    templates.add(link("$slug-template", "$slug-alert").apply {
+        addProperty("type", "notification")
+        add("creatives", JsonArray().apply { creatives.forEach { add(it) } })
+    })
+    campaigns.add(link("$slug-campaign", slug).apply {
+        addProperty("type", "notification")
+        addProperty("status", "running")
+        addProperty("target_users", "all_users")
+        addProperty("cardinality", 1)
+        add("ad_placements", JsonArray().apply { add(link("$slug-placement", "$slug-on-$event")) })
+        add("promo_template", link("$slug-template", "$slug-alert"))
+    })
+}
