@@ -1,6 +1,9 @@
 package app.controller
 
+import android.app.Activity
 import android.content.SharedPreferences
+import app.promo.BasePromo
+import java.lang.ref.WeakReference
 import app.config.FeaturesProvider
 import app.context.ModuleContext
 import app.lifecycle.ConfigStatus
@@ -15,6 +18,10 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import promo.core.PromoEvent
 import promo.flow.PromoActionHandler
+import promo.flow.PromoActionHandler.FlowController
+import app.action.PromoAction
+import app.action.PromoDispatcher
+import app.promo9.Promo
 
 /**
  * Runs the campaigns of one loaded config: an event triggers the first campaign with a placement
@@ -36,6 +43,19 @@ internal class PromoControllerImpl(
     private val interceptors = mutableMapOf<PromoType, PromoActionHandler>()
 
     private var daysSinceLastAppReset = 0
+
+    /** The activity in front, on which a campaign's alert shows. */
+    private var resumedActivity: WeakReference<Activity>? = null
+
+    init {
+        activityVisibility.subscribe { status ->
+            when (status.state) {
+                ConfigStatus.ActivityState.RESUMED -> resumedActivity = status.activity
+                ConfigStatus.ActivityState.PAUSED -> if (resumedActivity?.get() === status.activity.get()) resumedActivity = null
+                else -> Unit
+            }
+        }
+    }
 
     override fun onDayEvent(daysSinceLastAppReset: Int) {
         logger.info(TAG, "onDayEvent : $daysSinceLastAppReset")
@@ -64,6 +84,61 @@ internal class PromoControllerImpl(
                 "day" to daysSinceLastAppReset.toString()
             )
         )
+        show(promo)
+    }
+
+    /**
+     * Hands a custom campaign's promo, as its impression, to the interceptor registered for its type; the flow
+     * controller given with it reports back whether the user took the promo or it was declined.
+     */
+    private fun show(data: PromoData) {
+        if (!CampaignPromo.isCustom(data)) return showAlert(data)
+        val promo = CampaignPromo(data)
+        val interceptor = interceptors[promo.promoType]
+        if (interceptor == null) {
+            logger.debug(TAG, "No interceptor for ${promo.promoType}")
+            return
+        }
+        val result = interceptor.handle(PromoAction.PROMO_IMPRESSION, promo, FlowController(promo, CampaignDispatcher()))
+        logger.debug(TAG, "Campaign ${data.campaign.slug} (${promo.impressionKey}): $result")
+    }
+
+    /** Shows the alert of the campaign's template on the activity in front; its buttons count as accept or decline. */
+    private fun showAlert(data: PromoData) {
+        val alert = CampaignDialog.create(data) ?: return
+        val activity = resumedActivity?.get()
+        if (activity == null) {
+            logger.debug(TAG, "No activity to show ${data.campaign.slug} on")
+            return
+        }
+        alert.listener = object : BasePromo.Listener {
+            override fun onPromoCompleted(campaignId: String) = count(campaignId, KEY_ACCEPTS)
+
+            override fun onPromoCanceled(campaignId: String) = count(campaignId, KEY_DECLINES)
+
+            override fun onPromoFailed(campaignId: String) = Unit
+
+            override fun onPermissionResult(campaignId: String, granted: Boolean) = Unit
+        }
+        alert.showPromo(activity)
+    }
+
+    private fun count(campaignId: String, counter: String) {
+        storage.edit().putInt(key(campaignId, counter), storage.getInt(key(campaignId, counter), 0) + 1).apply()
+    }
+
+    /** Counts the accepts and declines of the campaigns shown, which their limits read, and tracks each action. */
+    private inner class CampaignDispatcher : PromoDispatcher() {
+        override fun dispatch(promoAction: PromoAction, promoConfig: Promo) {
+            val id = (promoConfig as CampaignPromo).campaignId
+            val counter = when (promoAction) {
+                PromoAction.PROMO_CLICKED -> KEY_ACCEPTS
+                PromoAction.PROMO_CANCELED -> KEY_DECLINES
+                else -> null
+            }
+            counter?.let { count(id, it) }
+            tracker.track(EVENT_PROMO_ACTION, mapOf("campaign" to promoConfig.key, "action" to promoAction.name.lowercase()))
+        }
     }
 
     override fun registerPromoInterceptor(promoType: PromoType, interceptor: PromoActionHandler) {
@@ -106,6 +181,7 @@ internal class PromoControllerImpl(
     companion object {
         private const val TAG = "PromoController"
         private const val EVENT_PROMO_TRIGGERED = "promo_triggered"
+        private const val EVENT_PROMO_ACTION = "promo_action"
         private const val KEY_IMPRESSIONS = "impressions"
         private const val KEY_ACCEPTS = "accepts"
         private const val KEY_DECLINES = "declines"
