@@ -337,7 +337,7 @@ class MapFragment :
         // With the map reference dropped, the camera helpers do nothing until onMapReady runs
         // again.
         googleMap = null
-        historyRenderer.resetState()
+        historyRenderer.release()
         friendsRenderer.reset()
         bindingOrNull?.viewMap?.onDestroy()
     }

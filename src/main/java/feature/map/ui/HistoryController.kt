@@ -418,6 +418,18 @@ class HistoryController(
         markerManager.clear()
     }
 
+    /**
+     * The map's views go away (another screen, such as a trip's, takes the map's place): subscriptions, load-more
+     * observers and route markers go, while the trip locations just handed to that screen stay cached. The next
+     * subscribe() resets the rest.
+     */
+    fun release() {
+        snackbar?.dismiss()
+        disposables.clear()
+        loadMoreDelegate.clearObservers()
+        markerManager.clear()
+    }
+
     fun setUserPlacement(userId: String, placement: Placement) {
         // Rows are cleared before the new user id is emitted, so the previous user's history is
         // not shown while the new one loads.

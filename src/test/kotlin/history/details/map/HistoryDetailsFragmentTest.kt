@@ -7,12 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.SignedInFamily
 import com.find.connect.family.R
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.google.gson.JsonObject
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
 import places.ui.SignedInApp
 import stubs.server.Point
 import stubs.server.PromoConfig
@@ -69,15 +72,19 @@ class HistoryDetailsFragmentTest {
         SignedInFamily.mapView(fragment).map.performMarkerClick(SignedInFamily.memberMarkers(activity).single())
         family.runUntil(activity) { (list(fragment.requireView().findViewById(R.id.bottomSheet))?.adapter?.itemCount ?: 0) > 0 }
         val rows = list(fragment.requireView().findViewById(R.id.bottomSheet))!!
+        // The list opens under today's date header.
+        assertEquals("Today", texts(rows.getChildAt(0)).first())
         val trip = (0 until rows.childCount).map(rows::getChildAt).first { row -> texts(row).any { it.endsWith(" mi") } }
         trip.performClick()
         family.runUntil(activity) { details(activity)?.isResumed == true }
-        family.idle(1_000)
+        val map = details(activity)!!.requireView().findViewById<MapView>(R.id.map_view).map
+        family.runUntil(activity) { map.polylines.isNotEmpty() }
         // The trip's own screen: titled as a trip, with the trip's distance in its info block.
         val shown = texts(details(activity)!!.requireView())
         assertTrue("details: $shown", "Trip" in shown && shown.any { it.endsWith(" mi") })
-        // Not yet: the route. The map's HistoryController.resetState (MapFragment.onDestroyView, when the details
-        // flow replaces the map) empties the LocationCache before the details read it, so the polyline has no points.
+        // The trip's route: one line through the points of her walk.
+        val route = map.polylines.single().points
+        assertTrue("route: $route", route.size >= 3 && LatLng(48.860, 2.370) in route)
     }
 
     companion object {
