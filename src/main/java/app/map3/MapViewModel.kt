@@ -1,6 +1,7 @@
 package app.map3
 
 import android.content.Context
+import android.graphics.Bitmap
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import app.analytics4.ScreenName
@@ -57,6 +58,7 @@ import app.locationsetup.PermissionCheckSupplier
 import app.locationsetup.PlacementPromptChecker
 import app.map.analytics.InviteSource
 import app.map.analytics.MapAnalytics
+import app.map5.toPlaceItem
 import app.map6.MarkerEntry
 import app.map6.MarkerImage
 import app.map6.MarkerModel
@@ -238,12 +240,24 @@ class MapViewModel(
     val placesListState: Observable<List<MarkerEntry>> = placesCacheState
         .map { entries -> entries.filter { it.tag is app.map6.MarkerTag.PlaceTag } }
 
+    /**
+     * The signed-in user's own marker (the group's member markers leave the user out) at the device's latest
+     * location, while the map is ready; it is drawn again when the map comes back.
+     */
+    val markerState: Observable<MarkerEntry> = Observable.combineLatest(
+        observeProfileModel().switchMapSingle(ModelBitmapPairLoader(this)),
+        observeCurrentLocationUseCase(),
+        mapReadyRelay,
+        { pair: Pair<MarkerModel, Bitmap>, location: ProfileLocation, ready: Boolean -> Triple(pair, location, ready) }
+    ).filter(ThirdValueExtractor)
+        .map(TripleToFeatureMapper)
+        .filter(NonDefaultFeatureFilter)
+        .onErrorResumeNext(Observable.empty())
+
     /** The marker of the user the screen was opened for, once the markers are known. */
-    val markerState: Observable<MarkerEntry> = userIdRelay.switchMap { userId ->
+    val placeState: Observable<MarkerEntry> = userIdRelay.switchMap { userId ->
         placesCacheState.take(1).flatMapIterable { entries -> entries.filter { it.entryId == userId } }
     }
-
-    val placeState: Observable<MarkerEntry> = markerState
 
     /** Icons of the member markers, drawn with the premium look when the group is premium. */
     val markerEvents: Observable<MarkerImage> = markersShownRelay.switchMap {
@@ -252,11 +266,10 @@ class MapViewModel(
         }.onErrorResumeNext(Observable.empty())
     }
 
+    /** The icon of the signed-in user's own marker, once that marker is placed. */
     val memberState: Observable<MarkerImage> = markerSelectedRelay.switchMap {
-        observeMemberModels().take(1).switchMap { models ->
-            Observable.fromIterable(models).flatMapSingle { model ->
-                markerProvider.provide(model).map(BitmapConverter(model))
-            }
+        observeProfileModel().take(1).flatMapSingle { model ->
+            markerProvider.provide(model).map(BitmapConverter(model))
         }.onErrorResumeNext(Observable.empty())
     }
 
@@ -558,6 +571,11 @@ class MapViewModel(
     }
 
     fun permissionChecker(): LocationPermissionState = locationPermissionChecker
+
+    /** The signed-in user as a marker model, with the active group's premium look. */
+    private fun observeProfileModel(): Observable<MarkerModel> = observeProfileUseCase().toObservable()
+        .switchMapSingle { profile -> checkIsGroupPremiumUseCase().map { isPremium -> profile.toPlaceItem(isPremium) } }
+        .map { placeMapper.map(it) }
 
     private fun observeMemberModels(): Observable<List<MarkerModel>> =
         getCurrentGroupId().toObservable()

@@ -3,7 +3,7 @@ package app.map3
 import app.map6.MarkerEntry
 import app.util.emptyString
 
-private object NonDefaultFeatureFilter : (MarkerEntry) -> Boolean {
+internal object NonDefaultFeatureFilter : (MarkerEntry) -> Boolean {
 
     override fun invoke(it: MarkerEntry): Boolean {
         // Drops entries whose entryId equals String.emptyString(); all others pass.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import app.belrirel.ProfileLocation
 import app.map6.MarkerModel
 
-private object ThirdValueExtractor :
+internal object ThirdValueExtractor :
     (Triple<Pair<MarkerModel, Bitmap>, ProfileLocation, Boolean>) -> Boolean {
 
     override fun invoke(it: Triple<Pair<MarkerModel, Bitmap>, ProfileLocation, Boolean>): Boolean {

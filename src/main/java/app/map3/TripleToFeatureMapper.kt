@@ -6,7 +6,7 @@ import app.map5.buildMarker
 import app.map6.MarkerEntry
 import app.map6.MarkerModel
 
-private object TripleToFeatureMapper :
+internal object TripleToFeatureMapper :
     (Triple<Pair<MarkerModel, Bitmap>, ProfileLocation, Boolean>) -> MarkerEntry {
 
     override fun invoke(it: Triple<Pair<MarkerModel, Bitmap>, ProfileLocation, Boolean>): MarkerEntry {

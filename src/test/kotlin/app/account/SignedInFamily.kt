@@ -74,8 +74,8 @@ class SignedInFamily(val backend: RestStandIn) {
 
     /**
      * Starts the app as its launcher icon does, opens the push about the sister, taps the map's refresh button and
-     * waits for her marker; unlike [openMap] it expects only the other member's marker (the map leaves the signed-in
-     * user out of the member markers).
+     * waits for her marker; unlike [openMap] it expects only the other member's marker (the member markers leave the
+     * signed-in user out; the user's own marker stands at the device's location, once the device has one).
      */
     fun openMapOnSister(): RootActivity {
         val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
