@@ -1,0 +1,120 @@
+package onboarding3
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.EditText
+import androidx.viewpager2.widget.ViewPager2
+import app.res.onboarding.OnboardingIds
+import com.dradario.familytracker.auth.SystemAccountManager
+import com.dradario.familytracker.screen.root.RootActivity
+import com.dradario.familytracker.screen.root.deviceSettings
+import com.dradario.familytracker.screen.root.offer
+import com.dradario.familytracker.screen.root.promoConfig
+import com.dradario.familytracker.screen.root.settleClocked
+import com.dradario.familytracker.screen.root.shown
+import com.dradario.familytracker.screen.root.shownFragments
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.ConsentStandIn
+import stubs.server.RestStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SystemAccountManager::class]) // the device account's token comes from the app's authenticator
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the consent screen's animation runs to its end only with native graphics
+class OnboardingFragmentTest {
+
+    private lateinit var backend: RestStandIn
+    private lateinit var consentHost: ConsentStandIn
+
+    @Before
+    fun startStandIns() {
+        backend = RestStandIn.start().useAsBackend()
+        // A caller in Brazil: no consent dialog is due, so the start goes on after the consent screen.
+        consentHost = ConsentStandIn.start().locate("127.0.0.1", "BR").useAsConsentHost()
+        deviceSettings()
+        // The system side of AccountManager, which asks the app's authenticator for the session token, holds this.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCOUNT_MANAGER)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) // the app's connectivity check wants a transport
+            })
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
+    }
+
+    @After
+    fun stopStandIns() {
+        consentHost.stop()
+        backend.stop()
+    }
+
+    @Test
+    fun `a new user goes from the consent screen through the intro pages and the phone step to the trial paywall`() {
+        backend.promoConfig().apply {
+            offer("famio.month.7intro.20")
+            offer("famio.weekly.notrial.8")
+        }.features.apply {
+            add("onboarding_type", JsonObject().apply {
+                addProperty("onboarding_type", "onboarding_1_21")
+                addProperty("trial_type", "onboarding_trial_1_21")
+            })
+            add("onboarding_1_18", JsonObject().apply { addProperty("button_text", "Next") })
+            add("onboarding_return_notification", JsonObject().apply { addProperty("enable", false) })
+            add("onboarding_attribution", JsonObject().apply { addProperty("enabled", false) })
+            add("onboarding_trial_1_21", JsonObject().apply {
+                addProperty("introductory_subscription_id", "famio.month.7intro.20")
+                addProperty("subscription_id", "famio.weekly.notrial.8")
+            })
+        }
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        // The intro's get-started button pulses for as long as it is shown: from here frames run only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        settleClocked(400) { activity.shown<OnboardingFragment>() != null }
+        val intro = checkNotNull(activity.shown<OnboardingFragment>()) { "shown: ${activity.shownFragments()}" }
+        // The start signed the new user in: the device account's authenticator got a session from POST /v1/auth.
+        assertEquals(1, synchronized(backend.state) { backend.state.users.size })
+        settleClocked(30) { (intro.view?.findViewById<ViewPager2>(OnboardingIds.PAGER)?.adapter?.itemCount ?: 0) > 0 }
+        val pages = intro.requireView().findViewById<ViewPager2>(OnboardingIds.PAGER).adapter!!.itemCount
+        assertTrue("pages: $pages", pages > 1)
+
+        // Each tap shows the next page; past the last one the intro hands over to the phone step.
+        repeat(pages + 1) {
+            if (activity.shown<OnboardingPhoneFragment>() == null) {
+                activity.shown<OnboardingFragment>()?.view?.findViewById<View>(OnboardingIds.BUTTON)?.performClick()
+                settleClocked(20) { activity.shown<OnboardingPhoneFragment>() != null }
+            }
+        }
+        val phone = checkNotNull(activity.shown<OnboardingPhoneFragment>()) { "shown: ${activity.shownFragments()}" }.requireView()
+
+        // A number too short to be one: the step says so in a dialog of its own and stays.
+        val earlierDialog = ShadowDialog.getLatestDialog()
+        phone.findViewById<EditText>(OnboardingIds.EMAIL_FIELD).setText("12")
+        phone.findViewById<View>(OnboardingIds.SECOND_BUTTON).performClick()
+        settleClocked(20) { ShadowDialog.getLatestDialog().let { it !== earlierDialog && it.isShowing } }
+        val refusal = ShadowDialog.getLatestDialog()
+        assertTrue("an error dialog", refusal !== earlierDialog && refusal.isShowing)
+        refusal.dismiss()
+        assertTrue(activity.shown<OnboardingPhoneFragment>() != null)
+
+        phone.findViewById<EditText>(OnboardingIds.EMAIL_FIELD).setText("2025550123")
+        phone.findViewById<View>(OnboardingIds.SECOND_BUTTON).performClick()
+        settleClocked(150) { activity.shown<OnboardingTrialFragment>() != null }
+        assertTrue("shown: ${activity.shownFragments()}", activity.shown<OnboardingTrialFragment>() != null)
+    }
+}
