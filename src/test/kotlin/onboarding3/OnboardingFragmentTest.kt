@@ -47,15 +47,12 @@ class OnboardingFragmentTest {
         // A caller in Brazil: no consent dialog is due, so the start goes on after the consent screen.
         consentHost = ConsentStandIn.start().locate("127.0.0.1", "BR").useAsConsentHost()
         deviceSettings()
-        // The system side of AccountManager, which asks the app's authenticator for the session token, holds this.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCOUNT_MANAGER)
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also {
                 shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) // the app's connectivity check wants a transport
             })
-        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
     }
 
     @After
