@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.PromoConfig
 import stubs.server.RestStandIn
 
@@ -69,6 +70,11 @@ class PhoneInviteTest {
         GroupsTestSupport.settle()
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(synchronized(backend.state) { backend.state.invites.isEmpty() })
+        // The refusal's dialog, titled with the string whose id TextStyleIds.titleStyle holds.
+        val refusal = ShadowDialog.getLatestDialog()
+        val refusalTexts = GroupsTestSupport.texts(refusal.window!!.decorView)
+        assertTrue(refusalTexts.toString(), "Enter a valid phone number" in refusalTexts)
+        refusal.dismiss()
 
         phone.etPhoneNumber.setText("2015550123")
         GroupsTestSupport.settle()
