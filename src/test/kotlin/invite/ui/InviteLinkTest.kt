@@ -80,6 +80,24 @@ class InviteLinkTest {
         assertEquals(2, synchronized(backend.state) { family.members.size })
     }
 
+    @Test
+    fun `an invite link to an invite the server does not know ends on the wrong-link screen`() {
+        val ann = GroupsTestSupport.signIn(backend, GroupsTestSupport.user(backend, "Ann"))
+        val family = GroupsTestSupport.groupOf(backend, "Family", ann)
+        val context = RuntimeEnvironment.getApplication()
+        SharedPrefsActiveGroupStorage(context).setActiveGroup(family.id).blockingAwait()
+        val link = Uri.parse("https://family.page.link/?link=" +
+            Uri.encode("https://family.example/invite?inviteId=no-such-invite"))
+        val controller = GroupsTestSupport.launch()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, link, context, RootActivity::class.java))
+        val activity = controller.get()
+        fun wrongLink() = activity.supportFragmentManager.fragments.flatMap(GroupsTestSupport::tree)
+            .filterIsInstance<WrongLinkFragment>().firstOrNull { it.isResumed }
+        GroupsTestSupport.settleUntil { wrongLink() != null }
+        assertTrue("shown: ${activity.supportFragmentManager.fragments}", wrongLink() != null)
+    }
+
     private fun buttons(view: View): List<Button> = when (view) {
         is Button -> listOf(view)
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
