@@ -39,7 +39,7 @@ class AccountFragmentTest {
         val tutorial = ControlPanelBinding.bind(app.awaitFragment<AccountFragment>().requireView())
         tutorial.primaryButton.performClick()
         val details = PlaceDetailsBinding.bind(app.awaitFragment<PlaceDetailsFragment>().requireView())
-        assertEquals("Home", details.nameInput.text.toString())
+        assertEquals("Home", app.await("the place name") { details.nameInput.text.toString().ifEmpty { null } })
         // Without an address the place cannot be saved yet.
         assertFalse(details.primaryButton.isEnabled)
         details.addressInput.setText("7 Elm Road")
