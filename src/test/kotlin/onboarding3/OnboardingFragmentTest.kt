@@ -1,16 +1,11 @@
 package onboarding3
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
 import app.res.onboarding.OnboardingIds
 import com.dradario.familytracker.auth.SystemAccountManager
 import com.dradario.familytracker.screen.root.RootActivity
-import com.dradario.familytracker.screen.root.deviceSettings
-import com.dradario.familytracker.screen.root.offer
-import com.dradario.familytracker.screen.root.promoConfig
 import com.dradario.familytracker.screen.root.settleClocked
 import com.dradario.familytracker.screen.root.shown
 import com.dradario.familytracker.screen.root.shownFragments
@@ -23,13 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.ConsentStandIn
 import stubs.server.RestStandIn
 
@@ -46,13 +38,7 @@ class OnboardingFragmentTest {
         backend = RestStandIn.start().useAsBackend()
         // A caller in Brazil: no consent dialog is due, so the start goes on after the consent screen.
         consentHost = ConsentStandIn.start().locate("127.0.0.1", "BR").useAsConsentHost()
-        deviceSettings()
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) // the app's connectivity check wants a transport
-            })
+        onlineDevice()
     }
 
     @After
@@ -63,22 +49,7 @@ class OnboardingFragmentTest {
 
     @Test
     fun `a new user goes from the consent screen through the intro pages and the phone step to the trial paywall`() {
-        backend.promoConfig().apply {
-            offer("famio.month.7intro.20")
-            offer("famio.weekly.notrial.8")
-        }.features.apply {
-            add("onboarding_type", JsonObject().apply {
-                addProperty("onboarding_type", "onboarding_1_21")
-                addProperty("trial_type", "onboarding_trial_1_21")
-            })
-            add("onboarding_1_18", JsonObject().apply { addProperty("button_text", "Next") })
-            add("onboarding_return_notification", JsonObject().apply { addProperty("enable", false) })
-            add("onboarding_attribution", JsonObject().apply { addProperty("enabled", false) })
-            add("onboarding_trial_1_21", JsonObject().apply {
-                addProperty("introductory_subscription_id", "famio.month.7intro.20")
-                addProperty("subscription_id", "famio.weekly.notrial.8")
-            })
-        }
+        backend.introConfig(JsonObject().apply { addProperty("enable", false) })
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         // The intro's get-started button pulses for as long as it is shown: from here frames run only as the clock moves.
         ShadowChoreographer.setPaused(true)

@@ -5,24 +5,58 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import app.onboarding.timer.OnBoardingReturnTimerInfo
+import com.dradario.familytracker.auth.SystemAccountManager
+import com.dradario.familytracker.screen.root.RootActivity
+import com.dradario.familytracker.screen.root.settleClocked
+import com.dradario.familytracker.screen.root.shown
+import com.dradario.familytracker.screen.root.shownFragments
 import com.dradario.onboarding.notification.activitycallbacks.ReturnOnboardingSchedulerCompleteReceiver
-import com.dradario.onboarding.notification.activitycallbacks.entity.OnBoardingReturnNotificationChannelInfo
-import com.dradario.onboarding.notification.activitycallbacks.entity.OnBoardingReturnNotificationInfo
+import com.google.gson.JsonObject
 import notificationresources.R
+import onboarding3.OnboardingFragment
+import onboarding3.introConfig
+import onboarding3.onlineDevice
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.server.ConsentStandIn
+import stubs.server.RestStandIn
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [SystemAccountManager::class]) // the device account's token comes from the app's authenticator
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the consent screen's animation runs to its end only with native graphics
 class ReturnAlarmSchedulerTest {
 
+    private lateinit var backend: RestStandIn
+    private lateinit var consentHost: ConsentStandIn
+
+    @Before
+    fun startStandIns() {
+        backend = RestStandIn.start().useAsBackend()
+        // A caller in Brazil: no consent dialog is due, so the start goes on after the consent screen.
+        consentHost = ConsentStandIn.start().locate("127.0.0.1", "BR").useAsConsentHost()
+        onlineDevice()
+    }
+
+    @After
+    fun stopStandIns() {
+        consentHost.stop()
+        backend.stop()
+    }
+
     @Test
-    fun `the reminder set when the user leaves the onboarding is posted when its alarm goes off`() {
+    fun `a new user who leaves the intro gets the config's reminder when its alarm goes off`() {
         val context = RuntimeEnvironment.getApplication()
         val notifications = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val alarms = shadowOf(context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
@@ -32,24 +66,34 @@ class ReturnAlarmSchedulerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(notifications.activeNotifications.isEmpty())
 
-        // What the onboarding's return notifier schedules when the user leaves it: a reminder an hour later.
-        val channel = context.getString(R.string.return_notification_channel_name)
-        ReturnAlarmScheduler(
-            context,
-            OnBoardingReturnNotificationInfo(R.drawable.ic_return_notification, "Come back", "Find your family in a minute", null),
-            OnBoardingReturnNotificationChannelInfo(channel),
-            OnBoardingReturnTimerInfo(3_600_000L)
-        ).show()
-        val alarm = alarms.nextScheduledAlarm!!
+        backend.introConfig(JsonObject().apply {
+            addProperty("enable", true)
+            addProperty("title", "Come back")
+            addProperty("message", "Find your family in a minute")
+            addProperty("delay_seconds", 3600)
+        })
+        val root = Robolectric.buildActivity(RootActivity::class.java).setup()
+        // The intro's get-started button pulses for as long as it is shown: from here frames run only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        settleClocked(400) { root.get().shown<OnboardingFragment>() != null }
+        checkNotNull(root.get().shown<OnboardingFragment>()) { "shown: ${root.get().shownFragments()}" }
+        settleClocked(30)
+        assertNull("no reminder while the user stays", alarms.nextScheduledAlarm)
+
+        // The user leaves the app from the intro: the reminder's alarm is set.
+        val left = System.currentTimeMillis()
+        root.pause().stop()
+        settleClocked(5)
+        val alarm = checkNotNull(alarms.nextScheduledAlarm) { "no alarm after leaving the intro" }
         assertEquals(AlarmManager.RTC, alarm.type)
-        assertTrue(alarm.triggerAtTime > System.currentTimeMillis() + 3_500_000L)
+        assertTrue(alarm.triggerAtTime >= left)
 
         // Android delivers the alarm's broadcast to the manifest's receiver, which posts the reminder.
         alarm.operation!!.send()
         shadowOf(Looper.getMainLooper()).idle()
         val posted = notifications.activeNotifications.single().notification
         assertEquals("Come back", posted.extras.getString("android.title"))
-        assertEquals(channel, posted.channelId)
+        assertEquals(context.getString(R.string.return_notification_channel_name), posted.channelId)
         assertTrue(posted.contentIntent != null)
     }
 }
