@@ -86,7 +86,7 @@ class ReturnAlarmSchedulerTest {
         settleClocked(5)
         val alarm = checkNotNull(alarms.nextScheduledAlarm) { "no alarm after leaving the intro" }
         assertEquals(AlarmManager.RTC, alarm.type)
-        assertTrue(alarm.triggerAtTime >= left)
+        assertTrue("the config's hour", alarm.triggerAtTime >= left + 3_600_000L)
 
         // Android delivers the alarm's broadcast to the manifest's receiver, which posts the reminder.
         alarm.operation!!.send()

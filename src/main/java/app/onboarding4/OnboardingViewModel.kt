@@ -1,5 +1,6 @@
 package app.onboarding4
 
+import java.util.concurrent.TimeUnit
 import app.attribution.OnboardingAttributionProvider
 import onboarding4.OnboardingAttributionInfo
 import app.common.AttributionMapProvider
@@ -128,7 +129,7 @@ internal class OnboardingViewModel(
             .filter { it.enable }
             .map { option ->
                 onboardingNotificationConfig.params =
-                    OnboardingNotificationParams(option.title, option.message, option.color, option.openScreen, option.delay)
+                    OnboardingNotificationParams(option.title, option.message, option.color, option.openScreen, TimeUnit.SECONDS.toMillis(option.delay))
                 onboardingNotificationConfig
             }
     }
