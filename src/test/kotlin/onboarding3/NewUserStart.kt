@@ -2,13 +2,22 @@ package onboarding3
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import com.dradario.familytracker.screen.root.RootActivity
 import com.dradario.familytracker.screen.root.deviceSettings
 import com.dradario.familytracker.screen.root.offer
 import com.dradario.familytracker.screen.root.promoConfig
+import com.dradario.familytracker.screen.root.settleClocked
+import com.dradario.familytracker.screen.root.shown
+import com.dradario.familytracker.screen.root.shownFragments
 import com.google.gson.JsonObject
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.server.ConsentStandIn
 import stubs.server.RestStandIn
 
 /** A device online over wifi, with the settings a device always has: what a new user's start needs. */
@@ -40,4 +49,32 @@ fun RestStandIn.introConfig(returnNotification: JsonObject) {
             addProperty("subscription_id", "famio.weekly.notrial.8")
         })
     }
+}
+
+/** The backend replacement and the consent host of a new user's start, on an [onlineDevice]. */
+class NewUserStandIns : ExternalResource() {
+    lateinit var backend: RestStandIn
+    private lateinit var consentHost: ConsentStandIn
+
+    override fun before() {
+        backend = RestStandIn.start().useAsBackend()
+        // A caller in Brazil: no consent dialog is due, so the start goes on after the consent screen.
+        consentHost = ConsentStandIn.start().locate("127.0.0.1", "BR").useAsConsentHost()
+        onlineDevice()
+    }
+
+    override fun after() {
+        consentHost.stop()
+        backend.stop()
+    }
+}
+
+/** Starts the app for a new user and runs it until the intro shows. */
+fun startAtIntro(): ActivityController<RootActivity> {
+    val root = Robolectric.buildActivity(RootActivity::class.java).setup()
+    // The intro's get-started button pulses for as long as it is shown: from here frames run only as the clock moves.
+    ShadowChoreographer.setPaused(true)
+    settleClocked(400) { root.get().shown<OnboardingFragment>() != null }
+    checkNotNull(root.get().shown<OnboardingFragment>()) { "shown: ${root.get().shownFragments()}" }
+    return root
 }

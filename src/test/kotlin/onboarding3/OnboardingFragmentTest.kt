@@ -5,58 +5,35 @@ import android.widget.EditText
 import androidx.viewpager2.widget.ViewPager2
 import app.res.onboarding.OnboardingIds
 import com.dradario.familytracker.auth.SystemAccountManager
-import com.dradario.familytracker.screen.root.RootActivity
 import com.dradario.familytracker.screen.root.settleClocked
 import com.dradario.familytracker.screen.root.shown
 import com.dradario.familytracker.screen.root.shownFragments
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.ConsentStandIn
-import stubs.server.RestStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SystemAccountManager::class]) // the device account's token comes from the app's authenticator
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the consent screen's animation runs to its end only with native graphics
 class OnboardingFragmentTest {
 
-    private lateinit var backend: RestStandIn
-    private lateinit var consentHost: ConsentStandIn
-
-    @Before
-    fun startStandIns() {
-        backend = RestStandIn.start().useAsBackend()
-        // A caller in Brazil: no consent dialog is due, so the start goes on after the consent screen.
-        consentHost = ConsentStandIn.start().locate("127.0.0.1", "BR").useAsConsentHost()
-        onlineDevice()
-    }
-
-    @After
-    fun stopStandIns() {
-        consentHost.stop()
-        backend.stop()
-    }
+    @get:Rule
+    val standIns = NewUserStandIns()
 
     @Test
     fun `a new user goes from the consent screen through the intro pages and the phone step to the trial paywall`() {
-        backend.introConfig(JsonObject().apply { addProperty("enable", false) })
-        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-        // The intro's get-started button pulses for as long as it is shown: from here frames run only as the clock moves.
-        ShadowChoreographer.setPaused(true)
-        settleClocked(400) { activity.shown<OnboardingFragment>() != null }
-        val intro = checkNotNull(activity.shown<OnboardingFragment>()) { "shown: ${activity.shownFragments()}" }
+        standIns.backend.introConfig(JsonObject().apply { addProperty("enable", false) })
+        val activity = startAtIntro().get()
+        val intro = activity.shown<OnboardingFragment>()!!
         // The start signed the new user in: the device account's authenticator got a session from POST /v1/auth.
-        assertEquals(1, synchronized(backend.state) { backend.state.users.size })
+        assertEquals(1, synchronized(standIns.backend.state) { standIns.backend.state.users.size })
         settleClocked(30) { (intro.view?.findViewById<ViewPager2>(OnboardingIds.PAGER)?.adapter?.itemCount ?: 0) > 0 }
         val pages = intro.requireView().findViewById<ViewPager2>(OnboardingIds.PAGER).adapter!!.itemCount
         assertTrue("pages: $pages", pages > 1)

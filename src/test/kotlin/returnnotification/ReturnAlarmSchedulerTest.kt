@@ -6,54 +6,32 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import com.dradario.familytracker.auth.SystemAccountManager
-import com.dradario.familytracker.screen.root.RootActivity
 import com.dradario.familytracker.screen.root.settleClocked
-import com.dradario.familytracker.screen.root.shown
-import com.dradario.familytracker.screen.root.shownFragments
 import com.dradario.onboarding.notification.activitycallbacks.ReturnOnboardingSchedulerCompleteReceiver
 import com.google.gson.JsonObject
 import notificationresources.R
-import onboarding3.OnboardingFragment
+import onboarding3.NewUserStandIns
 import onboarding3.introConfig
-import onboarding3.onlineDevice
-import org.junit.After
+import onboarding3.startAtIntro
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
-import stubs.server.ConsentStandIn
-import stubs.server.RestStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SystemAccountManager::class]) // the device account's token comes from the app's authenticator
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the consent screen's animation runs to its end only with native graphics
 class ReturnAlarmSchedulerTest {
 
-    private lateinit var backend: RestStandIn
-    private lateinit var consentHost: ConsentStandIn
-
-    @Before
-    fun startStandIns() {
-        backend = RestStandIn.start().useAsBackend()
-        // A caller in Brazil: no consent dialog is due, so the start goes on after the consent screen.
-        consentHost = ConsentStandIn.start().locate("127.0.0.1", "BR").useAsConsentHost()
-        onlineDevice()
-    }
-
-    @After
-    fun stopStandIns() {
-        consentHost.stop()
-        backend.stop()
-    }
+    @get:Rule
+    val standIns = NewUserStandIns()
 
     @Test
     fun `a new user who leaves the intro gets the config's reminder when its alarm goes off`() {
@@ -66,17 +44,13 @@ class ReturnAlarmSchedulerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(notifications.activeNotifications.isEmpty())
 
-        backend.introConfig(JsonObject().apply {
+        standIns.backend.introConfig(JsonObject().apply {
             addProperty("enable", true)
             addProperty("title", "Come back")
             addProperty("message", "Find your family in a minute")
             addProperty("delay_seconds", 3600)
         })
-        val root = Robolectric.buildActivity(RootActivity::class.java).setup()
-        // The intro's get-started button pulses for as long as it is shown: from here frames run only as the clock moves.
-        ShadowChoreographer.setPaused(true)
-        settleClocked(400) { root.get().shown<OnboardingFragment>() != null }
-        checkNotNull(root.get().shown<OnboardingFragment>()) { "shown: ${root.get().shownFragments()}" }
+        val root = startAtIntro()
         settleClocked(30)
         assertNull("no reminder while the user stays", alarms.nextScheduledAlarm)
 

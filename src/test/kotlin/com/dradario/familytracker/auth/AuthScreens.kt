@@ -1,10 +1,7 @@
 package com.dradario.familytracker.auth
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,10 +11,9 @@ import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.dradario.familytracker.screen.root.RootActivity
 import com.find.connect.family.R
 import di.lifecycle.Injector
+import onboarding3.onlineDevice
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
@@ -29,15 +25,7 @@ class AuthScreens {
     val activity: RootActivity
 
     init {
-        // A device always has this setting; the host's empty settings store does not.
-        Settings.System.putInt(RuntimeEnvironment.getApplication().contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
-        // The host's active network has no capabilities; a connected device's network (Wi-Fi) reaches the internet.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-                shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            })
+        onlineDevice()
         activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         idle()
     }
