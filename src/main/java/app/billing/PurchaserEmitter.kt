@@ -22,6 +22,18 @@ internal class PurchaserEmitter private constructor(
         }
     }
 
+    // Succeeds only when initialization reports true and a purchase manager instance is
+    // present; both other paths fail with NotInitializedException.
+    private fun onInitialized(initialized: Boolean, purchaser: PurchaseManager) {
+        if (initialized) {
+            purchaser.purchaseManager?.let { inst ->
+                onSuccess(inst)
+            } ?: onError(NotInitializedException())
+        } else {
+            onError(NotInitializedException())
+        }
+    }
+
     companion object {
         /**
          * As [observePurchase], but a set-up already under way is awaited rather than started again:
@@ -32,28 +44,14 @@ internal class PurchaserEmitter private constructor(
                 purchaser: PurchaseManager
         ) {
             if (purchaser.purchaseManager == null) return observePurchase(emitter, purchaser)
-            purchaser.isInitialized().firstElement().subscribe { ready ->
-                val awaiter = PurchaserEmitter(emitter)
-                val manager = purchaser.purchaseManager
-                if (ready && manager != null) awaiter.onSuccess(manager) else awaiter.onError(NotInitializedException())
-            }
+            purchaser.isInitialized().firstElement().subscribe { PurchaserEmitter(emitter).onInitialized(it, purchaser) }
         }
 
         fun observePurchase(
                 emitter: SingleEmitter<OptionalPurchase<Purchase2>>,
                 purchaser: PurchaseManager
         ) = PurchaserEmitter(emitter).run {
-            // Succeeds only when initialization reports true and a purchase manager instance is
-            // present; both other paths fail with NotInitializedException.
-            purchaser.initManager {
-                if (it) {
-                    purchaser.purchaseManager?.let { inst ->
-                        onSuccess(inst)
-                    } ?: onError(NotInitializedException())
-                } else {
-                    onError(NotInitializedException())
-                }
-            }
+            purchaser.initManager { onInitialized(it, purchaser) }
         }
     }
 }

@@ -408,14 +408,10 @@ class HistoryController(
      * Afterwards subscribe() must be called before streams render again.
      */
     fun resetState() {
-        snackbar?.dismiss()
         adapter.setItems(listOf())
 
         viewModel.clear()
-        disposables.clear()
-
-        loadMoreDelegate.clearObservers()
-        markerManager.clear()
+        release()
     }
 
     /**
