@@ -778,7 +778,8 @@ public final class DaggerAppComponent {
             // The tracked time that PlaybackProgress writes is the one phone-usage alerts read.
             this.trackedTimeProvider = DoubleCheck.provider(app.di5.ProviderSingletonFactory.create());
             this.playbackProgressProvider = DoubleCheck.provider(app.di5.StoreFactory.create(trackedTimeProvider));
-            this.locationPermissionStateProvider = () -> new LocationPermissionState(contextProvider.get(), progressRepositoryProvider.get());
+            // One permission state: a grant from any prompt reaches the map, and each placement asks once.
+            this.locationPermissionStateProvider = DoubleCheck.provider(() -> new LocationPermissionState(contextProvider.get(), progressRepositoryProvider.get()));
             // The geofences' transitions go to GeofencingBroadcastReceiver, the location updates to their own receiver.
             this.geofenceRegistrarProvider = DoubleCheck.provider(GeofenceRegistrarFactory.create(dataModule2, contextProvider, placeRepositoryProvider, observeActiveGroupUseCaseProvider, app.location4.GeofencePendingIntentProvider::new));
             this.driveModeLocationUpdaterProvider = () -> new DriveModeLocationUpdater(premiumRepositoryProvider.get(), locationPermissionStateProvider.get(), locationUpdatesManagerProvider.get(), geofenceRegistrarProvider.get(), locationFeatureStorageProvider.get(), maxSpeedLoaderProvider.get());

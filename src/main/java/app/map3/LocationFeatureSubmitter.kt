@@ -2,7 +2,7 @@ package app.map3
 
 import com.dradario.familytracker.util.promo.feature.LocationFeature
 
-private class LocationFeatureSubmitter(
+class LocationFeatureSubmitter(
     private val viewModel: MapViewModel
 ) {
 

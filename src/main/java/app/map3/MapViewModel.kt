@@ -441,6 +441,16 @@ class MapViewModel(
                     .onErrorResumeNext(Observable.empty())
             }
         )
+        .mergeWith(
+            // The regular location updates start with the config's feature once the permission is held: when the
+            // map opens, or when the user grants it from the map's prompt.
+            Observable.fromCallable(locationPermissionChecker::hasLocationPermission)
+                .mergeWith(observeAllowAccessLocationGranted())
+                .filter { it }
+                .switchMapSingle { remoteConfig.getLocationFeature() }
+                .map(LocationFeatureSubmitter(this)::submitFeature)
+                .onErrorResumeNext(Observable.empty())
+        )
 
     val tooltipEvents: Observable<Unit> = gpsDialogRelay
 

@@ -1,13 +1,8 @@
 package app.account
 
 import android.Manifest
-import android.location.Location
-import android.location.LocationManager
-import android.os.SystemClock
-import app.component.appComponent
 import app.map6.MarkerTag
 import androidx.work.testing.WorkManagerTestInitHelper
-import com.dradario.familytracker.util.promo.feature.LocationFeature
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -21,37 +16,30 @@ import stubs.server.RestStandIn
 class MapFragmentTest {
 
     @Test
-    fun `a push about the sister opens the map with her marker where she last uploaded, and the user's own at the device`() {
+    fun `a push about the sister opens the map with her marker where she last uploaded, and the device location is uploaded and marks the user`() {
         // The start asks the promo config for a feature that this config does not hold (unsubscribe_offer); its stream
         // fails without an error handler, and the app's own handler rethrows it into the config load: here it only prints.
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
-        val family = SignedInFamily(backend).create().returningInstall()
+        val family = SignedInFamily(backend).create().returningInstall().withLocationFeature()
         // An older upload of hers (the harmless mistake: a stale fix) is not what the map shows.
         family.located(family.sister, 48.0, 2.0, timestamp = System.currentTimeMillis() - 3_600_000)
         family.located(family.sister, 48.85, 2.35)
 
-        // The app is running when the push about her is opened; its refresh button loads the members' locations.
-        val activity = family.openMapOnSister()
-        // The user grants the location permission and the device reports where the user is; the app's background
-        // updates (what LocationFeatureHandler starts once the permission is granted) store and upload it, and the
-        // map puts the user's own marker there.
+        // The user granted the location permission; the updates' receiver schedules its battery push with WorkManager,
+        // which the device's app process holds.
         shadowOf(family.app).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION
         )
-        // The updates' receiver schedules its battery push with WorkManager, which the device's app process holds.
         WorkManagerTestInitHelper.initializeTestWorkManager(family.app)
-        appComponent.locationUpdatesManager.requestUpdates(LocationFeature())
-        val fix = Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 52.52
-            longitude = 13.40
-            accuracy = 8f
-            time = System.currentTimeMillis()
-            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-        }
-        shadowOf(family.app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
-        family.runUntil(activity) { SignedInFamily.memberMarkers(it).size == 2 }
+        // The app is running when the push about her is opened; its refresh button loads the members' locations. The
+        // map starts the background updates; the device reports where the user is, the app uploads it, and the map
+        // puts the user's own marker there.
+        val activity = family.openMapOnSister()
+        family.deviceAt(52.52, 13.40)
+        family.runUntil(activity) { SignedInFamily.memberMarkers(it).size == 2 && family.uploadsOf(family.me).isNotEmpty() }
+        assertEquals(listOf(52.52 to 13.40), family.uploadsOf(family.me))
 
         val markers = SignedInFamily.memberMarkers(activity).associate { (it.tag as MarkerTag.UserTag).userId to it.position }
         assertEquals(setOf(family.me.id, family.sister.id), markers.keys)

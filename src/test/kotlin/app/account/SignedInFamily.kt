@@ -3,7 +3,10 @@ package app.account
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.app.Application
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
 import android.view.View
 import app.component.getComponentFor
@@ -17,11 +20,14 @@ import com.find.connect.family.R
 import app.map6.MarkerTag
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.Marker
+import com.google.gson.JsonObject
+import places.ui.SignedInApp
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.Group
 import stubs.server.Point
+import stubs.server.PromoConfig
 import stubs.server.RestStandIn
 import stubs.server.User
 import java.time.Duration
@@ -106,6 +112,29 @@ class SignedInFamily(val backend: RestStandIn) {
             )
         }
     }
+
+    /** The promo config holds the location feature (its defaults), which the app's location updates use. */
+    fun withLocationFeature(): SignedInFamily = apply {
+        synchronized(backend.state) {
+            backend.state.promoConfigs.getOrPut(SignedInApp.APP_ID) { PromoConfig() }.features.add("location", JsonObject())
+        }
+    }
+
+    /** The device's GPS reports this fix now. */
+    fun deviceAt(lat: Double, lng: Double) {
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat
+            longitude = lng
+            accuracy = 8f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+    }
+
+    /** The locations of [user] that the backend holds. */
+    fun uploadsOf(user: User): List<Pair<Double, Double>> =
+        synchronized(backend.state) { backend.state.points.filter { it.userId == user.id }.map { it.lat to it.lng } }
 
     /**
      * Starts the app as its launcher icon does, then opens it from a push about the sister (EXTRA_USER_ID: the map
