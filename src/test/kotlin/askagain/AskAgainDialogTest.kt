@@ -20,31 +20,29 @@ import com.dradario.familytracker.screen.root.shownFragments
 import com.find.connect.family.R
 import com.google.gson.JsonObject
 import onboarding3.OnboardingTrialFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class AskAgainDialogTest {
 
-    private lateinit var backend: RestStandIn
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
+    fun prepareDevice() {
         deviceSettings()
         PlayStoreStandIn.clearPurchases()
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
     }
-
-    @After
-    fun stopBackend() = backend.stop()
 
     @Test
     fun `a closed trial paywall asks again with the store's price, and a purchase there ends unpaid`() {

@@ -13,29 +13,22 @@ import app.ui.binding3.FormScrollBinding
 import creategroup.GroupsTestSupport
 import navigation2.PhoneNumberNavigationArgument
 import navigation2.PhoneNumberNavigationType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import phonenumber.PhoneNumberFragment
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class CountryCodeTest {
 
-    private lateinit var backend: RestStandIn
-
-    @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Test
     fun `the phone invite's country code opens the picker and the picked country comes back`() {

@@ -3,28 +3,21 @@ package creategroup
 import app.flow2.DefaultScreenFlow
 import app.places7.SharedPrefsActiveGroupStorage
 import com.dradario.familytracker.screen.root.RootActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class GroupListTest {
 
-    private lateinit var backend: RestStandIn
-
-    @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Test
     fun `a group push makes its group active and the group list shows the user's groups`() {

@@ -6,28 +6,21 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.flow2.DefaultScreenFlow
 import com.find.connect.family.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class ManageGroupTest {
 
-    private lateinit var backend: RestStandIn
-
-    @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Test
     fun `the admin opens a group from the list and removes a member after declining once`() {

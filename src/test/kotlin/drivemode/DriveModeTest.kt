@@ -20,11 +20,11 @@ import com.dradario.familytracker.screen.root.settle
 import com.dradario.familytracker.screen.root.shown
 import com.dradario.familytracker.screen.root.shownFragments
 import com.find.connect.family.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,16 +33,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import places.ui.SignedInApp
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class DriveModeTest {
 
-    private lateinit var backend: RestStandIn
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
+    fun prepareDevice() {
         // The start asks the promo config for features this config does not hold; their streams fail without a handler.
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
         // The host runs every test in one process, where the startup entry runs once: WorkManager, if an earlier
@@ -53,9 +54,6 @@ class DriveModeTest {
             WorkManager.initialize(RuntimeEnvironment.getApplication(), androidx.work.Configuration.Builder().build())
         }
     }
-
-    @After
-    fun stopBackend() = backend.stop()
 
     @Test
     fun `drive mode is for premium users, sends a speeding alert and turns off`() {

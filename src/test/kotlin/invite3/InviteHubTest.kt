@@ -7,27 +7,20 @@ import app.places7.SharedPrefsActiveGroupStorage
 import com.find.connect.family.R
 import creategroup.GroupsTestSupport
 import navigation2.PlacementNavigationArgument
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class InviteHubTest {
 
-    private lateinit var backend: RestStandIn
-
-    @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Test
     fun `the invite hub lists the ways to invite and the group's members`() {
@@ -48,5 +41,4 @@ class InviteHubTest {
         GroupsTestSupport.settle()
         assertTrue(GroupsTestSupport.texts(list).toString(), "Bob" in GroupsTestSupport.texts(list))
     }
-
 }

@@ -3,32 +3,30 @@ package app.account
 import app.binding.ControlPanelBinding
 import app.component.getComponentFor
 import app.placedetails.PlaceDetailsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import places.ui.SignedInApp
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 import viewbinding.PlaceDetailsBinding
 
 @RunWith(RobolectricTestRunner::class)
 class AccountFragmentTest {
 
-    private lateinit var backend: RestStandIn
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
+    fun prepareDevice() {
         // The app's start asks the promo config for features that this config does not hold; their streams
         // fail without an error handler, which only prints here.
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
     }
-
-    @After
-    fun stopBackend() = backend.stop()
 
     @Test
     fun `the tutorial names the Home place`() {

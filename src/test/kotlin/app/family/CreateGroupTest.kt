@@ -9,30 +9,23 @@ import navigation2.TutorialArgument
 import com.dradario.familytracker.screen.root.RootActivity
 import com.find.connect.family.R
 import creategroup.GroupsTestSupport
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class CreateGroupTest {
 
-    private lateinit var backend: RestStandIn
-
-    @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Test
     fun `a member of a premium group creates a new group from the map's group list`() {

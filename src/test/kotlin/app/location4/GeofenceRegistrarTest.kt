@@ -10,10 +10,10 @@ import androidx.work.WorkManager
 import app.component.appComponent
 import com.dradario.familytracker.geofencing.NotifyBorderCrossedWorker
 import com.google.android.gms.location.GeofencingClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,21 +23,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.server.Place
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class GeofenceRegistrarTest {
 
-    private lateinit var backend: RestStandIn
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
+    fun prepareDevice() {
         Settings.System.putInt(RuntimeEnvironment.getApplication().contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
     }
-
-    @After
-    fun stopBackend() = backend.stop()
 
     @Test
     fun `arriving at a place of the group is reported to the family, and location turned off reports nothing`() {

@@ -3,29 +3,27 @@ package app.location4
 import android.provider.Settings
 import app.component.appComponent
 import com.dradario.familytracker.util.promo.feature.LocationFeature
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class LocationUpdatesManagerTest {
 
-    private lateinit var backend: RestStandIn
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
+    fun prepareDevice() {
         Settings.System.putInt(RuntimeEnvironment.getApplication().contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
     }
-
-    @After
-    fun stopBackend() = backend.stop()
 
     @Test
     fun `the device's locations are uploaded in the background, a fix that has not really moved as a stop`() {

@@ -3,10 +3,10 @@ package app.placedetails
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.component.getComponentFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,24 +14,22 @@ import org.robolectric.shadows.ShadowDialog
 import places.ui.PlacesFragment
 import places.ui.SignedInApp
 import stubs.server.Place
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 import viewbinding.PlaceDetailsBinding
 
 @RunWith(RobolectricTestRunner::class)
 class PlaceDetailsFragmentTest {
 
-    private lateinit var backend: RestStandIn
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
+    fun prepareDevice() {
         // The app's start asks the promo config for features that this config does not hold; their streams
         // fail without an error handler, which only prints here.
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
     }
-
-    @After
-    fun stopBackend() = backend.stop()
 
     /** Opens the place from the places sheet's list, as a tap on its row does. */
     private fun open(app: SignedInApp, address: String): PlaceDetailsBinding {

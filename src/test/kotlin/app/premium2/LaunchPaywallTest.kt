@@ -15,30 +15,28 @@ import com.google.gson.JsonObject
 import android.view.View
 import app.component.AppComponentProvider
 import com.find.connect.family.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchPaywallTest {
 
-    private lateinit var backend: RestStandIn
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
+    fun prepareDevice() {
         deviceSettings()
         PlayStoreStandIn.clearPurchases()
     }
-
-    @After
-    fun stopBackend() = backend.stop()
 
     @Test
     fun `the config's launch campaign opens the plans paywall when the map shows`() {

@@ -10,30 +10,28 @@ import com.dradario.familytracker.screen.root.RootActivity
 import com.dradario.familytracker.screen.root.deviceSettings
 import com.dradario.familytracker.screen.root.promoConfig
 import com.dradario.familytracker.screen.root.settle
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class ConfigAlertPromoTest {
 
-    private lateinit var backend: RestStandIn
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
+    fun prepareDevice() {
         deviceSettings()
     }
-
-    @After
-    fun stopBackend() = backend.stop()
 
     @Test
     fun `the config's alert campaign shows its alert in the device's language, and Later declines it`() {

@@ -4,30 +4,28 @@ import android.view.View
 import app.component.getComponentFor
 import app.placedetails.PlaceDetailsFragment
 import com.find.connect.family.R
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import places.ui.PlacesFragment
 import places.ui.SignedInApp
 import stubs.server.Place
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class RewardedDialogTest {
 
-    private lateinit var backend: RestStandIn
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
+    fun prepareDevice() {
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
     }
-
-    @After
-    fun stopBackend() = backend.stop()
 
     @Test
     fun `over the free places limit a watched rewarded ad unlocks adding one place`() {

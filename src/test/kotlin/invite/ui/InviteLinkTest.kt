@@ -10,10 +10,9 @@ import app.binding.MapScreenBinding
 import app.places7.SharedPrefsActiveGroupStorage
 import com.dradario.familytracker.screen.root.RootActivity
 import creategroup.GroupsTestSupport
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,21 +20,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.BackendState
 import stubs.server.Invite
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
 class InviteLinkTest {
 
-    private lateinit var backend: RestStandIn
-
-    @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Test
     fun `an invite link joins its group and the same link tapped again leaves the map as it is`() {

@@ -10,32 +10,30 @@ import org.robolectric.Shadows.shadowOf
 import app.places3.PlaceListAdapter
 import app.ui.swipe.SwipeActionCallback
 import androidx.recyclerview.widget.ItemTouchHelper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.Place
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class PlacesFragmentTest {
 
-    private lateinit var backend: RestStandIn
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
+    fun prepareDevice() {
         // The app's start asks the promo config for features that this config does not hold; their streams
         // fail without an error handler, which only prints here.
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
     }
-
-    @After
-    fun stopBackend() = backend.stop()
 
     @Test
     fun `the places list refuses a place over the free limit and removes a place`() {

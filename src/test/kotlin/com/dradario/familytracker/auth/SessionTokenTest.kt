@@ -5,29 +5,22 @@ import app.flows.OnboardingNavigatorImpl
 import com.find.connect.family.R
 import com.google.firebase.auth.FirebaseAuth
 import di.lifecycle.Injector
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.Group
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SystemAccountManager::class])
 class SessionTokenTest {
 
-    private lateinit var backend: RestStandIn
-
-    @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
-    }
-
-    @After
-    fun stopBackend() = backend.stop()
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Test
     fun `the device account's authenticator gets the signed-in user's session token, which the calls that follow send`() {

@@ -9,10 +9,10 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.account.SignedInFamily
 import com.dradario.familytracker.screen.root.RootActivity
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,27 +20,25 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class FcmServiceTest {
 
-    private lateinit var backend: RestStandIn
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
+    fun prepareDevice() {
         // The map that a signed-in start shows builds a Places client, which wants a key (README "Settings").
         System.setProperty("places.api.key", java.util.Base64.getEncoder().encodeToString("places-test-key".toByteArray()))
         Settings.System.putInt(context.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
         // The daily reminder that the start schedules waits in the test WorkManager.
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
     }
-
-    @After
-    fun stopBackend() = backend.stop()
 
     private fun push(type: String, vararg extra: Pair<String, String>) = RemoteMessage(Bundle().apply {
         putString("pushType", type)

@@ -10,31 +10,29 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.account.SignedInFamily
 import app.component.AppComponentProvider
 import com.find.connect.family.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class ScheduleDailyNotificationWorkerTest {
 
-    private lateinit var backend: RestStandIn
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
+    fun prepareDevice() {
         Settings.System.putInt(context.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
     }
-
-    @After
-    fun stopBackend() = backend.stop()
 
     private fun <T> waitFor(read: () -> T?): T? {
         repeat(600) {

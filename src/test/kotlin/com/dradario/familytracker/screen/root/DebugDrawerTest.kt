@@ -10,33 +10,31 @@ import app.location4.SignedInFamily
 import com.dradario.familytracker.geofencing.NotifyBorderCrossedWorker
 import com.find.connect.family.R
 import io.palaima.debugdrawer.view.DebugView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.server.Place
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class DebugDrawerTest {
 
-    private lateinit var backend: RestStandIn
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
+    fun prepareDevice() {
         deviceSettings()
     }
-
-    @After
-    fun stopBackend() = backend.stop()
 
     @Test
     fun `a debug build's drawer lists the recorded geofence events and its fake unlock leaves the user unpaid`() {

@@ -9,32 +9,30 @@ import app.ralrilor.ui.PremiumPromoFragment
 import com.android.billingclient.api.PlayStoreStandIn
 import com.google.gson.JsonObject
 import navigation2.PremiumNavigationArgument
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkRetryTest {
 
-    private lateinit var backend: RestStandIn
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
+    fun prepareDevice() {
         deviceSettings()
         PlayStoreStandIn.clearPurchases()
     }
-
-    @After
-    fun stopBackend() = backend.stop()
 
     @Test
     fun `a paywall opened offline gets the store's prices when the network returns`() {

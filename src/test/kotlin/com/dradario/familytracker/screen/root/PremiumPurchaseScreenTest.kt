@@ -10,30 +10,28 @@ import com.android.billingclient.api.PlayStoreStandIn
 import com.find.connect.family.R
 import com.google.gson.JsonObject
 import navigation2.PremiumNavigationArgument
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.RestStandIn
+import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class PremiumPurchaseScreenTest {
 
-    private lateinit var backend: RestStandIn
+    @get:Rule
+    val backendRule = BackendRule()
+    private val backend get() = backendRule.backend
 
     @Before
-    fun startBackend() {
-        backend = RestStandIn.start().useAsBackend()
+    fun prepareDevice() {
         deviceSettings()
         PlayStoreStandIn.clearPurchases()
     }
-
-    @After
-    fun stopBackend() = backend.stop()
 
     @Test
     fun `the add-friend gate opens the plans paywall with the store's prices and a purchase ends unpaid`() {
