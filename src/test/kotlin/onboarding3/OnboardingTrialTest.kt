@@ -6,16 +6,15 @@ import app.component.AppComponentProvider
 import app.component.getComponentFor
 import app.onboarding.OnboardingTrial121
 import app.res.onboarding.OnboardingIds
-import com.android.billingclient.api.PlayStoreStandIn
 import com.dradario.familytracker.screen.root.RootActivity
 import com.dradario.familytracker.screen.root.awaitPromoConfig
-import com.dradario.familytracker.screen.root.deviceSettings
 import com.dradario.familytracker.screen.root.offer
 import com.dradario.familytracker.screen.root.priceText
 import com.dradario.familytracker.screen.root.promoConfig
 import com.dradario.familytracker.screen.root.settleClocked
 import com.dradario.familytracker.screen.root.shown
 import com.dradario.familytracker.screen.root.shownFragments
+import com.dradario.familytracker.screen.root.unpaidDevice
 import com.find.connect.family.R
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -32,13 +31,11 @@ import stubs.server.BackendRule
 class OnboardingTrialTest {
 
     @get:Rule
-    val backendRule = BackendRule()
+    val backendRule = BackendRule(::unpaidDevice)
     private val backend get() = backendRule.backend
 
     @Before
     fun prepareDevice() {
-        deviceSettings()
-        PlayStoreStandIn.clearPurchases()
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
     }
 

@@ -2,22 +2,19 @@ package app.premium2
 
 import app.account.SignedInFamily
 import app.ralrilor.ui.PremiumPromoFragment
-import com.android.billingclient.api.PlayStoreStandIn
 import com.dradario.familytracker.screen.root.RootActivity
-import com.dradario.familytracker.screen.root.deviceSettings
-import com.dradario.familytracker.screen.root.offer
+import com.dradario.familytracker.screen.root.plansPaywall
 import com.dradario.familytracker.screen.root.priceText
 import com.dradario.familytracker.screen.root.promoConfig
 import com.dradario.familytracker.screen.root.settle
 import com.dradario.familytracker.screen.root.shown
 import com.dradario.familytracker.screen.root.shownFragments
-import com.google.gson.JsonObject
+import com.dradario.familytracker.screen.root.unpaidDevice
 import android.view.View
 import app.component.AppComponentProvider
 import com.find.connect.family.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,25 +26,14 @@ import stubs.server.BackendRule
 class LaunchPaywallTest {
 
     @get:Rule
-    val backendRule = BackendRule()
+    val backendRule = BackendRule(::unpaidDevice)
     private val backend get() = backendRule.backend
-
-    @Before
-    fun prepareDevice() {
-        deviceSettings()
-        PlayStoreStandIn.clearPurchases()
-    }
 
     @Test
     fun `the config's launch campaign opens the plans paywall when the map shows`() {
         val family = SignedInFamily(backend).create().returningInstall()
         backend.promoConfig().apply {
-            features.add("compare_plans_premium_promo", JsonObject().apply {
-                addProperty("premium_sku", "famio.month.notrial.10")
-                addProperty("super_premium_sku", "famio.annual.3d.trial.24")
-            })
-            offer("famio.month.notrial.10")
-            offer("famio.annual.3d.trial.24")
+            plansPaywall()
             customCampaign("launch-paywall", screenKey = "buyPremium", event = "onlaunch")
         }
         val controller = Robolectric.buildActivity(RootActivity::class.java).setup()

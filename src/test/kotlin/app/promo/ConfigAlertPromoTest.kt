@@ -12,7 +12,6 @@ import com.dradario.familytracker.screen.root.promoConfig
 import com.dradario.familytracker.screen.root.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,13 +24,8 @@ import stubs.server.BackendRule
 class ConfigAlertPromoTest {
 
     @get:Rule
-    val backendRule = BackendRule()
+    val backendRule = BackendRule(::deviceSettings)
     private val backend get() = backendRule.backend
-
-    @Before
-    fun prepareDevice() {
-        deviceSettings()
-    }
 
     @Test
     fun `the config's alert campaign shows its alert in the device's language, and Later declines it`() {

@@ -11,7 +11,6 @@ import app.ralrilor.ui.PremiumPromoFragment
 import com.amplitude.core.Amplitude
 import com.amplitude.core.events.BaseEvent
 import com.amplitude.core.platform.Plugin
-import com.android.billingclient.api.PlayStoreStandIn
 import com.find.connect.family.R
 import com.google.gson.JsonObject
 import com.pushwoosh.inapp.InAppManager
@@ -38,8 +37,7 @@ class AnalyticsTest {
     fun startStandIns() {
         backend = RestStandIn.start().useAsBackend()
         consentHost = ConsentStandIn.start().locate("127.0.0.1", "DE").useAsConsentHost()
-        deviceSettings()
-        PlayStoreStandIn.clearPurchases()
+        unpaidDevice()
     }
 
     @After
@@ -67,12 +65,7 @@ class AnalyticsTest {
     @Test
     fun `a paywall visit and a purchase attempt reach the analysts filtered and mapped, and Amplitude only after consent`() {
         backend.promoConfig().apply {
-            features.add("compare_plans_premium_promo", JsonObject().apply {
-                addProperty("premium_sku", "famio.month.notrial.10")
-                addProperty("super_premium_sku", "famio.annual.3d.trial.24")
-            })
-            offer("famio.month.notrial.10")
-            offer("famio.annual.3d.trial.24")
+            plansPaywall()
             // The remote switch that lets the app log to Amplitude at all.
             features.add("amplitude_logging_feature", JsonObject().apply { addProperty("is_logging_enabled", true) })
         }

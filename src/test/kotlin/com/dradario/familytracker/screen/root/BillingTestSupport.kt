@@ -4,6 +4,7 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.android.billingclient.api.PlayStoreStandIn
 import com.google.gson.JsonObject
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,22 @@ fun PromoConfig.offer(productId: String, type: String = "subs") {
         addProperty("product_id", productId)
         addProperty("product_type", type)
     })
+}
+
+/** The promo config's plans paywall: the monthly and the annual plan, both offered by the store. */
+fun PromoConfig.plansPaywall(annualType: String = "subs") {
+    features.add("compare_plans_premium_promo", JsonObject().apply {
+        addProperty("premium_sku", "famio.month.notrial.10")
+        addProperty("super_premium_sku", "famio.annual.3d.trial.24")
+    })
+    offer("famio.month.notrial.10")
+    offer("famio.annual.3d.trial.24", annualType)
+}
+
+/** Where each purchase test starts: a device with its settings, whose store holds no purchase. */
+fun unpaidDevice() {
+    deviceSettings()
+    PlayStoreStandIn.clearPurchases()
 }
 
 fun deviceSettings() {

@@ -13,7 +13,6 @@ import io.palaima.debugdrawer.view.DebugView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,13 +27,8 @@ import kotlin.concurrent.thread
 class DebugDrawerTest {
 
     @get:Rule
-    val backendRule = BackendRule()
+    val backendRule = BackendRule(::deviceSettings)
     private val backend get() = backendRule.backend
-
-    @Before
-    fun prepareDevice() {
-        deviceSettings()
-    }
 
     @Test
     fun `a debug build's drawer lists the recorded geofence events and its fake unlock leaves the user unpaid`() {

@@ -6,12 +6,9 @@ import app.analytics4.ScreenName
 import app.component.getComponentFor
 import app.flows.HistoryNavigatorImpl
 import app.ralrilor.ui.PremiumPromoFragment
-import com.android.billingclient.api.PlayStoreStandIn
-import com.google.gson.JsonObject
 import navigation2.PremiumNavigationArgument
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,24 +22,13 @@ import stubs.server.BackendRule
 class NetworkRetryTest {
 
     @get:Rule
-    val backendRule = BackendRule()
+    val backendRule = BackendRule(::unpaidDevice)
     private val backend get() = backendRule.backend
-
-    @Before
-    fun prepareDevice() {
-        deviceSettings()
-        PlayStoreStandIn.clearPurchases()
-    }
 
     @Test
     fun `a paywall opened offline gets the store's prices when the network returns`() {
         backend.promoConfig().apply {
-            features.add("compare_plans_premium_promo", JsonObject().apply {
-                addProperty("premium_sku", "famio.month.notrial.10")
-                addProperty("super_premium_sku", "famio.annual.3d.trial.24")
-            })
-            offer("famio.month.notrial.10")
-            offer("famio.annual.3d.trial.24")
+            plansPaywall()
         }
         val app = RuntimeEnvironment.getApplication()
         val connectivity = shadowOf(app.getSystemService(ConnectivityManager::class.java))

@@ -6,13 +6,10 @@ import app.component.AppComponentProvider
 import app.component.getComponentFor
 import app.flows.HistoryNavigatorImpl
 import app.ralrilor.ui.PremiumPromoFragment
-import com.android.billingclient.api.PlayStoreStandIn
 import com.find.connect.family.R
-import com.google.gson.JsonObject
 import navigation2.PremiumNavigationArgument
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,25 +21,14 @@ import stubs.server.BackendRule
 class PremiumPurchaseScreenTest {
 
     @get:Rule
-    val backendRule = BackendRule()
+    val backendRule = BackendRule(::unpaidDevice)
     private val backend get() = backendRule.backend
-
-    @Before
-    fun prepareDevice() {
-        deviceSettings()
-        PlayStoreStandIn.clearPurchases()
-    }
 
     @Test
     fun `the add-friend gate opens the plans paywall with the store's prices and a purchase ends unpaid`() {
         backend.promoConfig().apply {
-            features.add("compare_plans_premium_promo", JsonObject().apply {
-                addProperty("premium_sku", "famio.month.notrial.10")
-                addProperty("super_premium_sku", "famio.annual.3d.trial.24")
-            })
-            offer("famio.month.notrial.10")
-            // Upper case, as a config editor may type it: the app reads the type case-blind.
-            offer("famio.annual.3d.trial.24", "SUBS")
+            // The annual plan's type in upper case, as a config editor may type it: the app reads the type case-blind.
+            plansPaywall(annualType = "SUBS")
         }
         val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
         activity.awaitPromoConfig(backend)

@@ -2,14 +2,12 @@ package com.dradario.familytracker.screen.root
 
 import android.view.View
 import app.component.AppComponentProvider
-import com.android.billingclient.api.PlayStoreStandIn
 import com.dradario.familytracker.push.PushType
 import com.find.connect.family.R
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,14 +21,8 @@ import stubs.server.BackendRule
 class UnsubscribeOfferTest {
 
     @get:Rule
-    val backendRule = BackendRule()
+    val backendRule = BackendRule(::unpaidDevice)
     private val backend get() = backendRule.backend
-
-    @Before
-    fun prepareDevice() {
-        deviceSettings()
-        PlayStoreStandIn.clearPurchases()
-    }
 
     @Test
     fun `the unsubscribe push opens the win-back offer with the store's prices and a purchase ends unpaid`() {
