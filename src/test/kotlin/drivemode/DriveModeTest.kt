@@ -8,12 +8,6 @@ import android.widget.EditText
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.startup.InitializationProvider
-import app.component.getComponentFor
-import app.consent3.DialogType
-import app.consentstorage.ConsentPresenter
-import app.preferences.ProgressPreferences
-import app.preferences.VersionCodeStoreImpl
-import app.flows.HistoryNavigatorImpl
 import app.ralrilor.ui.PremiumPromoFragment
 import com.dradario.familytracker.screen.root.RootActivity
 import com.dradario.familytracker.screen.root.settle
@@ -67,7 +61,7 @@ class DriveModeTest {
             android.Manifest.permission.ACCESS_COARSE_LOCATION,
             android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
         )
-        val app = SignedInApp(backend, placesLimit = 2)
+        val app = SignedInApp(backend, placesLimit = 2, onMap = true)
 
         // A free user: turning drive mode on leads to the paywall.
         var screen = openDriveMode(app.activity)
@@ -75,16 +69,10 @@ class DriveModeTest {
         settle(100) { app.activity.shown<PremiumPromoFragment>() != null }
         assertTrue("shown: ${app.activity.shownFragments()}", app.activity.shown<PremiumPromoFragment>() != null)
 
-        // The family's plan becomes premium (as a purchase on another device would); the app, opened again past its
-        // onboarding, reloads the groups and reads it.
+        // The family's plan becomes premium (as a purchase on another device would); the app, opened again, reloads the
+        // groups and reads it.
         synchronized(backend.state) { app.group.isPremium = true }
         app.controller.pause().stop().destroy()
-        ConsentPresenter(context).apply {
-            setDialogType(DialogType.NONE)
-            setCompleted(true)
-        }
-        ProgressPreferences(context).markOnboardingPassed().blockingAwait()
-        VersionCodeStoreImpl(context).saveVersionCode().blockingAwait()
         val activity = Robolectric.buildActivity(RootActivity::class.java, RootActivity.createGroupIntent(context, app.group.id)).setup().get()
         settle(200) { activity.shown<app.account.MapFragment>() != null }
         screen = openDriveMode(activity)
@@ -119,9 +107,11 @@ class DriveModeTest {
         assertEquals(WorkInfo.State.SUCCEEDED, driveModeWork(context))
     }
 
-    /** The drive mode screen, through the app's router and its map navigator's drive mode (help) screen. */
+    /** The drive mode screen, from the map's drive mode button (back on the map first). */
     private fun openDriveMode(activity: RootActivity): DriveModeSelectionFragment {
-        activity.getComponentFor().flowNavigator().navigateTo(HistoryNavigatorImpl.helpScreen())
+        if (activity.shown<app.account.MapFragment>() == null) activity.onBackPressedDispatcher.onBackPressed()
+        settle(100) { activity.shown<app.account.MapFragment>()?.isResumed == true }
+        activity.shown<app.account.MapFragment>()!!.requireView().findViewById<android.view.View>(R.id.cancelButton).performClick()
         settle(100) { activity.shown<DriveModeSelectionFragment>()?.view != null }
         return checkNotNull(activity.shown<DriveModeSelectionFragment>()) { "shown: ${activity.shownFragments()}" }
     }

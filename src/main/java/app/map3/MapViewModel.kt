@@ -67,6 +67,7 @@ import app.mvi.LoadingListener
 import app.navigation.ContactsSource
 import app.flow.AppScreen
 import app.progress.ProgressView
+import app.tutorial2.TutorialAction
 import app.promo8.PromoFeatureRepository
 import app.shortcuts.ShortcutRefresher
 import app.update.AppUpdater
@@ -81,6 +82,7 @@ import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -178,7 +180,6 @@ class MapViewModel(
     private val centerRelay: Relay<Unit> = PublishRelay.create()
     private val placeTypeRelay: Relay<PlaceType> = PublishRelay.create()
     private val clearChipsRelay: Relay<Unit> = PublishRelay.create()
-    private val refreshRelay: Relay<Unit> = PublishRelay.create()
 
     // Relays the helper functions in this package publish on
     val errorRelay: Relay<MappedError> = PublishRelay.create()
@@ -188,7 +189,6 @@ class MapViewModel(
     val locationFeatureSubject: Subject<LocationFeature> = PublishSubject.create()
 
     // Outputs fed by the side-effect chains
-    private val sosSendingRelay: Relay<Boolean> = BehaviorRelay.createDefault(false)
     private val sosSentRelay: Relay<Unit> = PublishRelay.create()
     private val gpsDialogRelay: Relay<Unit> = PublishRelay.create()
     private val noNetworkRelay: Relay<Unit> = PublishRelay.create()
@@ -316,11 +316,11 @@ class MapViewModel(
     val premiumStateSignal: Observable<TutorialStep> = tutorialRelay
 
     val stateSignal: Observable<TutorialStep> = groupPremiumSignal.switchMapSingle { step ->
-        profileUpdate(step).doOnSuccess(ResultConsumer(this))
+        profileUpdate(step).observeOn(AndroidSchedulers.mainThread()).doOnSuccess(ResultConsumer(this))
     }.doOnError(ErrorReporter(this)).onErrorResumeNext(Observable.empty())
 
-    /** A tutorial state change reported by the tutorial views is resolved like any other step. */
-    val sosSignal: Observable<TutorialStep> = dialogRelay.doOnNext { groupPremiumSignal.accept(it) }
+    /** The tutorial step that the tutorial views show, logged. */
+    val sosSignal: Observable<TutorialStep> = dialogRelay.doOnNext(mapAnalytics::showTutorial)
 
     val tutorialEvents: Observable<Unit> = tutorialRelay.filter { it == TutorialStep.Intro }.map { Unit }
 
@@ -331,15 +331,15 @@ class MapViewModel(
             .onErrorResumeNext(Observable.empty())
     }
 
-    val canAddHomeState: Observable<Boolean> = sosSendingRelay
+    /** Whether drive mode is on, for the map's drive mode button. */
+    val canAddHomeState: Observable<Boolean> = driveModeStatusTrigger.progressVisible()
+        .onErrorResumeNext(Observable.empty())
 
     // SOS
     val sosState: Observable<Unit> = sosRelay.switchMap {
-        sosSendingRelay.accept(true)
         sendSosUseCase()
             .doOnComplete { sosAnalytics.sendSosSent() }
             .doOnError { sosAnalytics.logSosSendFailed() }
-            .doFinally { sosSendingRelay.accept(false) }
             .andThen(Observable.just(Unit))
             .doOnNext { sosSentRelay.accept(Unit) }
             .doOnError(ErrorReporter(this))
@@ -454,7 +454,8 @@ class MapViewModel(
 
     val tooltipEvents: Observable<Unit> = gpsDialogRelay
 
-    val closeSignal: Observable<Unit> = refreshRelay.switchMap {
+    /** The members' locations, fetched when the map opens. */
+    val closeSignal: Observable<Unit> = Observable.just(Unit).switchMap {
         ensureNetworkConnectionUseCase()
             .andThen(updateGroupLocationsUseCase())
             .andThen(Observable.just(Unit))
@@ -472,6 +473,19 @@ class MapViewModel(
         .andThen(Observable.just(Unit))
         .onErrorResumeNext(Observable.empty())
 
+    init {
+        // The Name your Home screen ends the tutorial's add-place step: skipped, the tutorial is over; with the Home
+        // place saved, the history tooltip follows.
+        flowNavigator.setResultListener(TutorialAction.SKIP_ADD_TUTORIAL_PLACE) {
+            profileUpdate(TutorialStep.Intro).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResultConsumer(this), ErrorReporter(this)).let(disposables::add)
+        }
+        flowNavigator.setResultListener(TutorialAction.SHOW_HISTORY_TOOLTIP) {
+            getProfileUseCase().flatMap(ProfileUpdater(this)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ResultConsumer(this), ErrorReporter(this)).let(disposables::add)
+        }
+    }
+
     fun logMapOpen(wasParentHidden: Boolean) {
         if (!wasParentHidden) return
         mapAnalytics.showMainScreen()
@@ -482,16 +496,18 @@ class MapViewModel(
         firstLaunch = value
     }
 
+    /** The profile button: the settings screen. */
     fun onMapResume() {
-        refreshRelay.accept(Unit)
+        flowNavigator.navigateTo(contactsSource.rootScreen())
     }
 
     fun onMapPause() {
         flowNavigator.exit()
     }
 
+    /** The drive mode button: the drive mode screen. */
     fun onLocationStart() {
-        checkGps().subscribe({}, ErrorReporter(this)).let(disposables::add)
+        flowNavigator.navigateTo(contactsSource.helpScreen())
     }
 
     fun onLocationStop() {
@@ -576,8 +592,9 @@ class MapViewModel(
 
     fun profileUpdate(step: TutorialStep): Single<TutorialStep> = updateTutorialStateUseCase(step)
 
+    /** The tutorial's add-place step opens the Name your Home screen. */
     fun onStepCompleted(step: TutorialStep) {
-        mapAnalytics.showTutorial(step)
+        if (step is TutorialStep.Outro) flowNavigator.navigateTo(contactsSource.tutorialScreen())
     }
 
     fun permissionChecker(): LocationPermissionState = locationPermissionChecker

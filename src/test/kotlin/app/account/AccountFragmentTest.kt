@@ -1,7 +1,6 @@
 package app.account
 
 import app.binding.ControlPanelBinding
-import app.component.getComponentFor
 import app.placedetails.PlaceDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,10 +29,8 @@ class AccountFragmentTest {
 
     @Test
     fun `the tutorial names the Home place`() {
-        val app = SignedInApp(backend, placesLimit = 2)
-        // The tutorial step, through the app's router and its map navigator's tutorial screen.
-        val component = app.activity.getComponentFor()
-        component.getFlowNavigator().navigateTo(component.getNavigationProvider5().tutorialScreen())
+        // A user new to the map: its tutorial's add-place step opens Name your Home.
+        val app = SignedInApp(backend, placesLimit = 2, onMap = true, tutorialPassed = false)
         val tutorial = ControlPanelBinding.bind(app.awaitFragment<AccountFragment>().requireView())
         tutorial.primaryButton.performClick()
         val details = PlaceDetailsBinding.bind(app.awaitFragment<PlaceDetailsFragment>().requireView())

@@ -8,7 +8,6 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
-import android.view.View
 import app.component.getComponentFor
 import app.consent3.DialogType
 import app.consentstorage.ConsentPresenter
@@ -35,8 +34,8 @@ import java.time.Duration
 /**
  * A returning user in a family group of two, as the app finds it on a device where it signed in before:
  * the backend stand-in knows both members, their group and their uploaded locations; the device holds the
- * app's account with its token, the completed consent and the passed onboarding (written through the
- * app's own stores).
+ * app's account with its token, the completed consent, the passed onboarding and map tutorial (written
+ * through the app's own stores).
  */
 class SignedInFamily(val backend: RestStandIn) {
     val app: Application = RuntimeEnvironment.getApplication()
@@ -63,6 +62,7 @@ class SignedInFamily(val backend: RestStandIn) {
             setCompleted(true)
         }
         ProgressPreferences(app).markOnboardingPassed().blockingAwait()
+        ProgressPreferences(app).markTutorialPassed().blockingAwait()
         VersionCodeStoreImpl(app).saveVersionCode().blockingAwait()
         // A device always has this setting; the host's empty settings store does not.
         Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
@@ -79,8 +79,7 @@ class SignedInFamily(val backend: RestStandIn) {
     }
 
     /**
-     * Starts the app as its launcher icon does, opens the push about the sister, taps the map's refresh button and
-     * waits for her marker; unlike [openMap] it expects only the other member's marker (the member markers leave the
+     * Starts the app as its launcher icon does, opens the push about the sister and waits for her marker; unlike [openMap] it expects only the other member's marker (the member markers leave the
      * signed-in user out; the user's own marker stands at the device's location, once the device has one).
      */
     fun openMapOnSister(): RootActivity {
@@ -96,8 +95,6 @@ class SignedInFamily(val backend: RestStandIn) {
         check(synced()) { "The start did not store the groups and the profile" }
         controller.newIntent(RootActivity.createUserIntent(app, sister.id))
         idle(500)
-        runUntil(activity) { mapFragment(it)?.isResumed == true }
-        mapFragment(activity)!!.requireView().findViewById<View>(R.id.btnProfile).performClick()
         runUntil(activity) { memberMarkers(it).isNotEmpty() }
         return activity
     }
@@ -138,15 +135,13 @@ class SignedInFamily(val backend: RestStandIn) {
 
     /**
      * Starts the app as its launcher icon does, then opens it from a push about the sister (EXTRA_USER_ID: the map
-     * on her), and taps the map's refresh button, which loads the groups and the members' locations.
+     * on her), which loads the members' locations.
      */
     fun openMap(): RootActivity {
         val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
         val activity = controller.get()
         idle(1_000)
         controller.newIntent(RootActivity.createUserIntent(app, sister.id))
-        runUntil(activity) { mapFragment(it)?.view != null }
-        mapFragment(activity)!!.requireView().findViewById<View>(R.id.btnProfile).performClick()
         runUntil(activity) { memberMarkers(it).size == 2 }
         return activity
     }

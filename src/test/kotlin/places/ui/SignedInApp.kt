@@ -12,6 +12,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dradario.familytracker.screen.root.RootActivity
+import app.component.getComponentFor
+import app.consent3.DialogType
+import app.consentstorage.ConsentPresenter
+import app.preferences.ProgressPreferences
+import app.preferences.VersionCodeStoreImpl
 import app.resources.ResourceIds
 import com.find.connect.family.R
 import com.google.gson.JsonObject
@@ -28,9 +33,14 @@ import stubs.server.User
 /**
  * The app as a signed-in user has it: a backend account with a name and a family group, its session token in
  * the device account the app reads it from, and the app opened on that group through its own group intent.
- * The free places limit of the promo config is [placesLimit]; the group already holds [places].
+ * The free places limit of the promo config is [placesLimit]; the group already holds [places]. With [onMap], an
+ * earlier start took the consent and passed the onboarding, so the app opens on the map; unless [tutorialPassed] is
+ * false, the user went through the map's tutorial before.
  */
-class SignedInApp(val backend: RestStandIn, placesLimit: Int, places: List<Place> = emptyList(), placesFeature: JsonObject.() -> Unit = {}) {
+class SignedInApp(
+    val backend: RestStandIn, placesLimit: Int, places: List<Place> = emptyList(), onMap: Boolean = false,
+    tutorialPassed: Boolean = true, placesFeature: JsonObject.() -> Unit = {},
+) {
     val controller: ActivityController<RootActivity>
     val activity: RootActivity get() = controller.get()
     val user: User
@@ -60,9 +70,25 @@ class SignedInApp(val backend: RestStandIn, placesLimit: Int, places: List<Place
         // A returning install: the attribution that the first start stored.
         context.getSharedPreferences("AppsflyerAttributionDataSourcePrefs", Context.MODE_PRIVATE).edit()
             .putBoolean("isOrganicInstall", true).commit()
+        if (onMap) {
+            ConsentPresenter(context).apply {
+                setDialogType(DialogType.NONE)
+                setCompleted(true)
+            }
+            ProgressPreferences(context).markOnboardingPassed().blockingAwait()
+            VersionCodeStoreImpl(context).saveVersionCode().blockingAwait()
+        }
+        if (tutorialPassed) ProgressPreferences(context).markTutorialPassed().blockingAwait()
         // The app opened on the family group, as its group notifications open it.
         controller = Robolectric.buildActivity(RootActivity::class.java, RootActivity.createGroupIntent(context, group.id)).setup()
         idle(20)
+        if (onMap) {
+            // The start stores the profile on the device; a notification about the user, opened then, shows the map.
+            val profiles = activity.getComponentFor().userProfileRepository
+            await("the profile stored") { runCatching { profiles.getCachedUserProfile().blockingGet() }.getOrNull() }
+            controller.newIntent(RootActivity.createUserIntent(context, user.id))
+            idle(20)
+        }
     }
 
     /** Lets the app's background work and the main looper run [rounds] times. */

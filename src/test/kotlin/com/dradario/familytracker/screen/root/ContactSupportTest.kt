@@ -2,7 +2,6 @@ package com.dradario.familytracker.screen.root
 
 import android.content.Intent
 import android.view.View
-import app.flows.HistoryNavigatorImpl
 import com.find.connect.family.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +20,7 @@ class ContactSupportTest {
 
     @Test
     fun `contact support on the settings screen opens the contact form`() {
-        val settings = host.open(HistoryNavigatorImpl.rootScreen()).requireView()
+        val settings = host.settings().requireView()
         settings.findViewById<View>(R.id.cardThirdSection).performClick()
         val opened = shadowOf(host.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)

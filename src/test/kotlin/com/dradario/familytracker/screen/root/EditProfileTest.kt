@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.TextView
-import app.flows.HistoryNavigatorImpl
 import com.find.connect.family.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +31,7 @@ class EditProfileTest {
 
     @Test
     fun `the profile on the settings screen shows the plan and takes a new name, but not an empty one`() {
-        val settings = host.open(HistoryNavigatorImpl.rootScreen()).requireView()
+        val settings = host.settings().requireView()
         val name = settings.findViewById<TextView>(R.id.panelSubtitle)
         assertEquals("Anna", host.await { name.text.toString().takeIf { it == "Anna" } })
         assertEquals("Free", settings.findViewById<TextView>(R.id.panelTitle).text.toString())

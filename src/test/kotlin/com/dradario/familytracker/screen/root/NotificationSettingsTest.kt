@@ -2,7 +2,6 @@ package com.dradario.familytracker.screen.root
 
 import android.view.View
 import android.widget.CompoundButton
-import app.flows.HistoryNavigatorImpl
 import app.profile.settings.NotificationSettingsFragment
 import com.find.connect.family.R
 import org.junit.After
@@ -23,7 +22,7 @@ class NotificationSettingsTest {
 
     @Test
     fun `turning off low-battery alerts from the settings screen is stored on the backend and shown`() {
-        val settings = host.open(HistoryNavigatorImpl.rootScreen()).requireView()
+        val settings = host.settings().requireView()
         settings.findViewById<View>(R.id.secondSectionPanel).performClick()
         host.idle()
         val screen = host.shown()

@@ -2,7 +2,6 @@ package com.dradario.familytracker.screen.root
 
 import android.content.Intent
 import android.view.View
-import app.flows.HistoryNavigatorImpl
 import com.find.connect.family.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +22,7 @@ class PrivacySettingsTest {
 
     @Test
     fun `the privacy screen opens from settings, links the terms of use`() {
-        val settings = host.open(HistoryNavigatorImpl.rootScreen()).requireView()
+        val settings = host.settings().requireView()
         settings.findViewById<View>(R.id.cardFirstSection).performClick()
         host.idle()
         val screen = host.shown()

@@ -8,7 +8,11 @@ import androidx.fragment.app.Fragment
 import app.component.getComponentFor
 import android.view.View
 import android.widget.EditText
+import app.account.AccountFragment
+import app.account.MapFragment
 import app.flow.AppScreen
+import app.ui.binding3.FormScrollBinding
+import phonenumber.PhoneNumberFragment
 import app.flows.OnboardingNavigatorImpl
 import app.resources.ResourceIds
 import com.find.connect.family.R
@@ -35,6 +39,13 @@ class ProfileAppHost(private val profileName: String? = null) {
         val application = RuntimeEnvironment.getApplication()
         // A device always has this setting; the host's empty settings store does not.
         Settings.System.putInt(application.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
+        // The attribution that the install's first start stores; the promo config, and the screen after the profile, wait for it.
+        application.getSharedPreferences("AppsflyerAttributionDataSourcePrefs", android.content.Context.MODE_PRIVATE).edit()
+            .putBoolean("isOrganicInstall", true).commit()
+        // Location allowed on the device, so the map asks for nothing.
+        shadowOf(application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        // The Places key setting (Base64, as the app takes it), which the map's places need.
+        System.setProperty("places.api.key", java.util.Base64.getEncoder().encodeToString("places-test-key".toByteArray()))
         val token = synchronized(backend.state) {
             user = backend.state.newUser(null)
             if (profileName != null) {
@@ -62,6 +73,28 @@ class ProfileAppHost(private val profileName: String? = null) {
             await { backendValue { backend.state.groupsOf(user.id).firstOrNull { it.name != "Family" } } }
             idle()
         }
+    }
+
+    /**
+     * The settings screen, by taps: a new user skips the invite step that follows the profile and the map tutorial's
+     * Name your Home, then taps the map's profile button.
+     */
+    fun settings(): Fragment {
+        val tapped = mutableSetOf<Fragment>()
+        val map = await {
+            val screen = shown()
+            val skip = when {
+                !screen.isResumed || !tapped.add(screen) -> null
+                screen is PhoneNumberFragment -> FormScrollBinding.bind(screen.requireView()).btnSkip
+                screen is AccountFragment -> screen.requireView().findViewById<View>(R.id.subtitleText)
+                else -> null
+            }
+            skip?.performClick()
+            (screen as? MapFragment)?.takeIf { it.isResumed }
+        } ?: error("shown: ${shown()}")
+        map.requireView().findViewById<View>(R.id.btnProfile).performClick()
+        idle()
+        return shown()
     }
 
     /** Routes to [screen] with the app's flow navigator and returns the fragment shown. */

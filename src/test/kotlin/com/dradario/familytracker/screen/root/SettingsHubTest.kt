@@ -1,7 +1,6 @@
 package com.dradario.familytracker.screen.root
 
 import android.view.View
-import app.flows.HistoryNavigatorImpl
 import com.find.connect.family.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +21,7 @@ class SettingsHubTest {
 
     @Test
     fun `the settings screen keeps the map type chosen and offers log in to a signed-out user`() {
-        val settings = host.open(HistoryNavigatorImpl.rootScreen())
+        val settings = host.settings()
         assertTrue("shown: $settings", settings is ProfileSettingsFragment)
         val view = settings.requireView()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.backButton).visibility)
@@ -31,7 +30,9 @@ class SettingsHubTest {
         view.findViewById<View>(R.id.headerStatus).performClick()
         host.idle()
 
-        val reopened = host.open(HistoryNavigatorImpl.rootScreen()).requireView()
+        // Back to the map, and the settings opened again.
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        val reopened = host.settings().requireView()
         assertTrue(host.await { reopened.findViewById<View>(R.id.headerStatus).isSelected.takeIf { it } } == true)
         assertFalse(reopened.findViewById<View>(R.id.headerArrow).isSelected)
     }
