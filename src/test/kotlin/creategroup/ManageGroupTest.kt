@@ -53,5 +53,34 @@ class ManageGroupTest {
         assertEquals(listOf(ann.id), synchronized(backend.state) { family.members.keys.toList() })
     }
 
+    @Test
+    fun `a member's leave takes only her out of a group and the admin's delete removes a group for everyone`() {
+        val ann = GroupsTestSupport.signIn(backend, GroupsTestSupport.user(backend, "Ann"))
+        val bob = GroupsTestSupport.user(backend, "Bob")
+        GroupsTestSupport.groupOf(backend, "Home", ann, bob) // the default group, which no one may leave or delete
+        val club = GroupsTestSupport.groupOf(backend, "Club", bob, ann)
+        val family = GroupsTestSupport.groupOf(backend, "Family", ann, bob)
+        val activity = GroupsTestSupport.start(
+            com.dradario.familytracker.screen.root.RootActivity.createGroupIntent(activity(), family.id)
+        )
+        val confirmAction = { group: String ->
+            GroupsTestSupport.open(activity, DefaultScreenFlow)
+            val groups = GroupsTestSupport.shown(activity)!!.requireView().requireViewById<RecyclerView>(R.id.rv_groups)
+            (0 until groups.childCount).map(groups::getChildAt).first { group in GroupsTestSupport.texts(it) }.performClick()
+            GroupsTestSupport.settle()
+            GroupsTestSupport.shown(activity)!!.requireView().requireViewById<View>(R.id.btn_group_action).performClick()
+            (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            GroupsTestSupport.settle()
+        }
+
+        // Ann is a member of Bob's Club: she leaves it, Bob keeps it.
+        confirmAction("Club")
+        assertEquals(listOf(bob.id), synchronized(backend.state) { backend.state.groups[club.id]?.members?.keys?.toList() })
+
+        // Ann is Family's admin: her delete removes it, for Bob too.
+        confirmAction("Family")
+        assertEquals(null, synchronized(backend.state) { backend.state.groups[family.id] })
+    }
+
     private fun activity() = org.robolectric.RuntimeEnvironment.getApplication()
 }

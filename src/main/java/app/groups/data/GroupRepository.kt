@@ -49,7 +49,7 @@ class GroupRepository(
                     .andThen(Single.just(newGroup))
             }
 
-    fun deleteGroup(groupId: String) = remoteGroupsDataSource.leaveGroup(groupId)
+    fun deleteGroup(groupId: String) = remoteGroupsDataSource.deleteGroup(groupId)
 
     fun getGroupsWithPlaces(withForceUpdate: Boolean = false): Single<List<Group>> {
         return remoteGroupsDataSource
@@ -70,7 +70,7 @@ class GroupRepository(
 
     fun getLocalGroups(): Single<List<Group>> = localGroupsDataSource.loadGroups()
 
-    fun clearGroup(groupId: String): Completable = remoteGroupsDataSource.deleteGroup(groupId)
+    fun clearGroup(groupId: String): Completable = remoteGroupsDataSource.leaveGroup(groupId)
 
     fun observeLocalGroups() = localGroupsDataSource.observeGroups()
 
