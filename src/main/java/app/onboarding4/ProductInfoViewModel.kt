@@ -30,13 +30,13 @@ class ProductInfoViewModel(
 	}
 
 	private fun createProductStream(): Observable<IntroductoryOffer> {
-		// A missing title becomes "" and a missing trial period becomes 0 days. The price passes
+		// A missing intro price becomes "" and a missing trial period becomes 0 days. The price passes
 		// through unchanged.
 		val function: (String) -> ObservableSource<out IntroductoryOffer> = { sku: String ->
 			val productInfo = getProductInfo(sku)
 			productInfo.map { product: Product ->
 				IntroductoryOffer(
-					product.title ?: "",
+					product.introductoryPrice ?: "",
 					product.trialPeriod?.getDays() ?: 0,
 					product.price
 				)

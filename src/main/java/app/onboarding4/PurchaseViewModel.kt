@@ -71,13 +71,13 @@ class PurchaseViewModel(
 	}
 
 	/**
-	 * The first product is the intro one. Its title and price come first, then the regular price.
+	 * The first product is the intro one. Its intro price and price come first, then the regular price.
 	 */
 	private object PairToState : (Pair<Product, Product>) -> IntroPriceInfo {
 		override fun invoke(ps: Pair<Product, Product>): IntroPriceInfo {
 			val (first, second) = ps
 			return IntroPriceInfo(
-				first.title ?: "",
+				first.introductoryPrice ?: "",
 				first.price,
 				second.price
 			)
