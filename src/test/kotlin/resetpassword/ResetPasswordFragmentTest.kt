@@ -4,6 +4,7 @@ import android.view.View
 import com.dradario.familytracker.auth.AuthScreens
 import com.dradario.familytracker.auth.SystemAccountManager
 import com.find.connect.family.R
+import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +25,7 @@ class ResetPasswordFragmentTest {
     private val backend get() = backendRule.backend
 
     @Test
-    fun `a password reset is requested for an account's email`() {
+    fun `a password reset refused for an unknown email is then requested for an account's email`() {
         val auth = FirebaseAuth.getInstance()
         auth.createUserWithEmailAndPassword("carol.reset@example.com", "secret1")
         auth.signOut()
@@ -38,6 +39,11 @@ class ResetPasswordFragmentTest {
         // A half-typed address cannot be sent.
         app.type(R.id.tietEmail, "carol.reset@")
         assertFalse(app.view<View>(R.id.btnSend).isEnabled)
+
+        // An unknown address is refused; corrected, the next Send goes through.
+        app.type(R.id.tietEmail, "nobody.reset@example.com")
+        app.click(R.id.btnSend)
+        app.idleUntil("the refusal") { app.view<TextInputLayout>(R.id.tilEmail).error == "No account is registered with this email" }
 
         app.type(R.id.tietEmail, "carol.reset@example.com")
         assertTrue(app.view<View>(R.id.btnSend).isEnabled)

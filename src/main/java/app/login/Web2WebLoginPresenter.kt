@@ -91,8 +91,7 @@ class Web2WebLoginPresenter(
 
     /**
      * Results go out through other subjects: completion feeds loginSuccesses and an error re-emits
-     * on loginClicks. A failure also ends this stream after one Unit, so later submits are ignored
-     * until it is resubscribed.
+     * on loginClicks. A failure ends only that request, so the next submit is sent again.
      */
     val loginResults: Observable<Unit> = emailSubmitSubject
         .flatMapCompletable { email ->
@@ -104,6 +103,7 @@ class Web2WebLoginPresenter(
                 .doOnError {
                     loginClickSubject.accept(Unit)
                 }
+                .onErrorComplete()
         }
         .toObservable<Unit>()
         .onErrorReturnItem(Unit)
