@@ -1,7 +1,9 @@
 // Stands in for the backend's address endpoints (location.api.GeocodingApi and the place check of LocationCheckinApi):
-// geocoding and reverse geocoding answered from the places and addresses that the backend holds for the user's groups.
+// geocoding and reverse geocoding answered from the places and addresses that the backend holds for the user's groups
+// (geocoding also from Google's place database, NearbyPlacesDirectory, as the backend's geocoder knows those addresses).
 package stubs.server
 
+import com.google.android.libraries.places.api.net.NearbyPlacesDirectory
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import kotlin.math.asin
@@ -41,14 +43,18 @@ class PlaceRoutes(private val state: BackendState) {
         if (address.isEmpty()) throw ApiError(400, "Empty address")
         val matches = knownPlaces(currentUser(call))
             .filter { it.address.contains(address, ignoreCase = true) }
-            .sortedBy { if (it.address.equals(address, ignoreCase = true)) 0 else 1 }
+            .map { Triple(it.address, it.lat, it.lng) } +
+            NearbyPlacesDirectory.withAddress(address).mapNotNull { place ->
+                place.location?.let { Triple(place.formattedAddress!!, it.latitude, it.longitude) }
+            }
         val results = JsonArray()
-        matches.distinctBy { it.address.lowercase() }.forEach { place ->
+        matches.sortedBy { if (it.first.equals(address, ignoreCase = true)) 0 else 1 }
+            .distinctBy { it.first.lowercase() }.forEach { (_, lat, lng) ->
             results.add(JsonObject().apply {
                 add("geometry", JsonObject().apply {
                     add("location", JsonObject().apply {
-                        addProperty("lat", place.lat)
-                        addProperty("lng", place.lng)
+                        addProperty("lat", lat)
+                        addProperty("lng", lng)
                     })
                 })
             })

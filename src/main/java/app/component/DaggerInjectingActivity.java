@@ -855,7 +855,8 @@ public final class DaggerInjectingActivity {
 
         @Override
         public FlowNavigator appRouter() {
-            return flowNavigatorProvider.get();
+            // Of the features reading it, places opens a new root screen: its place details, over the map in the map's flow.
+            return new app.flow.InFlowNavigator(screenRoutingProvider.get(), flowNavigatorProvider.get());
         }
 
         @Override

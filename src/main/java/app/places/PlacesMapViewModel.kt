@@ -317,15 +317,15 @@ class PlacesMapViewModel(
     }
 
     private fun observeInitialLatLng(): Observable<LatLng> {
-        // singleOrError needs the combined source to complete after exactly one combination. An
-        // error, or more than one item, becomes an empty stream, so this emits at most once. The
+        // firstOrError takes the first combination, once the location, the ready map and the state
+        // are all there. An error becomes an empty stream, so this emits at most once. The
         // state's own position wins over the device location.
         return Observables.combineLatest(
             getCurrentLocation.invoke().toObservable(),
             mapReadyRelay,
             detailsState,
         )
-            .singleOrError()
+            .firstOrError()
             .toObservable()
             .onErrorResumeNext(Observable.empty())
             .map { (location, _, state) ->

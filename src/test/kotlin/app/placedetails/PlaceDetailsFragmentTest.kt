@@ -3,8 +3,11 @@ package app.placedetails
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import app.component.getComponentFor
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.libraries.places.api.net.NearbyPlacesDirectory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -41,9 +44,12 @@ class PlaceDetailsFragmentTest {
     }
 
     @Test
-    fun `a place is edited and removed`() {
+    fun `a place is edited, searched by address and removed`() {
         val gym = Place("p-gym", "", "Gym", "3 Park Row", "OTHER", 51.5, -0.12, 120f)
         val app = SignedInApp(backend, placesLimit = 2, places = listOf(gym))
+        // An address that Google's place database knows.
+        NearbyPlacesDirectory.add(com.google.android.libraries.places.api.model.Place.builder().setId("tower")
+            .setFormattedAddress("8 Tower Hill, London").setLocation(LatLng(51.5098, -0.0766)).build())
         var details = open(app, "3 Park Row")
         assertEquals("Gym", details.nameInput.text.toString())
         // A blank address keeps the place from being saved.
@@ -56,10 +62,19 @@ class PlaceDetailsFragmentTest {
         details.primaryButton.performClick()
         app.await("the place renamed") { synchronized(backend.state) { gym.name.takeIf { it == "Swimming pool" } } }
         app.idle(20)
+
         details = open(app, "3 Park Row")
+        // Part of an address lists the database's match; picking it moves the map there.
+        details.addressInput.requestFocus()
+        details.addressInput.setText("tower h")
+        app.click(details.root, "8 Tower Hill")
+        assertEquals(LatLng(51.5098, -0.0766), app.await("the map at the address") { details.mapView.map.cameraPosition.target.takeIf { it.latitude == 51.5098 } })
         details.secondaryButton.performClick()
         app.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.await("the place removed") { synchronized(backend.state) { app.group.places.takeIf { it.isEmpty() } } }
     }
+
+    @After
+    fun clearPlaces() = NearbyPlacesDirectory.clear()
 }
