@@ -1,6 +1,6 @@
 package app.account
 
-import android.view.View
+import android.widget.TextView
 import com.find.connect.family.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,7 +24,8 @@ class QuickReactionTest {
         val map = SignedInFamily.mapView(SignedInFamily.mapFragment(activity)!!).map
         map.performMarkerClick(SignedInFamily.memberMarkers(activity).single())
         family.idle(500)
-        val love = SignedInFamily.mapFragment(activity)!!.requireView().findViewById<View>(R.id.chipD)
+        val love = SignedInFamily.mapFragment(activity)!!.requireView().findViewById<TextView>(R.id.chipD)
+        assertEquals("Love you!", love.text.toString())
         love.performClick()
         love.performClick()
         val reactions = { synchronized(backend.state) { backend.state.pushes.filter { it.kind == "reaction" } } }

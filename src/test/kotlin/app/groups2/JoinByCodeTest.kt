@@ -2,9 +2,11 @@ package app.groups2
 
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import app.flow2.ReviewScreen
 import com.find.connect.family.R
 import creategroup.GroupsTestSupport
+import joincode.DefaultJoinCodeSheetLauncher
 import navigation2.InviteCodeNavigationArgument
 import navigation2.InviteCodeNavigationArgument.InviteCodeType
 import org.junit.Assert.assertEquals
@@ -39,10 +41,20 @@ class JoinByCodeTest {
         val join = GroupsTestSupport.tree(GroupsTestSupport.shown(activity)).single { it is MeldeTraFragment }.requireView()
         val input = join.requireViewById<EditText>(R.id.etCode)
 
-        input.setText(code.reversed().map { if (it == 'Z') 'Y' else 'Z' }.joinToString(""))
+        val wrong = code.reversed().map { if (it == 'Z') 'Y' else 'Z' }.joinToString("")
+        input.setText(wrong)
         join.requireViewById<Button>(R.id.joinButton).performClick()
         GroupsTestSupport.settle()
         assertFalse(synchronized(backend.state) { bob.id in family.members })
+
+        // The join sheet (the map's "Join a group") refuses the same code and says why.
+        DefaultJoinCodeSheetLauncher.show(activity.supportFragmentManager) {}
+        GroupsTestSupport.settle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("JoinViaCodeBottomSheet")!!.requireView()
+        sheet.requireViewById<EditText>(R.id.etCode).setText(wrong)
+        val error = sheet.requireViewById<TextView>(R.id.tvError)
+        GroupsTestSupport.settleUntil { error.visibility == android.view.View.VISIBLE }
+        assertEquals("This code is not valid. Check it and try again.", error.text.toString())
 
         input.setText(code)
         join.requireViewById<Button>(R.id.joinButton).performClick()

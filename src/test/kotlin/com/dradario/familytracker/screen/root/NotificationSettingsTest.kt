@@ -2,6 +2,7 @@ package com.dradario.familytracker.screen.root
 
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import app.flows.HistoryNavigatorImpl
 import app.profile.settings.NotificationSettingsFragment
 import com.find.connect.family.R
@@ -29,7 +30,9 @@ class NotificationSettingsTest {
         val screen = host.shown()
         assertTrue("shown: $screen", screen is NotificationSettingsFragment)
 
-        val lowBattery = screen.requireView().findViewById<View>(R.id.secondSwitch).findViewById<CompoundButton>(R.id.state)
+        val lowBatteryRow = screen.requireView().findViewById<View>(R.id.secondSwitch)
+        assertEquals("Low battery", lowBatteryRow.findViewById<TextView>(R.id.name).text.toString())
+        val lowBattery = lowBatteryRow.findViewById<CompoundButton>(R.id.state)
         assertTrue(lowBattery.isChecked)
         lowBattery.isPressed = true
         lowBattery.performClick()
