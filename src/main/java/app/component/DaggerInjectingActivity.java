@@ -1071,7 +1071,8 @@ public final class DaggerInjectingActivity {
 
         @Override
         public FlowNavigator getFlowNavigator() {
-            return flowNavigatorProvider.get();
+            // The map and history features open their new root screens in the map's flow too.
+            return new app.flow.InFlowNavigator(screenRoutingProvider.get(), flowNavigatorProvider.get());
         }
 
         @Override

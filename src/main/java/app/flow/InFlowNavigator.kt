@@ -1,9 +1,9 @@
 package app.flow
 
 /**
- * The app's navigator as the places feature gets it: a new root screen (place details) opens in the current
- * flow, over the screen that opened it (the map), so the flow's exit() after saving or removing shows that
- * screen again; every other call goes to the app's navigator.
+ * The app's navigator as the places, map and history features get it: a new root screen (place details, settings,
+ * drive mode) opens in the current flow, over the screen that opened it (the map), so the flow's exit() after saving,
+ * removing or going back shows that screen again; every other call goes to the app's navigator.
  */
 class InFlowNavigator(
     private val flowRouter: ScreenRouting,

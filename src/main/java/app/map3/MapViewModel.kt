@@ -496,18 +496,18 @@ class MapViewModel(
         firstLaunch = value
     }
 
-    /** The profile button: the settings screen. */
+    /** The profile button: the settings screen, in the map's flow. */
     fun onMapResume() {
-        flowNavigator.navigateTo(contactsSource.rootScreen())
+        flowNavigator.newRootScreen(contactsSource.rootScreen())
     }
 
     fun onMapPause() {
         flowNavigator.exit()
     }
 
-    /** The drive mode button: the drive mode screen. */
+    /** The drive mode button: the drive mode screen, in the map's flow. */
     fun onLocationStart() {
-        flowNavigator.navigateTo(contactsSource.helpScreen())
+        flowNavigator.newRootScreen(contactsSource.helpScreen())
     }
 
     fun onLocationStop() {
@@ -576,7 +576,7 @@ class MapViewModel(
         isAllowedToCreatePlaceUseCase()
             .flatMap { remoteConfig.getPlacesFeature() }
             .map { feature ->
-                flowNavigator.navigateTo(
+                flowNavigator.newRootScreen(
                     contactsSource.placeDetailsScreen(
                         PlaceDetailsNavigationArgument(
                             predictionsMinLength = feature.predictionsMinLength,
