@@ -3,6 +3,6 @@ package logging
 /**
  * Told by PushEventHandler about a push it handled: the push type and the values it carried.
  */
-interface PushEventLogger {
+fun interface PushEventLogger {
     fun onPushEvent(type: String, params: Map<String, String>)
 }

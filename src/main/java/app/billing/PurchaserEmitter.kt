@@ -36,15 +36,19 @@ internal class PurchaserEmitter private constructor(
 
     companion object {
         /**
-         * As [observePurchase], but a set-up already under way is awaited rather than started again:
-         * a restart releases that manager, and the callback that its waiters need would never come.
+         * As [observePurchase], but a set-up already under way, or the first one (which the config's products
+         * start), is awaited rather than started: a restart releases that manager, and the callback that its
+         * waiters need would never come; one started before the config's products are set would keep them out.
+         * Only a failed set-up is started again.
          */
         fun awaitPurchase(
                 emitter: SingleEmitter<OptionalPurchase<Purchase2>>,
                 purchaser: PurchaseManager
         ) {
-            if (purchaser.purchaseManager == null) return observePurchase(emitter, purchaser)
-            purchaser.isInitialized().firstElement().subscribe { PurchaserEmitter(emitter).onInitialized(it, purchaser) }
+            purchaser.isInitialized().firstElement().subscribe {
+                if (purchaser.purchaseManager == null) observePurchase(emitter, purchaser)
+                else PurchaserEmitter(emitter).onInitialized(it, purchaser)
+            }
         }
 
         fun observePurchase(

@@ -12,8 +12,10 @@ import app.consent.impl.ConsentManagerImpl
 import app.di4.AnalyticsModule
 import app.di4.AppModule2
 import app.identity.SharedIdManager
+import app.push3.PushEventHandler
 import firebase.FirebaseInitializer
 import logger.SubsAnalyticsEventLoggerProvider
+import logging.PushEventLogger
 import welvezo.RxErrorHandler
 
 /**
@@ -44,5 +46,7 @@ class App : Application(), SubsAnalyticsEventLoggerProvider {
         AppComponentHolder.init(component)
         ComponentHolder.setup(component)
         ServiceLocator.initialize(this)
+        // A cancellation push schedules the "subscription ended" notification and is logged as a subscription-state push.
+        PushEventHandler.setListeners(component.storageProvider, PushEventLogger { type, params -> eventLogger.logEvent(type, params) })
     }
 }
