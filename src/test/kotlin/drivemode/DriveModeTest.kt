@@ -73,8 +73,11 @@ class DriveModeTest {
         // groups and reads it.
         synchronized(backend.state) { app.group.isPremium = true }
         app.controller.pause().stop().destroy()
-        val activity = Robolectric.buildActivity(RootActivity::class.java, RootActivity.createGroupIntent(context, app.group.id)).setup().get()
-        settle(200) { activity.shown<app.account.MapFragment>() != null }
+        val controller = Robolectric.buildActivity(RootActivity::class.java, RootActivity.createGroupIntent(context, app.group.id)).setup()
+        val activity = controller.get()
+        settle(200)
+        // The map, from a notification about the user.
+        controller.newIntent(RootActivity.createUserIntent(context, app.user.id))
         screen = openDriveMode(activity)
 
         // Max speed 50, in the device's units (miles per hour on this US-English device: 80 km/h).
@@ -109,9 +112,9 @@ class DriveModeTest {
 
     /** The drive mode screen, from the map's drive mode button (back on the map first). */
     private fun openDriveMode(activity: RootActivity): DriveModeSelectionFragment {
-        if (activity.shown<app.account.MapFragment>() == null) activity.onBackPressedDispatcher.onBackPressed()
-        settle(100) { activity.shown<app.account.MapFragment>()?.isResumed == true }
-        activity.shown<app.account.MapFragment>()!!.requireView().findViewById<android.view.View>(R.id.cancelButton).performClick()
+        if (activity.shown<DriveModeSelectionFragment>() != null) activity.onBackPressedDispatcher.onBackPressed()
+        settle(100) { activity.shown<app.account.MapFragment>() != null }
+        checkNotNull(activity.shown<app.account.MapFragment>()) { "shown: ${activity.shownFragments()}" }.requireView().findViewById<android.view.View>(R.id.cancelButton).performClick()
         settle(100) { activity.shown<DriveModeSelectionFragment>()?.view != null }
         return checkNotNull(activity.shown<DriveModeSelectionFragment>()) { "shown: ${activity.shownFragments()}" }
     }
