@@ -2,7 +2,6 @@ package app.placedetails
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import app.component.getComponentFor
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.net.NearbyPlacesDirectory
 import org.junit.Assert.assertEquals
@@ -14,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import places.ui.PlacesFragment
 import places.ui.SignedInApp
 import stubs.server.Place
 import stubs.server.BackendRule
@@ -34,11 +32,9 @@ class PlaceDetailsFragmentTest {
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
     }
 
-    /** Opens the place from the places sheet's list, as a tap on its row does. */
+    /** Opens the place from the map: its Places tab, then a tap on the place's row. */
     private fun open(app: SignedInApp, address: String): PlaceDetailsBinding {
-        app.activity.getComponentFor().getCheckInDialogLauncher().show(app.activity.supportFragmentManager, false) {}
-        val sheet = app.awaitFragment<PlacesFragment>()
-        app.click(sheet.requireDialog().window!!.decorView, address)
+        app.click(app.openPlaces(), address)
         app.idle(20)
         return PlaceDetailsBinding.bind(app.awaitFragment<PlaceDetailsFragment>().requireView())
     }
@@ -46,12 +42,14 @@ class PlaceDetailsFragmentTest {
     @Test
     fun `a place is edited, searched by address and removed`() {
         val gym = Place("p-gym", "", "Gym", "3 Park Row", "OTHER", 51.5, -0.12, 120f)
-        val app = SignedInApp(backend, placesLimit = 2, places = listOf(gym))
+        val app = SignedInApp(backend, placesLimit = 2, places = listOf(gym), onMap = true, deviceAt = 52.52 to 13.40)
         // An address that Google's place database knows.
         NearbyPlacesDirectory.add(com.google.android.libraries.places.api.model.Place.builder().setId("tower")
             .setFormattedAddress("8 Tower Hill, London").setLocation(LatLng(51.5098, -0.0766)).build())
         var details = open(app, "3 Park Row")
         assertEquals("Gym", details.nameInput.text.toString())
+        // The place's map opens at its own position, not the device's.
+        app.await("the map at the place") { details.mapView.map.cameraPosition.target.takeIf { it == LatLng(51.5, -0.12) } }
         // A blank address keeps the place from being saved.
         details.addressInput.setText("")
         app.idle()
@@ -61,8 +59,11 @@ class PlaceDetailsFragmentTest {
         app.idle()
         details.primaryButton.performClick()
         app.await("the place renamed") { synchronized(backend.state) { gym.name.takeIf { it == "Swimming pool" } } }
+        // Saved unmoved, it keeps its position.
+        assertEquals(listOf(51.5, -0.12), listOf(gym.lat, gym.lng))
         app.idle(20)
 
+        // The map shows again after Save: its Places tab opens the place once more.
         details = open(app, "3 Park Row")
         // Part of an address lists the database's match; picking it moves the map there.
         details.addressInput.requestFocus()
@@ -73,6 +74,10 @@ class PlaceDetailsFragmentTest {
         app.idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.await("the place removed") { synchronized(backend.state) { app.group.places.takeIf { it.isEmpty() } } }
+        // The map shows again, with an empty places list.
+        val root = app.openPlaces()
+        app.idle(20)
+        assertEquals(null, app.find(root, "3 Park Row"))
     }
 
     @After

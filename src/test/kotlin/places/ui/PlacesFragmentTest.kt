@@ -2,7 +2,6 @@ package places.ui
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import app.component.getComponentFor
 import android.os.Looper
 import app.placedetails.PlaceDetailsFragment
 import java.time.Duration
@@ -20,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.Place
 import stubs.server.BackendRule
+import viewbinding.PlaceDetailsBinding
+import com.google.android.gms.maps.model.LatLng
 
 @RunWith(RobolectricTestRunner::class)
 class PlacesFragmentTest {
@@ -36,25 +37,13 @@ class PlacesFragmentTest {
     }
 
     @Test
-    fun `the places list refuses a place over the free limit and removes a place`() {
+    fun `a place is removed, a new one saved where the device is, and one over the free limit refused`() {
         val work = Place("p-work", "", "Work", "1 Harbour Street", "WORK", 51.5072, -0.1276, 150f)
-        val school = Place("p-school", "", "School", "12 Mill Lane", "SCHOOL", 51.5101, -0.1340, 100f)
-        val app = SignedInApp(backend, placesLimit = 2, places = listOf(work, school))
+        val gym = Place("p-gym", "", "Gym", "3 Park Row", "OTHER", 51.5, -0.12, 120f)
+        val app = SignedInApp(backend, placesLimit = 2, places = listOf(work, gym), onMap = true, deviceAt = 52.52 to 13.40)
 
-        // The places sheet, as the map's Places tab opens it through the app's launcher.
-        app.activity.getComponentFor().getCheckInDialogLauncher().show(app.activity.supportFragmentManager, false) {}
-        val sheet = app.awaitFragment<PlacesFragment>()
-        val root = sheet.requireDialog().window!!.decorView
-        app.await("the group's places") { app.find(root, "12 Mill Lane") }
-
-        // The group is at the free limit of the remote config: PlacesAllowance refuses a third place.
-        app.click(root, "Store")
-        app.idle(40)
-        // The premium screen (either paywall variant of the app's premium route) takes its place.
-        assertEquals("PremiumPromoFragment", app.shown()?.javaClass?.simpleName)
-        assertTrue(app.fragments().none { it is PlaceDetailsFragment })
-
-        // A place swiped away and the removal confirmed is deleted on the server.
+        // The map's Places tab: a place swiped away and the removal confirmed is deleted on the server.
+        var root = app.openPlaces()
         val list = app.list(root)!!
         val row = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
             .filterIsInstance<PlaceListAdapter.PlaceViewHolder>().first { app.find(it.itemView, "Work") != null }
@@ -63,6 +52,28 @@ class PlacesFragmentTest {
         val dialog = app.await("the removal question") { ShadowDialog.getLatestDialog() as? AlertDialog }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.await("the place removed") { synchronized(backend.state) { app.group.places.keys.takeIf { "p-work" !in it } } }
-        assertEquals(listOf("School"), synchronized(backend.state) { app.group.places.values.map { it.name } })
+        app.await("the list without it") { root.takeIf { app.find(it, "1 Harbour Street") == null } }
+
+        // The sheet's School template: the new place's map opens where the device is, and the place is saved there.
+        app.click(root, "School")
+        val details = PlaceDetailsBinding.bind(app.awaitFragment<PlaceDetailsFragment>().requireView())
+        app.await("the map at the device") { details.mapView.map.cameraPosition.target.takeIf { it == LatLng(52.52, 13.40) } }
+        details.addressInput.setText("12 Mill Lane")
+        app.idle()
+        details.primaryButton.performClick()
+        val school = app.await("the place saved") { synchronized(backend.state) { app.group.places.values.firstOrNull { it.type == "SCHOOL" } } }
+        assertEquals(listOf(52.52, 13.40), listOf(school.lat, school.lng))
+
+        // The map shows again; its Places tab lists the group's places as they now stand.
+        root = app.openPlaces()
+        app.await("the new place listed") { app.find(root, "12 Mill Lane") }
+        assertEquals(listOf(true, false), listOf("3 Park Row", "1 Harbour Street").map { app.find(root, it) != null })
+
+        // The group is at the free limit of the remote config: PlacesAllowance refuses a third place.
+        app.click(root, "Store")
+        app.idle(40)
+        // The premium screen (either paywall variant of the app's premium route) takes its place.
+        assertEquals("PremiumPromoFragment", app.shown()?.javaClass?.simpleName)
+        assertTrue(app.fragments().none { it is PlaceDetailsFragment })
     }
 }

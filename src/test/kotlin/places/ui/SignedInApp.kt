@@ -1,5 +1,6 @@
 package places.ui
 
+import android.Manifest
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.content.Context
@@ -11,6 +12,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.account.MapFragment
+import app.account.SignedInFamily
 import com.dradario.familytracker.screen.root.RootActivity
 import app.component.getComponentFor
 import app.consent3.DialogType
@@ -35,11 +39,12 @@ import stubs.server.User
  * the device account the app reads it from, and the app opened on that group through its own group intent.
  * The free places limit of the promo config is [placesLimit]; the group already holds [places]. With [onMap], an
  * earlier start took the consent and passed the onboarding, so the app opens on the map; unless [tutorialPassed] is
- * false, the user went through the map's tutorial before.
+ * false, the user went through the map's tutorial before. With [deviceAt], the app holds the location permission and
+ * the config's location feature, and the device reports that position once the map is open.
  */
 class SignedInApp(
     val backend: RestStandIn, placesLimit: Int, places: List<Place> = emptyList(), onMap: Boolean = false,
-    tutorialPassed: Boolean = true, placesFeature: JsonObject.() -> Unit = {},
+    tutorialPassed: Boolean = true, deviceAt: Pair<Double, Double>? = null, placesFeature: JsonObject.() -> Unit = {},
 ) {
     val controller: ActivityController<RootActivity>
     val activity: RootActivity get() = controller.get()
@@ -79,6 +84,11 @@ class SignedInApp(
             VersionCodeStoreImpl(context).saveVersionCode().blockingAwait()
         }
         if (tutorialPassed) ProgressPreferences(context).markTutorialPassed().blockingAwait()
+        if (deviceAt != null) {
+            shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            SignedInFamily(backend).withLocationFeature()
+            WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        }
         // The app opened on the family group, as its group notifications open it.
         controller = Robolectric.buildActivity(RootActivity::class.java, RootActivity.createGroupIntent(context, group.id)).setup()
         idle(20)
@@ -89,6 +99,17 @@ class SignedInApp(
             controller.newIntent(RootActivity.createUserIntent(context, user.id))
             idle(20)
         }
+        if (deviceAt != null) {
+            // The map's location updates store the fix on the device and upload it.
+            SignedInFamily(backend).deviceAt(deviceAt.first, deviceAt.second)
+            await("the device location uploaded") { synchronized(backend.state) { backend.state.points.firstOrNull { it.userId == user.id } } }
+        }
+    }
+
+    /** Waits for the map, taps its Places tab and gives the places sheet's view. */
+    fun openPlaces(): View {
+        click(await("the map") { (shown() as? MapFragment)?.takeIf { it.isResumed } }.requireView(), "Places")
+        return awaitFragment<PlacesFragment>().requireDialog().window!!.decorView
     }
 
     /** Lets the app's background work and the main looper run [rounds] times. */
