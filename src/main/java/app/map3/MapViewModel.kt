@@ -475,12 +475,14 @@ class MapViewModel(
 
     init {
         // The Name your Home screen ends the tutorial's add-place step: skipped, the tutorial is over; with the Home
-        // place saved, the history tooltip follows.
+        // place saved, that screen (stopped under the place's details, so deaf to its own result) is closed and the
+        // history tooltip follows.
         flowNavigator.setResultListener(TutorialAction.SKIP_ADD_TUTORIAL_PLACE) {
             profileUpdate(TutorialStep.Intro).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResultConsumer(this), ErrorReporter(this)).let(disposables::add)
         }
         flowNavigator.setResultListener(TutorialAction.SHOW_HISTORY_TOOLTIP) {
+            flowNavigator.exit()
             getProfileUseCase().flatMap(ProfileUpdater(this)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ResultConsumer(this), ErrorReporter(this)).let(disposables::add)
         }

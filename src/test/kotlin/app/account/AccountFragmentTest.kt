@@ -44,5 +44,7 @@ class AccountFragmentTest {
         details.primaryButton.performClick()
         val home = app.await("the Home place saved") { synchronized(backend.state) { app.group.places.values.firstOrNull() } }
         assertEquals(listOf("Home", "HOME", "7 Elm Road", 52.52, 13.40), listOf(home.name, home.type, home.address, home.lat, home.lng))
+        // Back on the map.
+        app.await("the map again") { app.fragments().filterIsInstance<MapFragment>().firstOrNull { it.isResumed } }
     }
 }
