@@ -40,6 +40,8 @@ object GroupsTestSupport {
         val accountManager = AccountManager.get(context)
         accountManager.addAccountExplicitly(account, null, null)
         accountManager.setAuthToken(account, context.getString(R.string.account_token_type), token)
+        // The map's tutorial, passed on this device before.
+        app.preferences.ProgressPreferences(context).markTutorialPassed().blockingAwait()
         return user
     }
 

@@ -37,9 +37,10 @@ class LimitedTimeOfferTest {
             offer("famio.annual.notrial.20")
             offer("famio.weekly.notrial.8")
         }
-        // A returning install: the attribution that the first start stored.
+        // A returning install: the attribution that the first start stored, and the map's tutorial passed.
         RuntimeEnvironment.getApplication().getSharedPreferences("AppsflyerAttributionDataSourcePrefs", android.content.Context.MODE_PRIVATE)
             .edit().putBoolean("isOrganicInstall", true).commit()
+        app.preferences.ProgressPreferences(RuntimeEnvironment.getApplication()).markTutorialPassed().blockingAwait()
         // The Places key setting (Base64, as the app takes it), which the map behind the offer needs.
         System.setProperty("places.api.key", java.util.Base64.getEncoder().encodeToString("places-test-key".toByteArray()))
         host.launch()
