@@ -43,7 +43,10 @@ class GeofenceRegistrarTest {
         // On a device the app runs in its package's process, the one WorkManager schedules work in.
         app.applicationInfo.processName = app.packageName
         ShadowApplication.setProcessName(app.packageName)
-        // The host starts no content provider by itself: start the manifest's startup entry, which sets up WorkManager.
+        // The host starts no content provider by itself: start the manifest's startup entry, which sets up WorkManager
+        // (in place of the one, a test WorkManager among them, that an earlier test of this process left).
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.find.connect.family.androidx-startup")
         val family = SignedInFamily(backend)
         val school = Place(backend.state.newId(), family.group.id, "School", "Schulstraße 1", "SCHOOL", 52.5300, 13.4100, 150f)
