@@ -7,7 +7,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.startup.InitializationProvider
 import app.ralrilor.ui.PremiumPromoFragment
 import com.dradario.familytracker.screen.root.RootActivity
 import com.dradario.familytracker.screen.root.settle
@@ -40,22 +39,19 @@ class DriveModeTest {
     fun prepareDevice() {
         // The start asks the promo config for features this config does not hold; their streams fail without a handler.
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
-        // The host runs every test in one process, where the startup entry runs once: WorkManager, if an earlier
-        // test's application set it up, is set up again for this one, as the start of a new process would.
-        if (WorkManager.isInitialized()) {
-            androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-            androidx.work.impl.WorkManagerImpl.setDelegate(null)
-            WorkManager.initialize(RuntimeEnvironment.getApplication(), androidx.work.Configuration.Builder().build())
-        }
     }
 
     @Test
     fun `drive mode is for premium users, sends a speeding alert and turns off`() {
         val context = RuntimeEnvironment.getApplication()
-        // The app's own process, the one WorkManager runs work in; the manifest's startup entry sets WorkManager up.
+        // The app's own process, the one WorkManager runs work in. The host runs every test in one process, where the
+        // manifest's startup entry runs once: WorkManager is set up for this test's application, as the start of a new
+        // process would, in place of any that an earlier test left.
         context.applicationInfo.processName = context.packageName
         ShadowApplication.setProcessName(context.packageName)
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.find.connect.family.androidx-startup")
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), androidx.work.Configuration.Builder().build())
         shadowOf(context).grantPermissions(
             android.Manifest.permission.ACCESS_FINE_LOCATION,
             android.Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -4,7 +4,6 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import androidx.startup.InitializationProvider
 import android.provider.Settings
 import androidx.work.WorkManager
 import app.component.appComponent
@@ -16,7 +15,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,11 +41,11 @@ class GeofenceRegistrarTest {
         // On a device the app runs in its package's process, the one WorkManager schedules work in.
         app.applicationInfo.processName = app.packageName
         ShadowApplication.setProcessName(app.packageName)
-        // The host starts no content provider by itself: start the manifest's startup entry, which sets up WorkManager
-        // (in place of the one, a test WorkManager among them, that an earlier test of this process left).
-        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        // WorkManager set up as the manifest's startup entry does on a device, in place of any (a test WorkManager among
+        // them) that an earlier test of this process left.
         androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.find.connect.family.androidx-startup")
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), androidx.work.Configuration.Builder().build())
         val family = SignedInFamily(backend)
         val school = Place(backend.state.newId(), family.group.id, "School", "Schulstraße 1", "SCHOOL", 52.5300, 13.4100, 150f)
         synchronized(backend.state) { family.group.places[school.id] = school }
