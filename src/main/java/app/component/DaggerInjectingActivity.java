@@ -1072,7 +1072,7 @@ public final class DaggerInjectingActivity {
         @Override
         public FlowNavigator getFlowNavigator() {
             // The map and history features open their new root screens in the map's flow too.
-            return new app.flow.InFlowNavigator(screenRoutingProvider.get(), flowNavigatorProvider.get());
+            return appRouter();
         }
 
         @Override

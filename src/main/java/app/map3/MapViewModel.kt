@@ -455,7 +455,7 @@ class MapViewModel(
     val tooltipEvents: Observable<Unit> = gpsDialogRelay
 
     /** The members' locations, fetched when the map opens. */
-    val closeSignal: Observable<Unit> = Observable.just(Unit).switchMap {
+    val closeSignal: Observable<Unit> = Observable.defer {
         ensureNetworkConnectionUseCase()
             .andThen(updateGroupLocationsUseCase())
             .andThen(Observable.just(Unit))
@@ -478,14 +478,17 @@ class MapViewModel(
         // place saved, that screen (stopped under the place's details, so deaf to its own result) is closed and the
         // history tooltip follows.
         flowNavigator.setResultListener(TutorialAction.SKIP_ADD_TUTORIAL_PLACE) {
-            profileUpdate(TutorialStep.Intro).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResultConsumer(this), ErrorReporter(this)).let(disposables::add)
+            applyStep(profileUpdate(TutorialStep.Intro))
         }
         flowNavigator.setResultListener(TutorialAction.SHOW_HISTORY_TOOLTIP) {
             flowNavigator.exit()
-            getProfileUseCase().flatMap(ProfileUpdater(this)).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResultConsumer(this), ErrorReporter(this)).let(disposables::add)
+            applyStep(getProfileUseCase().flatMap(ProfileUpdater(this)))
         }
+    }
+
+    /** A tutorial step resolved outside the map's own streams, handed on as [stateSignal] hands on its steps. */
+    private fun applyStep(step: Single<TutorialStep>) {
+        step.observeOn(AndroidSchedulers.mainThread()).subscribe(ResultConsumer(this), ErrorReporter(this)).let(disposables::add)
     }
 
     fun logMapOpen(wasParentHidden: Boolean) {
