@@ -57,13 +57,8 @@ class SignedInFamily(val backend: RestStandIn) {
             AccountManager.get(app).addAccountExplicitly(account, null, null)
             AccountManager.get(app).setAuthToken(account, app.getString(ResourceIds.BUTTON_RES), token)
         }
-        ConsentPresenter(app).apply {
-            setDialogType(DialogType.NONE)
-            setCompleted(true)
-        }
-        ProgressPreferences(app).markOnboardingPassed().blockingAwait()
+        pastTheStart(app)
         ProgressPreferences(app).markTutorialPassed().blockingAwait()
-        VersionCodeStoreImpl(app).saveVersionCode().blockingAwait()
         // A device always has this setting; the host's empty settings store does not.
         Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_OFF_TIMEOUT, 30_000)
     }
@@ -163,6 +158,16 @@ class SignedInFamily(val backend: RestStandIn) {
     }
 
     companion object {
+        /** The device after an earlier start: the consent taken and the onboarding passed, so the app opens on the map. */
+        fun pastTheStart(app: Application) {
+            ConsentPresenter(app).apply {
+                setDialogType(DialogType.NONE)
+                setCompleted(true)
+            }
+            ProgressPreferences(app).markOnboardingPassed().blockingAwait()
+            VersionCodeStoreImpl(app).saveVersionCode().blockingAwait()
+        }
+
         /** The map fragment shown in the flow container, if any. */
         fun mapFragment(activity: RootActivity): MapFragment? =
             activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }

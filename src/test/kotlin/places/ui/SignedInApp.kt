@@ -17,10 +17,7 @@ import app.account.MapFragment
 import app.account.SignedInFamily
 import com.dradario.familytracker.screen.root.RootActivity
 import app.component.getComponentFor
-import app.consent3.DialogType
-import app.consentstorage.ConsentPresenter
 import app.preferences.ProgressPreferences
-import app.preferences.VersionCodeStoreImpl
 import app.resources.ResourceIds
 import com.find.connect.family.R
 import com.google.gson.JsonObject
@@ -75,14 +72,7 @@ class SignedInApp(
         // A returning install: the attribution that the first start stored.
         context.getSharedPreferences("AppsflyerAttributionDataSourcePrefs", Context.MODE_PRIVATE).edit()
             .putBoolean("isOrganicInstall", true).commit()
-        if (onMap) {
-            ConsentPresenter(context).apply {
-                setDialogType(DialogType.NONE)
-                setCompleted(true)
-            }
-            ProgressPreferences(context).markOnboardingPassed().blockingAwait()
-            VersionCodeStoreImpl(context).saveVersionCode().blockingAwait()
-        }
+        if (onMap) SignedInFamily.pastTheStart(context)
         if (tutorialPassed) ProgressPreferences(context).markTutorialPassed().blockingAwait()
         if (deviceAt != null) {
             shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
