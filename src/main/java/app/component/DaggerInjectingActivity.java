@@ -856,7 +856,7 @@ public final class DaggerInjectingActivity {
         @Override
         public FlowNavigator appRouter() {
             // Of the features reading it, places opens a new root screen: its place details, over the map in the map's flow.
-            return new app.flow.InFlowNavigator(screenRoutingProvider.get(), flowNavigatorProvider.get());
+            return new app.flow.InFlowNavigator(screenRoutingProvider.get(), flowNavigatorProvider.get(), false);
         }
 
         @Override
@@ -1562,7 +1562,9 @@ public final class DaggerInjectingActivity {
 
         @Override
         public FlowNavigator getRouter() {
-            return flowNavigatorProvider.get();
+            // Settings opens its screens (groups, notifications, privacy, log in) in the map's flow, over itself, and
+            // they leave through this navigator's exit(): back to settings. The rewarded-ad dialog's paywall opens there too.
+            return new app.flow.InFlowNavigator(screenRoutingProvider.get(), flowNavigatorProvider.get(), true);
         }
 
         @Override

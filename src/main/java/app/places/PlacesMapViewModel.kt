@@ -36,6 +36,7 @@ import app.util.emptyString
 import com.google.android.gms.maps.model.LatLng
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -317,20 +318,20 @@ class PlacesMapViewModel(
     }
 
     private fun observeInitialLatLng(): Observable<LatLng> {
-        // firstOrError takes the first combination, once the location, the ready map and the state
-        // are all there. An error becomes an empty stream, so this emits at most once. The
-        // state's own position wins over the device location.
+        // firstOrError takes the first combination, once the ready map and the state are both
+        // there. An error becomes an empty stream, so this emits at most once. The state's own
+        // position wins; without one, the device location, which may be missing (then nothing).
         return Observables.combineLatest(
-            getCurrentLocation.invoke().toObservable(),
             mapReadyRelay,
             detailsState,
         )
             .firstOrError()
+            .flatMapMaybe { (_, state) ->
+                state.latLng?.let { Maybe.just(it) }
+                    ?: getCurrentLocation.invoke().map { location -> LatLng(location.latitude, location.longitude) }
+            }
             .toObservable()
             .onErrorResumeNext(Observable.empty())
-            .map { (location, _, state) ->
-                state.latLng ?: LatLng(location.latitude, location.longitude)
-            }
     }
 
     /**

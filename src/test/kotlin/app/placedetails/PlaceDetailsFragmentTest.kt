@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import map.ui.AllowAccessLocationFragment
 import places.ui.SignedInApp
 import stubs.server.Place
 import stubs.server.BackendRule
@@ -78,6 +79,21 @@ class PlaceDetailsFragmentTest {
         val root = app.openPlaces()
         app.idle(20)
         assertEquals(null, app.find(root, "3 Park Row"))
+    }
+
+    @Test
+    fun `on a device with no location, an edited place opens at its own position and keeps it`() {
+        val pool = Place("p-pool", "", "Pool", "3 Wislna Street", "OTHER", 50.058, 19.936, 100f)
+        val app = SignedInApp(backend, placesLimit = 2, places = listOf(pool), onMap = true)
+        // The app has no location permission: the map's prompt for it is left with "Not now".
+        app.click(app.await("the location prompt") { app.shown() as? AllowAccessLocationFragment }.requireView(), "Not now")
+        val details = open(app, "3 Wislna Street")
+        app.await("the map at the place") { details.mapView.map.cameraPosition.target.takeIf { it == LatLng(50.058, 19.936) } }
+        details.nameInput.setText("Swimming")
+        app.idle()
+        details.primaryButton.performClick()
+        app.await("the place renamed") { synchronized(backend.state) { pool.name.takeIf { it == "Swimming" } } }
+        assertEquals(listOf(50.058, 19.936), listOf(pool.lat, pool.lng))
     }
 
     @After
