@@ -3,13 +3,16 @@ package login
 import android.accounts.Account
 import android.accounts.AccountManager
 import android.view.View
+import android.widget.TextView
 import app.component.getComponentFor
 import com.dradario.familytracker.auth.AuthScreens
 import com.dradario.familytracker.auth.SystemAccountManager
+import com.dradario.familytracker.screen.root.ProfileAppHost
 import com.find.connect.family.R
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -18,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import onboarding3.onlineDevice
+import profile.settings.ProfileSettingsFragment
 import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,35 +34,42 @@ class LoginFragmentTest {
     private val backend get() = backendRule.backend
 
     @Test
-    fun `an email account is refused a wrong password, signs in with the right one and signs out`() {
+    fun `from settings, an email account is refused a wrong password, signs in with the right one, back on settings, and signs out`() {
         // An account made earlier, on this device or another.
         val auth = FirebaseAuth.getInstance()
         auth.createUserWithEmailAndPassword("bob.login@example.com", "secret1")
         auth.signOut()
 
-        val app = AuthScreens()
-        app.openWelcome()
-        app.click(R.id.btnEmail)
-        assertTrue("shown: ${app.shown()}", app.shown() is LoginFragment)
+        // A signed-in user of the app opens settings' Log in.
+        onlineDevice()
+        val host = ProfileAppHost(profileName = "Anna").launch()
+        host.settings().requireView().findViewById<View>(R.id.backButton).performClick()
+        host.idle()
+        val form = host.shown()
+        assertTrue("shown: $form", form is LoginFragment)
+        fun type(id: Int, text: String) = form.requireView().findViewById<TextView>(id).setText(text).also { host.idle() }
 
-        app.type(R.id.tiet_login_email, "bob.login@example.com")
-        app.type(R.id.tiet_login_password, "wrong-one")
-        app.click(R.id.button_continue)
-        app.idleUntil("the refusal") { app.view<View>(R.id.iv_login_progress).visibility == View.VISIBLE }
+        type(R.id.tiet_login_email, "bob.login@example.com")
+        type(R.id.tiet_login_password, "wrong-one")
+        form.requireView().findViewById<View>(R.id.button_continue).performClick()
+        host.await { form.requireView().findViewById<View>(R.id.iv_login_progress).takeIf { it.visibility == View.VISIBLE } }
         assertNull(auth.currentUser)
-        assertTrue(app.shown() is LoginFragment)
+        assertTrue(host.shown() is LoginFragment)
 
-        app.type(R.id.tiet_login_password, "secret1")
-        app.click(R.id.button_continue)
-        app.idleUntil("the sign-in") { auth.currentUser?.email == "bob.login@example.com" }
+        type(R.id.tiet_login_password, "secret1")
+        form.requireView().findViewById<View>(R.id.button_continue).performClick()
+        host.await { auth.currentUser?.email }
+        // Signed in, the login closes: settings shows again.
+        assertNotNull(host.await { host.shown() as? ProfileSettingsFragment })
 
         // Signing out, as the settings' log-out does it.
-        val repository = app.activity.getComponentFor().getWeb2WebLoginManager()
+        val repository = host.activity.getComponentFor().getWeb2WebLoginManager()
         var done = false
         repository.logout().subscribe { done = true }
-        app.idleUntil("the sign-out") { done }
+        host.await { done.takeIf { it } }
         assertNull(auth.currentUser)
         assertFalse(repository.isLoggedIn().blockingGet())
+        host.stop()
     }
 
     @Test

@@ -315,7 +315,7 @@ class PlacesPresenter(
         checkOnlyGroupSubscription.invoke()
             .map { navigationProvider.createPremiumScreen(it) }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSuccess { flowRouter.replaceScreen(it) }
+            .doOnSuccess { flowRouter.navigateTo(it) }
             .map { Unit }
 
     private fun emitRewardedPlace(

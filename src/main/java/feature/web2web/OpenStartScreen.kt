@@ -12,7 +12,7 @@ class OpenStartScreen(
 ) : (String) -> Observable<Unit> {
 
     override fun invoke(source: String): Observable<Unit> {
-        // From the profile, the flow is finished instead of navigating to a start screen.
+        // From the profile, the login screen is closed, back to the profile, instead of navigating to a start screen.
         val navigation = if (source == "profile") {
             Observable.fromCallable(::finishFlow)
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -28,5 +28,5 @@ class OpenStartScreen(
             .switchMap { markGetStartedPassed().toObservable() }
     }
 
-    private fun finishFlow() = flowRouter.finishChain()
+    private fun finishFlow() = flowRouter.exit()
 }

@@ -3,6 +3,7 @@ package places.ui
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import android.os.Looper
+import app.account.MapFragment
 import app.placedetails.PlaceDetailsFragment
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +38,7 @@ class PlacesFragmentTest {
     }
 
     @Test
-    fun `a place is removed, a new one saved where the device is, and one over the free limit refused`() {
+    fun `a place is removed, a new one saved where the device is, and one over the free limit refused for the premium screen, which Back leaves`() {
         val work = Place("p-work", "", "Work", "1 Harbour Street", "WORK", 51.5072, -0.1276, 150f)
         val gym = Place("p-gym", "", "Gym", "3 Park Row", "OTHER", 51.5, -0.12, 120f)
         val app = SignedInApp(backend, placesLimit = 2, places = listOf(work, gym), onMap = true, deviceAt = 52.52 to 13.40)
@@ -64,16 +65,19 @@ class PlacesFragmentTest {
         val school = app.await("the place saved") { synchronized(backend.state) { app.group.places.values.firstOrNull { it.type == "SCHOOL" } } }
         assertEquals(listOf(52.52, 13.40), listOf(school.lat, school.lng))
 
-        // The map shows again; its Places tab lists the group's places as they now stand.
-        root = app.openPlaces()
+        // The map shows again, under the places sheet as it was left, which lists the group's places as they now stand.
+        root = app.awaitFragment<PlacesFragment>().requireDialog().window!!.decorView
         app.await("the new place listed") { app.find(root, "12 Mill Lane") }
         assertEquals(listOf(true, false), listOf("3 Park Row", "1 Harbour Street").map { app.find(root, it) != null })
 
         // The group is at the free limit of the remote config: PlacesAllowance refuses a third place.
         app.click(root, "Store")
         app.idle(40)
-        // The premium screen (either paywall variant of the app's premium route) takes its place.
+        // The premium screen (either paywall variant of the app's premium route) opens over the map.
         assertEquals("PremiumPromoFragment", app.shown()?.javaClass?.simpleName)
         assertTrue(app.fragments().none { it is PlaceDetailsFragment })
+        // Back leaves it for the map.
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.await("the map") { app.shown() as? MapFragment }
     }
 }

@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import profile.settings.ProfileSettingsFragment
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationSettingsTest {
@@ -22,7 +23,7 @@ class NotificationSettingsTest {
     fun stop() = host.stop()
 
     @Test
-    fun `turning off low-battery alerts from the settings screen is stored on the backend and shown`() {
+    fun `turning off low-battery alerts from the settings screen is stored on the backend and shown, and Back returns to settings`() {
         val settings = host.settings().requireView()
         settings.findViewById<View>(R.id.secondSectionPanel).performClick()
         host.idle()
@@ -40,5 +41,9 @@ class NotificationSettingsTest {
         assertEquals(true, host.backendValue { host.user.notificationSettings["SOS"] })
         host.idle()
         assertFalse(lowBattery.isChecked)
+        // Back shows the settings again.
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        assertTrue("shown: ${host.shown()}", host.shown() is ProfileSettingsFragment)
     }
 }

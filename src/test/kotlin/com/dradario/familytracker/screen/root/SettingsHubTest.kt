@@ -2,6 +2,7 @@ package com.dradario.familytracker.screen.root
 
 import android.view.View
 import com.find.connect.family.R
+import creategroup.CreateGroupFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +21,7 @@ class SettingsHubTest {
     fun stop() = host.stop()
 
     @Test
-    fun `the settings screen keeps the map type chosen and offers log in to a signed-out user`() {
+    fun `the settings screen keeps the map type chosen, shows again on Back from its screens and offers log in to a signed-out user`() {
         val settings = host.settings()
         assertTrue("shown: $settings", settings is ProfileSettingsFragment)
         val view = settings.requireView()
@@ -29,6 +30,14 @@ class SettingsHubTest {
 
         view.findViewById<View>(R.id.headerStatus).performClick()
         host.idle()
+
+        // Manage groups opens over it, and Back shows it again.
+        view.findViewById<View>(R.id.firstSectionPanel).performClick()
+        host.idle()
+        assertTrue("shown: ${host.shown()}", host.shown() is CreateGroupFragment)
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        assertTrue("shown: ${host.shown()}", host.shown() is ProfileSettingsFragment)
 
         // Back to the map, and the settings opened again.
         host.activity.onBackPressedDispatcher.onBackPressed()
