@@ -6,7 +6,7 @@ import com.google.android.material.appbar.MaterialToolbar
 
 /*
  * The privacy screen reads the sections layout's views under the names below; the binding declares
- * them as toolbar, secondSection (the privacy settings row, between the policy and the terms) and
+ * them as toolbar, secondSection (the privacy settings row, between the terms and the policy) and
  * divider.
  */
 
