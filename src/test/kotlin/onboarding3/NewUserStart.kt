@@ -44,6 +44,7 @@ fun RestStandIn.introConfig(returnNotification: JsonObject) {
         add("onboarding_1_18", JsonObject().apply { addProperty("button_text", "Next") })
         add("onboarding_return_notification", returnNotification)
         add("onboarding_attribution", JsonObject().apply { addProperty("enabled", false) })
+        add("ask_again_purchase", JsonObject().apply { addProperty("enabled", false) })
         add("onboarding_trial_1_21", JsonObject().apply {
             addProperty("introductory_subscription_id", "famio.month.7intro.20")
             addProperty("subscription_id", "famio.weekly.notrial.8")

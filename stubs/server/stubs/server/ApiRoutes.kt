@@ -76,13 +76,13 @@ class ApiRoutes(private val state: BackendState, private val baseUrl: () -> Stri
 
     /**
      * Finds the user linked to firebase_id, or creates one when create=true (always when no firebase_id is
-     * given), and issues a new token for it.
+     * given) with her own default group, and issues a new token for it.
      */
     private fun authenticate(call: Call): Reply {
         val firebaseId = call.query["firebase_id"]?.takeIf { it.isNotEmpty() }
         val create = call.query["create"]?.toBoolean() ?: false
         val user = firebaseId?.let(state::userByFirebaseId)
-            ?: if (create) state.newUser(firebaseId) else throw ApiError(404, "No user for this firebase id")
+            ?: if (create) state.newUser(firebaseId).also(state::newDefaultGroup) else throw ApiError(404, "No user for this firebase id")
         return Reply.json(JsonObject().apply { addProperty("token", state.issueToken(user)) })
     }
 
@@ -202,7 +202,8 @@ class ApiRoutes(private val state: BackendState, private val baseUrl: () -> Stri
         return group
     }
 
-    private fun groupJson(group: Group): JsonObject = JsonObject().apply {
+    /** [group] as [viewer] gets it: is_default only for the viewer's own default group, never for one she joined. */
+    private fun groupJson(group: Group, viewer: User): JsonObject = JsonObject().apply {
         addProperty("id", group.id)
         addProperty("name", group.name)
         add("users", JsonArray().apply {
@@ -219,7 +220,7 @@ class ApiRoutes(private val state: BackendState, private val baseUrl: () -> Stri
             }
         })
         addProperty("is_premium", group.isPremium)
-        addProperty("is_default", group.isDefault)
+        addProperty("is_default", group.defaultOf == viewer.id)
         add("places", JsonArray().apply { group.places.values.forEach { add(placeJson(it)) } })
     }
 
@@ -236,17 +237,17 @@ class ApiRoutes(private val state: BackendState, private val baseUrl: () -> Stri
 
     private fun fetchGroups(call: Call): Reply {
         val user = currentUser(call)
-        return Reply.json(JsonArray().apply { state.groupsOf(user.id).forEach { add(groupJson(it)) } })
+        return Reply.json(JsonArray().apply { state.groupsOf(user.id).forEach { add(groupJson(it, user)) } })
     }
 
     /** The creator becomes the admin; a user's first group is their default one. */
     private fun createGroup(call: Call): Reply {
         val user = currentUser(call)
         val name = call.json().requireString("name")
-        val group = Group(state.newId(), name, isDefault = state.groupsOf(user.id).isEmpty())
+        val group = Group(state.newId(), name, defaultOf = user.id.takeIf { state.groupsOf(user.id).isEmpty() })
         group.members[user.id] = true
         state.groups[group.id] = group
-        return Reply.json(groupJson(group))
+        return Reply.json(groupJson(group, user))
     }
 
     private fun updateGroup(call: Call): Reply {
@@ -375,7 +376,7 @@ class ApiRoutes(private val state: BackendState, private val baseUrl: () -> Stri
         if (invite.expiresAt < System.currentTimeMillis()) throw ApiError(400, "The invite has expired")
         val group = state.groups[invite.groupId] ?: throw ApiError(404, "The group no longer exists")
         group.members.putIfAbsent(user.id, false)
-        return Reply.json(groupJson(group))
+        return Reply.json(groupJson(group, user))
     }
 
     private fun acceptInvite(call: Call): Reply {

@@ -31,6 +31,14 @@ class BackendState {
         return user
     }
 
+    /** The group made with a new account: the user's own default group, with her as its admin. */
+    fun newDefaultGroup(user: User): Group {
+        val group = Group(newId(), "Family", defaultOf = user.id)
+        group.members[user.id] = true
+        groups[group.id] = group
+        return group
+    }
+
     fun issueToken(user: User): String {
         val token = ByteArray(24).also(random::nextBytes).joinToString("") { "%02x".format(it) }
         tokens[token] = user.id
@@ -81,7 +89,8 @@ class User(val id: String) {
     var isPremium: Boolean = false
 }
 
-class Group(val id: String, var name: String, val isDefault: Boolean) {
+/** [defaultOf]: the user whose own default group this is (made with her account), or null; for her alone it is the default. */
+class Group(val id: String, var name: String, val defaultOf: String? = null) {
     /** Member id to whether the member is an admin, in joining order. */
     val members = linkedMapOf<String, Boolean>()
     val places = linkedMapOf<String, Place>()

@@ -153,7 +153,7 @@ class OnboardingPresenter(
      */
     private fun completeOnboarding(nextScreen: AppScreen, withPurchase: Boolean) {
         trackPurchaseResult(withPurchase)
-        onboardingNotificationConfig.listener.onOnboardingPassed()
+        onboardingNotificationConfig.onOnboardingPassed()
         setLoading2(false)
         flowRouter.navigateTo(nextScreen)
     }

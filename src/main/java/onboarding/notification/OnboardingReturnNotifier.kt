@@ -18,6 +18,11 @@ class OnboardingReturnNotifier(
     lateinit var listener: NotificationDisplayTracker
     lateinit var activity: Activity
 
+    /** The onboarding was passed: dismisses the return reminder where one was set up (the config may leave it off). */
+    fun onOnboardingPassed() {
+        if (::listener.isInitialized) listener.onOnboardingPassed()
+    }
+
     fun showReturnNotification(activity: Activity) {
         // Stored before the params check, so it is set even when params is null.
         this.activity = activity

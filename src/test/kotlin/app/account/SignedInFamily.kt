@@ -48,10 +48,8 @@ class SignedInFamily(val backend: RestStandIn) {
             val state = backend.state
             me = state.newUser("firebase-anna").apply { name = "Anna" }
             sister = state.newUser("firebase-lisa").apply { name = "Lisa" }
-            group = Group(state.newId(), "Family", isDefault = true)
-            group.members[me.id] = true
+            group = state.newDefaultGroup(me)
             group.members[sister.id] = false
-            state.groups[group.id] = group
             val token = state.issueToken(me)
             val account = Account(app.getString(ResourceIds.TITLE_RES), app.getString(ResourceIds.MESSAGE_RES))
             AccountManager.get(app).addAccountExplicitly(account, null, null)

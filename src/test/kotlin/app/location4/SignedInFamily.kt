@@ -26,10 +26,8 @@ internal class SignedInFamily(private val backend: RestStandIn) {
         synchronized(backend.state) {
             user = backend.state.newUser("firebase-anna").apply { name = "Anna" }
             val partner = backend.state.newUser("firebase-ben").apply { name = "Ben" }
-            group = Group(backend.state.newId(), "Family", isDefault = true)
-            group.members[user.id] = true
+            group = backend.state.newDefaultGroup(user)
             group.members[partner.id] = false
-            backend.state.groups[group.id] = group
             token = backend.state.issueToken(user)
         }
         val app = RuntimeEnvironment.getApplication()

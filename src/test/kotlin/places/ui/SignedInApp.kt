@@ -55,9 +55,7 @@ class SignedInApp(
         // Set before the app runs, so nothing else reads the state yet.
         val state = backend.state
         user = state.newUser(null).apply { name = "Anna" }
-        group = Group(state.newId(), "Family", isDefault = true).also {
-            it.members[user.id] = true
-            state.groups[it.id] = it
+        group = state.newDefaultGroup(user).also {
             places.forEach { place -> place.groupId = it.id; it.places[place.id] = place }
         }
         val token = state.issueToken(user)

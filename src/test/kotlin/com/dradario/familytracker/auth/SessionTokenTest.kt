@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.Group
 import stubs.server.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,11 +28,7 @@ class SessionTokenTest {
         val auth = FirebaseAuth.getInstance()
         val firebaseId = auth.createUserWithEmailAndPassword("gil.token@example.com", "secret1").result.user!!.uid
         val gil = synchronized(backend.state) {
-            backend.state.newUser(firebaseId).also { user ->
-                val group = Group(backend.state.newId(), "Family", isDefault = true)
-                group.members[user.id] = true
-                backend.state.groups[group.id] = group
-            }
+            backend.state.newUser(firebaseId).also(backend.state::newDefaultGroup)
         }
 
         val app = AuthScreens()

@@ -19,7 +19,6 @@ import com.find.connect.family.R
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.Group
 import stubs.server.RestStandIn
 import stubs.server.User
 import java.time.Duration
@@ -48,11 +47,7 @@ class ProfileAppHost(private val profileName: String? = null) {
         System.setProperty("places.api.key", java.util.Base64.getEncoder().encodeToString("places-test-key".toByteArray()))
         val token = synchronized(backend.state) {
             user = backend.state.newUser(null)
-            if (profileName != null) {
-                val group = Group(backend.state.newId(), "Family", isDefault = true)
-                group.members[user.id] = true
-                backend.state.groups[group.id] = group
-            }
+            if (profileName != null) backend.state.newDefaultGroup(user)
             backend.state.issueToken(user)
         }
         val account = Account(application.getString(ResourceIds.TITLE_RES), application.getString(ResourceIds.MESSAGE_RES))
