@@ -47,11 +47,7 @@ object GroupsTestSupport {
 
     /** A group on the stand-in, as another session of the app would have made it. */
     fun groupOf(backend: RestStandIn, name: String, admin: User, vararg members: User): Group = synchronized(backend.state) {
-        val group = Group(backend.state.newId(), name, defaultOf = admin.id.takeIf { backend.state.groupsOf(admin.id).isEmpty() })
-        group.members[admin.id] = true
-        members.forEach { group.members[it.id] = false }
-        backend.state.groups[group.id] = group
-        group
+        backend.state.newGroup(name, admin).also { group -> members.forEach { group.members[it.id] = false } }
     }
 
     fun start(intent: Intent? = null): RootActivity = launch(intent).get()

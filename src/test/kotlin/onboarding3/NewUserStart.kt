@@ -62,6 +62,8 @@ class NewUserStandIns : ExternalResource() {
         // A caller in Brazil: no consent dialog is due, so the start goes on after the consent screen.
         consentHost = ConsentStandIn.start().locate("127.0.0.1", "BR").useAsConsentHost()
         onlineDevice()
+        // The Places key setting (Base64, as the app takes it), which the map opens with.
+        System.setProperty("places.api.key", java.util.Base64.getEncoder().encodeToString("places-test-key".toByteArray()))
     }
 
     override fun after() {

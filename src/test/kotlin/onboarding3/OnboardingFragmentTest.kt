@@ -46,8 +46,6 @@ class OnboardingFragmentTest {
     @Test
     fun `a new user goes from the consent screen through the intro, the phone step, the trial paywall's close and her profile to the map`() {
         standIns.backend.introConfig(JsonObject().apply { addProperty("enable", false) })
-        // The Places key setting (Base64, as the app takes it), which the map opens with.
-        System.setProperty("places.api.key", java.util.Base64.getEncoder().encodeToString("places-test-key".toByteArray()))
         val activity = startAtIntro().get()
         val intro = activity.shown<OnboardingFragment>()!!
         // The start signed the new user in: the device account's authenticator got a session from POST /v1/auth.
@@ -95,7 +93,6 @@ class OnboardingFragmentTest {
     fun `a new user who opens an invite link joins its group and her profile names her own group, not the inviter's`() {
         val backend = standIns.backend
         backend.introConfig(JsonObject().apply { addProperty("enable", false) })
-        System.setProperty("places.api.key", java.util.Base64.getEncoder().encodeToString("places-test-key".toByteArray()))
         val ines = GroupsTestSupport.user(backend, "Ines Costa")
         val crew = GroupsTestSupport.groupOf(backend, "Costa Crew", ines)
         val invite = synchronized(backend.state) {

@@ -82,7 +82,7 @@ class ApiRoutes(private val state: BackendState, private val baseUrl: () -> Stri
         val firebaseId = call.query["firebase_id"]?.takeIf { it.isNotEmpty() }
         val create = call.query["create"]?.toBoolean() ?: false
         val user = firebaseId?.let(state::userByFirebaseId)
-            ?: if (create) state.newUser(firebaseId).also(state::newDefaultGroup) else throw ApiError(404, "No user for this firebase id")
+            ?: if (create) state.newUser(firebaseId).also { state.newGroup("Family", it) } else throw ApiError(404, "No user for this firebase id")
         return Reply.json(JsonObject().apply { addProperty("token", state.issueToken(user)) })
     }
 
@@ -243,10 +243,7 @@ class ApiRoutes(private val state: BackendState, private val baseUrl: () -> Stri
     /** The creator becomes the admin; a user's first group is their default one. */
     private fun createGroup(call: Call): Reply {
         val user = currentUser(call)
-        val name = call.json().requireString("name")
-        val group = Group(state.newId(), name, defaultOf = user.id.takeIf { state.groupsOf(user.id).isEmpty() })
-        group.members[user.id] = true
-        state.groups[group.id] = group
+        val group = state.newGroup(call.json().requireString("name"), user)
         return Reply.json(groupJson(group, user))
     }
 

@@ -31,10 +31,10 @@ class BackendState {
         return user
     }
 
-    /** The group made with a new account: the user's own default group, with her as its admin. */
-    fun newDefaultGroup(user: User): Group {
-        val group = Group(newId(), "Family", defaultOf = user.id)
-        group.members[user.id] = true
+    /** A group made by [admin], its admin; a user's first group (the one made with her account) is her own default one. */
+    fun newGroup(name: String, admin: User): Group {
+        val group = Group(newId(), name, defaultOf = admin.id.takeIf { groupsOf(admin.id).isEmpty() })
+        group.members[admin.id] = true
         groups[group.id] = group
         return group
     }
@@ -90,7 +90,7 @@ class User(val id: String) {
 }
 
 /** [defaultOf]: the user whose own default group this is (made with her account), or null; for her alone it is the default. */
-class Group(val id: String, var name: String, val defaultOf: String? = null) {
+class Group(val id: String, var name: String, val defaultOf: String?) {
     /** Member id to whether the member is an admin, in joining order. */
     val members = linkedMapOf<String, Boolean>()
     val places = linkedMapOf<String, Place>()

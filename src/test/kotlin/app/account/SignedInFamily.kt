@@ -48,7 +48,7 @@ class SignedInFamily(val backend: RestStandIn) {
             val state = backend.state
             me = state.newUser("firebase-anna").apply { name = "Anna" }
             sister = state.newUser("firebase-lisa").apply { name = "Lisa" }
-            group = state.newDefaultGroup(me)
+            group = state.newGroup("Family", me)
             group.members[sister.id] = false
             val token = state.issueToken(me)
             val account = Account(app.getString(ResourceIds.TITLE_RES), app.getString(ResourceIds.MESSAGE_RES))

@@ -26,7 +26,7 @@ internal class SignedInFamily(private val backend: RestStandIn) {
         synchronized(backend.state) {
             user = backend.state.newUser("firebase-anna").apply { name = "Anna" }
             val partner = backend.state.newUser("firebase-ben").apply { name = "Ben" }
-            group = backend.state.newDefaultGroup(user)
+            group = backend.state.newGroup("Family", user)
             group.members[partner.id] = false
             token = backend.state.issueToken(user)
         }

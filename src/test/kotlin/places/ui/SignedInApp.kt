@@ -55,7 +55,7 @@ class SignedInApp(
         // Set before the app runs, so nothing else reads the state yet.
         val state = backend.state
         user = state.newUser(null).apply { name = "Anna" }
-        group = state.newDefaultGroup(user).also {
+        group = state.newGroup("Family", user).also {
             places.forEach { place -> place.groupId = it.id; it.places[place.id] = place }
         }
         val token = state.issueToken(user)

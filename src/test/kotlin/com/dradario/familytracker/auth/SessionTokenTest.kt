@@ -28,7 +28,7 @@ class SessionTokenTest {
         val auth = FirebaseAuth.getInstance()
         val firebaseId = auth.createUserWithEmailAndPassword("gil.token@example.com", "secret1").result.user!!.uid
         val gil = synchronized(backend.state) {
-            backend.state.newUser(firebaseId).also(backend.state::newDefaultGroup)
+            backend.state.newUser(firebaseId).also { backend.state.newGroup("Family", it) }
         }
 
         val app = AuthScreens()

@@ -47,7 +47,7 @@ class ProfileAppHost(private val profileName: String? = null) {
         System.setProperty("places.api.key", java.util.Base64.getEncoder().encodeToString("places-test-key".toByteArray()))
         val token = synchronized(backend.state) {
             user = backend.state.newUser(null)
-            if (profileName != null) backend.state.newDefaultGroup(user)
+            if (profileName != null) backend.state.newGroup("Family", user)
             backend.state.issueToken(user)
         }
         val account = Account(application.getString(ResourceIds.TITLE_RES), application.getString(ResourceIds.MESSAGE_RES))
