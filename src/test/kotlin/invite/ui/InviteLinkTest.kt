@@ -61,10 +61,11 @@ class InviteLinkTest {
         assertTrue(texts.toString(), "Ann invites you to join their group" in texts)
         buttons(accept.requireView()).single { it.text == "Join the group" }.performClick()
 
-        GroupsTestSupport.settleUntil { shown().any { it is MapFragment } }
+        // The map shows, and its toolbar names the active group once the groups load.
+        fun groupShown() = shown().filterIsInstance<MapFragment>().singleOrNull()?.view?.let { MapScreenBinding.bind(it).toolbar.avatar.text.toString() }
+        GroupsTestSupport.settleUntil { !groupShown().isNullOrEmpty() }
         assertTrue(synchronized(backend.state) { bob.id in family.members })
-        val map = shown().filterIsInstance<MapFragment>().single()
-        assertEquals("Family", MapScreenBinding.bind(map.requireView()).toolbar.avatar.text.toString())
+        assertEquals("Family", groupShown())
 
         // The same link tapped again: the app finds its sender in Bob's groups and keeps the map, no second join.
         open(invite.key)
