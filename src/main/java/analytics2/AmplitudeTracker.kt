@@ -36,12 +36,13 @@ class AmplitudeTracker(
     }
 
     override fun updateConsent(permitted: Boolean) {
-        // Builds a new client from scratch with the new consent; nothing is copied from the
+        // Builds a new client with the new consent; only the opt-out state is copied from the
         // previous client.
         initAmplitude(permitted)
     }
 
     private fun initAmplitude(permitted: Boolean) {
+        val optedOut = this::amplitude.isInitialized && amplitude.configuration.optOut
         val dataImpl = com.amplitude.android.TrackingOptions().apply {
             // adjust the options when consent is not granted
             if (!permitted) {
@@ -52,7 +53,8 @@ class AmplitudeTracker(
         val config = com.amplitude.android.Configuration(
             apiKey = apiKey, context = application,
             trackingSessionEvents = trackSessionEvents,
-            trackingOptions = dataImpl
+            trackingOptions = dataImpl,
+            optOut = optedOut
         )
         amplitude = com.amplitude.android.Amplitude(config)
     }
