@@ -46,11 +46,13 @@ class EventPropertiesPlugin : com.amplitude.core.platform.Plugin {
                     }
                 }
             }
-            // Committed whenever the event has properties, even if none were maps.
-            connector.identityStore
-                .editIdentity()
-                .setUserProperties(exposureProperties)
-                .commit()
+            // Committed only when at least one property was a map, merged into the stored ones.
+            if (exposureProperties.isNotEmpty()) {
+                connector.identityStore
+                    .editIdentity()
+                    .updateUserProperties(mapOf("\$set" to exposureProperties))
+                    .commit()
+            }
         }
         // The event is always passed on unchanged, never dropped.
         return event
