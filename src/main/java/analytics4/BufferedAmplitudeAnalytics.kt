@@ -100,10 +100,12 @@ class BufferedAmplitudeAnalytics(
     private fun flushIdentifyCache(amplitudeInstance: com.amplitude.android.Amplitude) {
         if (identifyCache.isEmpty()) return
 
-        identifyCache.forEach { pendingIdentify ->
-            amplitudeInstance.identify(pendingIdentify)
+        synchronized(identifyCache) {
+            identifyCache.forEach { pendingIdentify ->
+                amplitudeInstance.identify(pendingIdentify)
+            }
+            // Cleared only after every pending identify has been sent.
+            identifyCache.clear()
         }
-        // Cleared only after every pending identify has been sent.
-        identifyCache.clear()
     }
 }
