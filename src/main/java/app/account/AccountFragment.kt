@@ -50,6 +50,15 @@ class AccountFragment : BaseBindingFragment<ControlPanelBinding>() {
         viewModel.onSkipClicked()
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Subscriptions cleared on the previous stop are made again when the screen returns.
+        if (disposables.size() == 0) {
+            disposables.disposeOnStop(viewLifecycleOwner)
+            observeState()
+        }
+    }
+
     private fun bindClicks() {
         binding.subtitleText.setOnClickListener {
             viewModel.onSkipAddTutorial()
