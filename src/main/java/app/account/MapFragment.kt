@@ -42,6 +42,7 @@ import app.map2.MarkerInfoWindowAdapter
 import app.map.analytics.InviteSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import app.ui.dialogs.runWhenResumed
 import map.ui.AllowAccessLocationFragment
@@ -167,6 +168,7 @@ class MapFragment :
         }
     }
     private val disposables = CompositeDisposable()
+    private var updateDisposable: Disposable? = null
     private var sosActive = false
 
     override fun onAttach(context: Context) {
@@ -192,6 +194,7 @@ class MapFragment :
 
     override fun onPause() {
         super.onPause()
+        updateDisposable?.dispose()
         binding.viewMap.onPause()
         // Remembered so the next onResume can report whether the map came back from a hidden
         // parent; it is reset there after logging.
@@ -204,9 +207,9 @@ class MapFragment :
         viewModel.logMapOpen(wasParentHidden)
         wasParentHidden = false
 
-        viewModel.updateSignal
+        updateDisposable?.dispose()
+        updateDisposable = viewModel.updateSignal
             .subscribeBy()
-            .disposeOnDestroy(viewLifecycleOwner)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -219,12 +222,14 @@ class MapFragment :
     override fun onStart() {
         super.onStart()
         binding.viewMap.onStart()
+        if (disposables.size() == 0) subscribeViewModel()
     }
 
     override fun onStop() {
         super.onStop()
         // Stops a pending countdown so the SOS signal cannot fire while the fragment is stopped.
         cancelSosCountdown()
+        disposables.clear()
         binding.viewMap.onStop()
     }
 
@@ -277,8 +282,7 @@ class MapFragment :
             onDismiss = { binding.vActiveGroupOverlay.isVisible = false }
         )
         placesDialogController = component.checkInDialogLauncher()
-        // Everything added in subscribeViewModel is disposed when the view lifecycle reaches stop.
-        disposables.disposeOnStop(viewLifecycleOwner)
+        // Everything added in subscribeViewModel is cleared in onStop and subscribed again in onStart.
 
         // Only a fresh creation logs here; a recreated fragment does not.
         if (savedInstanceState == null) {
@@ -1013,6 +1017,7 @@ class MapFragment :
                 startSosCountdown()
             }
             MotionEvent.ACTION_UP -> {
+                cancelSosCountdown()
                 mainHandler.postDelayed({ view.btnSos.elevation = requireContext().dpToPx(20f) }, 250)
             }
         }
