@@ -115,9 +115,13 @@ class DriveModeActor(
             .flatMap { isStart ->
                 if (isStart) {
                     val checkAllowLocation = observeAllowAccessLocation()
-                    checkAllowLocation.flatMap {
-                        driveModeController.restoreCompletable
-                            .toSingleDefault(DriveModeEvent.DriveModeEnabledChanged(true))
+                    checkAllowLocation.flatMap { isAllowed ->
+                        if (isAllowed) {
+                            driveModeController.restoreCompletable
+                                .toSingleDefault(DriveModeEvent.DriveModeEnabledChanged(true))
+                        } else {
+                            Single.just(DriveModeEvent.DriveModeEnabledChanged(false))
+                        }
                     }
                 } else {
                     // Disabling skips the location check.
