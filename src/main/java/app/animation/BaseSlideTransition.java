@@ -25,7 +25,7 @@ public abstract class BaseSlideTransition implements Transition {
     @Override
     public void slideWithListener(View out, View in, Animation.AnimationListener animationListener) {
         // out must be non-null here; when no animation is created, the listener never fires.
-        Animation slideDownAnimation = createOutAnimation(in);
+        Animation slideDownAnimation = createOutAnimation(out);
         if (slideDownAnimation != null) {
             slideDownAnimation.setDuration(300);
             slideDownAnimation.setAnimationListener(animationListener);
