@@ -155,13 +155,14 @@ class SpeedLimitMarkerProvider(
                         drawBitmap(avatarBitmap, avatarLeft.toFloat(), avatarTop, null)
                         drawBitmap(userImageBitmap, avatarLeft + imageLeftOffset, imageTop, null)
 
-                        // The battery charge is painted onto the loaded sign bitmap itself, before
-                        // that bitmap is placed on the marker.
-                        with(Canvas(signBitmap)) {
+                        // The battery charge is painted onto a mutable copy of the loaded sign
+                        // bitmap, before that copy is placed on the marker.
+                        val signCopy = signBitmap.copy(Bitmap.Config.ARGB_8888, true)
+                        with(Canvas(signCopy)) {
                             signDrawer.draw(this, model.batteryCharge)
                         }
 
-                        drawBitmap(signBitmap, signLeft, signTop, null)
+                        drawBitmap(signCopy, signLeft, signTop, null)
 
                         // The badge appears only when the remote feature flag is on and speed is
                         // positive. Zero or negative speed draws no badge.
