@@ -28,10 +28,15 @@ object CacheFileStore {
     }
     // A stored object that is not a List gives null, and elements that are not CacheEntry become
     // null entries instead of failing.
-    val result = ObjectInputStream(cacheFile.inputStream()).use {
-      it.readObject() as? List<*>
+    val result = try {
+      cacheFile.inputStream().use { input ->
+        ObjectInputStream(input).use {
+          it.readObject() as? List<*>
+        }
+      }
+    } finally {
+      cacheFile.delete()
     }
-    cacheFile.delete()
     return result?.map { it as? CacheEntry }
   }
 
