@@ -1779,7 +1779,7 @@ public final class DaggerInjectingActivity {
 
         @Override
         public LocationSyncRepository placesFeatureFlags() {
-            return locationSyncRepositoryProvider.get();
+            return placesFeatureFlagsProvider.get();
         }
 
         @Override
