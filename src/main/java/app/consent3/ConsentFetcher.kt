@@ -19,9 +19,9 @@ class ConsentFetcher {
      * error returns null.
      */
     private fun fetchConsentResponse(url: String): ConsentResultSerializable? {
+        val future = FutureTask(ConsentFetchTask(url))
+        val executor = Executors.newSingleThreadExecutor()
         try {
-            val future = FutureTask(ConsentFetchTask(url))
-            val executor = Executors.newSingleThreadExecutor()
             executor.submit(future)
             // Caps the total wait at 6 s, since the connect and read timeouts alone could add up
             // to 10 s.
@@ -29,6 +29,9 @@ class ConsentFetcher {
         } catch (e: Throwable) {
             e.printStackTrace()
             return null
+        } finally {
+            future.cancel(true)
+            executor.shutdown()
         }
     }
 
