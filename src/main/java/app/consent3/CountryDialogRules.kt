@@ -18,7 +18,7 @@ object CountryDialogRules {
         "CY" to ConsentDialogConfig(DialogType.GDPR, minAge = 14),
         "CZ" to ConsentDialogConfig(DialogType.GDPR, minAge = 15),
         "DK" to ConsentDialogConfig(DialogType.GDPR, minAge = 13),
-        "ES" to ConsentDialogConfig(DialogType.GDPR, minAge = 13),
+        "EE" to ConsentDialogConfig(DialogType.GDPR, minAge = 13),
         "FR" to ConsentDialogConfig(DialogType.GDPR, minAge = 15),
         "DE" to ConsentDialogConfig(DialogType.GDPR, minAge = 16),
         "GR" to ConsentDialogConfig(DialogType.GDPR, minAge = 15),
