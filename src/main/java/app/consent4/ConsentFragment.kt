@@ -65,6 +65,15 @@ class ConsentFragment : BaseBindingFragment<ConsentBinding>() {
         notifyViewReady()
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Streams cleared on stop are subscribed again when the view returns.
+        if (view != null && disposables.size() == 0) {
+            disposables.disposeOnStop(viewLifecycleOwner)
+            subscribeToViewModel()
+        }
+    }
+
     private fun subscribeToViewModel() {
         // These subscriptions have no handlers. Subscribing alone keeps the stream active while
         // the view is shown.
