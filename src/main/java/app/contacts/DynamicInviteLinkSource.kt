@@ -136,7 +136,7 @@ class DynamicInviteLinkSource(
      */
     private fun build(dynamicLink: Uri, image: String): Task<ShortDynamicLink> {
         return dynamicLinksClient.createDynamicLink()
-            .setLink(dynamicLink)
+            .setLongLink(dynamicLink)
             .setDomainUriPrefix(linkBaseUrl)
             .setSocialMetaTagParameters(
                 DynamicLink.SocialMetaTagParameters.Builder()

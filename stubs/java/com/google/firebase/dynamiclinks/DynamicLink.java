@@ -11,14 +11,15 @@ public final class DynamicLink {
     }
 
     public static final class Builder {
-        private Uri link;
+        private Uri longLink;
         private String domainUriPrefix;
 
         Builder() {
         }
 
-        public Builder setLink(Uri link) {
-            this.link = link;
+        /** The whole long dynamic link, its domain prefix and parameters included. */
+        public Builder setLongLink(Uri longLink) {
+            this.longLink = longLink;
             return this;
         }
 
@@ -37,12 +38,12 @@ public final class DynamicLink {
             return this;
         }
 
-        /** The link, which must lie under the domain prefix, as the service requires. */
+        /** The long link, which must lie under the domain prefix, as the service requires. */
         public Task<ShortDynamicLink> buildShortDynamicLink(int suffix) {
-            if (link == null || domainUriPrefix == null || !link.toString().startsWith(domainUriPrefix)) {
+            if (longLink == null || domainUriPrefix == null || !longLink.toString().startsWith(domainUriPrefix)) {
                 return Tasks.forException(new IllegalArgumentException("The link must start with the domain URI prefix"));
             }
-            final Uri shortLink = link;
+            final Uri shortLink = longLink;
             return Tasks.forResult(() -> shortLink);
         }
     }
