@@ -78,12 +78,13 @@ class CountryCodeAdapter(
         CountryCodeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
     /**
-     * The old row is toggled before its position is overwritten. Tapping the same row again
+     * The selected rows are toggled before the position is overwritten. Tapping the same row again
      * toggles it twice, so it stays selected.
      */
     private fun onViewHolderCountryCodeClicked(cc: app.contacts.model.CountryCode, position: Int) {
         selectedCountryCode = cc
-        refreshItem(selectedPosition)
+        items.indices.filter { (items[it] as? CountryListItem.CountryCodeItem)?.isSelected == true }
+            .forEach { refreshItem(it) }
         selectedPosition = position
         refreshItem(position)
         onCountryCodeClicked(cc)
