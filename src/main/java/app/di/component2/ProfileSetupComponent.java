@@ -243,7 +243,7 @@ public final class ProfileSetupComponent {
       // Must come last, because it takes twenty providers built above. The InitialsMapper comes
       // straight from NetworkModule.create() and is not kept in a field, so nothing else in this
       // component shares it.
-      profileSetupViewModel =  dagger.internal.DoubleCheck.provider(ViewModelFactory.create(profileUpdateWithToken, avatarFileProvider, profileUpdateAction, InitialsMapperFactory.create(), authCompletableProvider, cachedProfileProvider, refreshGroupsCompletable, profileProgressStateProvider, screenRouting, inviteNavigator, networkSyncAction, syncProfileAnalytics, profileAnalytics, loadingListener, refreshTimeoutCompletable, avatarUpdateProvider, hasAvatarSupplier, newIntroFlowEnabledSupplier, renameDefaultGroupUseCase, addFirstConnectionTypeSupplier));
+      profileSetupViewModel =  ViewModelFactory.create(profileUpdateWithToken, avatarFileProvider, profileUpdateAction, InitialsMapperFactory.create(), authCompletableProvider, cachedProfileProvider, refreshGroupsCompletable, profileProgressStateProvider, screenRouting, inviteNavigator, networkSyncAction, syncProfileAnalytics, profileAnalytics, loadingListener, refreshTimeoutCompletable, avatarUpdateProvider, hasAvatarSupplier, newIntroFlowEnabledSupplier, renameDefaultGroupUseCase, addFirstConnectionTypeSupplier);
     }
 
     /**
