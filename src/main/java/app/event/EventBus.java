@@ -32,7 +32,10 @@ public final class EventBus {
         List<EventListener<?>> listeners = subs.get(eventType);
         if (listeners == null) {
             listeners = new LinkedList<>();
-            subs.put(eventType, listeners);
+            List<EventListener<?>> existing = subs.putIfAbsent(eventType, listeners);
+            if (existing != null) {
+                listeners = existing;
+            }
         }
         // Each list is guarded by its own monitor; every access to a list locks it.
         synchronized (listeners) {
