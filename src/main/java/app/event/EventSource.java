@@ -62,6 +62,7 @@ public abstract class EventSource<T extends Event> {
                 for (T p : pending) {
                     dispatch(p);
                 }
+                pending.clear();
             }
 
             @Override
