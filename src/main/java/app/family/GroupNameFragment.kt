@@ -51,7 +51,7 @@ class GroupNameFragment : BaseBindingFragment<GroupNameBinding>() {
         get() = { inflater, group, attachToRoot -> GroupNameBinding.inflate(inflater, group, attachToRoot) }
 
     /**
-     * The view model is obtained here so it exists before onViewCreated subscribes to it.
+     * The view model is obtained here so it exists before onStart subscribes to it.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -62,12 +62,15 @@ class GroupNameFragment : BaseBindingFragment<GroupNameBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        setupViews()
+        bindListeners()
+    }
+
+    override fun onStart() {
+        super.onStart()
         // Subscriptions added to disposables are tied to the view lifecycle, not the fragment
         // lifecycle.
         disposeOnStop(disposables, viewLifecycleOwner)
-
-        setupViews()
-        bindListeners()
         observeViewModel()
     }
 
