@@ -39,7 +39,7 @@ class FieldKeyFeatureMapper<T>(private val clazz: Class<T>) : FeatureMapper<T> {
 
     @Suppress("UNCHECKED_CAST")
     private fun enumValue(type: Class<*>, name: String?): Any? =
-        name?.let { java.lang.Enum.valueOf(type as Class<out Enum<*>>, it) }
+        name?.let { n -> type.enumConstants?.firstOrNull { (it as Enum<*>).name == n } }
 
     private fun JSONObject.optNumber(key: String): Number? = opt(key) as? Number
 }
