@@ -134,8 +134,8 @@ class GroupSetupViewModel(
   }
 
   private fun suggestedGroupNameFlow(): Observable<String> {
-    // Each submit fetches a fresh suggestion; errors are mapped into groupResultRelay before they
-    // reach the subscriber.
+    // Each submit fetches a fresh suggestion; errors are mapped into groupResultRelay, then retry()
+    // resubscribes so later submits still fetch.
     return submitRelay
         .flatMap {
           getSuggestedGroupName()
@@ -144,6 +144,7 @@ class GroupSetupViewModel(
         .doOnError { e ->
           groupResultRelay.accept(errorHandler.mapError(e))
         }
+        .retry()
         .observeOn(AndroidSchedulers.mainThread())
   }
 
