@@ -11,8 +11,9 @@ class ObserveGroupById(
     override fun invoke(groupId: String): Observable<Group?> =
         groupsRepository
             .observeLocalGroups().toObservable()
-            .map {
-                // Emits null whenever the local list holds no group with this id.
-                it.find { it.id == groupId }
+            .flatMap { groups ->
+                // Emits nothing whenever the local list holds no group with this id.
+                groups.find { it.id == groupId }
+                    ?.let { Observable.just<Group?>(it) } ?: Observable.empty<Group?>()
             }
 }
