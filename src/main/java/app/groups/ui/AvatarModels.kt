@@ -14,10 +14,10 @@ fun Avatar.toAvatarModel(context: Context, cornerRadiusDp: Float = 41f) = Avatar
     backgroundColor,
     initials,
     ThemeAttrs.initialsTextColor,
-    context.spToPx(48f),
-    context.dpToPx(100f),
-    context.dpToPx(100f),
-    context.dpToPx(cornerRadiusDp)
+    48f,
+    100f,
+    100f,
+    cornerRadiusDp
 )
 
 /**
