@@ -45,7 +45,12 @@ class GroupsAdapter(
         val groupItem = groups[position]
         holder.bind(groupItem)
         // установка обработчиков событий для кнопок
-        holder.activeRadio.setOnClickListener { view -> handleChooseGroupClick(groupItem, position, view) }
+        holder.activeRadio.setOnClickListener { view ->
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                handleChooseGroupClick(groups[currentPosition], currentPosition, view)
+            }
+        }
         holder.settingsButton.setOnClickListener { view -> handleSettingsClick(groupItem, view) }
     }
 
