@@ -50,12 +50,16 @@ class GroupSuccessFragment : BaseBindingFragment<GroupSuccessBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setUpClickListener()
+        viewModel.trackScreenShown()
+    }
+
+    override fun onStart() {
+        super.onStart()
         // The subscriptions below update binding views, so they are bound to the view's lifecycle
         // owner rather than the fragment's.
         disposables.disposeOnStop(viewLifecycleOwner)
-        setUpClickListener()
         observeViewModel()
-        viewModel.trackScreenShown()
     }
 
     private fun setUpClickListener() {
@@ -79,12 +83,14 @@ class GroupSuccessFragment : BaseBindingFragment<GroupSuccessBinding>() {
         // layouts as inflated.
         if (avatars.size == 2) {
             val view = binding.layoutTwoMembers.root
+            binding.layoutThreeMembers.root.visibility = View.GONE
             view.visibility = View.VISIBLE
             // In the two-member layout the first avatar goes to the right image, not the left.
             avatarLoader.display(avatars[0].toAvatarModel(requireContext()), binding.layoutTwoMembers.ivMemberRight)
             avatarLoader.display(avatars[1].toAvatarModel(requireContext()), binding.layoutTwoMembers.ivMemberLeft)
         } else if (avatars.size == 3) {
             val view = binding.layoutThreeMembers.root
+            binding.layoutTwoMembers.root.visibility = View.GONE
             view.visibility = View.VISIBLE
             // In the three-member layout the first avatar takes the admin position.
             avatarLoader.display(avatars[0].toAvatarModel(requireContext()), binding.layoutThreeMembers.ivMemberAdmin)
