@@ -44,16 +44,18 @@ class InviteCodeViewModel(
                                 acceptInviteCode(code)
                                     .doOnError {
                                         analytics.trackCodeFailed()
-                                        dismissSubject.accept(Unit)
                                     }
                                     .andThen(
                                         getInviteInfoFromCode(code)
                                             .doOnSuccess { analytics.trackMemberConnected(it.senderId) }
                                             .map { }
+                                            // The join already succeeded; a failed lookup only skips tracking.
+                                            .onErrorReturnItem(Unit)
                                     )
                             }
                             .toObservable()
                     )
+                    .doOnError { dismissSubject.accept(Unit) }
             }
             .retry()
             .observeOn(AndroidSchedulers.mainThread())
