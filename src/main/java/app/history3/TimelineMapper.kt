@@ -646,7 +646,7 @@ class TimelineMapper(
             // closed here.
             if (loopIndex == items.lastIndex && !hasMore) {
                 val stop = findPlaceForItem(places, stopItem)
-                val previousIndex = if (loopIndex in 0..items.lastIndex) loopIndex else loopIndex - 1
+                val previousIndex = if (loopIndex > 0) loopIndex - 1 else loopIndex
                 val previousItem = items[previousIndex]
                 var previousStopIndex2 = previousIndex
                 var previousStopItem = items[previousStopIndex2]
@@ -855,7 +855,7 @@ class TimelineMapper(
                                                 referenceStopIndex = stopItemIndex
                                                 previousStopIndex = stopItemIndex
                                             } else {
-                                                distanceBetweenPlaces += resolveDistance(currentItem, previousItem)
+                                                // The step distance is already counted above.
                                             }
                                         } else {
                                             // Still within twice the radius, or an IGNORE point:
