@@ -105,14 +105,13 @@ class PhoneViewModel(
         .flatMap { phoneNumber ->
             sendInvite(phoneNumber)
                 .doOnError { setLoading(false) }
-                .doOnError { countrySelectionSubject.accept(errorHandler.mapError(it)) }
                 // A failed invite is retried once inviteFinishedSubject emits
                 .retryWhen { errors ->
                     errors.flatMap { error ->
                         errorHandler.mapError(error)
                         // Each failure waits for the next inviteFinished emission; emissions sent
                         // before the failure are not replayed.
-                        inviteFinishedSubject.toFlowable(BackpressureStrategy.LATEST)
+                        inviteFinishedSubject.toFlowable(BackpressureStrategy.LATEST).take(1)
                     }
                 }
                 .doOnComplete { setLoading(false) }
@@ -145,9 +144,9 @@ class PhoneViewModel(
 
     // RELOAD resets the entered number, any other type navigates on
     private fun afterInvite(): Completable {
-        // This is not one-shot: every later argument emission resets the number or navigates
-        // again.
+        // Only the latest argument is taken, so each invite resets the number or navigates once.
         return navigationArgumentSubject
+            .take(1)
             .doOnNext { setLoading(false) }
             .flatMapCompletable {
                 if (it.navigationType == PhoneNumberNavigationType.RELOAD) {
