@@ -55,7 +55,7 @@ class InviteFragment : BaseBindingFragment<InviteBinding>(),
                 viewInviteCode.code = state.code
             }
             progressBar.visibility =
-                if (state.isLoading && progressBar.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+                if (state.isLoading) View.VISIBLE else View.GONE
             // The code view and the progress bar are never visible at the same time.
             viewInviteCode.visibility = if (progressBar.visibility != View.VISIBLE) View.VISIBLE else View.GONE
         }
