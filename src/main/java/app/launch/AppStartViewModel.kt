@@ -342,6 +342,7 @@ class AppStartViewModel(
                             .doOnSuccess { appRouter.newRootScreen(it) }
                     }
                     .map { }
+                    .onErrorResumeNext(Observable.empty<Unit>())
                     .startWith(Unit)
             }
 
