@@ -60,8 +60,9 @@ abstract class LocationPermissionPresenter(
         markAsGranted.setPermissionGranted(locationPermissionChecker.hasLocationPermission())
             .andThen(Observable.just(Unit))
     }
-    val retrySideEffects = (retryEvents as Observable<Unit>).doOnNext {
+    val retrySideEffects = (retryEvents as Observable<Unit>).concatMap {
         markAsGranted.setPermissionGranted(locationPermissionChecker.hasLocationPermission())
+            .andThen(Observable.just(Unit))
     }
 
     fun logAnalyticsEvent() {
