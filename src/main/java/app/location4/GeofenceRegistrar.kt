@@ -48,6 +48,8 @@ class GeofenceRegistrar(
         // An empty list still passes while places are registered, so that they all get removed.
         // With nothing registered the diff would be empty, so it is dropped.
         subscription = observeActivePlaces()
+            .concatMap { places ->
+                Flowable.just(places)
             .filter { it.isNotEmpty() || registeredPlaces.isNotEmpty() }
             .map { computePlacesDiff(it, registeredPlaces) }
             .flatMap { (placesToAdd, placesToRemove) ->
@@ -61,6 +63,7 @@ class GeofenceRegistrar(
                     )
                 ).toFlowable<Unit>()
             }
+            }
             .subscribeBy()
     }
 
@@ -68,6 +71,7 @@ class GeofenceRegistrar(
         // Removes every geofence tied to this PendingIntent before the subscription is dropped.
         geofencingClient.removeGeofences(createPendingIntent())
         subscription?.dispose()
+        registeredPlaces.clear()
     }
 
     private fun observeActivePlaces(): Flowable<List<Place>> {
