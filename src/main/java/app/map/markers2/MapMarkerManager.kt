@@ -169,6 +169,10 @@ class MapMarkerManager {
         for (entry in markersById) {
             entry.value.remove()
         }
+        for (entry in placeMarkers) {
+            entry.value.first.remove()
+            entry.value.second.remove()
+        }
         markersById.clear()
         placeMarkers.clear()
         currentMarker = null
