@@ -484,11 +484,11 @@ class HistoryPresenter(
     }
 
     // Each later page ends where the previous page began: lastRequestDate holds the dateFrom
-    // stored after the last successful load, and the page runs from the midnight of that date up
-    // to it.
+    // stored after the last successful load, and the page runs from the last midnight before that
+    // date up to it.
     internal fun createHistoryRequestFor(groupId: String): HistoryLoader.HistoryArgs {
         val dateTo = lastRequestDate
-        val dateFrom = toMidnight(dateTo)
+        val dateFrom = toMidnight(Date(dateTo.time - 1))
         return HistoryLoader.HistoryArgs(userId, groupId, startDate, dateFrom, dateTo)
     }
 
