@@ -19,9 +19,8 @@ class SmsSender(
     // Activity results carrying this request code are routed back to this handler.
     override val requestCode = 3
 
-    // One subject serves every send. Once completed it stays completed, so later sends return an
-    // already-completed Completable.
-    private val resultSubject = CompletableSubject.create()
+    // Each send gets a fresh subject, completed when that send's activity result arrives.
+    private var resultSubject = CompletableSubject.create()
 
     private val activity: Activity
         get() = activityHolder.activity
@@ -30,6 +29,7 @@ class SmsSender(
         // The smsto: URI opens an SMS app addressed to the number, and sms_body prefills the text.
         val sendIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phoneNumber))
         sendIntent.putExtra("sms_body", message)
+        resultSubject = CompletableSubject.create()
         activity.startActivityForResult(sendIntent, requestCode)
         return resultSubject
     }
