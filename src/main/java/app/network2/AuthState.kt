@@ -8,7 +8,7 @@ sealed class AuthState {
     data class Token(val token: String) : AuthState()
     data class EmailCredentials(val email: String, val password: String) : AuthState() {
         override fun toString(): String {
-            return "Email(email=$email, password=$password)"
+            return "Email(email=$email, password=***)"
         }
     }
 }
