@@ -177,7 +177,7 @@ class EditProfilePresenter(
             .retryWhen { errors ->
                 errors.flatMap {
                     errorHandler.mapError(it)
-                    retrySubject.toFlowable(BackpressureStrategy.LATEST)
+                    retrySubject.toFlowable(BackpressureStrategy.LATEST).take(1)
                 }
             }
             .doOnSubscribe { setLoading(true) }
