@@ -96,7 +96,7 @@ class LocationSharingPresenter(
                             // Until then the failed attempt stays parked. Loading has already been
                             // cleared and the error has already been pushed to mapState. LATEST
                             // keeps only the newest pending retry request.
-                            showSubject.toFlowable(BackpressureStrategy.LATEST)
+                            showSubject.toFlowable(BackpressureStrategy.LATEST).take(1)
                         }
                     }
                     .toObservable()
@@ -142,7 +142,7 @@ class LocationSharingPresenter(
                     .retryWhen { errors ->
                         errors.flatMap { ex ->
                             errorHandler.mapError(ex)
-                            showSubject.toFlowable(BackpressureStrategy.LATEST)
+                            showSubject.toFlowable(BackpressureStrategy.LATEST).take(1)
                         }
                     }
                     .doOnSuccess { router.sendResult(TutorialAction.UPDATE_MAP_TYPE) }
