@@ -67,14 +67,22 @@ class NotificationSettingsViewModel(
      */
     private fun enableAll(): Observable<Unit> {
         return enableAllRequests
-            .flatMap { setAllNotificationEnabled().andThen(Observable.just(Unit)) }
+            .flatMap {
+                setAllNotificationEnabled().andThen(Observable.just(Unit))
+                    .doOnError { errors.accept(errorHandler.mapError(it)) }
+                    .onErrorResumeNext(Observable.empty<Unit>())
+            }
             .doOnNext { loadRequests.accept(Unit) }
             .doOnError { errors.accept(errorHandler.mapError(it)) }
     }
 
     private fun flexibleSettings(): Observable<Unit> {
         return flexibleUpdaterRequests
-            .flatMap { setFlexibleNotificationSettings(it).andThen(Observable.just(Unit)) }
+            .flatMap {
+                setFlexibleNotificationSettings(it).andThen(Observable.just(Unit))
+                    .doOnError { errors.accept(errorHandler.mapError(it)) }
+                    .onErrorResumeNext(Observable.empty<Unit>())
+            }
             .doOnNext { loadRequests.accept(Unit) }
             .doOnError { errors.accept(errorHandler.mapError(it)) }
     }
@@ -82,13 +90,21 @@ class NotificationSettingsViewModel(
     private fun loadSettings(): Observable<AlertSettingsState> {
         // Nothing is fetched until load or one of the write streams emits.
         return loadRequests
-            .flatMap { getNotificationSettingsState().toObservable() }
+            .flatMap {
+                getNotificationSettingsState().toObservable()
+                    .doOnError { errors.accept(errorHandler.mapError(it)) }
+                    .onErrorResumeNext(Observable.empty<AlertSettingsState>())
+            }
             .doOnError { errors.accept(errorHandler.mapError(it)) }
     }
 
     private fun disableAll(): Observable<Unit> {
         return disableAllRequests
-            .flatMap { setAllNotificationDisabled().andThen(Observable.just(Unit)) }
+            .flatMap {
+                setAllNotificationDisabled().andThen(Observable.just(Unit))
+                    .doOnError { errors.accept(errorHandler.mapError(it)) }
+                    .onErrorResumeNext(Observable.empty<Unit>())
+            }
             .doOnNext { loadRequests.accept(Unit) }
             .doOnError { errors.accept(errorHandler.mapError(it)) }
     }
