@@ -40,6 +40,9 @@ class NpsScoreFlow(
                     } else {
                         flowController.ignore()
                     }
+                },
+                onError = {
+                    flowController.ignore()
                 }
             )
     }
