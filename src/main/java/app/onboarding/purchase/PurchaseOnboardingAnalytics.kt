@@ -78,7 +78,7 @@ class PurchaseOnboardingAnalytics(
             sendEvent(cachedEvent)
         } else {
             synchronized(pendingEvents) {
-                pendingEvents.add(cachedEvent)
+                if (ready) sendEvent(cachedEvent) else pendingEvents.add(cachedEvent)
             }
         }
     }
@@ -149,9 +149,11 @@ class PurchaseOnboardingAnalytics(
      * Queued events are sent in the order they were tracked, then the queue is emptied.
      */
     fun startSendingEvents() {
-        ready = true
-        if (pendingEvents.isNotEmpty()) {
-            flushPendingEvents()
+        synchronized(pendingEvents) {
+            ready = true
+            if (pendingEvents.isNotEmpty()) {
+                flushPendingEvents()
+            }
         }
     }
 
