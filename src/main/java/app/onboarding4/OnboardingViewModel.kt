@@ -149,7 +149,7 @@ internal class OnboardingViewModel(
             .doOnNext { if (isPremiumPromo()) finishRelay.accept(Unit) }
             .filter { !isPremiumPromo() }
             .distinctUntilChanged()
-            .flatMap { index ->
+            .switchMap { index ->
                 pagesStream
                     .filter { index < it.size }
                     .flatMap { createPagesWithSelection(index, it) }
