@@ -109,11 +109,10 @@ class AcceptInviteViewModel(
                         // Each dismiss resubscribes the whole chain from acceptInviteUseCase, so
                         // the accept request and both mark steps run again. LATEST keeps only the
                         // newest pending dismiss.
-                        dismissSubject.toFlowable(BackpressureStrategy.LATEST)
+                        dismissSubject.toFlowable(BackpressureStrategy.LATEST).take(1)
                     }
                 }
             }.observeOn(AndroidSchedulers.mainThread()).toObservable().doOnNext { screen ->
-                analytics.acceptInvitation()
                 setLoading(false)
                 // Navigation runs after observeOn, so appRouter is always called on the main
                 // thread.
