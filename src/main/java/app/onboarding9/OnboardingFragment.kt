@@ -51,14 +51,17 @@ class OnboardingFragment : BaseBindingFragment<OnboardingBinding>() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    setupGetStartedButton()
+    setClickListeners()
+    setupTermsText()
+  }
+
+  override fun onStart() {
+    super.onStart()
     // Binds disposables to the view lifecycle. It must run before observeViewModel adds
     // subscriptions.
     disposables.disposeOnStop(viewLifecycleOwner)
-
-    setupGetStartedButton()
     observeViewModel()
-    setClickListeners()
-    setupTermsText()
   }
 
   private fun observeViewModel() {
