@@ -52,7 +52,7 @@ class CountryCodePresenter(
                         errorHandler.mapError(error)
                         // With LATEST, only the newest pending loadingEvents signal is kept if
                         // several arrive before the retry consumes them.
-                        loadingRelay.toFlowable(BackpressureStrategy.LATEST)
+                        loadingRelay.toFlowable(BackpressureStrategy.LATEST).take(1)
                     }
                 }
         }.doOnNext {
