@@ -93,8 +93,6 @@ class PlaceDetailsFragment : BaseBindingFragment<PlaceDetailsBinding>(),
         PlaceDetailsBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        disposables.disposeOnStop(viewLifecycleOwner)
-
         distanceHelper = RadiusSlider()
 
         // The argument goes on the factory before ViewModelProvider.get. An already existing view
@@ -161,6 +159,7 @@ class PlaceDetailsFragment : BaseBindingFragment<PlaceDetailsBinding>(),
         // Runs before super.onDestroyView so the MapView is destroyed while the fragment's view
         // still exists.
         bindingOrNull?.mapView?.onDestroy()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -297,7 +296,10 @@ class PlaceDetailsFragment : BaseBindingFragment<PlaceDetailsBinding>(),
     }
 
     private fun renderGeocodedAddressName(text: String) {
+        val accept = acceptAddressInput
+        acceptAddressInput = false
         binding.etAddress.setText(text)
+        acceptAddressInput = accept
     }
 
     private fun onAddressTextChanged(editable: Editable?) {
@@ -467,6 +469,7 @@ class PlaceDetailsFragment : BaseBindingFragment<PlaceDetailsBinding>(),
         map.setOnCameraMoveStartedListener { reason ->
             if (
                 reason != GoogleMap.OnCameraMoveStartedListener.REASON_API_ANIMATION &&
+                reason != GoogleMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION &&
                 isButtonHidden() &&
                 !isInitialCameraMove
             ) {
