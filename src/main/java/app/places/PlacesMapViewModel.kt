@@ -410,7 +410,7 @@ class PlacesMapViewModel(
                             // subscribed again. The mapped error is not used here because
                             // doOnError has already published it. Save also listens on retryRelay,
                             // so one retry event resubscribes every operation that is waiting.
-                            retryRelay.toFlowable(BackpressureStrategy.LATEST)
+                            retryRelay.toFlowable(BackpressureStrategy.LATEST).take(1)
                         }
                     }
                     .observeOn(AndroidSchedulers.mainThread())
@@ -438,7 +438,7 @@ class PlacesMapViewModel(
                             errorHandler.mapError(ex)
                             // Same retry rule as delete. Each failure resubscribes the save, first
                             // reading detailsInitialState again, only after the next retry event.
-                            retryRelay.toFlowable(BackpressureStrategy.LATEST)
+                            retryRelay.toFlowable(BackpressureStrategy.LATEST).take(1)
                         }
                     }
                     .doOnComplete {
