@@ -185,8 +185,8 @@ class PlacesBottomSheet :
                 behavior.setPeekHeight(bottomSheet.context.dpToPx(bottomSheet.context.resources.configuration.screenHeightDp - 45f).toInt())
 
                 val params = bottomSheet.layoutParams as ViewGroup.MarginLayoutParams
-                // setMargins takes pixels, so this 45 is applied as 45 pixels.
-                params.setMargins(0, 45, 0, 0)
+                // setMargins takes pixels, so 45dp is converted to pixels first.
+                params.setMargins(0, bottomSheet.context.dpToPx(45f).toInt(), 0, 0)
                 // Reassigning layoutParams makes the view lay out again with the new size and
                 // margin.
                 bottomSheet.layoutParams = params
