@@ -105,10 +105,10 @@ class GroupRepositoryImpl(
             .subscribeOn(Schedulers.io())
 
     override fun isGroupActive(groupId: String): Single<Boolean> {
-        // Reports the first entity's isCleared flag; an empty list makes first() throw, and that
+        // Reports whether the first entity is not cleared; an empty list makes first() throw, and that
         // or any other error yields false.
         return groupsDao.observeGroupEntities(groupId)
-            .map { it.first().isCleared }
+            .map { !it.first().isCleared }
             .onErrorReturnItem(false) // If group is not found
             .subscribeOn(Schedulers.io())
     }
