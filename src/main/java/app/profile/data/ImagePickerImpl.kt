@@ -137,10 +137,12 @@ class ImagePickerImpl(
     private fun handleCropResult(result: ActivityResult) {
         val cropResult = CropImageHelper.getCropResult(result.data)
 
-        // The file is passed to pickResult only on RESULT_OK with a non-null path; other results
-        // send nothing.
+        // The file is passed to pickResult only on RESULT_OK with a non-null path; a cancelled
+        // crop is reported on cropCancelSubject.
         if (result.resultCode == Activity.RESULT_OK) {
             cropResult.uri?.path?.let { path -> pickResult.onNext(File(path)) }
+        } else if (result.resultCode == Activity.RESULT_CANCELED) {
+            cropCancelSubject.onNext(Unit)
         }
     }
 
