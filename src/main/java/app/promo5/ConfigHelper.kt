@@ -53,6 +53,7 @@ class ConfigHelper(
 
     private var subscription: io.reactivex.disposables.CompositeDisposable? = null
     private var appStateSubscription: io.reactivex.disposables.Disposable? = null
+    private var userSegmentsSubscription: io.reactivex.disposables.Disposable? = null
     init {
         this.featuresHolder = FeaturesSubject(featuresProviderSubject)
         analytics = Analytics(configManager.params().analyticsTracker())
@@ -125,7 +126,11 @@ class ConfigHelper(
     }
 
     private fun featuresProviderObservable(): io.reactivex.Observable<FeaturesProvider> {
-        val observable = configLoadResultSubject.flatMap(loadConfigStep(FeaturesModule::class.java))
+        val observable = configLoadResultSubject.flatMap { configLoadResult ->
+            loadConfigStep(FeaturesModule::class.java).apply(configLoadResult)
+                .doOnError { t -> logger.error(TAG, "FeaturesProvider load failed : $t") }
+                .onErrorResumeNext(io.reactivex.Observable.empty<FeaturesProvider>())
+        }
             .doOnNext { featuresProvider ->
                 logger.info(TAG, "FeaturesProvider received : $featuresProvider")
             }
@@ -161,7 +166,7 @@ class ConfigHelper(
         val observable = io.reactivex.Observable.zip(
             configReadySubject,
             promoControllerObservable()
-        ) { ready, promoController -> promoController }
+        ) { ready, promoController -> promoController }.take(1)
         return observable
     }
 
@@ -169,8 +174,9 @@ class ConfigHelper(
         configManager.configLoads().subscribe(
             { configLoadResult ->
                 logger.info(TAG, "onNext manager : $configManager")
-                sendUserSegments(configLoadResult)
+                userSegmentsSubscription?.dispose()
                 configLoadResultSubject.onNext(configLoadResult)
+                sendUserSegments(configLoadResult)
             },
             { t -> logger.error(TAG, "onError $t") },
             { logger.info(TAG, "onCompleted") }
@@ -182,7 +188,8 @@ class ConfigHelper(
     }
 
     private fun sendUserSegments(configLoadResult: ConfigLoadResult) {
-        userSegmentsObservable().subscribe(
+        userSegmentsSubscription?.dispose()
+        userSegmentsSubscription = userSegmentsObservable().subscribe(
             { userSegments ->
                 val source = configLoadResult.source()
                 analytics.trackUserSegments(source, userSegments)
@@ -276,7 +283,7 @@ class ConfigHelper(
         }
 
     fun <T> getFeature(name: String, clazz: Class<T>): io.reactivex.Observable<T> {
-        val observable = featuresProviderSubject.flatMap { featuresProvider ->
+        val observable = configLoadResultSubject.flatMap(loadConfigStep(FeaturesModule::class.java)).flatMap { featuresProvider ->
             val feature = featuresProvider.parseFeature(name, clazz)
             // A null parse result becomes an error naming the feature.
             if (feature != null) {
