@@ -95,7 +95,7 @@ class ToggleIconDrawable(
             it.start()
         }
 
-        return end == start
+        return end != start
     }
 
     private fun onAnimatedValueUpdate(animation: ValueAnimator) {
@@ -133,6 +133,7 @@ class ToggleIconDrawable(
     override fun draw(canvas: Canvas) {
         // verticalInset is trimmed from the top and bottom, so the circle never paints into those
         // margins.
+        val saveCount = canvas.save()
         canvas.clipRect(bounds.left, verticalInset, bounds.right, bounds.bottom - verticalInset)
         canvas.drawCircle(
             iconCenterX,
@@ -154,6 +155,7 @@ class ToggleIconDrawable(
         )
         icon.setTint(evaluateColor(progress))
         icon.draw(canvas)
+        canvas.restoreToCount(saveCount)
     }
 
     /**
