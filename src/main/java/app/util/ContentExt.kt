@@ -10,7 +10,11 @@ fun Cursor?.getStringOrEmpty(columnName: String): String {
     if (this == null) {
         return String.emptyString()
     }
-    return getString(getColumnIndex(columnName))
+    val index = getColumnIndex(columnName)
+    if (index < 0) {
+        return String.emptyString()
+    }
+    return getString(index) ?: String.emptyString()
 }
 
 /**
