@@ -28,6 +28,9 @@ object SerializationExt {
         } catch (e: IOException) {
             Log.e("SerializationExt", "Unable to deserialize", e)
             null
+        } catch (e: ClassNotFoundException) {
+            Log.e("SerializationExt", "Unable to deserialize", e)
+            null
         }
     }
 
