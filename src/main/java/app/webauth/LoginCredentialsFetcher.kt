@@ -13,7 +13,7 @@ class LoginCredentialsFetcher(private val web2WebLoginManager: AuthRepository) :
             .flatMap { loggedIn ->
                 if (loggedIn) {
                     // A missing token or user ID becomes an empty string, so the zip still emits.
-                    val sessionTokenSingle = web2WebLoginManager.getSessionToken().toSingle("")
+                    val sessionTokenSingle = web2WebLoginManager.getSessionToken().onErrorComplete().toSingle("")
                     val userIdSingle = web2WebLoginManager.getUserId().onErrorComplete().toSingle("")
                     Singles.zip(sessionTokenSingle, userIdSingle) { t, u -> LoginCredentials(t, u) }
                 } else {
