@@ -98,13 +98,22 @@ class VerificationCodeFragment : BaseBindingFragment<CodeEntryBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registered against the view's lifecycle before any subscription is added.
-        disposables.disposeOnStop(viewLifecycleOwner)
+
         // Subscribing before sendInitialEvent means anything emitted after that event reaches
         // setCode and handleError.
         observeViewModel()
         sendInitialEvent()
         bindClicks()
         viewModel.onScreenOpened()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (disposables.size() == 0) observeViewModel()
+    }
+
+    override fun onStop() {
+        disposables.clear()
+        super.onStop()
     }
 }
