@@ -118,6 +118,7 @@ class CheckInEffectHandler(
             is CheckInWish.RetryCheckIn -> Observable.just(PlacesResult.SendCheckIn(wish.checkInPlace))
             is CheckInWish.Tutorial -> markTutorialPassed()
                 .observeOn(AndroidSchedulers.mainThread())
-                .andThen(Observable.just(PlacesResult.Loading))
+                .andThen(Observable.just<PlacesResult>(PlacesResult.Loading))
+                .onErrorReturn { PlacesResult.LoadPlacesFailure(it) }
         }
 }
