@@ -13,7 +13,7 @@ class UppercaseCodeWatcher(
         insertedCount: Int
     ) {
         // The parent receives an uppercased copy, so lowercase input reaches the mask as capitals.
-        val text = s.toString().uppercase(Locale.getDefault())
+        val text = s.toString().uppercase(Locale.ROOT)
         super.onTextChanged(text, start, before, insertedCount)
     }
 }
