@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit
 class BannerActivity : OrientationActivity() {
 
     private var disposable: Disposable? = null
+    private val handler = Handler(Looper.getMainLooper())
     private val progressBar by lazy { findViewById<View>(R.id.progressBar)!! }
     private val image by lazy { findViewById<ImageView>(R.id.image)!! }
     private val close by lazy { findViewById<View>(R.id.close)!! }
@@ -34,7 +35,6 @@ class BannerActivity : OrientationActivity() {
         val imageUrl = intent.getStringExtra("imageUrl")!!
         val timeoutSeconds = intent.getIntExtra("timeoutSeconds", 0)
 
-        val handler = Handler(Looper.getMainLooper())
         // If no image arrives in time, this ends the promo as an error. A successful load removes
         // it.
         val timeoutRunnable = Runnable {
@@ -111,6 +111,7 @@ class BannerActivity : OrientationActivity() {
     override fun onStop() {
         super.onStop()
         disposable?.dispose()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
