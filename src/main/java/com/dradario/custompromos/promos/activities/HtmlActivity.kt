@@ -43,6 +43,7 @@ class HtmlActivity : OrientationActivity() {
         private inner class HtmlSourceCallback : ResourceLoader.Callback {
 
             override fun onLoaded(htmlSourceString: String) {
+                if (isDestroyed) return
                 // Cancels the pending timeout so a page that has already loaded is not closed
                 // later.
                 handler.removeCallbacks(timeoutRunnable)
@@ -51,10 +52,11 @@ class HtmlActivity : OrientationActivity() {
                 val utf8 = Charsets.UTF_8.name()
                 // The charset is given in the MIME type as well, so non-ASCII text is decoded as
                 // UTF-8.
-                findViewById<WebView>(R.id.webView).loadData(htmlSourceString, "text/html; charset=$utf8", utf8)
+                findViewById<WebView>(R.id.webView).loadDataWithBaseURL(null, htmlSourceString, "text/html; charset=$utf8", utf8, null)
             }
 
             override fun onError(throwable: Throwable) {
+                if (isDestroyed) return
                 finishWithError()
             }
         }
@@ -85,12 +87,15 @@ class HtmlActivity : OrientationActivity() {
 
     private var loadSubscription: Disposable? = null
 
+    private var timeoutHandler: Handler? = null
+
     private fun subscribeToCampaignClose() {
         PromoStrategyRegistry.forCampaign(campaignId).perform(this) { closePromoWithClickAction() }
     }
 
     private fun loadHtmlWithTimeout() {
         val loaderHandler = Handler(Looper.getMainLooper())
+        timeoutHandler = loaderHandler
         val timeoutRunnable = Runnable {
             Log.d(TAG, "html not loaded due to timeout")
             finishWithError()
@@ -164,6 +169,7 @@ class HtmlActivity : OrientationActivity() {
 
     override fun onDestroy() {
         loadSubscription?.dispose()
+        timeoutHandler?.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
