@@ -20,6 +20,7 @@ class GenerateInviteCodeView @JvmOverloads constructor(
     var code: String = String.emptyString()
         set(value) {
             field = value
+            codeViews.forEach { it.text = String.emptyString() }
             // One character per cell, at most six cells
             value.split(String.emptyString())
                 .filter { it != String.emptyString() }
