@@ -18,6 +18,8 @@ internal class AnimatedMarkerView @JvmOverloads constructor(
 
     private val markerView: View
 
+    private var pulseAnimator: ObjectAnimator? = null
+
     init {
         inflate(context, OnboardingLayouts.animatedMarker, this)
         markerView = findViewById(OnboardingIds.markerView)
@@ -33,10 +35,21 @@ internal class AnimatedMarkerView @JvmOverloads constructor(
 
         // Each 1s cycle grows the marker from zero to full size while fading it from opaque to
         // transparent.
+        pulseAnimator?.cancel()
         ObjectAnimator.ofPropertyValuesHolder(markerView, propScaleX, propScaleY, propScaleAlpha).apply {
             duration = 1000L
-            // Repeats forever; each call starts another animator on the same view.
+            // Repeats forever; a new call replaces the previous animator on the same view.
             repeatCount = ValueAnimator.INFINITE
-        }.start()
+        }.also { pulseAnimator = it }.start()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        pulseAnimator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        pulseAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 }
