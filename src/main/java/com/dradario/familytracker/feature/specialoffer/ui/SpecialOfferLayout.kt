@@ -32,6 +32,10 @@ class SpecialOfferLayout(context: Context, attrs: AttributeSet?) : ViewGroup(con
      */
     private var requiredHeight = 0
 
+    private var initialTitleHeight = 0
+    private var initialDiscountHeight = 0
+    private var initialDescriptionHeight = 0
+
     private var initialImageSize = resources.getDimensionPixelSize(R.dimen.offer_initialImageSize)
     private val minImageSize = resources.getDimensionPixelSize(R.dimen.offer_minImageSize)
     private val minTitleSize = resources.getDimensionPixelSize(R.dimen.offer_minTitleSize)
@@ -54,6 +58,9 @@ class SpecialOfferLayout(context: Context, attrs: AttributeSet?) : ViewGroup(con
         closeView = findViewById(R.id.closeButton)
         cancelTextView = findViewById(R.id.cancelText)
         termsTextView = findViewById(R.id.termsText)
+        initialTitleHeight = titleTextView.layoutParams.height
+        initialDiscountHeight = discountTextView.layoutParams.height
+        initialDescriptionHeight = descriptionTextView.layoutParams.height
     }
 
     /**
@@ -88,6 +95,9 @@ class SpecialOfferLayout(context: Context, attrs: AttributeSet?) : ViewGroup(con
             MeasureSpec.UNSPECIFIED
         )
 
+        titleTextView.layoutParams.height = initialTitleHeight
+        discountTextView.layoutParams.height = initialDiscountHeight
+        descriptionTextView.layoutParams.height = initialDescriptionHeight
         measureTopImageAndClose()
 
         // Cancel and terms may be at most as wide as this view, with unbounded height.
