@@ -77,7 +77,7 @@ class TimerView @JvmOverloads constructor(
         currentOffset += colonGap
 
         // Only the first two digits of the millisecond part fit into a box
-        val millisDigits = String.format(Locale.ENGLISH, FORMAT, millis).substring(0, 2)
+        val millisDigits = String.format(Locale.ENGLISH, FORMAT, millis / 10)
         drawDigitBox(millisDigits, currentOffset, canvas)
     }
 
