@@ -44,7 +44,7 @@ class DriveModeStopper(
                 }
             )
             .flatMapCompletable { updateDriveModeStatus(true) }
-            .doOnComplete { statusTrigger.hideProgress() }
+            .doOnTerminate { statusTrigger.hideProgress() }
             .onErrorComplete()
 
     /**
