@@ -222,8 +222,7 @@ class RootActivity : AppCompatActivity() {
         setupWindow()
         subscribeToViewModel()
         handleIntent(intent)
-        // Every subscription made in subscribeToViewModel is disposed when the activity stops.
-        disposables.disposeOnStop(this)
+        // Every subscription made in subscribeToViewModel is disposed when the activity is destroyed.
         callbacksListener.onActivityCreated(this, savedInstanceState)
         // This callback is always enabled, so it consumes every back press. A visible loader is
         // hidden first; otherwise the press goes to the current BaseFragment, or is dropped if
@@ -246,6 +245,7 @@ class RootActivity : AppCompatActivity() {
         super.onDestroy()
         callbacksListener.onActivityDestroyed(this)
         unregisterReceiver(networkChangeReceiver)
+        disposables.dispose()
     }
 
     /**
