@@ -104,8 +104,9 @@ sealed class LanviTecApp {
     companion object {
 
         // All predefined apps: the object instances among the sealed subclasses
-        val values: List<LanviTecApp> =
+        val values: List<LanviTecApp> by lazy {
             LanviTecApp::class.sealedSubclasses.mapNotNull { it.objectInstance }
+        }
 
         /**
          * The first match wins, so a duplicate package name hides any later entry. default runs
