@@ -50,13 +50,17 @@ class CountryCodeFragment : BaseBindingFragment<RecyclerToolbarBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Tied to the view lifecycle rather than the fragment's, because the subscriptions below
-        // touch views in this binding.
-        disposables.disposeOnStop(viewLifecycleOwner)
+        // touch views in this binding; they are cleared in onDestroyView.
         setupRecyclerView()
         // Subscribing before setupToolbar fires loadingEvents lets results triggered by that event
         // reach these subscribers.
         observeViewModel()
         setupToolbar()
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     private fun observeViewModel() {
