@@ -29,7 +29,6 @@ import app.ui.binding.SettingsFormBinding
 import app.util.addTo
 import navigation2.ProfileNavigationArgument as CreateProfileNavigationArgument
 import app.error2.MappedError as TrackerError
-import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import app.profile.avatar.CreateProfileAvatar
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
@@ -100,13 +99,17 @@ class CreateProfileFragment : BaseBindingFragment<SettingsFormBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Everything added to disposables below is cleared when the view lifecycle stops, and is
-        // subscribed again on the next onViewCreated.
-        disposables.disposeOnStop(viewLifecycleOwner)
+        // Everything added to disposables below is cleared in onDestroyView and subscribed again
+        // on the next onViewCreated.
         setupLayout()
         observeScreenState()
         bindViewModel()
         setupInputs(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     private fun bindViewModel() {
