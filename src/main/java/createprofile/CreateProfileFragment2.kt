@@ -14,6 +14,8 @@ import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import app.di.component2.ViewModelFactoryProvider
 import app.groups.ui.Avatar
@@ -30,7 +32,6 @@ import app.ui.binding.RowLayoutBinding
 import app.util.addTo
 import navigation2.ProfileNavigationArgument as CreateProfileNavigationArgument
 import app.error2.MappedError as TrackerError
-import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import app.profile.avatar.CreateProfileAvatar
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
@@ -104,7 +105,9 @@ class CreateProfileFragment2 : BaseBindingFragment<EditFormBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registered before the subscriptions below, so they are tied to the view lifecycle owner.
-        disposables.disposeOnStop(viewLifecycleOwner)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposables.clear()
+        })
         setUpLayout()
         bindRenderStreams()
         bindViewModelStreams()
