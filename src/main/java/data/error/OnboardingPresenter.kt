@@ -163,7 +163,8 @@ class OnboardingPresenter(
         // earlier, unfinished write.
         return getStartedSubject.switchMapSingle { markGetStartedPassed().andThen(Single.just(Unit)) }
             .doOnNext { web2WebStartAnalytics.trackWelcomeClose(WelcomeAction.GET_STARTED) }.subscribeOn(Schedulers.io()).flatMap {
-                loadInviteRouteOrStart().observeOn(AndroidSchedulers.mainThread()).doOnSuccess(flowRouter::navigateTo).toObservable()
+                loadInviteRouteOrStart().observeOn(AndroidSchedulers.mainThread()).doOnSuccess(flowRouter::navigateTo)
+                    .toMaybe().onErrorComplete().toObservable()
             }.map { }
     }
 
