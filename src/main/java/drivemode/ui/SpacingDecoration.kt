@@ -18,7 +18,7 @@ class SpacingDecoration(context: Context) : RecyclerView.ItemDecoration() {
         // With no adapter attached there is no item count, so no offsets are set.
         val adapter = parent.adapter ?: return
         when (parent.getChildAdapterPosition(view)) {
-            0 -> outRect.top = spacing
+            0 -> { outRect.top = spacing; if (adapter.itemCount == 1) outRect.bottom = spacing }
             adapter.itemCount - 1 -> outRect.bottom = spacing
             else -> super.getItemOffsets(outRect, view, parent, state)
         }
