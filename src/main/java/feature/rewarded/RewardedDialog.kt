@@ -59,6 +59,11 @@ class RewardedDialog : BindingDialogFragment<RewardedDialogBinding>() {
         setClickListeners()
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     /**
      * Call before showing the dialog. Values set after onAttach never reach the view model.
      */
@@ -73,11 +78,11 @@ class RewardedDialog : BindingDialogFragment<RewardedDialogBinding>() {
             .doOnNext { if (it) closeDialog() }
             .subscribe()
             .addTo(disposables)
-        // The subscription keeps the state stream active while the dialog is shown.
+        // Not in disposables: the claim is sent as the dialog closes, and its navigation arrives
+        // after onDestroyView.
         viewModel.getRemoveAdResults()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
-            .addTo(disposables)
     }
 
     private fun setClickListeners() {
