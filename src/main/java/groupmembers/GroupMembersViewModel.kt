@@ -68,13 +68,11 @@ internal class GroupMembersViewModel(
     lateinit var groupActionEvent: Observable<EditGroupAction>
 
     private val leaveResult: Observable<Unit> = (leaveTriggerStream as Observable<Unit>)
-        .flatMapCompletable { leaveGroup(groupId) }
-        .andThen(Observable.just(Unit))
+        .flatMap { leaveGroup(groupId).andThen(Observable.just(Unit)) }
         .doOnError { groupStateSubject.accept(errorHandler.mapError(it)) }
 
     private val deleteResult: Observable<Unit> = (deleteTriggerStream as Observable<Unit>)
-        .flatMapCompletable { deleteGroup(groupId) }
-        .andThen(Observable.just(Unit))
+        .flatMap { deleteGroup(groupId).andThen(Observable.just(Unit)) }
         .doOnError { groupStateSubject.accept(errorHandler.mapError(it)) }
 
     /**
@@ -88,8 +86,7 @@ internal class GroupMembersViewModel(
         .doOnError { groupStateSubject.accept(errorHandler.mapError(it)) }
 
     private val removeMemberResult: Observable<Unit> = (removeMemberTriggerStream as Observable<String>)
-        .flatMapCompletable { firebaseFriendId -> removeGroupMember(groupId, firebaseFriendId) }
-        .andThen(Observable.just(Unit))
+        .flatMap { firebaseFriendId -> removeGroupMember(groupId, firebaseFriendId).andThen(Observable.just(Unit)) }
         .doOnError { groupStateSubject.accept(errorHandler.mapError(it)) }
 
     val leaveResults get() = leaveResult
@@ -124,8 +121,8 @@ internal class GroupMembersViewModel(
             .map { Unit }
         groupNameEvent = observeGroup(groupId)
             .map { it.name }
-            .onErrorReturn { "" }
             .doOnError { groupStateSubject.accept(errorHandler.mapError(it)) }
+            .onErrorReturn { "" }
         groupActionEvent = observeGroup(groupId)
             .flatMap { group ->
                 getProfile()
