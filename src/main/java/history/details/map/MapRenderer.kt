@@ -29,7 +29,7 @@ class MapRenderer(
     }
 
     private fun setupCameraIdleListener(googleMap: GoogleMap) {
-        googleMap.setOnCameraMoveStartedListener { onCameraIdle(googleMap, it) }
+        googleMap.setOnCameraIdleListener { onCameraIdle(googleMap, 0) }
     }
 
     /**
