@@ -92,11 +92,17 @@ class TripAdapter(
         }
 
         private fun zoomToLocations(map: GoogleMap, locations: List<HistoryDriveModeLocation>) {
+            if (locations.isEmpty()) return
             val builder = LatLngBounds.builder()
             for(location in locations) {
                 builder.include(location.toLatLng())
             }
-            map.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 0))
+            val bounds = builder.build()
+            if (binding.viewMap.width > 0 && binding.viewMap.height > 0) {
+                map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 0))
+            } else {
+                map.moveCamera(CameraUpdateFactory.newLatLng(bounds.center))
+            }
         }
 
         /**
