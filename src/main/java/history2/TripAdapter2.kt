@@ -51,6 +51,7 @@ class TripAdapter2(private val markerManager: TripRouteOverlays,
 
         private var map: GoogleMap? = null
         private var mapPopulated = false
+        private var fitPending = false
         private lateinit var trip: HistoryModel.Trip
 
         init {
@@ -60,6 +61,12 @@ class TripAdapter2(private val markerManager: TripRouteOverlays,
             binding.tvDistance.setDefault()
             binding.tvDuration.setDefault()
 
+            binding.viewMap.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+                val map = map
+                if (fitPending && v.width > 0 && v.height > 0 && map != null && this::trip.isInitialized) {
+                    fitMapToLocations(map, trip.parts)
+                }
+            }
             binding.viewMap.onCreate(null)
             binding.viewMap.getMapAsync(this@TripViewHolder)
         }
@@ -79,6 +86,11 @@ class TripAdapter2(private val markerManager: TripRouteOverlays,
          * no point was included.
          */
         private fun fitMapToLocations(map: GoogleMap, locs: List<Location2>) {
+            if (binding.viewMap.width == 0 || binding.viewMap.height == 0) {
+                fitPending = true
+                return
+            }
+            fitPending = false
             val bounds = LatLngBounds.builder()
             locs.forEach { bounds.include(it.toLatLng()) }
             map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(), 0))
