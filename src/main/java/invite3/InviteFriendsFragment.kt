@@ -81,6 +81,20 @@ class InviteFriendsFragment : BaseBindingFragment<FragmentInviteFriendsBinding>(
         initState(savedInstanceState)
     }
 
+    override fun onStart() {
+        super.onStart()
+        // The subscriptions are cleared on stop, so they are created again when the view restarts.
+        if (disposables.size() == 0) {
+            disposeOnStop(disposables, viewLifecycleOwner)
+            observeViewModel()
+        }
+    }
+
+    override fun onDestroyView() {
+        binding.rvScreen.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupViews() {
         binding.toolbar.styleToolbar()
         binding.rvScreen.styleRecyclerView()
