@@ -49,8 +49,8 @@ import yn.R
 internal class ProfileFragment : BaseBindingFragment<PanelBinding>() {
 
     /**
-     * Holds every subscription made in onViewCreated, so they can be released together through the
-     * view lifecycle hook set up there.
+     * Holds every subscription made in onViewCreated, so they can be released together in
+     * onDestroyView.
      */
     private val disposables = CompositeDisposable()
     private val avatarLoader = AvatarViewLoader()
@@ -80,13 +80,16 @@ internal class ProfileFragment : BaseBindingFragment<PanelBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Runs before any subscribe call, so every disposable added below falls under the same
-        // view-lifecycle hook.
-        disposables.disposeOnStop(viewLifecycleOwner)
+        // Every disposable added below is cleared together in onDestroyView.
         setupNameView()
         bindStateStreams()
         bindViewModelStreams()
         setupClickListeners()
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 
     private fun bindViewModelStreams() {
