@@ -125,6 +125,8 @@ public final class LoaderCall extends AtomicBoolean implements Disposable {
             if (!observer.isDisposed()) {
                 observer.onError(e);
             }
+        } finally {
+            closeQuietly(response);
         }
     }
 
