@@ -59,6 +59,12 @@ class OnboardingFragment : BaseBindingFragment<PagerScreenBinding>() {
         viewModel = ViewModelProvider(this, factory).get(OnboardingViewModel::class.java)
     }
 
+    override fun onStart() {
+        super.onStart()
+        disposeOnStop(disposables, viewLifecycleOwner)
+        bindViewModel()
+    }
+
     override fun onResume() {
         super.onResume()
         // Pushes false on every resume. The button pushes true, so the value is false again after
@@ -70,8 +76,13 @@ class OnboardingFragment : BaseBindingFragment<PagerScreenBinding>() {
         // The adapter is attached before any subscription starts, so pages that arrive at once
         // have a pager to go into.
         setupViewPager()
-        disposeOnStop(disposables, viewLifecycleOwner)
-        bindViewModel()
+        // Once per view: each config starts another return reminder.
+        // There is no observeOn here, so the config is handled on whatever thread emits it.
+        viewModel.notificationStream
+            .subscribeBy(
+                onSuccess = ::startNotificationFlow
+            )
+            .addTo(disposables)
         setupListeners()
     }
 
@@ -80,13 +91,6 @@ class OnboardingFragment : BaseBindingFragment<PagerScreenBinding>() {
         // stream itself.
         viewModel.finishStream
             .subscribeBy()
-            .addTo(disposables)
-
-        // There is no observeOn here, so the config is handled on whatever thread emits it.
-        viewModel.notificationStream
-            .subscribeBy(
-                onSuccess = ::startNotificationFlow
-            )
             .addTo(disposables)
 
         viewModel.pagesStream
