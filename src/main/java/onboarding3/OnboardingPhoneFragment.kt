@@ -78,15 +78,19 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), OnMa
         viewModel = ViewModelProvider(this, factory)[PhoneViewModel::class.java]
     }
 
+    override fun onDestroyView() {
+        // The map view is destroyed while the binding is still present.
+        binding.viewMap.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // onDestroy can run after the view is gone, so the binding may be absent here.
-        bindingOrNull?.viewMap?.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.viewMap.onLowMemory()
+        bindingOrNull?.viewMap?.onLowMemory()
     }
 
     override fun onPause() {
@@ -108,6 +112,8 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), OnMa
     override fun onStart() {
         super.onStart()
         binding.viewMap.onStart()
+        disposables.disposeOnStop(viewLifecycleOwner)
+        observeViewModel()
     }
 
     override fun onStop() {
@@ -116,8 +122,6 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), OnMa
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        disposables.disposeOnStop(viewLifecycleOwner)
-
         binding.viewMap.onCreate(savedInstanceState)
         binding.viewMap.getMapAsync(this)
 
@@ -134,7 +138,6 @@ class OnboardingPhoneFragment: BaseBindingFragment<OnboardingMapBinding>(), OnMa
 
         styleHint()
         hideIntroViews()
-        observeViewModel()
         bindClickListeners()
     }
 
