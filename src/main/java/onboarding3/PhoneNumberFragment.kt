@@ -393,7 +393,6 @@ public class PhoneNumberFragment : BaseBindingFragment<OnboardingScreenBinding>(
     }
 
     public override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit {
-        disposables.disposeOnStop(viewLifecycleOwner)
         // MapView must get onCreate with the saved state before getMapAsync.
         binding.viewMap.onCreate(savedInstanceState)
         binding.viewMap.getMapAsync(this)
@@ -410,19 +409,18 @@ public class PhoneNumberFragment : BaseBindingFragment<OnboardingScreenBinding>(
         binding.btnFind.applyBottomMarginInset()
         binding.cvLoadingContainer.applyBottomMarginInset()
         this.setupViews()
-        this.subscribeToViewModel()
         this.setupClickListeners()
     }
 
-    public override fun onDestroy(): Unit {
-        super.onDestroy()
-        // The view may already be destroyed here, so binding is read through bindingOrNull.
-        bindingOrNull?.viewMap?.onDestroy()
+    public override fun onDestroyView(): Unit {
+        // The map view is destroyed while the binding is still present.
+        binding.viewMap.onDestroy()
+        super.onDestroyView()
     }
 
     public override fun onLowMemory(): Unit {
         super.onLowMemory()
-        binding.viewMap.onLowMemory()
+        bindingOrNull?.viewMap?.onLowMemory()
     }
 
     public override fun onPause(): Unit {
@@ -444,6 +442,8 @@ public class PhoneNumberFragment : BaseBindingFragment<OnboardingScreenBinding>(
     public override fun onStart(): Unit {
         super.onStart()
         binding.viewMap.onStart()
+        disposables.disposeOnStop(viewLifecycleOwner)
+        this.subscribeToViewModel()
     }
 
     public override fun onStop(): Unit {
