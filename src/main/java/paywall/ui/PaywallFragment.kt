@@ -206,4 +206,9 @@ class PaywallFragment : BaseBindingFragment<FragmentUnsubscribeOfferBinding>() {
 
         bindClicks()
     }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
 }
