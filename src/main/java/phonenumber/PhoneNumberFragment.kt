@@ -13,6 +13,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import app.contacts.error.OpaqueError
 import app.contacts.model.PhoneNumber
@@ -69,9 +71,11 @@ class PhoneNumberFragment : BaseBindingFragment<FormScrollBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Every subscription below is added to disposables, which disposeOnStop ties to
-        // viewLifecycleOwner.
-        disposeOnStop(disposables, viewLifecycleOwner)
+        // Every subscription below is added to disposables, which is cleared when the
+        // viewLifecycleOwner is destroyed.
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposables.clear()
+        })
         setupPhoneField()
         // Observers are attached before setupViews pushes the navigation argument, so the first
         // renderScreen call is not missed.
