@@ -17,6 +17,8 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import arguments.getPlaceArguments
 import navigation2.PhoneNumberNavigationArgument
@@ -86,7 +88,9 @@ class PhoneNumberFragment2: BaseBindingFragment<FormScrollExtendedBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registered before any subscription below is added to this container, so every stream
         // bound for this view is tied to its lifecycle.
-        disposables.disposeOnStop(viewLifecycleOwner)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposables.clear()
+        })
         setupPhoneField()
         bindObservers()
         setupViews(savedInstanceState)
