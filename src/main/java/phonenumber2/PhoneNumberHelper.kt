@@ -34,6 +34,6 @@ object PhoneNumberHelper {
         return PhoneNumberUtils.formatNumber(
                 phoneNumber.getNationalNumber().toString(),
                 region
-        )
+        ) ?: phoneNumber.getNationalNumber().toString()
     }
 }
