@@ -328,15 +328,17 @@ class PlacesFragment : BottomSheetDialogFragment() {
                 }
             }
         }
+        bindViewModel()
+    }
+
+    override fun onStop() {
+        disposables.clear()
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Every subscription made in bindViewModel is added to this composite, so it has to be
-        // tied to the view lifecycle before any of them are created.
-        disposables.disposeOnStop(viewLifecycleOwner)
-
+        // Subscriptions from bindViewModel are made in onStart and cleared in onStop.
         setupViews()
-        bindViewModel()
         bindCloseButton()
         // A null state means first creation, so recreating the view after a configuration change
         // does not log the opening a second time.
