@@ -55,13 +55,17 @@ class ProfileSettingsFragment : BaseBindingFragment<ScreenBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.trackScreenExit()
+        setupToolbar()
+        setupListeners()
+    }
+
+    override fun onStart() {
+        super.onStart()
         // Registered before any subscription is made, so every disposable added in
         // observeViewModel is covered by the same viewLifecycleOwner binding.
         disposeOnStop(disposables, viewLifecycleOwner)
-        viewModel.trackScreenExit()
-        setupToolbar()
         observeViewModel()
-        setupListeners()
     }
 
     /**
