@@ -30,7 +30,7 @@ data class PurchaseEvent(
             if (product.isSubscription) {
                 put("trial", product.isTrial.toString())
             } else put("quantity", product.quantity.toString())
-        }.putAll(extraParams)
+        }.apply { putAll(extraParams.orEmpty()) }
     }
 
     /**
