@@ -158,8 +158,9 @@ class ConfigManager(
         val requestParams = requestParams()
         return try {
             val body = fetch(requestParams)
+            val json = JSONObject(body)
             cacheFile.writeText(body)
-            ConfigResponse.success(JSONObject(body), requestParams, ConfigLoadResult.SOURCE_REMOTE)
+            ConfigResponse.success(json, requestParams, ConfigLoadResult.SOURCE_REMOTE)
         } catch (e: Exception) {
             logger.error(TAG, "Can't load config from $configUrl: $e")
             fallback(requestParams) ?: ConfigResponse.failure(e, ConfigLoadResult.SOURCE_REMOTE)
