@@ -3,6 +3,8 @@ package renriria
 import android.provider.Settings
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.activity.ActivityHost
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import io.reactivex.Observable
@@ -31,8 +33,12 @@ class RenriRia(private val activityHolder: ActivityHost) {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { applyKeepScreenOn(false) })
 
-        // The subscription is tied to the activity lifecycle through disposeOnStop.
-        disposable.disposeOnStop(activity.lifecycle)
+        // The subscription is tied to the activity lifecycle and released on destroy.
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                disposable.dispose()
+            }
+        })
     }
 
     /**
