@@ -14,6 +14,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.core.os.bundleOf
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
@@ -32,6 +33,7 @@ internal class ResetPasswordFragment : BaseBindingFragment<ResetPasswordBinding>
 
   private val disposables = CompositeDisposable()
   private var keyboardVisible = false
+  private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { onLayoutChanged() }
 
   private lateinit var viewModel: Web2WebLoginPresenter
 
@@ -39,11 +41,15 @@ internal class ResetPasswordFragment : BaseBindingFragment<ResetPasswordBinding>
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    setupViews()
+    setupClickListeners()
+  }
+
+  override fun onStart() {
+    super.onStart()
     // Registered before any subscription is added, so all of them are tied to viewLifecycleOwner.
     disposables.disposeOnStop(viewLifecycleOwner)
-    setupViews()
     bindViewModel()
-    setupClickListeners()
   }
 
   override fun onAttach(context: Context) {
@@ -61,7 +67,13 @@ internal class ResetPasswordFragment : BaseBindingFragment<ResetPasswordBinding>
   }
 
   private fun registerKeyboardListener() {
-    binding.scrollContainer.viewTreeObserver.addOnGlobalLayoutListener { onLayoutChanged() }
+    binding.scrollContainer.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+  }
+
+  override fun onDestroyView() {
+    // The view is already detached here; the listener lives on the window's tree observer.
+    activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+    super.onDestroyView()
   }
 
   // The keyboard counts as open when it hides more than 15% of the screen height.
