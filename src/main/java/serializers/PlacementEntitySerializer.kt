@@ -21,8 +21,9 @@ object PlacementEntitySerializer : KSerializer<PlacementEntity> {
         if (decoder !is JsonDecoder) {
             throw SerializationException("Expected decoder as JsonDecoder. Actual: ${decoder::class}")
         }
-        val jsonObject = decoder.decodeJsonElement() as? JsonObject
-            ?: throw SerializationException("Expected JsonObject for ${decoder.decodeJsonElement()::class}")
+        val element = decoder.decodeJsonElement()
+        val jsonObject = element as? JsonObject
+            ?: throw SerializationException("Expected JsonObject for ${element::class}")
 
         // These keys are checked only for presence, so a JSON null value still counts as present.
         val eventNumbers = jsonObject["event_numbers"]
