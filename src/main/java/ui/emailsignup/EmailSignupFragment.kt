@@ -193,15 +193,26 @@ class EmailSignupFragment : BaseBindingFragment<FragmentEmailSignupBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Subscriptions are tied to the view lifecycle owner, not the fragment, so each recreated
+        // Subscriptions are cleared in onStop and bound again in onStart, and each recreated
         // view binds again here in onViewCreated.
-        disposables.disposeOnStop(viewLifecycleOwner)
 
         initViews()
         // Outputs are bound before input listeners, so state pushed by the first input already has
         // a subscriber to reach the views.
         bindViewModel()
         bindInputListeners()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (disposables.size() == 0) {
+            bindViewModel()
+        }
+    }
+
+    override fun onStop() {
+        disposables.clear()
+        super.onStop()
     }
 
     private fun showError(error: MappedError) {
