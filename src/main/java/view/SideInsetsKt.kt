@@ -21,6 +21,10 @@ fun View.setStartPadding() = setupInsetsListener { _, insets, initialPadding, _ 
     } else {
         insets.getSystemWindowInsetLeft()
     }
-    setPaddings(left = initialPadding.left + startInset)
+    if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+        setPaddings(right = initialPadding.right + startInset)
+    } else {
+        setPaddings(left = initialPadding.left + startInset)
+    }
     insets
 }
