@@ -142,7 +142,7 @@ private fun View.getMarginsRect(): Rect {
 }
 
 private fun View.getPaddingRect(): Rect =
-    Rect(paddingStart, paddingTop, paddingEnd, paddingBottom)
+    Rect(paddingLeft, paddingTop, paddingRight, paddingBottom)
 
 private fun View.requestInsetsWhenAttached() {
     if (isAttachedToWindow) ViewCompat.requestApplyInsets(this)
@@ -163,9 +163,9 @@ private fun View.requestInsetsWhenAttached() {
 }
 
 fun View.setPaddings(
-    left: Int = paddingStart,
+    left: Int = paddingLeft,
     top: Int = paddingTop,
-    right: Int = paddingEnd,
+    right: Int = paddingRight,
     bottom: Int = paddingBottom
 ) {
     setPadding(left, top, right, bottom)
