@@ -36,6 +36,11 @@ internal class ManageSubscriptionFragment : BaseFragment() {
     viewModel.closeSource.accept(Unit)
   }
 
+  override fun onDetach() {
+    disposables.clear()
+    super.onDetach()
+  }
+
   private fun observeLaunchRequests() {
     viewModel.stateStream
       .subscribeBy { params -> launchRequest(params) }
