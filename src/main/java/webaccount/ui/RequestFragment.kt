@@ -44,14 +44,18 @@ internal class RequestFragment : BaseBindingFragment<RequestBinding>() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    // Registered before the subscriptions below, so all of them follow the view's lifecycle owner
-    // rather than the fragment's.
-    disposables.disposeOnStop(viewLifecycleOwner)
     scrollToBottomOnLayout()
-    observeResults()
     setupListeners()
     // Runs on every view creation, so returning to this screen tracks the click again.
     viewModel.trackManageClick()
+  }
+
+  override fun onStart() {
+    super.onStart()
+    // Registered before the subscriptions made in onStart, so all of them follow the view's
+    // lifecycle owner rather than the fragment's.
+    disposables.disposeOnStop(viewLifecycleOwner)
+    observeResults()
   }
 
   private fun observeResults() {
