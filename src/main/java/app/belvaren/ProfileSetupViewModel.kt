@@ -139,7 +139,7 @@ class ProfileSetupViewModel(
                     errorHandler.mapError(error)
                     // Each error waits until retryInput emits, then resubscribes from the top, so
                     // doOnSubscribe shows loading again.
-                    retrySubject.toFlowable(BackpressureStrategy.LATEST)
+                    retrySubject.toFlowable(BackpressureStrategy.LATEST).take(1)
                 }
             }
             .doOnSubscribe { setLoading(true) }
@@ -178,7 +178,7 @@ class ProfileSetupViewModel(
             .retryWhen { errors ->
                 errors.flatMap { error ->
                     errorHandler.mapError(error)
-                    retrySubject.toFlowable(BackpressureStrategy.LATEST)
+                    retrySubject.toFlowable(BackpressureStrategy.LATEST).take(1)
                 }
             }
             .doOnSubscribe { setLoading(true) }

@@ -16,6 +16,6 @@ class RetryErrorHandler(
      */
     override fun invoke(ex: Throwable): Publisher<out Unit> {
         errorMapper.mapError(ex)
-        return source.toFlowable(BackpressureStrategy.LATEST)
+        return source.toFlowable(BackpressureStrategy.LATEST).take(1)
     }
 }

@@ -130,7 +130,7 @@ class PhoneNumberPresenter(
                         errorHandler.mapError(ex)
                         // Each failure waits for the next retry press, and LATEST keeps only the
                         // newest press.
-                        trigger.toFlowable(BackpressureStrategy.LATEST)
+                        trigger.toFlowable(BackpressureStrategy.LATEST).take(1)
                     }
                 }
                 .doOnSuccess { restartConsumer.accept(Unit) }

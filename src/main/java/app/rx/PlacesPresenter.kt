@@ -154,7 +154,7 @@ class PlacesPresenter(
                         // waits here until retryRelay emits and re-subscribes upstream. Since
                         // retryRelay is a PublishRelay, only taps made after the failure count.
                         // One retry tap resumes every chain waiting at that moment.
-                        retryRelay.toFlowable(BackpressureStrategy.LATEST)
+                        retryRelay.toFlowable(BackpressureStrategy.LATEST).take(1)
                     }
                 }
                 .toSingleDefault(Unit)
@@ -175,7 +175,7 @@ class PlacesPresenter(
                         errorHandler.mapError(error)
                         // On retry the upstream is subscribed again, so doOnSubscribe turns
                         // loading back on.
-                        retryRelay.toFlowable(BackpressureStrategy.LATEST)
+                        retryRelay.toFlowable(BackpressureStrategy.LATEST).take(1)
                     }
                 }
                 .doOnComplete {
@@ -194,7 +194,7 @@ class PlacesPresenter(
                 .retryWhen { errors ->
                     errors.flatMap { error ->
                         errorHandler.mapError(error)
-                        retryRelay.toFlowable(BackpressureStrategy.LATEST)
+                        retryRelay.toFlowable(BackpressureStrategy.LATEST).take(1)
                     }
                 }
                 .andThen(remoteConfig.getPlacesFeature())
@@ -292,7 +292,7 @@ class PlacesPresenter(
             .retryWhen { errors ->
                 errors.flatMap { error ->
                     errorHandler.mapError(error)
-                    retryRelay.toFlowable(BackpressureStrategy.LATEST)
+                    retryRelay.toFlowable(BackpressureStrategy.LATEST).take(1)
                 }
             }
             .flatMap { result ->

@@ -108,7 +108,7 @@ class InvitePresenter(
                     // Each error waits for the next value on retrySubject. Taps made before the
                     // error are not replayed, and every waiting stream resubscribes on the same
                     // tap.
-                    retrySubject.toFlowable(BackpressureStrategy.LATEST)
+                    retrySubject.toFlowable(BackpressureStrategy.LATEST).take(1)
                 }
             }
     }
@@ -144,7 +144,7 @@ class InvitePresenter(
                 .retryWhen { errors ->
                     errors.flatMap { ex ->
                         errorHandler.mapError(ex)
-                        retrySubject.toFlowable(BackpressureStrategy.LATEST)
+                        retrySubject.toFlowable(BackpressureStrategy.LATEST).take(1)
                     }
                 }
                 .doOnComplete { setLoading(true) }
@@ -172,7 +172,7 @@ class InvitePresenter(
                         .retryWhen { errors ->
                             errors.flatMap { ex ->
                                 errorHandler.mapError(ex)
-                                retrySubject.toFlowable(BackpressureStrategy.LATEST)
+                                retrySubject.toFlowable(BackpressureStrategy.LATEST).take(1)
                             }
                         }
                         .doOnComplete { setLoading(false) }
@@ -226,7 +226,7 @@ class InvitePresenter(
             .retryWhen { errors ->
                 errors.flatMap { ex ->
                     errorHandler.mapError(ex)
-                    retrySubject.toFlowable(BackpressureStrategy.LATEST)
+                    retrySubject.toFlowable(BackpressureStrategy.LATEST).take(1)
                 }
             }
             .flatMap { isAllowed ->
@@ -298,7 +298,7 @@ class InvitePresenter(
         .retryWhen { errors ->
             errors.flatMap { ex ->
                 errorHandler.mapError(ex)
-                retrySubject.toFlowable(BackpressureStrategy.LATEST)
+                retrySubject.toFlowable(BackpressureStrategy.LATEST).take(1)
             }
         }
         .flatMapObservable { isAllowed ->
