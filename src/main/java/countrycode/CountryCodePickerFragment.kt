@@ -49,10 +49,14 @@ class CountryCodePickerFragment : BaseBindingFragment<RecyclerToolbarAltBinding>
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        setupRecyclerView()
+    }
+
+    override fun onStart() {
+        super.onStart()
         // Bound to viewLifecycleOwner because these subscriptions update views of the current
         // binding.
         disposables.disposeOnStop(viewLifecycleOwner)
-        setupRecyclerView()
         // Subscriptions are made before setupToolbar emits on loadingEvents, so results it
         // triggers are received.
         observeViewModel()

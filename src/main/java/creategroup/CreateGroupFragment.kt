@@ -64,12 +64,16 @@ class CreateGroupFragment : BaseBindingFragment<CreateGroupBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        setupViews()
+        setupClickListeners()
+    }
+
+    override fun onStart() {
+        super.onStart()
         // Registered before any subscription is added, so everything added to disposables below is
         // covered by the disposal tied to the view lifecycle's stop.
         disposables.disposeOnStop(viewLifecycleOwner)
-        setupViews()
         observeViewModel()
-        setupClickListeners()
     }
 
     private fun observeViewModel() {

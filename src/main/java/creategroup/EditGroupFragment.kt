@@ -351,12 +351,16 @@ internal class EditGroupFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        setupMembersList()
+        setClickListeners()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
         // Every subscription made in bindViewModel goes into disposables, so clearing it ends all
         // of them at once.
         disposables.disposeOnStop(viewLifecycleOwner)
-
-        setupMembersList()
         bindViewModel()
-        setClickListeners()
     }
 }

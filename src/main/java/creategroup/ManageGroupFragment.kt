@@ -97,13 +97,16 @@ class ManageGroupFragment : BaseBindingFragment<ManageGroupBinding>() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
+    setupViews()
+    bindClickListeners()
+  }
+
+  override fun onStart() {
+    super.onStart()
     // This runs before any subscription is added, so the set is tied to the view lifecycle rather
     // than the fragment's.
     disposables.disposeOnStop(viewLifecycleOwner)
-
-    setupViews()
     observeViewModel()
-    bindClickListeners()
   }
 
   private fun observeViewModel() {

@@ -55,11 +55,15 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupListeners()
+    }
+
+    override fun onStart() {
+        super.onStart()
         // Subscriptions below are added to disposables, which are tied to the view lifecycle and
         // not to the fragment.
         disposables.disposeOnStop(viewLifecycleOwner)
         bindViewModelEvents()
-        setupListeners()
     }
 
     private fun performGoogleLogin() {

@@ -72,20 +72,24 @@ class OnboardingLoginFragment : BaseBindingFragment<PagerTextBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupViewPager()
+        // Once per view: each config starts another return reminder.
+        viewModel.notificationStream
+            .subscribeBy(
+                onSuccess = ::startNotificationFlow
+            )
+            .addTo(disposables)
+        setupListeners()
+    }
+
+    override fun onStart() {
+        super.onStart()
         disposeOnStop(disposables, viewLifecycleOwner)
         bindViewModel()
-        setupListeners()
     }
 
     private fun bindViewModel() {
         viewModel.finishStream
             .subscribeBy()
-            .addTo(disposables)
-
-        viewModel.notificationStream
-            .subscribeBy(
-                onSuccess = ::startNotificationFlow
-            )
             .addTo(disposables)
 
         viewModel.pagesStream

@@ -97,14 +97,18 @@ class ScoreInputFragment : BaseBindingFragment<KeypadBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Tied to viewLifecycleOwner so the subscriptions follow the view, which can be recreated
-        // while the fragment lives on.
-        disposables.disposeOnStop(viewLifecycleOwner)
         // Must run before bindButtons, which iterates scoreButtons; the lateinit list throws if it
         // is read unset.
         bindViews()
-        bindViewModel()
         bindButtons()
         viewModel.trackView()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Tied to viewLifecycleOwner so the subscriptions follow the view, which can be recreated
+        // while the fragment lives on.
+        disposables.disposeOnStop(viewLifecycleOwner)
+        bindViewModel()
     }
 }

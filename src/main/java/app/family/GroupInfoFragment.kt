@@ -10,7 +10,6 @@ import app.groupname.GroupSetupViewModel
 import app.groupname.databinding.GroupInfoBinding
 import app.util.addTo
 import app.error2.MappedError as TrackerError
-import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import app.groups.ui.Avatar
 import app.groups.ui.AvatarImageLoader
 import app.groups.ui.toAvatarModel
@@ -95,12 +94,15 @@ class GroupInfoFragment: BaseBindingFragment<GroupInfoBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Registered before any subscription is added, so everything observeViewModel adds is
-        // disposed on stop.
-        disposeOnStop(disposables, viewLifecycleOwner)
         observeViewModel()
         bindClickListeners()
         // Called after the subscriptions exist, so whatever it emits on those streams is observed.
         viewModel.onCreateClicked()
+    }
+
+    override fun onDestroyView() {
+        // Everything observeViewModel added lives as long as the view, across stops.
+        disposables.clear()
+        super.onDestroyView()
     }
 }

@@ -141,10 +141,14 @@ class GroupNameDialogFragment: BindingBottomSheetDialog<GroupNameBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Registered before observeViewModel so its subscriptions are cleared on stop.
-        disposeOnStop(disposables, viewLifecycleOwner)
         setupDialog()
         bindListeners()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registered before observeViewModel so its subscriptions are cleared on stop.
+        disposeOnStop(disposables, viewLifecycleOwner)
         observeViewModel()
     }
 

@@ -67,13 +67,17 @@ class LoginFragment : BaseBindingFragment<LoginBinding>() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    setClickListeners()
+    setupTermsText()
+  }
+
+  override fun onStart() {
+    super.onStart()
     // Binds disposables to the view lifecycle. It must run before observeViewModel adds
     // subscriptions.
     disposables.disposeOnStop(viewLifecycleOwner)
 
     observeViewModel()
-    setClickListeners()
-    setupTermsText()
   }
 
   private fun observeViewModel() {

@@ -14,7 +14,6 @@ import app.location.permission.LocationPermissionPresenter
 import app.location4.LocationPermissionState
 import app.ui.dialogs.BindingDialogFragment
 import app.util.addTo
-import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import functions.TriFunction
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -83,10 +82,16 @@ abstract class BasePermissionDialog : BindingDialogFragment<AllowAccessLocationB
                 getString(MessageIds.appName)
         )
 
-        disposables.disposeOnStop(viewLifecycleOwner)
         applyBackground()
         subscribeToViewModel()
         setupListeners(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        // The subscriptions live as long as the view, so results that come back while the system
+        // prompt covers the dialog are still handled.
+        disposables.clear()
+        super.onDestroyView()
     }
 
     private fun subscribeToViewModel() {

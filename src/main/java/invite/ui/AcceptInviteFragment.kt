@@ -21,7 +21,6 @@ import app.groups.ui.toAvatarModel
 import app.invite10.InviteInfo
 import app.onboarding8.AcceptInviteViewModel
 import app.util.addTo
-import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
 import common.R as CommonR
 import di.lifecycle.Injector
@@ -58,10 +57,6 @@ class AcceptInviteFragment : BaseBindingFragment<FragmentAcceptInviteBinding>() 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Every subscription below goes into disposables, which is tied to the view lifecycle
-        // rather than the fragment's.
-        disposeOnStop(disposables, viewLifecycleOwner)
-
         showAcceptContainer()
         observeViewModel()
         setupInviteActions()
@@ -70,6 +65,12 @@ class AcceptInviteFragment : BaseBindingFragment<FragmentAcceptInviteBinding>() 
         if (savedInstanceState == null) {
             viewModel.trackRetry()
         }
+    }
+
+    override fun onDestroyView() {
+        // Every subscription made in onViewCreated lives as long as the view, across stops.
+        disposables.clear()
+        super.onDestroyView()
     }
 
     private fun observeViewModel() {

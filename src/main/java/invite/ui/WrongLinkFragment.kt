@@ -38,12 +38,15 @@ class WrongLinkFragment : BaseBindingFragment<FragmentWrongLinkBinding>() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        showWrongLinkContainer()
+        setupClickListeners()
+    }
+
+    override fun onStart() {
+        super.onStart()
         // The subscriptions made below go into disposables, which is tied to the view lifecycle.
         disposeOnStop(disposables, viewLifecycleOwner)
-
-        showWrongLinkContainer()
         observeLinkState()
-        setupClickListeners()
     }
 
     private fun observeLinkState() {

@@ -50,12 +50,16 @@ class PrivacySettingsFragment : BaseBindingFragment<SectionsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupToolbar()
+        bindListeners()
+    }
+
+    override fun onStart() {
+        super.onStart()
         // The subscriptions added below are tied to the view lifecycle owner, not to the fragment,
         // because they touch binding views.
         disposables.disposeOnStop(viewLifecycleOwner)
-        setupToolbar()
         observeViewModel()
-        bindListeners()
     }
 
     private fun setupToolbar() {

@@ -55,11 +55,14 @@ class NotificationSettingsFragment : BaseBindingFragment<SwitchesBinding>() {
         // The switch listeners read options, which is assigned only when a settings state is
         // rendered. They therefore rely on at least one state having arrived before the user
         // toggles anything.
-        disposeOnStop(disposables, viewLifecycleOwner)
-
         configureViews()
-        observeViewModel()
         setupSwitchListeners()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        disposeOnStop(disposables, viewLifecycleOwner)
+        observeViewModel()
 
         // All subscriptions above are in place before the load is requested, so a state emitted in
         // response to the load reaches the render.
