@@ -702,6 +702,8 @@ class MapFragment :
         googleMap.setOnCameraMoveStartedListener { reason ->
             onMapZoomChanged(googleMap, reason)
         }
+        // The zoom is read again once the move ends, when it holds the new value.
+        googleMap.setOnCameraIdleListener { if (mapType == 5) applyMapDetail(googleMap) }
     }
 
     private fun setSosButtonState(isEnabled: Boolean) {
