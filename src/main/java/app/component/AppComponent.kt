@@ -212,7 +212,7 @@ interface AppComponent {
     val featureFlags: FcmTokenService
     val notificationManager: DriveModeController
     val eventBus: PushAnalytics
-    val imageLoader: Analyst
+    val analyst: Analyst
     /** The Amplitude tracker holder, whose current Amplitude client takes the app's allowed events. */
     val amplitudeTrackerProvider: analytics2.AmplitudeTrackerProvider
     val userSession: ShouldPushBatteryCheck

@@ -873,7 +873,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public Analyst getImageLoader() {
+        public Analyst getAnalyst() {
             return analystProvider.get();
         }
 

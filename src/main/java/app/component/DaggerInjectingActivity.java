@@ -447,7 +447,7 @@ public final class DaggerInjectingActivity {
          */
         private void initialize() {
             // From the app component.
-            this.analystProvider = () -> appComponent.getImageLoader();
+            this.analystProvider = () -> appComponent.getAnalyst();
             this.applicationProvider = () -> appComponent.getApplication();
             this.contextProvider = () -> appComponent.getContext();
             this.purchaseEventLoggerProvider = () -> appComponent.getPurchaseEventLogger();

@@ -28,7 +28,7 @@ class App : Application(), SubsAnalyticsEventLoggerProvider {
      * Subscription-state pushes are logged through the app's analyst. It is resolved on first use,
      * so the graph exists by then.
      */
-    override val eventLogger: EventLogger by lazy { AnalyticsEventForwarder(appComponent.imageLoader) }
+    override val eventLogger: EventLogger by lazy { AnalyticsEventForwarder(appComponent.analyst) }
 
     override fun onCreate() {
         super.onCreate()
