@@ -112,10 +112,10 @@ data class NotificationModel(
                 remoteMessage.isCheckinPush() -> {
                     buildLocationNotification(context, remoteMessage)
                 }
-                remoteMessage.isReactionPush() -> {
+                remoteMessage.isSosPush() -> {
                     buildUserNotification(context, remoteMessage)
                 }
-                remoteMessage.isCustomPush() -> {
+                remoteMessage.isReactionPush() -> {
                     buildImageNotification(context, remoteMessage)
                 }
                 else -> {

@@ -59,8 +59,8 @@ internal fun RemoteMessage.isCheckinPush() = getPushType() == PushType.CheckIn.t
 
 internal fun RemoteMessage.hasCustomData() = data.keys.contains("custom")
 
-internal fun RemoteMessage.isCustomPush() =
+internal fun RemoteMessage.isReactionPush() =
     getPushType() == PushType.Reaction.typeName
 
-internal fun RemoteMessage.isReactionPush() =
+internal fun RemoteMessage.isSosPush() =
     getPushType() == PushType.Sos.typeName
