@@ -8,7 +8,7 @@ import java.io.File
 
 interface ProfileRepository {
 
-    fun fetchName(): Single<String>
+    fun fetchId(): Single<String>
     fun fetchProfile(): Single<Profile>
     fun deleteProfile(uid: String): Completable
     fun updateName(name: String): Completable

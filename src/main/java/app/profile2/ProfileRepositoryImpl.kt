@@ -60,7 +60,7 @@ class ProfileRepositoryImpl(
         return profileApiService.uploadProfileImage(part)
     }
 
-    override fun fetchName(): Single<String> {
+    override fun fetchId(): Single<String> {
         return profileApiService.getProfile()
             .map { it.id }
     }

@@ -54,7 +54,7 @@ class UserProfileRepository(
                     .flatMap { localDataSource.saveProfile(it).toSingleDefault(it) }
 
     fun getRemoteFirebaseId(): Single<String> =
-            remoteDataSource.fetchName()
+            remoteDataSource.fetchId()
 
     /**
      * Premium users get the cached profile; everyone else always goes to the remote source.
