@@ -97,7 +97,7 @@ class FirebaseAuthProvider(private val appContext: Context) : AuthManager {
         }
     }
 
-    override fun updateEmail(email: String) {
+    override fun sendPasswordResetEmail(email: String) {
         // Sends a password-reset email to the address; nothing here changes the account email.
         FirebaseAuth.getInstance().sendPasswordResetEmail(
             email

@@ -16,7 +16,7 @@ interface AuthManager {
 
     val email: String?
 
-    fun updateEmail(email: String)
+    fun sendPasswordResetEmail(email: String)
 
     /**
      * Callers must handle InvalidEmailException as well as the Boolean result.

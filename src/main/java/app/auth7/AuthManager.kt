@@ -218,7 +218,7 @@ class AuthManager(googleApiKey: String, componentActivity: ComponentActivity, an
 
         try {
             // Failures from either call are logged as Firebase request failures and then rethrown.
-            session.updateEmail(email)
+            session.sendPasswordResetEmail(email)
             analyticsTracker.logPasswordReset()
         } catch (e: Exception) {
             analyticsTracker.logFirebaseRequestFailed(e.message)
