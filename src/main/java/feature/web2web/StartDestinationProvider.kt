@@ -154,10 +154,10 @@ class StartDestinationProvider(
     }
 
     private fun networkErrorDestination() =
-        Single.fromCallable(::markNetworkError)
+        Single.fromCallable(::markSameGroupError)
             .flatMap { premiumDestination(true) }
 
-    private fun markNetworkError() {
+    private fun markSameGroupError() {
         analytics.onInvitationError(InvitationError.SameGroupError)
     }
 
