@@ -369,7 +369,7 @@ class HistorySectionBuilder(
         // Counts calendar days, not elapsed time. 23:50 to 00:10 the next day gives 1, so a
         // 20-minute drive is still split.
         val smallDays = calendarHelper.daysBetween(earliest, latest)
-        var iterationDate = calendarHelper.startOfDay(laterDate)
+        var iterationDate = calendarHelper.subtractDay(laterDate)
 
         // A same-day span gives exactly one entry with no part label and no header. The incoming
         // header is returned unchanged.
@@ -422,7 +422,7 @@ class HistorySectionBuilder(
             val betweenDays = smallDays - 1
 
             for (i in 0 until betweenDays) {
-                latest = calendarHelper.startOfDay(latest)
+                latest = calendarHelper.subtractDay(latest)
                 record = HistoryRecord(currentHistoryItem.userId, earlierDate, latest)
                 val betweenDateSection = buildDateHeader(dayDiff, iterationDate)
                 // Headers are compared by text only. Because this starts from
@@ -455,7 +455,7 @@ class HistorySectionBuilder(
                 // Each middle day moves the offset on by one. With diff 0 and 3 days, the headers
                 // get offsets 0, 1 and 2, and the last one is used by the END entry.
                 dayDiff++
-                iterationDate = calendarHelper.startOfDay(iterationDate)
+                iterationDate = calendarHelper.subtractDay(iterationDate)
             }
 
             // Only the END entry's record ends at the truncated earlier day; the others end at the
@@ -520,7 +520,7 @@ class HistorySectionBuilder(
         var latest = calendarHelper.truncateTime(laterDate)
 
         val smallDays = calendarHelper.daysBetween(earliest, latest)
-        var iterationDate = calendarHelper.startOfDay(laterDate)
+        var iterationDate = calendarHelper.subtractDay(laterDate)
 
         // This record is built but not passed on; only the dates and part labels reach the
         // entries.
@@ -556,7 +556,7 @@ class HistorySectionBuilder(
             val betweenDays = smallDays - 1
 
             for (i in 0 until betweenDays) {
-                latest = calendarHelper.startOfDay(latest)
+                latest = calendarHelper.subtractDay(latest)
                 record = HistoryRecord(currentHistoryItem.userId, earlierDate, latest)
                 val betweenDateSection = buildDateHeader(dayDiff, iterationDate)
                 if (temporaryDayDiffDate?.dateText != betweenDateSection.dateText) {
@@ -575,7 +575,7 @@ class HistorySectionBuilder(
                     )
                 )
                 dayDiff++
-                iterationDate = calendarHelper.startOfDay(iterationDate)
+                iterationDate = calendarHelper.subtractDay(iterationDate)
             }
 
             record = HistoryRecord(currentHistoryItem.userId, earlierDate, earliest)
@@ -636,7 +636,7 @@ class HistorySectionBuilder(
         var latest = calendarHelper.truncateTime(laterDate)
 
         val smallDays = calendarHelper.daysBetween(earliest, latest)
-        var iterationDate = calendarHelper.startOfDay(laterDate)
+        var iterationDate = calendarHelper.subtractDay(laterDate)
 
         if (smallDays == 0) {
             var record = HistoryRecord(item.userId, earlierDate, latest)
@@ -679,7 +679,7 @@ class HistorySectionBuilder(
             val betweenDays = smallDays - 1
 
             for (i in 0 until betweenDays) {
-                latest = calendarHelper.startOfDay(latest)
+                latest = calendarHelper.subtractDay(latest)
                 record = HistoryRecord(item.userId, earlierDate, latest)
                 val betweenDateSection = buildDateHeader(dayDiff, iterationDate)
                 if (temporaryDayDiffDate?.dateText != betweenDateSection.dateText) {
@@ -703,7 +703,7 @@ class HistorySectionBuilder(
                     )
                 )
                 dayDiff++
-                iterationDate = calendarHelper.startOfDay(iterationDate)
+                iterationDate = calendarHelper.subtractDay(iterationDate)
             }
 
             record = HistoryRecord(item.userId, earlierDate, earliest)
@@ -768,7 +768,7 @@ class HistorySectionBuilder(
         var latest = calendarHelper.truncateTime(laterDate)
 
         val smallDays = calendarHelper.daysBetween(earliest, latest)
-        var iterationDate = calendarHelper.startOfDay(laterDate)
+        var iterationDate = calendarHelper.subtractDay(laterDate)
 
         if (smallDays == 0) {
             val record = HistoryRecord(currentHistoryItem.userId, earlierDate, latest)
@@ -815,7 +815,7 @@ class HistorySectionBuilder(
             val betweenDays = smallDays - 1
 
             for (i in 0 until betweenDays) {
-                latest = calendarHelper.startOfDay(latest)
+                latest = calendarHelper.subtractDay(latest)
                 record = HistoryRecord(currentHistoryItem.userId, earlierDate, latest)
                 val betweenDateSection = buildDateHeader(dayDiff, iterationDate)
                 if (temporaryDayDiffDate?.dateText != betweenDateSection.dateText) {
@@ -843,7 +843,7 @@ class HistorySectionBuilder(
                     )
                 )
                 dayDiff++
-                iterationDate = calendarHelper.startOfDay(iterationDate)
+                iterationDate = calendarHelper.subtractDay(iterationDate)
             }
 
             record = HistoryRecord(currentHistoryItem.userId, earlierDate, earliest)

@@ -11,7 +11,7 @@ interface DateCalculator {
 
     fun addDay(date: Date): Date
 
-    fun startOfDay(date: Date): Date
+    fun subtractDay(date: Date): Date
 
     fun daysBetween(start: Date, end: Date): Int
 

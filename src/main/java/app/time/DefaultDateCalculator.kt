@@ -21,7 +21,7 @@ class DefaultDateCalculator : DateCalculator {
         return Date(date.time + 24 * 60 * 60 * 1000)
     }
 
-    override fun startOfDay(date: Date) = date.previousDay()
+    override fun subtractDay(date: Date) = date.previousDay()
 
     override fun daysBetween(start: Date, end: Date): Int {
         return start.daysBetween(end)
