@@ -8,12 +8,14 @@ import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
+import android.view.WindowManager
 import android.view.animation.AccelerateInterpolator
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -186,11 +188,10 @@ public class PhoneNumberFragment : BaseBindingFragment<OnboardingScreenBinding>(
     }
 
     private fun showLoading(): Unit {
-        // 8 is GONE and 0 is VISIBLE: the overlay is removed and the loading card and marker are
-        // shown.
-        binding.clMapOverlay.setVisibility(8)
-        binding.cvLoadingContainer.setVisibility(0)
-        binding.viewMarker.setVisibility(0)
+        // The overlay is removed and the loading card and marker are shown.
+        binding.clMapOverlay.setVisibility(View.GONE)
+        binding.cvLoadingContainer.setVisibility(View.VISIBLE)
+        binding.viewMarker.setVisibility(View.VISIBLE)
         binding.viewMarker.playAnimation()
     }
 
@@ -234,7 +235,7 @@ public class PhoneNumberFragment : BaseBindingFragment<OnboardingScreenBinding>(
 
     private fun hideMapOverlayAfterFade(): Unit {
         // The fade may end after the view has been destroyed
-        bindingOrNull?.topDivider?.visibility = 4
+        bindingOrNull?.topDivider?.visibility = View.INVISIBLE
 
     }
 
@@ -261,9 +262,8 @@ public class PhoneNumberFragment : BaseBindingFragment<OnboardingScreenBinding>(
 
     private fun updateHintFont(): Unit {
         val  spannableString: SpannableString = SpannableString(binding.etPhoneNumber.hint)
-        // 33 is SPAN_EXCLUSIVE_INCLUSIVE over the whole hint. Only the hint is drawn at 70% size;
-        // typed text keeps the full size.
-        spannableString.setSpan(RelativeSizeSpan(0.7f), 0, spannableString.length, 33)
+        // Over the whole hint. Only the hint is drawn at 70% size; typed text keeps the full size.
+        spannableString.setSpan(RelativeSizeSpan(0.7f), 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         binding.etPhoneNumber.hint = spannableString
     }
 
@@ -402,9 +402,8 @@ public class PhoneNumberFragment : BaseBindingFragment<OnboardingScreenBinding>(
         val  trialFeature: TrialFeature? =
           arguments.getSerializable("arg_onboarding_trial_feature") as TrialFeature?
         viewModel.trialFeatureEvents.accept(trialFeature)
-        // 32 is SOFT_INPUT_ADJUST_PAN: the window pans instead of resizing when the keyboard
-        // opens.
-        activity?.window?.setSoftInputMode(32)
+        // The window pans instead of resizing when the keyboard opens.
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         binding.tvSkip.applyTopMarginInset()
         binding.btnFind.applyBottomMarginInset()
         binding.cvLoadingContainer.applyBottomMarginInset()

@@ -175,11 +175,9 @@ class NotificationSettingsFragment : BaseBindingFragment<SwitchesBinding>() {
         }
     }
 
-    @Suppress("MagicNumber")
     private fun handleError(error: TrackerError) {
-        // 0 is Snackbar.LENGTH_LONG, so the MagicNumber warning is suppressed here.
         Snackbar
-            .make(binding.root, getString(error.messageRes), 0)
+            .make(binding.root, getString(error.messageRes), Snackbar.LENGTH_LONG)
             .also { it.styleSnackbar(resources, null) }
             .show()
     }
