@@ -35,7 +35,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.Relay
 import di.lifecycle.Injector
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import fragment.BaseBindingFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -366,7 +366,7 @@ class CreateProfileFragment : BaseBindingFragment<SettingsFormBinding>() {
     }
 
     private fun showDiscardDialog() {
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setMessage(OnboardingStep.discardMessage)
             .setPositiveButton(OnboardingStep.discardConfirm, ::confirmDiscard)
             .setNegativeButton(OnboardingStep.discardCancel, ::cancelDiscard)

@@ -36,7 +36,7 @@ import app.profile.avatar.CreateProfileAvatar
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import di.lifecycle.Injector
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as ConfirmDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import fragment.BaseBindingFragment
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -343,7 +343,7 @@ class CreateProfileFragment2 : BaseBindingFragment<EditFormBinding>() {
     }
 
     private fun showDeleteAvatarDialog() {
-        ConfirmDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setMessage(ProfileStrings.deleteAvatarMessage)
             .setPositiveButton(ProfileStrings.deleteAvatarConfirm, this::onDeleteAvatarConfirmed)
             .setNegativeButton(ProfileStrings.deleteAvatarCancel, this::onDeleteAvatarCancelled)

@@ -9,7 +9,7 @@ import app.auth6.await
 import app.auth6.awaitVoid as awaitCompletion
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
-import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException as n_2
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import firebase.FirebaseInitializer
 
 class FirebaseAuthProvider(private val appContext: Context) : AuthManager {
@@ -91,8 +91,8 @@ class FirebaseAuthProvider(private val appContext: Context) : AuthManager {
                 FirebaseAuth.getInstance().fetchSignInMethodsForEmail(email).await()
             // True only for a non-null result with at least one entry; a null result gives false.
             emailResponse?.signInMethods?.isNotEmpty() == true
-        } catch (e: n_2) {
-            // n_2 failures surface as InvalidEmailException, matching the @Throws declaration.
+        } catch (e: FirebaseAuthInvalidCredentialsException) {
+            // FirebaseAuthInvalidCredentialsException failures surface as InvalidEmailException, matching the @Throws declaration.
             throw AuthException.InvalidEmailException(e)
         }
     }

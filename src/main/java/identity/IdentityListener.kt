@@ -1,6 +1,6 @@
 package identity
 
-import com.amplitude.id.IdentityUpdateType as HistoryTextProvider
+import com.amplitude.id.IdentityUpdateType
 
 /**
  * A listener for monitoring changes to a user's identity.
@@ -19,5 +19,5 @@ interface IdentityListener {
     /**
      * Called when a user's identity changes.
      */
-    fun onIdentityChanged(identity: Identity, updateType: HistoryTextProvider)
+    fun onIdentityChanged(identity: Identity, updateType: IdentityUpdateType)
 }

@@ -1,6 +1,6 @@
 package identity
 
-import com.amplitude.id.IdentityUpdateType as HistoryTextProvider
+import com.amplitude.id.IdentityUpdateType
 
 /**
  * Manager that stores and provides access to the current [Identity] context.
@@ -27,7 +27,7 @@ interface IdentityManager {
      *
      * @param identity The [Identity] to set.
      */
-    fun setIdentity(identity: Identity, updateType: HistoryTextProvider = HistoryTextProvider.Updated)
+    fun setIdentity(identity: Identity, updateType: IdentityUpdateType = IdentityUpdateType.Updated)
 
     /**
      * Returns whether the manager has been initialized.

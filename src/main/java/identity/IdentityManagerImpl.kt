@@ -1,6 +1,6 @@
 package identity
 
-import com.amplitude.id.IdentityUpdateType as HistoryTextProvider
+import com.amplitude.id.IdentityUpdateType
 
 /**
  * Holds the current identity, loaded once from [identityStorage]. Every change is saved and then
@@ -14,7 +14,7 @@ class IdentityManagerImpl(private val identityStorage: IdentityStorage) : Identi
     private var currentIdentity = Identity()
 
     init {
-        setIdentity(identityStorage.load(), HistoryTextProvider.Initialized)
+        setIdentity(identityStorage.load(), IdentityUpdateType.Initialized)
     }
 
     override val identity: Identity
@@ -42,18 +42,18 @@ class IdentityManagerImpl(private val identityStorage: IdentityStorage) : Identi
         synchronized(lock) { listeners.add(listener) }
     }
 
-    override fun setIdentity(identity: Identity, updateType: HistoryTextProvider) {
+    override fun setIdentity(identity: Identity, updateType: IdentityUpdateType) {
         val previous: Identity
         val toNotify: List<IdentityListener>
         synchronized(lock) {
             previous = currentIdentity
             currentIdentity = identity
-            if (updateType == HistoryTextProvider.Initialized) initialized = true
+            if (updateType == IdentityUpdateType.Initialized) initialized = true
             toNotify = listeners.toList()
         }
         if (identity == previous) return
         // An identity loaded from storage is already saved.
-        if (updateType != HistoryTextProvider.Initialized) {
+        if (updateType != IdentityUpdateType.Initialized) {
             if (identity.userId != previous.userId) identityStorage.saveUserId(identity.userId)
             if (identity.deviceId != previous.deviceId) identityStorage.saveDeviceId(identity.deviceId)
         }

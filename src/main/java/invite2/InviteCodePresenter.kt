@@ -10,7 +10,7 @@ import app.invite9.InviteScreenEvent
 import app.invite9.TabAction
 import app.limits.FriendsAllowance
 import app.limits.PremiumAndProfileZip
-import com.badoo.mvicore.feature.ActorReducerFeature as BaseFeature
+import com.badoo.mvicore.feature.ActorReducerFeature
 import navigation2.InviteCodeNavigationArgument
 
 /**
@@ -21,7 +21,7 @@ class InviteCodePresenter(
     navigationArgument: InviteCodeNavigationArgument,
     isAllowedToInviteFriendsUseCase: FriendsAllowance,
     checkOnlyGroupSubscriptionUseCase: PremiumAndProfileZip
-) : BaseFeature<TabAction, InviteScreenEvent, InviteCodeState, InviteEffect>(
+) : ActorReducerFeature<TabAction, InviteScreenEvent, InviteCodeState, InviteEffect>(
     initialState = InviteCodeState(),
     bootstrapper = JoinTypeWishSource(navigationArgument.type),
     actor = InviteWishActor(

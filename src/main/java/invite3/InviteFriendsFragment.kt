@@ -24,7 +24,7 @@ import app.invite.list.CategoryAdapterDelegate
 import app.invite.list.InviteItemDiffCallback
 import app.invite.list.OptionAdapterDelegate
 import di.lifecycle.Injector
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import fragment.BaseBindingFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -199,7 +199,7 @@ class InviteFriendsFragment : BaseBindingFragment<FragmentInviteFriendsBinding>(
     }
 
     private fun showDeleteDialog(groupMemberId: String) {
-        DialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setMessage(FriendsStrings.deleteMemberMessage)
             .setPositiveButton(FriendsStrings.deleteMemberConfirm) { dialog, _ ->
                 viewModel.observeActiveGroupIdEventsValue().accept(groupMemberId)

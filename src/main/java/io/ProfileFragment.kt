@@ -34,7 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.subscribeBy
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import view.applyName
 import view.dpToPx
 import view.getColorCompat
@@ -300,7 +300,7 @@ internal class ProfileFragment : BaseBindingFragment<PanelBinding>() {
     }
 
     private fun showRemoveAvatarDialog() {
-        DialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.remove_avatar_title)
             .setPositiveButton(R.string.remove, ::onRemoveAvatarConfirmed)
             .setNegativeButton(R.string.cancel, ::onRemoveAvatarCancelled)

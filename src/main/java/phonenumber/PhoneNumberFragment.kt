@@ -30,7 +30,7 @@ import app.error2.MappedError as TrackerError
 import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
 import di.lifecycle.Injector
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import fragment.BaseBindingFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -211,7 +211,7 @@ class PhoneNumberFragment : BaseBindingFragment<FormScrollBinding>() {
     }
 
     private fun showErrorDialog(title: Int) {
-        DialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
                 .setTitle(title)
                 .setPositiveButton(TextStyleIds.ok, DialogInterface.OnClickListener { dialog: DialogInterface, _ ->
                     dismissDialog(dialog)

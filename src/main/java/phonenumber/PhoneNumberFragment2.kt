@@ -28,7 +28,7 @@ import com.google.android.material.snackbar.Snackbar
 import app.di8.ViewModelFactoryProvider
 import app.ui.binding3.FormScrollExtendedBinding
 import di.lifecycle.Injector
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.contacts.error.OpaqueError
 import fragment.BaseBindingFragment
 import app.invite2.PhoneViewModel as InviteBySmsPresenter
@@ -169,7 +169,7 @@ class PhoneNumberFragment2: BaseBindingFragment<FormScrollExtendedBinding>() {
     }
 
     private fun showErrorDialog(@StringRes titleRes: Int) {
-        AlertDialogBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(titleRes)
             .setPositiveButton(TextStyleIds.bodyStyle, ::dismissDialog)
             .create()

@@ -3,13 +3,13 @@ package zenvotor
 import com.amplitude.core.events.GroupIdentifyEvent
 import com.amplitude.core.events.IdentifyEvent
 import com.amplitude.core.events.RevenueEvent
-import com.amplitude.core.platform.EventPlugin as Plugin
-import com.amplitude.core.platform.Plugin as DataModule
+import com.amplitude.core.platform.EventPlugin
+import com.amplitude.core.platform.Plugin
 import com.amplitude.core.platform.Timeline
 
-abstract class BasePlugin: Plugin {
+abstract class BasePlugin: EventPlugin {
     override lateinit var amplitude: com.amplitude.core.Amplitude
-    override val type: DataModule.Type = DataModule.Type.Destination
+    override val type: Plugin.Type = Plugin.Type.Destination
 
     private val timeline = Timeline()
     private var enabled = true
@@ -46,7 +46,7 @@ abstract class BasePlugin: Plugin {
         return null
     }
 
-    fun addPlugin(plugin: DataModule) {
+    fun addPlugin(plugin: Plugin) {
         // Reads amplitude before adding, so setup must run first or the lateinit access throws.
         plugin.amplitude = amplitude
         timeline.add(plugin)
@@ -61,9 +61,9 @@ abstract class BasePlugin: Plugin {
         // skipped and null is returned.
         var result: com.amplitude.core.events.BaseEvent? = event
         // before
-        result = timeline.applyPlugins(DataModule.Type.Before, result)
+        result = timeline.applyPlugins(Plugin.Type.Before, result)
         // enrichment
-        result = timeline.applyPlugins(DataModule.Type.Enrichment, result)
+        result = timeline.applyPlugins(Plugin.Type.Enrichment, result)
         // destination
         result = if (result != null) {
             // Checked in order: identify, group identify, revenue; anything else goes to

@@ -8,14 +8,14 @@ import app.error2.ErrorMapper
 import app.history3.HistoryListBuilder
 import app.history3.ObserverRegistry
 import app.map.markers2.TripRouteOverlays
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import scaffold.ViewModelHost
 
 /**
  * Getters for objects pulled straight from the graph. getViewModelFactory is redeclared from
  * ViewModelHost so the factory comes from the same source as the rest.
  */
-@Keep2
+@Keep
 interface HistoryEntryPoint : ViewModelHost {
     fun observerRegistry(): ObserverRegistry
     fun historyListBuilder(): HistoryListBuilder

@@ -1,7 +1,7 @@
 package app.consent3
 
 import com.dradario.gdpr.base.ConsentResultSerializable
-import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.Json
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -67,7 +67,7 @@ class ConsentFetcher {
                 }
             }
             // Malformed JSON throws here, and fetchConsentResponse turns that into null.
-            return JsonFormat.Default.decodeFromString(
+            return Json.Default.decodeFromString(
                 ConsentResultSerializable.serializer(),
                 response.toString()
             )

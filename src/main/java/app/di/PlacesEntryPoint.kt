@@ -1,7 +1,7 @@
 package app.di
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import app.dialogs.InviteDialogLauncher
 import app.dialogs.RewardDialogLauncher
 import app.places.PlacesViewModelFactory
@@ -10,7 +10,7 @@ import app.places.PlacesViewModelFactory
  * Accessors for pulling the places factory, both dialog launchers and the view model out of the
  * graph.
  */
-@Keep2
+@Keep
 interface PlacesEntryPoint {
     fun viewModelFactory(): PlacesViewModelFactory
     fun router(): InviteDialogLauncher

@@ -1,9 +1,9 @@
 package app.di6
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 
-@Keep2
+@Keep
 interface ViewModelFactoryProvider {
 
     /**

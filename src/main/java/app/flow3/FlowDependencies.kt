@@ -1,11 +1,11 @@
 package app.flow3
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import app.flow.ScreenRouting
 import app.subscription.analytics.ManageSubscriptionTracker
 
-@Keep2
+@Keep
 interface FlowDependencies {
     fun getFlowRouter(): ScreenRouting
 

@@ -3,7 +3,7 @@ package app.location2
 import android.content.Context
 import android.graphics.Color
 import app.belrirel.HistoryDriveModeLocation
-import com.google.android.gms.maps.model.PolylineOptions as MapPolylineOptions
+import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.LatLng
 
 class RoutePolylineFactory {
@@ -27,7 +27,7 @@ class RoutePolylineFactory {
         locations: List<LatLng>,
         widthRes: Int,
         color: Int
-    ): MapPolylineOptions = MapPolylineOptions()
+    ): PolylineOptions = PolylineOptions()
         .addAll(locations)
         .width(context.resources.getDimension(widthRes))
         .geodesic(false)
@@ -42,14 +42,14 @@ class RoutePolylineFactory {
         context: Context,
         parts: List<HistoryDriveModeLocation>,
         widthRes: Int
-    ): List<MapPolylineOptions> {
+    ): List<PolylineOptions> {
         if (parts.size <= 1) return emptyList()
 
         // The color of parts[0] is never read. The first run takes its color from index 1.
         var currentColor = parts[1].color
         var lastColorIndex = 1
 
-        val polylines = mutableListOf<MapPolylineOptions>()
+        val polylines = mutableListOf<PolylineOptions>()
         val partsSize = parts.size
         val lastIndex = partsSize - 1
 

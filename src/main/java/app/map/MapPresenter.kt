@@ -28,7 +28,7 @@ import app.trips.action.MapIntent
 import app.trips.action.MapResult
 import image.thumbnail.BitmapPairLoader
 import location.sync.MaxSpeedLoader
-import com.badoo.mvicore.feature.BaseFeature as MviPresenter
+import com.badoo.mvicore.feature.BaseFeature
 
 /**
  * The initial state and loader are both built from historyDetails. Every intent is wrapped
@@ -52,7 +52,7 @@ class MapPresenter(
     mapTypeVerifier: RefreshTrigger,
     remoteConfig: PromoFeatureRepository,
     checkOnlyGroupSubscriptionUseCase: PremiumAndProfileZip
-) : MviPresenter<MapIntent, Action, MapResult, HistoryDetailsState, MapEffect>(
+) : BaseFeature<MapIntent, Action, MapResult, HistoryDetailsState, MapEffect>(
     HistoryDetailsState(historyDetails),
     HistoryDetailsLoader(historyDetails),
     { intent -> Action.Execute(intent) },

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.model.Marker as MapMarker
+import com.google.android.gms.maps.model.Marker
 import mapres.LayoutIds
 import app.map6.MarkerTag
 
@@ -23,14 +23,14 @@ class MarkerInfoWindowAdapter(
      * Returning null keeps the default window frame; only the inner contents come from
      * getInfoContents.
      */
-    override fun getInfoWindow(marker: MapMarker): View? {
+    override fun getInfoWindow(marker: Marker): View? {
         return null
     }
 
     /**
      * Only PlaceTag markers get contents; a null marker, a null tag or any other tag yields null.
      */
-    override fun getInfoContents(marker: MapMarker): View? = marker.tag?.let { tag ->
+    override fun getInfoContents(marker: Marker): View? = marker.tag?.let { tag ->
         when (tag) {
             is MarkerTag.PlaceTag -> infoView.apply { text = tag.name }
             else -> null

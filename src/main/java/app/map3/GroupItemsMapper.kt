@@ -6,13 +6,13 @@ import app.groups.model.Place as Place2
 import app.history2.HistoryLastKnownLocationState
 import io.reactivex.SingleSource
 import io.reactivex.Single
-import kotlin.Triple as ValueTriple
+import kotlin.Triple
 
 internal class GroupItemsMapper(
     private val item: HistoryItem,
     private val presenter: HistoryPresenter
-) : (ValueTriple<List<Place2>, Profile, String>) -> SingleSource<out HistoryLastKnownLocationState> {
-    override fun invoke(triple: ValueTriple<List<Place2>, Profile, String>): SingleSource<out HistoryLastKnownLocationState> {
+) : (Triple<List<Place2>, Profile, String>) -> SingleSource<out HistoryLastKnownLocationState> {
+    override fun invoke(triple: Triple<List<Place2>, Profile, String>): SingleSource<out HistoryLastKnownLocationState> {
         val (places, currentUserProfile, htmlDirections) = triple
         // An item owned by someone other than the profile user gets createCurrentUserState.
         return if (item.userId != currentUserProfile.userId) {

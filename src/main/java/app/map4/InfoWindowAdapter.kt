@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.TextView
 import app.history.HistoryDetailsUiModel.MapMarker.DriveModeEvent as EventMarker
 import app.history.HistoryDetailsUiModel.MapMarker.Place as PlaceMarker
-import com.google.android.gms.maps.GoogleMap as MarkerMap
-import com.google.android.gms.maps.model.Marker as MapMarker
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import app.res.ids4.LayoutIds
 
-internal class InfoWindowAdapter(context: Context) : MarkerMap.InfoWindowAdapter {
+internal class InfoWindowAdapter(context: Context) : GoogleMap.InfoWindowAdapter {
     /**
      * One TextView is inflated once and reused for every marker, so each call overwrites the
      * previous text.
@@ -18,8 +18,8 @@ internal class InfoWindowAdapter(context: Context) : MarkerMap.InfoWindowAdapter
     private val textView = LayoutInflater.from(context)
         .inflate(LayoutIds.pagerLayoutId, null) as TextView
 
-    override fun getInfoWindow(marker: MapMarker): View? = null
-    override fun getInfoContents(marker: MapMarker): View? {
+    override fun getInfoWindow(marker: Marker): View? = null
+    override fun getInfoContents(marker: Marker): View? {
         // Untagged markers and tags of any other type get no custom contents.
         if (marker == null || marker.tag == null) return null
         val data = requireNotNull(marker.tag)

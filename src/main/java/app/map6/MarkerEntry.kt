@@ -1,6 +1,6 @@
 package app.map6
 
-import com.google.android.gms.maps.model.MarkerOptions as MarkerOptionsBuilder
+import com.google.android.gms.maps.model.MarkerOptions
 
 /**
  * entryId is the placeId or memberId passed in by MarkerModel.buildEntry.
@@ -8,5 +8,5 @@ import com.google.android.gms.maps.model.MarkerOptions as MarkerOptionsBuilder
 class MarkerEntry(
     val entryId: String,
     val tag: MarkerTag,
-    val marker: MarkerOptionsBuilder
+    val marker: MarkerOptions
 )

@@ -2,8 +2,8 @@ package app.map6
 
 import android.graphics.Bitmap
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.BitmapDescriptorFactory as MarkerIcons
-import com.google.android.gms.maps.model.MarkerOptions as MarkerOptionsBuilder
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
 
 /**
  * Both builders key their output by one id, placeId or memberId, so an icon and its entry can be
@@ -31,8 +31,8 @@ sealed class MarkerModel {
          */
         override fun buildEntry(icon: Bitmap): MarkerEntry {
             // Anchor near the bottom center of the icon
-            val marker = MarkerOptionsBuilder()
-                .icon(MarkerIcons.fromBitmap(icon))
+            val marker = MarkerOptions()
+                .icon(BitmapDescriptorFactory.fromBitmap(icon))
                 .position(LatLng(latitude, longitude))
                 .title(name)
                 .anchor(0.5f, 0.96666664f)
@@ -115,8 +115,8 @@ sealed class MarkerModel {
         ) : AvatarMarker(memberId, latitude, longitude, iconRes, name, initials, backgroundColor, avatarUrl) {
             // Sets no anchor and no title, unlike the place and premium markers.
             override fun buildEntry(icon: Bitmap): MarkerEntry {
-                val marker = MarkerOptionsBuilder()
-                    .icon(MarkerIcons.fromBitmap(icon))
+                val marker = MarkerOptions()
+                    .icon(BitmapDescriptorFactory.fromBitmap(icon))
                     .position(LatLng(latitude, longitude))
 
                 return MarkerEntry(
@@ -154,8 +154,8 @@ sealed class MarkerModel {
              */
             override fun buildEntry(icon: Bitmap): MarkerEntry {
                 // Anchor at the tip of the pin
-                val marker = MarkerOptionsBuilder()
-                    .icon(MarkerIcons.fromBitmap(icon))
+                val marker = MarkerOptions()
+                    .icon(BitmapDescriptorFactory.fromBitmap(icon))
                     .position(LatLng(latitude, longitude))
                     .anchor(0.47727272f, 0.87969923f)
 

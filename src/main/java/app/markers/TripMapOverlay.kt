@@ -11,11 +11,11 @@ import app.res.ids4.HistoryViewType
 import app.res.ids4.RouteIds
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.model.BitmapDescriptorFactory as BitmapDescriptors
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.CircleOptions
-import com.google.android.gms.maps.model.Marker as MapMarker
-import com.google.android.gms.maps.model.Polyline as MapPolyline
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
 import com.google.android.gms.maps.model.MarkerOptions
 import maps.toLatLng
 import view.getColorCompat
@@ -29,7 +29,7 @@ class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
 
     private var tripOverlay: TripOverlay? = null
     private var routeOverlay: RouteOverlay? = null
-    private var placeMarker: Pair<MapMarker, Circle?>? = null
+    private var placeMarker: Pair<Marker, Circle?>? = null
 
     val hasTrip: Boolean get() = tripOverlay != null
     /**
@@ -110,7 +110,7 @@ class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
         context: Context,
         map: GoogleMap,
         trip: MapItem.DriveModeTrip
-    ): List<MapMarker> {
+    ): List<Marker> {
         // Each location gets at most one event marker. When several flags are set, high speeding
         // wins over hard breaking, which wins over phone usage. A flag counts only when its
         // matching isShow switch is on.
@@ -153,7 +153,7 @@ class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
 
     private fun drawPlace(context: Context, map: GoogleMap, place: MapItem.Place) {
         val marker = map.addMarker(MarkerOptions()
-            .icon(BitmapDescriptors.fromBitmap(place.bitmap))
+            .icon(BitmapDescriptorFactory.fromBitmap(place.bitmap))
             .position(LatLng(place.lat, place.lng))
             .title(place.name)
             .anchor(0.5f, 0.96666664f))!!
@@ -193,17 +193,17 @@ class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
     }
 
     private fun startMarker(bitmap: Bitmap, location: LatLng) = MarkerOptions()
-            .icon(BitmapDescriptors.fromBitmap(bitmap))
+            .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
             .position(location)
             .anchor(0.5F, 0.5F)
 
     private fun endMarker(bitmap: Bitmap, location: LatLng) = MarkerOptions()
-            .icon(BitmapDescriptors.fromBitmap(bitmap))
+            .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
             .position(location)
             .anchor(0.35185185F, 0.67741936F)
 
     private fun labeledMarker(bitmap: Bitmap, location: LatLng, title: String) = MarkerOptions()
-        .icon(BitmapDescriptors.fromBitmap(bitmap))
+        .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
         .position(location)
         .title(title)
         .anchor(0.5F, 0.5F)
@@ -212,10 +212,10 @@ class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
      * Holds everything one trip drew so remove() clears it as a unit.
      */
     private class TripOverlay(
-        private val polylines: List<MapPolyline>,
-        private val startMarker: MapMarker,
-        private val endMarker: MapMarker,
-        private val eventMarkers: List<MapMarker>
+        private val polylines: List<Polyline>,
+        private val startMarker: Marker,
+        private val endMarker: Marker,
+        private val eventMarkers: List<Marker>
     ) {
         fun remove() {
             polylines.forEach { it.remove() }
@@ -226,9 +226,9 @@ class TripMapOverlay(private val polylineFactory: RoutePolylineFactory) {
     }
 
     private class RouteOverlay(
-        private val polyline: MapPolyline,
-        private val startMarker: MapMarker,
-        private val endMarker: MapMarker
+        private val polyline: Polyline,
+        private val startMarker: Marker,
+        private val endMarker: Marker
     ) {
         fun remove() {
             polyline.remove()

@@ -1,13 +1,13 @@
 package app.purchase3
 
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import app.purchase.PurchaseNewsConsumer
 import purchase.PurchasePresenterFactory
 
 /*
 * Exposes the purchase screen dependencies
 * */
-@Keep2
+@Keep
 interface PurchaseComponent {
 
     /**

@@ -10,7 +10,7 @@ import app.promo4.NewsMapper
 import app.promo4.PromoOfferReducer
 import app.promo4.StateReducer
 import app.promo8.PromoFeatureRepository
-import com.badoo.mvicore.feature.BaseFeature as StoreFeature
+import com.badoo.mvicore.feature.BaseFeature
 import alvano.Action
 import alvano.Effect
 import alvano.LtoState
@@ -28,7 +28,7 @@ class PurchasePresenter(
 	ensureNetworkConnection: NetworkSyncAction,
 	remoteConfig: PromoFeatureRepository,
 	errorHandler: ErrorMapper
-) : StoreFeature<Wish, Action, Effect, LtoState, State>(
+) : BaseFeature<Wish, Action, Effect, LtoState, State>(
 		LtoState(),
 		InitialActionProvider(),
 		StateFactory,

@@ -4,14 +4,14 @@ import androidx.lifecycle.LifecycleOwner
 import app.offer2.OfferFragment
 import app.promo4.NewsRouterConsumer
 import app.purchase4.PurchaseNewsConsumer
-import com.badoo.mvicore.android.AndroidBindings as LifecycleBinder
+import com.badoo.mvicore.android.AndroidBindings
 
 class PurchaseViewBinder(
     lifecycleOwner: LifecycleOwner,
     private val presenter: PurchasePresenter,
     private val analytics: PurchaseNewsConsumer,
     private val newsListener: NewsRouterConsumer,
-) : LifecycleBinder<OfferFragment>(lifecycleOwner) {
+) : AndroidBindings<OfferFragment>(lifecycleOwner) {
     override fun setup(view: OfferFragment) {
         // Binds both directions: presenter output goes into the view, and view events go back into
         // the presenter.

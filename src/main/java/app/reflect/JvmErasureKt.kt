@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
-import kotlin.reflect.jvm.internal.types.DescriptorKType as KTypeImpl
+import kotlin.reflect.jvm.internal.types.DescriptorKType
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
@@ -19,9 +19,9 @@ fun KClassifier.classifierErasure(): KClass<*> = when (this) {
     is KTypeParameter -> {
         // Prefer the first upper bound that is a class, not an interface or annotation.
         val upperBound = upperBounds.firstOrNull {
-            // Only class descriptors count; the cast to KTypeImpl throws for any other KType
+            // Only class descriptors count; the cast to DescriptorKType throws for any other KType
             // implementation.
-            val descriptor = ((it as KTypeImpl).type.constructor.declarationDescriptor as? ClassDescriptor)
+            val descriptor = ((it as DescriptorKType).type.constructor.declarationDescriptor as? ClassDescriptor)
                 ?: return@firstOrNull false
             descriptor.kind != ClassKind.INTERFACE && descriptor.kind != ClassKind.ANNOTATION_CLASS
         } ?: upperBounds.firstOrNull()

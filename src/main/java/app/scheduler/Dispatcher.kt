@@ -1,14 +1,14 @@
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package app.scheduler
 
-import kotlinx.coroutines.CoroutineDispatcher as BaseDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import coroutine.internal.Validation
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Dispatcher that hands its blocks to the shared scheduler.
  */
-internal class Dispatcher private constructor() : BaseDispatcher() {
+internal class Dispatcher private constructor() : CoroutineDispatcher() {
     override fun dispatch(context: CoroutineContext, block: Runnable) {
         SchedulerHolder.scheduler.enqueue(
             block = block,
@@ -28,7 +28,7 @@ internal class Dispatcher private constructor() : BaseDispatcher() {
         )
     }
 
-    override fun limitedParallelism(parallelism: Int): BaseDispatcher {
+    override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
         // Zero or negative parallelism is rejected before any comparison.
         Validation.requirePositive(parallelism)
         // The scheduler already allows at least this much parallelism.

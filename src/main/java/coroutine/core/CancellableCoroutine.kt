@@ -1,16 +1,16 @@
 @file:Suppress("DEPRECATION_ERROR")
 package coroutine.core
 
-import kotlinx.coroutines.CompletableDeferred as GetUserInitialsUseCase
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CompletedExceptionally
-import kotlinx.coroutines.Job as ParentCoroutine
-import kotlinx.coroutines.JobSupport as UpdateAnalyticsIdUseCase
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobSupport
 import kotlinx.coroutines.selects.SelectClause1
 
 /**
  * Exceptions handed to this coroutine are always treated as handled by it.
  */
-internal class CancellableCoroutine<T>(parent: ParentCoroutine?) : UpdateAnalyticsIdUseCase(true), GetUserInitialsUseCase<T> {
+internal class CancellableCoroutine<T>(parent: Job?) : JobSupport(true), CompletableDeferred<T> {
     init {
         initParentJob(parent)
     }

@@ -1,6 +1,6 @@
 package coroutine.core
 
-import kotlinx.coroutines.Job as ParentCoroutine
+import kotlinx.coroutines.Job
 
 import java.util.concurrent.CancellationException
 import kotlin.jvm.Transient
@@ -8,6 +8,6 @@ import kotlin.jvm.Transient
 /**
  * Transient: Java serialization skips coroutine, which deserializes as null.
  */
-class CoroutineCancellation(message: String, @JvmField @Transient val coroutine: ParentCoroutine?) : CancellationException(message) {
+class CoroutineCancellation(message: String, @JvmField @Transient val coroutine: Job?) : CancellationException(message) {
     constructor(message: String) : this(message, null)
 }

@@ -3,12 +3,12 @@
 package coroutine.core
 
 import kotlinx.coroutines.ChildHandleNode
-import kotlinx.coroutines.CompletableJob as ScopedJob
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CompletedExceptionally
-import kotlinx.coroutines.Job as ParentCoroutine
-import kotlinx.coroutines.JobSupport as UpdateAnalyticsIdUseCase
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobSupport
 
-open class NestedCoroutine(parent: ParentCoroutine?) : UpdateAnalyticsIdUseCase(true), ScopedJob {
+open class NestedCoroutine(parent: Job?) : JobSupport(true), CompletableJob {
     private val active: Boolean
 
     // Walks up the chain of parent jobs looking for a scoped coroutine
@@ -16,7 +16,7 @@ open class NestedCoroutine(parent: ParentCoroutine?) : UpdateAnalyticsIdUseCase(
         get() {
             // With no parent attached, this is false.
             val parent = parentHandle as? ChildHandleNode ?: return false
-            var job: UpdateAnalyticsIdUseCase? = parent.job ?: return false
+            var job: JobSupport? = parent.job ?: return false
             do {
                 if (job?.handlesException == true) return true
                 job = (job?.parentHandle as? ChildHandleNode)?.job

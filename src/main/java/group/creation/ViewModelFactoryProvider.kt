@@ -1,12 +1,12 @@
 package group.creation
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.annotation.Keep as EntryPointMarker
+import androidx.annotation.Keep
 
 /**
  * Entry point through which callers get the shared view model factory.
  */
-@EntryPointMarker
+@Keep
 interface ViewModelFactoryProvider {
 
     fun viewModelFactory() : ViewModelProvider.Factory

@@ -1,7 +1,7 @@
 package places.ui
 
 import adapters.DelegatingDiffAdapter
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.analytics4.PlaceScreen
 import android.app.Dialog
 import android.content.Context
@@ -189,7 +189,7 @@ class PlacesFragment : BottomSheetDialogFragment() {
      * swiped row so it returns to place.
      */
     private fun showDeleteConfirmation(placeId: String, swipedItemPosition: Int) {
-        AlertBuilder(requireContext())
+        MaterialAlertDialogBuilder(requireContext())
             .setTitle(getString(R.string.place_dialog_title))
             .setPositiveButton(R.string.place_dialog_confirmation) { _, _ ->
                 viewModel.getDeletePlaceConsumer().accept(placeId to swipedItemPosition)

@@ -1,9 +1,9 @@
 package app.di.component2
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 
-@Keep2
+@Keep
 interface ViewModelFactoryProvider {
     /**
      * Single member. Implementations supply the factory only through this call.

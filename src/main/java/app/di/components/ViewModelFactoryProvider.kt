@@ -1,12 +1,12 @@
 package app.di.components
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 
 /**
  * Exposes the factory used to create view models.
  */
-@Keep2
+@Keep
 interface ViewModelFactoryProvider {
     /**
      * Read-only here; implementations decide whether each read returns a new instance.

@@ -1,7 +1,7 @@
 package app.di.main
 
 import app.alertsettings.DriveModeNewsConsumer
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import app.driveinfo.analytics.DriveInfoAnalyticsTracker
 import app.drivemode.DriveModePresenter
 import app.drivemode3.PurchaseCompleteRelay
@@ -12,7 +12,7 @@ import dagger.Component
  * Dagger serves these from DriveModeModule, or directly from DriveModeDependencies when the module
  * has no provider for the type.
  */
-@Keep2
+@Keep
 @Component(modules = [DriveModeModule::class], dependencies = [DriveModeDependencies::class])
 interface DriveModeComponent {
     val purchaseRouter: PurchaseCompleteRelay

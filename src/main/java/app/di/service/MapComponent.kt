@@ -5,14 +5,14 @@ import app.bitmap.BitmapSet
 import app.map.MapPresenterFactory
 import app.wish.analytics.AnalyticsWishHandler
 import app.dialogs.InviteDialogLauncher
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 import dagger.Component
 
 /**
  * networkState is served by inviteDialogLauncher() in MapDependencies. The other members come from
  * MapModule.
  */
-@Keep2
+@Keep
 @Component(modules = [MapModule::class], dependencies = [MapDependencies::class])
 interface MapComponent {
     val mapViewModel: MapPresenterFactory

@@ -2,11 +2,11 @@ package app.map.markers2
 
 import android.content.Context
 import androidx.core.graphics.ColorUtils
-import com.google.android.gms.maps.GoogleMap as MapSurface
-import com.google.android.gms.maps.model.CircleOptions as CircleSpec
-import com.google.android.gms.maps.model.BitmapDescriptorFactory as IconFactory
-import com.google.android.gms.maps.model.Circle as MapCircle
-import com.google.android.gms.maps.model.Marker as MapMarker
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.Marker
 import java.util.HashMap
 import view.getColorCompat
 import app.map6.MarkerEntry
@@ -19,18 +19,18 @@ import app.map6.MarkerTag
  */
 class MapMarkerManager {
 
-    private var map: MapSurface? = null
-    private var currentMarker: MapMarker? = null
-    private val markersById = HashMap<String, MapMarker>()
+    private var map: GoogleMap? = null
+    private var currentMarker: Marker? = null
+    private val markersById = HashMap<String, Marker>()
     private var suspended: Boolean = false
 
-    private val placeMarkers = HashMap<String, Pair<MapMarker, MapCircle>>()
+    private val placeMarkers = HashMap<String, Pair<Marker, Circle>>()
 
     /**
      * Entries with a duplicate entryId keep only the last one. Matching markers are updated in
      * place, missing ones are removed, and new ones are added.
      */
-    private fun syncMarkers(map: MapSurface, wrappers: List<MarkerEntry>, oldMarkers: MutableMap<String, MapMarker>) {
+    private fun syncMarkers(map: GoogleMap, wrappers: List<MarkerEntry>, oldMarkers: MutableMap<String, Marker>) {
         val newWrappers = HashMap<String, MarkerEntry>()
         for (markerWrapper in wrappers) {
             newWrappers[markerWrapper.entryId] = markerWrapper
@@ -63,7 +63,7 @@ class MapMarkerManager {
         }
     }
 
-    private fun syncPlaceMarkers(map: MapSurface, context: Context, wrappers: List<MarkerEntry>, oldMarkers: MutableMap<String, Pair<MapMarker, MapCircle>>) {
+    private fun syncPlaceMarkers(map: GoogleMap, context: Context, wrappers: List<MarkerEntry>, oldMarkers: MutableMap<String, Pair<Marker, Circle>>) {
         val newWrappers = HashMap<String, MarkerEntry>()
         for (markerWrapper in wrappers) {
             newWrappers[markerWrapper.entryId] = markerWrapper
@@ -97,7 +97,7 @@ class MapMarkerManager {
             val circleFill = ColorUtils.setAlphaComponent(context.getColorCompat(newTag.radiusColor), 45)
             val circleBorder = ColorUtils.setAlphaComponent(context.getColorCompat(newTag.radiusColor), 19)
             val mapCircle = map.addCircle(
-                CircleSpec()
+                CircleOptions()
                     .center(pair.value.marker.position)
                     .clickable(false)
                     .strokeWidth(3f)
@@ -136,7 +136,7 @@ class MapMarkerManager {
         }
     }
 
-    fun setMap(map: MapSurface) {
+    fun setMap(map: GoogleMap) {
         this.map = map
     }
 
@@ -150,11 +150,11 @@ class MapMarkerManager {
         map = null
     }
 
-    fun getMarker(id: String): MapMarker? {
+    fun getMarker(id: String): Marker? {
         return markersById[id]
     }
 
-    fun findCurrentMarker(id: String): MapMarker? {
+    fun findCurrentMarker(id: String): Marker? {
         // Matches only when the current marker carries a UserTag with this userId.
         val currentMarkerTag = currentMarker?.tag as? MarkerTag.UserTag
         return if (id == currentMarkerTag?.userId) {
@@ -191,10 +191,10 @@ class MapMarkerManager {
 
     fun updateMarkerIcon(image: MarkerImage) {
         // Ids with no tracked marker are ignored.
-        markersById[image.markerId]?.setIcon(IconFactory.fromBitmap(image.image))
+        markersById[image.markerId]?.setIcon(BitmapDescriptorFactory.fromBitmap(image.image))
     }
 
     fun updateCurrentIcon(image: MarkerImage) {
-        currentMarker?.setIcon(IconFactory.fromBitmap(image.image))
+        currentMarker?.setIcon(BitmapDescriptorFactory.fromBitmap(image.image))
     }
 }

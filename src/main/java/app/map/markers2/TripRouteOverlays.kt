@@ -5,10 +5,10 @@ import app.location2.RoutePolylineFactory
 import com.google.android.gms.maps.model.LatLng
 import belrirel.HistoryItem
 import app.map5.toLatLng
-import com.google.android.gms.maps.GoogleMap as MapSurface
-import com.google.android.gms.maps.model.BitmapDescriptorFactory as IconFactory
-import com.google.android.gms.maps.model.MarkerOptions as MarkerSpec
-import com.google.android.gms.maps.model.PolylineOptions as PolylineSpec
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
 import java.util.Date
 import routestyle.MarkerIcon
 import routestyle.RouteQuality
@@ -27,7 +27,7 @@ class TripRouteOverlays(
     // Overlays already built for a trip, keyed by its start and end dates
     private val markersByTrip = mutableMapOf<Pair<Date, Date>, TripMarkers>()
 
-    private fun addTripOverlay(context: Context, map: MapSurface, trip: HistoryItem.DriveModeTrip) {
+    private fun addTripOverlay(context: Context, map: GoogleMap, trip: HistoryItem.DriveModeTrip) {
         // trip.parts must not be empty, or last() and first() below throw NoSuchElementException.
         val polylines = polylineMarkersFactory.buildPolylines(context, trip.parts, RouteQuality.HIGH)
         // The start marker goes on the last point of the parts, the end marker on the first
@@ -48,7 +48,7 @@ class TripRouteOverlays(
      * Like the drive-mode trip, the start marker goes on the last part and the end marker on the
      * first.
      */
-    private fun addPointsTripOverlay(context: Context, map: MapSurface, trip: HistoryItem.Trip) {
+    private fun addPointsTripOverlay(context: Context, map: GoogleMap, trip: HistoryItem.Trip) {
         val color = context.getThemeColor(MarkerIcon.routeColor)
         val route = trip.parts.map { it.toLatLng() }
 
@@ -66,21 +66,21 @@ class TripRouteOverlays(
         drawOverlays(map, markers)
     }
 
-    private fun drawOverlays(map: MapSurface, tripMarkers: TripMarkers) {
+    private fun drawOverlays(map: GoogleMap, tripMarkers: TripMarkers) {
         tripMarkers.polylines.forEach { map.addPolyline(it) }
         map.addMarker(tripMarkers.startMarker)
         map.addMarker(tripMarkers.endMarker)
     }
 
-    private fun createEndMarker(endLocation: LatLng): MarkerSpec =
-        MarkerSpec()
-            .icon(IconFactory.fromBitmap(markerStore.endBitmap))
+    private fun createEndMarker(endLocation: LatLng): MarkerOptions =
+        MarkerOptions()
+            .icon(BitmapDescriptorFactory.fromBitmap(markerStore.endBitmap))
             .position(endLocation)
             .anchor(0.35166666F, 0.677F)
 
-    private fun createStartMarker(startLocation: LatLng): MarkerSpec =
-        MarkerSpec()
-            .icon(IconFactory.fromBitmap(markerStore.startBitmap))
+    private fun createStartMarker(startLocation: LatLng): MarkerOptions =
+        MarkerOptions()
+            .icon(BitmapDescriptorFactory.fromBitmap(markerStore.startBitmap))
             .position(startLocation)
             .anchor(0.5f, 0.5f)
 
@@ -92,7 +92,7 @@ class TripRouteOverlays(
         markersByTrip.clear()
     }
 
-    fun showTrip(context: Context, map: MapSurface, trip: HistoryItem.DriveModeTrip) {
+    fun showTrip(context: Context, map: GoogleMap, trip: HistoryItem.DriveModeTrip) {
         // Clears everything on the map first, so only one trip is shown at a time.
         map.clear()
         val tripMarkers = markersByTrip[tripKey(trip)]
@@ -103,7 +103,7 @@ class TripRouteOverlays(
         }
     }
 
-    fun showPointsTrip(context: Context, map: MapSurface, trip: HistoryItem.Trip) {
+    fun showPointsTrip(context: Context, map: GoogleMap, trip: HistoryItem.Trip) {
         map.clear()
         val tripMarkers = markersByTrip[pointsTripKey(trip)]
         if (tripMarkers != null) {
@@ -121,9 +121,9 @@ class TripRouteOverlays(
     private fun pointsTripKey(trip: HistoryItem.Trip): Pair<Date, Date> = trip.dateStart to trip.dateEnd
 
     private class TripMarkers(
-        val polylines: List<PolylineSpec>,
-        val startMarker: MarkerSpec,
-        val endMarker: MarkerSpec
+        val polylines: List<PolylineOptions>,
+        val startMarker: MarkerOptions,
+        val endMarker: MarkerOptions
     )
 
     companion object

@@ -1,12 +1,12 @@
 package app.profile.di
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.annotation.Keep as Keep2
+import androidx.annotation.Keep
 
 /**
  * Exposes the factory that callers use to get this module's view models.
  */
-@Keep2
+@Keep
 interface UnsubscribeOfferViewModelProvider {
   val viewModelFactory: ViewModelProvider.Factory
 }

@@ -13,8 +13,8 @@ import view.getFontCompat
 import view.spToPx
 import res.Colors
 import res.Fonts
-import com.google.android.material.shape.ShapeAppearancePathProvider as OutlineBuilder
-import com.google.android.material.shape.ShapeAppearanceModel as ShapeAppearanceModelBuilder
+import com.google.android.material.shape.ShapeAppearancePathProvider
+import com.google.android.material.shape.ShapeAppearanceModel
 
 internal class BatteryIndicator(private val context: Context) {
 
@@ -24,8 +24,8 @@ internal class BatteryIndicator(private val context: Context) {
 
     private val path = Path()
     private val bounds = RectF()
-    private val outlineBuilder = OutlineBuilder()
-    private val outlineParams = ShapeAppearanceModelBuilder()
+    private val outlineBuilder = ShapeAppearancePathProvider()
+    private val outlineParams = ShapeAppearanceModel()
 
     private val padding = context.dpToPx(3.0f)
     private val bottomPadding = context.dpToPx(3.0f)
