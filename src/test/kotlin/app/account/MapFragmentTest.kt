@@ -1,6 +1,10 @@
 package app.account
 
 import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.find.connect.family.R
 import app.map6.MarkerTag
 import androidx.work.testing.WorkManagerTestInitHelper
 import org.junit.AfterClass
@@ -47,6 +51,33 @@ class MapFragmentTest {
         assertEquals(2.35, markers.getValue(family.sister.id).longitude, 1e-6)
         assertEquals(52.52, markers.getValue(family.me.id).latitude, 1e-6)
         assertEquals(13.40, markers.getValue(family.me.id).longitude, 1e-6)
+
+        // The group has no places yet, so the map keeps its row of chips that add one.
+        family.idle(1_000)
+        assertEquals(View.VISIBLE, SignedInFamily.mapFragment(activity)!!.requireView().findViewById<View>(R.id.svChips).visibility)
+    }
+
+    @Test
+    fun `the SOS button alerts the family only when it is held through its countdown`() {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
+        val family = SignedInFamily(backend).create().returningInstall()
+        family.located(family.sister, 48.85, 2.35)
+        val activity = family.openMapOnSister()
+        val sos = SignedInFamily.mapFragment(activity)!!.requireView().findViewById<View>(R.id.btnSos)
+        val touch = { action: Int -> sos.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 0f, 0f, 0)) }
+        val sosSent = { synchronized(backend.state) { backend.state.pushes.filter { it.kind == "sos" && it.fromUserId == family.me.id } } }
+
+        // Let go after a second: no alert.
+        touch(MotionEvent.ACTION_DOWN)
+        family.idle(1_000)
+        touch(MotionEvent.ACTION_UP)
+        family.idle(4_000)
+        assertEquals(0, sosSent().size)
+
+        // Held for the three seconds: the sister is alerted.
+        touch(MotionEvent.ACTION_DOWN)
+        family.runUntil(activity) { sosSent().isNotEmpty() }
+        assertEquals(setOf(family.sister.id), sosSent().single().toUserIds)
     }
 
     companion object {

@@ -35,6 +35,9 @@ class ManageSubscriptionEmailTest {
         host.activity.awaitPromoConfig(host.backend)
         // The settings' manage-subscription row, with the config's flow type "app".
         val request = host.open(SettingsNavigatorImpl.getSubscriptionScreen(true)).requireView()
+        // The user leaves the app for a moment and comes back to the form.
+        host.controller.pause().stop().restart().start().resume()
+        host.idle()
         val text = request.findViewById<EditText>(R.id.tietRequest)
         val submit = request.findViewById<View>(R.id.submitButton)
 

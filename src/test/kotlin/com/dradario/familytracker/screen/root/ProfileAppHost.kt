@@ -17,6 +17,7 @@ import app.flows.OnboardingNavigatorImpl
 import app.resources.ResourceIds
 import com.find.connect.family.R
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.RestStandIn
@@ -33,6 +34,7 @@ class ProfileAppHost(private val profileName: String? = null) {
     val backend: RestStandIn = RestStandIn.start().useAsBackend()
     val user: User
     lateinit var activity: RootActivity
+    lateinit var controller: ActivityController<RootActivity>
 
     init {
         val application = RuntimeEnvironment.getApplication()
@@ -57,7 +59,8 @@ class ProfileAppHost(private val profileName: String? = null) {
     }
 
     fun launch(): ProfileAppHost = apply {
-        activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        activity = controller.get()
         idle()
         if (profileName != null) {
             val screen = open(OnboardingNavigatorImpl.provideCreateProfileScreen(false, false)).requireView()

@@ -24,13 +24,31 @@ class SosShortcutTest {
             .first { it.id == "id_sos_shortcut" }
 
         val activity = Robolectric.buildActivity(RootActivity::class.java, shortcut.intent).setup().get()
-        val sosSent = { synchronized(backend.state) { backend.state.pushes.filter { it.kind == "sos" } } }
+        val sosSent = { synchronized(backend.state) { backend.state.pushes.filter { it.kind == "sos" && it.fromUserId == family.me.id } } }
         family.runUntil(activity) { sosSent().isNotEmpty() }
         family.idle(1_000)
 
         assertEquals(1, sosSent().size)
         assertEquals(family.me.id, sosSent()[0].fromUserId)
         assertEquals(setOf(family.sister.id), sosSent()[0].toUserIds)
+    }
+
+    @Test
+    fun `the SOS shortcut still alerts the family once the open app is back from the background`() {
+        val family = SignedInFamily(backend).create()
+        ShortcutPublisher(family.app).publishShortcuts()
+        val shortcut = family.app.getSystemService(ShortcutManager::class.java).dynamicShortcuts
+            .first { it.id == "id_sos_shortcut" }
+        val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        family.idle(1_000)
+
+        // The user leaves the app and comes back to it, then starts the shortcut.
+        controller.pause().stop().restart().start().resume()
+        controller.newIntent(shortcut.intent)
+        val sosSent = { synchronized(backend.state) { backend.state.pushes.filter { it.kind == "sos" && it.fromUserId == family.me.id } } }
+        family.runUntil(controller.get()) { sosSent().isNotEmpty() }
+
+        assertEquals(setOf(family.sister.id), sosSent().single().toUserIds)
     }
 
     companion object {
