@@ -23,7 +23,6 @@ import app.profile.ProfileInfoState
 import app.profile.binding.InfoRowBinding
 import app.profile.binding.PanelBinding
 import app.util.addTo
-import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 import di.lifecycle.Injector

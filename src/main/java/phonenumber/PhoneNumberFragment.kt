@@ -27,7 +27,6 @@ import app.util.addTo
 import arguments.getPlaceArguments
 import navigation2.PhoneNumberNavigationArgument
 import app.error2.MappedError as TrackerError
-import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
 import di.lifecycle.Injector
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

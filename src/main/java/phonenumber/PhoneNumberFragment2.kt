@@ -23,7 +23,6 @@ import androidx.lifecycle.ViewModelProvider
 import arguments.getPlaceArguments
 import navigation2.PhoneNumberNavigationArgument
 import app.error2.MappedError as TrackerError
-import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
 import app.di8.ViewModelFactoryProvider
 import app.ui.binding3.FormScrollExtendedBinding

@@ -24,8 +24,6 @@ import app.groups.ui.toMediumAvatarModel
 import fragment.BaseBindingFragment
 import app.dialogs.CheckInDialogLauncher
 import colors.SosColors
-import com.dradario.familytracker.common.ui.ext.disposeOnDestroy
-import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap

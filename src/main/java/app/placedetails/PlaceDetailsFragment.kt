@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import fragment.BaseBindingFragment
 import places.radius.PlaceRadiusListener
 import app.error2.MappedError as TrackerError
-import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import app.place.Address2 as Address
 import app.place.DetailsInitialState
 import app.place.DetailsCurrentScreenState as PlaceDetails

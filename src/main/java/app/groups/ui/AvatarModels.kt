@@ -2,8 +2,6 @@ package app.groups.ui
 
 import android.content.Context
 import resources.ThemeAttrs
-import view.dpToPx
-import view.spToPx
 
 /**
  * @return An [AvatarModel] to draw large (100dp) avatar bitmaps.

@@ -10,7 +10,6 @@ import app.di7.InviteFlowComponent
 import app.intro.flow.InviteFlowPresenter
 import app.util.addTo
 import app.error2.MappedError as TrackerError
-import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.google.android.material.snackbar.Snackbar
 import databinding.CodeEntryBinding
 import di.lifecycle.Injector

@@ -18,7 +18,6 @@ import app.activity.ResultListener
 import com.find.connect.family.R
 import com.dradario.familytracker.common.network.receiver.NetworkChangeReceiver
 import app.error2.MappedError as TrackerError
-import com.dradario.familytracker.common.ui.ext.disposeOnStop
 import com.dradario.familytracker.push.NotificationHelper
 import com.dradario.familytracker.push.PushType
 import app.ui.drawer.ActivityRootBinding
