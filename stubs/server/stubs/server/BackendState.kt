@@ -76,8 +76,8 @@ class BackendState {
 class User(val id: String) {
     var name: String? = null
     var firebaseId: String? = null
-    /** -1 until the app reports a charge. */
-    var batteryCharge: Int = -1
+    /** Full until the app reports a charge, as the app's battery view starts (its charge must lie in 0..100). */
+    var batteryCharge: Int = 100
     var pushEnabled: Boolean = true
     var deviceToken: String? = null
     var locale: String? = null
