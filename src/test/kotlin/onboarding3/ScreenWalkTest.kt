@@ -5,9 +5,12 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.view.ViewConfiguration
 import android.widget.EditText
 import android.widget.TextView
@@ -57,6 +60,8 @@ class ScreenWalkTest {
     fun `a new user reaches the map and its tabs by touch on a 360 by 740 dp phone`() {
         standIns.backend.introConfig(JsonObject().apply { addProperty("enable", false) })
         val activity = startAtIntro().get()
+        // A device without Google's services says so at the start; Back closes its dialog.
+        back(activity, "start")
         settleClocked(30) { activity.shown<OnboardingFragment>()?.view?.findViewById<View>(OnboardingIds.BUTTON)?.isShown == true }
         var page = 0
         while (activity.shown<OnboardingPhoneFragment>() == null && page < 10) {
@@ -92,30 +97,47 @@ class ScreenWalkTest {
         settleClocked(100) { activity.shown<MapFragment>() != null && activity.shown<AccountFragment>() == null }
 
         val map = activity.screen<MapFragment>(1)
+        // Over the map, a new user is asked for the location: not now.
+        snap(topWindow(), "location-permission")
+        touch(topWindow().findViewById(R.id.secondaryButton))
+        settleClocked(10)
+        back(activity, "map-dialog")
         snap(map, "map")
-        // The people tab opens the family sheet over the map; the places tab a sheet of its own, closed by its button.
+        // The people tab opens the family sheet over the map; the places tab a sheet of its own, whose button opens
+        // the check-in sheet, which Back closes.
         touch(map.findViewById(R.id.btnPeople))
         settleClocked(10)
         snap(map, "map-people")
+        // Its tooltip over the add button goes away by itself after two seconds.
+        settleClocked(20)
         touch(map.findViewById(R.id.saveButton))
-        settleClocked(20) { activity.shown<PlacesFragment>()?.view != null }
-        val places = activity.screen<PlacesFragment>(1)
+        val places = activity.screen<PlacesFragment>(20)
         snap(places, "places")
         touch(places.findViewById(R.id.actionButton))
-        settleClocked(10)
+        settleClocked(20)
+        back(activity, "check-in")
         touch(map.findViewById(R.id.btnCenter))
+        settleClocked(20)
+        back(activity, "center")
 
-        // The profile button opens the settings, their first row the groups, and Back returns; then the row's button.
+        // The profile button opens the settings; their groups row the group list, whose group opens; Back returns.
         touch(map.findViewById(R.id.btnProfile))
         val settings = activity.screen<ProfileSettingsFragment>(50)
         snap(settings, "settings")
         touch(settings.findViewById(R.id.headerStatus))
         touch(settings.findViewById(R.id.firstSectionPanel))
-        snap(activity.screen<CreateGroupFragment>(50), "groups")
-        activity.onBackPressedDispatcher.onBackPressed()
-        touch(activity.screen<ProfileSettingsFragment>(50).findViewById(R.id.rowButton))
+        val groups = activity.screen<CreateGroupFragment>(50)
+        snap(groups, "groups")
+        touch(groups.findViewById<ViewGroup>(R.id.rv_groups).getChildAt(0))
         settleClocked(50)
-        snap(activity.window.decorView, "settings-row-" + activity.shownFragments().last().javaClass.simpleName)
+        snap(activity.window.decorView, "group")
+        repeat(2) {
+            if (activity.shown<ProfileSettingsFragment>() == null) activity.onBackPressedDispatcher.onBackPressed()
+            settleClocked(10)
+        }
+        touch(activity.screen<ProfileSettingsFragment>(50).findViewById(R.id.backButton))
+        settleClocked(50)
+        snap(activity.window.decorView, "settings-log-in")
     }
 
     /** The view of the screen [T] once it shows and a frame has laid it out. */
@@ -142,7 +164,14 @@ class ScreenWalkTest {
         val y = at[1] + view.height / 2
         assertTrue("0 px: ${describe(view)}", view.width > 0 && view.height > 0)
         assertTrue("off the screen: ${describe(view)}", screen.contains(x, y))
-        val root = view.rootView
+        // As on a device, the touch goes to the window on top there, which may not be the view's own: a window that
+        // is touch modal (a dialog) takes every touch, another (a popup) only those inside it.
+        val root = windows().last { window ->
+            val flags = (window.layoutParams as WindowManager.LayoutParams).flags
+            val at = IntArray(2).also(window::getLocationOnScreen)
+            flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 && (flags and WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL == 0 ||
+                Rect(at[0], at[1], at[0] + window.width, at[1] + window.height).contains(x, y))
+        }
         val rootAt = IntArray(2).also(root::getLocationOnScreen)
         val time = SystemClock.uptimeMillis()
         fun send(action: Int) = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, (x - rootAt[0]).toFloat(), (y - rootAt[1]).toFloat(), 0)
@@ -154,7 +183,28 @@ class ScreenWalkTest {
         val pressed = pressedViews(root).joinToString { describe(it) }
         send(MotionEvent.ACTION_UP)
         shadowOf(Looper.getMainLooper()).idle()
+        if (!reached) snap(root, "not-reached")
         assertTrue("not reached by a touch: ${describe(view)}; pressed: $pressed", reached)
+    }
+
+    /** The roots of the windows shown, the top one last: the activity's own, then its dialogs, sheets and popups. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().let { windows ->
+        (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(windows) as List<View>)
+    }.filter { it.isShown }
+
+    private fun topWindow(): View = windows().last()
+
+    /** Presses Back on each dialog or sheet left over the activity, saving a picture of each first. */
+    private fun back(activity: RootActivity, name: String) {
+        var count = 0
+        while (topWindow() !== activity.window.decorView) {
+            val window = topWindow()
+            snap(window, "$name-${count++}")
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) window.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+            settleClocked(10)
+            check(count < 5) { "still shown: ${describe(topWindow())}" }
+        }
     }
 
     private fun pressedViews(root: View): List<View> = listOfNotNull(root.takeIf { it.isPressed }) +

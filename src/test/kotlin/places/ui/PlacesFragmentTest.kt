@@ -70,7 +70,9 @@ class PlacesFragmentTest {
         app.await("the new place listed") { app.find(root, "12 Mill Lane") }
         assertEquals(listOf(true, false), listOf("3 Park Row", "1 Harbour Street").map { app.find(root, it) != null })
 
-        // The group is at the free limit of the remote config: PlacesAllowance refuses a third place.
+        // The group is at the free limit of the remote config: PlacesAllowance refuses a third place. The user scrolls
+        // down the sheet to the Store template.
+        app.list(root)!!.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         app.click(root, "Store")
         app.idle(40)
         // The premium screen (either paywall variant of the app's premium route) opens over the map.
