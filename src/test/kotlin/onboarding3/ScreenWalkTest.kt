@@ -44,9 +44,10 @@ import java.io.File
 import java.time.Duration
 
 /**
- * A new user's way from the first screen to the map and its tabs on a phone of 360 by 740 dp, by touches only: each
- * control touched must have a size, lie on the screen and take the touch at its centre. Each screen is saved as a
- * picture under target/walk/, with the place of each view shown beside it.
+ * A new user's way from the first screen to the map, its tabs and sheets, the settings, the group list and the sign-in
+ * on a phone of 360 by 740 dp, by touches only: each control touched must have a size, lie on the screen and take the
+ * touch at its centre. Each screen is saved as a picture under target/walk/, with the place of each view shown beside
+ * it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp", shadows = [SystemAccountManager::class])
@@ -57,11 +58,9 @@ class ScreenWalkTest {
     val standIns = NewUserStandIns()
 
     @Test
-    fun `a new user reaches the map and its tabs by touch on a 360 by 740 dp phone`() {
+    fun `a new user reaches the map, its tabs, the settings and the sign-in by touch on a 360 by 740 dp phone`() {
         standIns.backend.introConfig(JsonObject().apply { addProperty("enable", false) })
         val activity = startAtIntro().get()
-        // A device without Google's services says so at the start; Back closes its dialog.
-        back(activity, "start")
         settleClocked(30) { activity.shown<OnboardingFragment>()?.view?.findViewById<View>(OnboardingIds.BUTTON)?.isShown == true }
         var page = 0
         while (activity.shown<OnboardingPhoneFragment>() == null && page < 10) {
