@@ -77,7 +77,7 @@ class ScreenWalkTest {
         settleClocked(20) { ShadowDialog.getLatestDialog().let { it !== earlierDialog && it.isShowing } }
         val refusal = ShadowDialog.getLatestDialog().window!!.decorView
         snap(refusal, "phone-refusal")
-        touch(clickables(refusal).last())
+        touch(tree(refusal).last { it.isClickable && it.isShown })
         type(phone.findViewById(OnboardingIds.EMAIL_FIELD), "2025550123")
         touch(phone.findViewById(OnboardingIds.SECOND_BUTTON))
         val trial = activity.screen<OnboardingTrialFragment>(150)
@@ -152,8 +152,9 @@ class ScreenWalkTest {
         settleClocked(5)
     }
 
-    private fun clickables(root: View): List<View> = if (root !is ViewGroup) listOfNotNull(root.takeIf { it.isClickable && it.isShown })
-        else (0 until root.childCount).flatMap { clickables(root.getChildAt(it)) } + listOfNotNull(root.takeIf { it.isClickable && it.isShown })
+    /** [root] and every view under it, each before its children. */
+    private fun tree(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
 
     /** Taps [view] at its centre as a finger does, through its window. */
     private fun touch(view: View) {
@@ -167,9 +168,9 @@ class ScreenWalkTest {
         // is touch modal (a dialog) takes every touch, another (a popup) only those inside it.
         val root = windows().last { window ->
             val flags = (window.layoutParams as WindowManager.LayoutParams).flags
-            val at = IntArray(2).also(window::getLocationOnScreen)
+            val windowAt = IntArray(2).also(window::getLocationOnScreen)
             flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 && (flags and WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL == 0 ||
-                Rect(at[0], at[1], at[0] + window.width, at[1] + window.height).contains(x, y))
+                Rect(windowAt[0], windowAt[1], windowAt[0] + window.width, windowAt[1] + window.height).contains(x, y))
         }
         val rootAt = IntArray(2).also(root::getLocationOnScreen)
         val time = SystemClock.uptimeMillis()
@@ -179,7 +180,7 @@ class ScreenWalkTest {
         send(MotionEvent.ACTION_DOWN)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 10L))
         val reached = view.isPressed
-        val pressed = pressedViews(root).joinToString { describe(it) }
+        val pressed = tree(root).filter { it.isPressed }.joinToString { describe(it) }
         send(MotionEvent.ACTION_UP)
         shadowOf(Looper.getMainLooper()).idle()
         if (!reached) snap(root, "not-reached")
@@ -205,9 +206,6 @@ class ScreenWalkTest {
             check(count < 5) { "still shown: ${describe(topWindow())}" }
         }
     }
-
-    private fun pressedViews(root: View): List<View> = listOfNotNull(root.takeIf { it.isPressed }) +
-        ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pressedViews(g.getChildAt(it)) } } ?: emptyList())
 
     private fun describe(view: View): String {
         val at = IntArray(2).also(view::getLocationOnScreen)
