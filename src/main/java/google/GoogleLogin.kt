@@ -7,6 +7,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.auth6.AuthException
 import app.auth6.AwaitableResult
 import app.auth6.StatusCheck
@@ -60,13 +62,21 @@ class GoogleLogin(
         }
     }
 
-    /** Opens Google's account chooser on the main thread and waits for its result. */
+    /**
+     * Opens Google's account chooser on the main thread and waits for its result. Should the activity be destroyed
+     * first, the chooser's result goes to the activity made in its place, so the wait ends as a cancelled sign-in.
+     */
     private fun chooseAccount(): ActivityResult {
         val result = AwaitableResult<ActivityResult>()
         Handler(Looper.getMainLooper()).post {
             var launcher: ActivityResultLauncher<Intent>? = null
+            val onDestroy = LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) result.setError(AuthException.GoogleLoginCanceledException())
+            }
+            activity.lifecycle.addObserver(onDestroy)
             launcher = activity.activityResultRegistry.register(SIGN_IN_KEY, ActivityResultContracts.StartActivityForResult()) {
                 launcher?.unregister()
+                activity.lifecycle.removeObserver(onDestroy)
                 result.setResult(it)
             }
             launcher.launch(client.signInIntent)

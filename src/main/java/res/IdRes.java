@@ -1,5 +1,7 @@
 package res;
 
+import com.find.connect.family.R;
+
 /**
  * View ids that the bindings of this package look their views up by.
  */

@@ -2,28 +2,39 @@ package login
 
 import android.accounts.Account
 import android.accounts.AccountManager
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import app.auth6.AuthException
+import app.auth6.StatusCheck
 import app.component.getComponentFor
 import com.dradario.familytracker.auth.AuthScreens
 import com.dradario.familytracker.auth.SystemAccountManager
 import com.dradario.familytracker.screen.root.ProfileAppHost
 import com.find.connect.family.R
 import com.google.firebase.auth.FirebaseAuth
+import google.GoogleLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import onboarding3.onlineDevice
 import profile.settings.ProfileSettingsFragment
 import stubs.server.BackendRule
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SystemAccountManager::class])
@@ -94,5 +105,23 @@ class LoginFragmentTest {
         app.idleUntil("the Google sign-in") { auth.currentUser?.email == "dana.google@gmail.com" }
         assertEquals("google.com", auth.currentUser!!.providerData[1].providerId)
         app.idleUntil("the sign-in's end") { app.view<View>(R.id.pb_progress).visibility == View.GONE }
+    }
+
+    @Test
+    fun `a Google sign-in that waits on the chooser ends as cancelled when its activity is destroyed, as on a rotation`() {
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val login = GoogleLogin(screen.get(), "client-id", object : StatusCheck { override fun check() = true })
+        val signIn = Executors.newSingleThreadExecutor().submit<Boolean> { login.signIn() }
+        repeat(100) {
+            if (shadowOf(screen.get()).peekNextStartedActivityForResult() == null) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        assertNotNull("Google's chooser opened", shadowOf(screen.get()).peekNextStartedActivityForResult())
+
+        screen.pause().stop().destroy()
+        val failure = assertThrows(ExecutionException::class.java) { signIn.get(5, TimeUnit.SECONDS) }
+        assertTrue("thrown: ${failure.cause}", failure.cause is AuthException.GoogleLoginCanceledException)
     }
 }
