@@ -41,7 +41,7 @@ open class DelegatingAdapter(
 
     fun appendItems(newItems: List<Any>) {
         items.addAll(newItems)
-        notifyItemRangeChanged(items.size, newItems.size)
+        notifyItemRangeInserted(items.size - newItems.size, newItems.size)
     }
 
     /**

@@ -16,7 +16,7 @@ import app.gdpr.ui.ViewIds
 import app.gdpr.ui.addClickableSpan
 import com.google.android.material.switchmaterial.SwitchMaterial
 
-class ConsentSettingView constructor(
+class ConsentSettingView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
@@ -26,6 +26,7 @@ class ConsentSettingView constructor(
     internal var checked = true
         private set
     internal var onChecked: ((Boolean) -> Unit)? = null
+    private var pendingReset: Runnable? = null
 
     enum class ConsentType {
         ADVERTISING, ANALYTICS
@@ -44,14 +45,17 @@ class ConsentSettingView constructor(
         this.consentType = type
         this.checked = isEnabled
         with(findViewById<SwitchMaterial>(ViewIds.settingsItemSwitch)) {
-            // The switch stays disabled for 200 ms, then its state is set again. The listener is
-            // attached after this first setChecked, so that call never reaches onChecked.
+            // The switch stays disabled for 200 ms, then its state is set again. The listener and the
+            // pending reset of an earlier bind are dropped, and the new listener is attached after this
+            // first setChecked, so that call never reaches onChecked.
+            setOnCheckedChangeListener(null)
+            removeCallbacks(pendingReset)
             setEnabled(false)
             setChecked(isEnabled)
-            postDelayed({
+            pendingReset = Runnable {
                 setEnabled(true)
                 setChecked(isEnabled)
-            }, 200)
+            }.also { postDelayed(it, 200) }
             this@with.setOnCheckedChangeListener((object : CompoundButton.OnCheckedChangeListener {
                 override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                     // onChecked runs before checked is updated, so inside the callback checked

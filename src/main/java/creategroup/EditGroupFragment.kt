@@ -7,6 +7,7 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -57,7 +58,9 @@ internal class EditGroupFragment :
      * the dialog.
      */
     private var errorCallback: (Int) -> Unit = {}
-    private var groupId: String = ""
+    // Kept in the arguments, which the system gives back to a fragment it recreates.
+    private val groupId: String
+        get() = arguments?.getString("groupId").orEmpty()
 
     override fun getBindingInflater(): TriFunction<LayoutInflater, ViewGroup?, Boolean, FragmentEditGroupBinding> {
         return { inflater, container, attachToRoot ->
@@ -323,7 +326,7 @@ internal class EditGroupFragment :
     }
 
     fun setGroupId(groupId: String) {
-        this.groupId = groupId
+        arguments = bundleOf("groupId" to groupId)
     }
 
     override fun onAttach(context: Context) {

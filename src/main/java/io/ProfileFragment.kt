@@ -41,9 +41,8 @@ import view.loadRoundedUrl
 import yn.R
 
 /**
- * The only way to build this fragment is create(), which sets errorCallback; building it any other
- * way leaves errorCallback unset, and the first plan event then throws
- * UninitializedPropertyAccessException.
+ * create() sets errorCallback. A fragment the system recreates has none and drops its errors; its
+ * host replaces it with a new one from create() each time the host's view is made.
  */
 internal class ProfileFragment : BaseBindingFragment<PanelBinding>() {
 
@@ -60,7 +59,7 @@ internal class ProfileFragment : BaseBindingFragment<PanelBinding>() {
      * loads push true.
      */
     private val loadingSubject: Subject<Boolean> = BehaviorSubject.createDefault(false)
-    private lateinit var errorCallback: (TrackerError, Consumer<Unit>) -> Unit
+    private var errorCallback: (TrackerError, Consumer<Unit>) -> Unit = { _, _ -> }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PanelBinding =
         PanelBinding::inflate

@@ -4,14 +4,18 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.account.SignedInFamily
 import app.flow2.DefaultScreenFlow
+import com.dradario.familytracker.screen.root.RootActivity
 import com.find.connect.family.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stubs.server.BackendRule
 
@@ -80,6 +84,30 @@ class ManageGroupTest {
         // Ann is Family's admin: her delete removes it, for Bob too.
         confirmAction("Family")
         assertEquals(null, synchronized(backend.state) { backend.state.groups[family.id] })
+    }
+
+    @Test
+    fun `the group's sheet, opened from the map's group list, shows its group again after a rotation`() {
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
+        val family = SignedInFamily(backend).create().returningInstall()
+        // The app is running when a push about the sister opens the map.
+        val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        family.idle(1_000)
+        controller.newIntent(RootActivity.createUserIntent(family.app, family.sister.id))
+        val map = { SignedInFamily.mapFragment(controller.get()) }
+        family.runUntil(controller.get()) { map()?.view != null }
+        // The toolbar's group name opens the group list, whose settings button opens the group's sheet.
+        map()!!.requireView().findViewById<View>(R.id.toolbar).findViewById<View>(R.id.container).performClick()
+        val groups = shadowOf(family.app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.groupsList)
+        family.runUntil(controller.get()) { groups.childCount > 0 }
+        groups.getChildAt(0).findViewById<View>(R.id.ivSettings).performClick()
+        val sheetTexts = { GroupsTestSupport.texts(map()?.childFragmentManager?.findFragmentByTag("EditGroupFragment")?.view) }
+        family.runUntil(controller.get()) { "Lisa" in sheetTexts() }
+        assertTrue(sheetTexts().toString(), "Family" in sheetTexts() && "Lisa" in sheetTexts())
+
+        controller.recreate()
+        family.runUntil(controller.get()) { "Lisa" in sheetTexts() }
+        assertTrue(sheetTexts().toString(), "Family" in sheetTexts() && "Lisa" in sheetTexts())
     }
 
     private fun activity() = org.robolectric.RuntimeEnvironment.getApplication()

@@ -86,12 +86,12 @@ public final class BatteryCardBinding implements ViewBinding {
 
     @NonNull
     public AppCompatTextView getTvLastLocation() {
-        return nameText;
+        return timeText;
     }
 
     @NonNull
     public AppCompatTextView getTvMemberName() {
-        return timeText;
+        return nameText;
     }
 
     @NonNull

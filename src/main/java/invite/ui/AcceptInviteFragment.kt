@@ -110,12 +110,12 @@ class AcceptInviteFragment : BaseBindingFragment<FragmentAcceptInviteBinding>() 
         viewModel.inviteInfoRelay.accept(inviteInfo)
 
         binding.acceptInviteAccept.setOnClickListener {
-            viewModel.acceptedRelay.accept(false)
-            viewModel.trackSkip()
+            viewModel.inviteIdRelay.accept(inviteId)
         }
 
         binding.acceptInviteReject.setOnClickListener {
-            viewModel.inviteIdRelay.accept(inviteId)
+            viewModel.acceptedRelay.accept(false)
+            viewModel.trackSkip()
         }
     }
 

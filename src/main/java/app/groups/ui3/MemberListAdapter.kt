@@ -61,6 +61,8 @@ class MemberListAdapter(
     }
 
     fun updateMembers(newDataList: List<GroupMember>, isCurrentUserAdmin: Boolean) {
+        // The viewer's admin status shows on every row, so a change of it rebinds them all.
+        val adminChanged = currentUserAdmin != isCurrentUserAdmin
         currentUserAdmin = isCurrentUserAdmin
 
         // The diff must compare the old list before it is replaced.
@@ -71,5 +73,6 @@ class MemberListAdapter(
         // the updates.
         members = newDataList
         diffResult.dispatchUpdatesTo(this)
+        if (adminChanged) notifyItemRangeChanged(0, members.size)
     }
 }
