@@ -95,9 +95,10 @@ class ManageGroupTest {
         family.idle(1_000)
         controller.newIntent(RootActivity.createUserIntent(family.app, family.sister.id))
         val map = { SignedInFamily.mapFragment(controller.get()) }
-        family.runUntil(controller.get()) { map()?.view != null }
+        val toolbar = { map()?.view?.findViewById<View>(R.id.toolbar) }
+        family.runUntil(controller.get()) { "Family" in GroupsTestSupport.texts(toolbar()) }
         // The toolbar's group name opens the group list, whose settings button opens the group's sheet.
-        map()!!.requireView().findViewById<View>(R.id.toolbar).findViewById<View>(R.id.container).performClick()
+        toolbar()!!.findViewById<View>(R.id.container).performClick()
         val groups = shadowOf(family.app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.groupsList)
         family.runUntil(controller.get()) { groups.childCount > 0 }
         groups.getChildAt(0).findViewById<View>(R.id.ivSettings).performClick()
