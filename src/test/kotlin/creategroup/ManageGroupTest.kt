@@ -91,14 +91,12 @@ class ManageGroupTest {
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
         val family = SignedInFamily(backend).create().returningInstall()
         // The app is running when a push about the sister opens the map.
+        family.located(family.sister, 48.85, 2.35)
         val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
-        family.idle(1_000)
-        controller.newIntent(RootActivity.createUserIntent(family.app, family.sister.id))
+        family.openMapOnSister(controller)
         val map = { SignedInFamily.mapFragment(controller.get()) }
-        val toolbar = { map()?.view?.findViewById<View>(R.id.toolbar) }
-        family.runUntil(controller.get()) { "Family" in GroupsTestSupport.texts(toolbar()) }
         // The toolbar's group name opens the group list, whose settings button opens the group's sheet.
-        toolbar()!!.findViewById<View>(R.id.container).performClick()
+        map()!!.requireView().findViewById<View>(R.id.toolbar).findViewById<View>(R.id.container).performClick()
         val groups = shadowOf(family.app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.groupsList)
         family.runUntil(controller.get()) { groups.childCount > 0 }
         groups.getChildAt(0).findViewById<View>(R.id.ivSettings).performClick()

@@ -24,6 +24,7 @@ import places.ui.SignedInApp
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.Group
 import stubs.server.Point
 import stubs.server.PromoConfig
@@ -75,8 +76,7 @@ class SignedInFamily(val backend: RestStandIn) {
      * Starts the app as its launcher icon does, opens the push about the sister and waits for her marker; unlike [openMap] it expects only the other member's marker (the member markers leave the
      * signed-in user out; the user's own marker stands at the device's location, once the device has one).
      */
-    fun openMapOnSister(): RootActivity {
-        val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+    fun openMapOnSister(controller: ActivityController<RootActivity> = Robolectric.buildActivity(RootActivity::class.java).setup()): RootActivity {
         val activity = controller.get()
         // The start stores the groups and the profile on the device; the push comes to the running app after that.
         val component = activity.getComponentFor()
